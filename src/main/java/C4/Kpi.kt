@@ -1,0 +1,15 @@
+package C4
+
+import H4.AppColors
+
+/**
+ * Without a badge, badgeColor still holds AppColors.BadgeDefault.
+ */
+data class Kpi(
+    val icon: b1.d_2,
+    val tint: V0.t_2,
+    val value: String,
+    val label: String,
+    val badge: String? = null,
+    val badgeColor: V0.t_2 = AppColors.BadgeDefault,
+)

@@ -1,0 +1,47 @@
+package C4
+
+import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.async
+
+/**
+ * Shows the loading flag first, then replaces the whole state once every load has finished.
+ */
+suspend fun loadDashboardCoroutine(viewModel: WmsDashboardRepository, scope: kotlinx.coroutines.CoroutineScope) {
+    val state = viewModel.state
+    state.value = state.value.copy(isLoading = true)
+
+    // All five loads start before any await, so they run concurrently. Waiting on one before
+    // starting the next would run them one after another.
+    val statsDeferred = scope.async { LoadFulfillmentStats(viewModel) }
+    val overdueDeferred = scope.async { LoadOverdueOrders(viewModel) }
+    val returnsDeferred = scope.async { LoadOpenReturns(viewModel) }
+    val summaryDeferred = scope.async { LoadSummary(viewModel) }
+    val warehousesDeferred = scope.async { LoadLowStock(viewModel) }
+
+    val statsRes = statsDeferred.await()
+    val overdueRes = overdueDeferred.await()
+    val returnsRes = returnsDeferred.await()
+    val summaryRes = summaryDeferred.await()
+    val warehousesRes = warehousesDeferred.await()
+
+    // Prefer the warehouse flagged as default; otherwise fall back to the first one.
+    val warehouses = warehousesRes ?: emptyList()
+    // Stays null when the warehouse result is null or empty.
+    val defaultWarehouseId = warehouses.firstOrNull { it.isDefault == true }?.id
+        ?: warehouses.firstOrNull()?.id
+
+    // Each failure fills only its own error field and leaves its data null, so the other sections
+    // still show.
+    state.value = WmsDashboardUiState(
+        stats = statsRes.getOrNull(),
+        overdueOrders = overdueRes.getOrNull(),
+        openReturns = returnsRes.getOrNull(),
+        lowStockCount = summaryRes.getOrNull()?.lowStockCount,
+        defaultWarehouseId = defaultWarehouseId,
+        isLoading = false,
+        error = statsRes.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar o painel do WMS") },
+        overdueOrdersError = overdueRes.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar os pedidos atrasados") },
+        openReturnsError = returnsRes.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar as devoluções") },
+        lowStockError = summaryRes.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar os produtos com estoque baixo") },
+    )
+}

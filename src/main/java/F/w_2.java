@@ -1,0 +1,33 @@
+package F;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+
+public interface w_2 {
+    v_2 a = new v_2();
+
+    Rect a();
+
+    void b(int value);
+
+    T5.a_2 c(ArrayList list, int first, int second);
+
+    void d(L_2 value);
+
+    /**
+     * Ignores both arguments; the default always returns I.k_2.c applied to a new u_2.
+     */
+    default T5.a_2 e(int first, int second) {
+        return I.k_2.c(new u_2());
+    }
+
+    L_2 f();
+
+    void g(t0_2 value);
+
+    void h();
+
+    default void i(D.P_2 value) {
+    }
+}

@@ -1,0 +1,25 @@
+package actions;
+
+import app.albetro.feature.leadforms.LeadForm;
+
+public final class LeadFormViewModel extends androidx.lifecycle.X_2 {
+
+    /**
+     * The screen starts from this initial state until the first update replaces it.
+     */
+    public final E7.c0_2 _state = E7.O_2.b(new LeadFormsUiState(e7.x_2.Y, true, null, null, false));
+    public final E7.J_2 state = new E7.J_2(_state);
+
+    /** Applies {@code transform} to the form being edited, if there is one. */
+    public final void updateLeadForm(r7.c_2 transform) {
+        E7.c0_2 mutableStateFlow = this._state;
+        LeadForm draft = ((LeadFormsUiState) mutableStateFlow.getValue()).draft;
+        if (draft == null) {
+            return;
+        }
+        // 23 is binary 10111. Every position bit is set except the fourth, which is where the
+        // transformed draft is passed.
+        LeadFormsUiState updated = LeadFormsUiState.copy((LeadFormsUiState) mutableStateFlow.getValue(), null, false, null, (LeadForm) transform.invoke(draft), false, 23);
+        mutableStateFlow.f(null, updated);
+    }
+}

@@ -1,0 +1,10 @@
+package ai.media.upload
+
+import app.albetro.feature.production.apontar.model.WoLaborEntry
+
+/**
+ * toString prints the short "Labor" label with the wrapped entry.
+ */
+data class LaborItem(val entry: WoLaborEntry) : TimelineItem {
+    override fun toString(): String = "Labor(entry=$entry)"
+}

@@ -1,0 +1,16 @@
+package ai.media.upload;
+
+/**
+ * Keeps a separate detail text next to the message. Only the message reaches the Exception
+ * superclass.
+ */
+public final class ProductionException extends Exception {
+    public final String message;
+    public final String detail;
+
+    public ProductionException(String str, String str2) {
+        super(str);
+        this.message = str;
+        this.detail = str2;
+    }
+}

@@ -1,0 +1,40 @@
+package ai.media.upload
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.production.apontar.model.QuickLaborRequest
+
+suspend fun ApontarViewModel.startLaborEntry(
+    workOrderId: Int,
+    producedQuantity: Double,
+    scrapQuantity: Double,
+    scrapReasonId: Int?,
+    notes: String?,
+    mediaUrl: String?,
+    onDone: (Boolean) -> Unit,
+) {
+    // Clears the previous gesture error; isSaving is reset below on both success and failure.
+    mutableState.value = mutableState.value.copy(isSaving = true, erroDeGesto = null)
+    val r = runCatching {
+        ApiClient.production.createLaborEntry(
+            workOrderId = workOrderId,
+            body = QuickLaborRequest(
+                workOrderOperationId = mutableState.value.findActiveOperation()?.id,
+                actualQuantity = producedQuantity.toString(),
+                scrapQuantity = scrapQuantity.toString(),
+                scrapReasonId = scrapReasonId,
+                notes = notes,
+                mediaUrl = mediaUrl,
+                sourceType = "mobile",
+            ),
+        )
+    }
+    if (r.isSuccess) reloadLabor(workOrderId)
+    mutableState.value = mutableState.value.copy(
+        isSaving = false,
+        erroDeGesto = r.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "lançar o apontamento") }
+            ?: ApontamentoMessages.stockDeductionWarning(r.getOrNull()?.avisoDaBaixa),
+    )
+    // Called after the state update, so the callback sees isSaving false.
+    onDone(r.isSuccess)
+}

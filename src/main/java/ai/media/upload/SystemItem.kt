@@ -1,0 +1,8 @@
+package ai.media.upload
+
+/**
+ * toString prints the short "System" label with the text.
+ */
+data class SystemItem(val text: String) : TimelineItem {
+    override fun toString(): String = "System(text=$text)"
+}

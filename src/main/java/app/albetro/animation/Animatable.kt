@@ -1,0 +1,57 @@
+package animation
+
+import kotlin.coroutines.coroutineContext
+import kotlin.math.abs
+
+/**
+ * straight animation handle
+ */
+class Animatable(spec: a0.m) {
+    @JvmField val animationSpec: a0.u0 = spec.a(a0.t0_2.a)
+
+    /** current value of animating */
+    @JvmField var value = 0f
+
+    /** is running animation */
+    @JvmField var isRunning = false
+
+    @JvmField var lastFrameTime = Long.MIN_VALUE
+
+    @JvmField var velocity: a0.o_2 = ZeroVelocity
+
+    /* animate to 0 */
+    suspend fun animateToZero(decayAnimationSpec: (Float) -> Unit, redualAnimationSpec: () -> Unit) {
+        // Overlapping runs would share lastFrameTime and velocity.
+        if (isRunning) {
+            throw IllegalStateException("animateToZero called while previous animation is running")
+        }
+        val motionScale = coroutineContext.get(O0.b_2.o0) as O0.r_2?
+        val durationScale = if (motionScale != null) motionScale.s() else 1.0f
+        isRunning = true
+        try {
+            do {
+                // A magnitude below 0.01 counts as arrived.
+                if (abs(value) < 0.01f) {
+                    break
+                }
+                C0.d_2.K(coroutineContext).q(LoadOlderContinuation(this, durationScale, decayAnimationSpec))
+                redualAnimationSpec()
+            } while (durationScale != 0f)
+
+            // Snap the remaining offset in one last frame
+            if (abs(value) != 0f) {
+                C0.d_2.K(coroutineContext).q(a0.M_2(this, 21, decayAnimationSpec))
+                redualAnimationSpec()
+            }
+        } finally {
+            // This reset also runs on cancellation, so the next run seeds its own start time.
+            lastFrameTime = Long.MIN_VALUE
+            velocity = ZeroVelocity
+            isRunning = false
+        }
+    }
+
+    companion object {
+        @JvmField val ZeroVelocity = a0.o_2(0f)
+    }
+}

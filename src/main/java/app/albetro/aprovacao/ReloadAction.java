@@ -1,0 +1,27 @@
+package app.albetro.aprovacao;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReloadAction implements Function0 {
+    public final int kind;
+    public final DeviceViewModel viewModel;
+
+    public ReloadAction(DeviceViewModel deviceViewModel, int i) {
+        this.kind = i;
+        this.viewModel = deviceViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind dismisses the dialog, so kind makes no difference to the result.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.dismissDialog();
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.dismissDialog();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.albetro.callbacks
+
+import app.albetro.feature.requisicao.CorpoDoCancelamento
+
+private suspend fun cancelRequisitionJob(
+    viewModel: PostoViewModel,
+    itemId: Long,
+    selectedItem: PegarMaterialUiState,
+) {
+    // Any exception skips the reload and is reported as ErrorEvent 4.
+    runCatching {
+        val repository = viewModel.obterApi()
+        // The reason is trimmed before it is sent.
+        val body = CorpoDoCancelamento(selectedItem.reason.trim())
+        repository.cancelarRequisicao(itemId, body)
+    }.onSuccess { response ->
+        if (response.ok == true) {
+            viewModel.aplicarAcao(
+                StatusEvent(
+                    2
+                )
+            )
+            viewModel.carregarDetalhe()
+        } else {
+            viewModel.aplicarAcao(
+                StatusEvent(
+                    3
+                )
+            )
+            viewModel.carregarDetalhe()
+        }
+    }.onFailure { error ->
+        viewModel.aplicarAcao(ErrorEvent(4, error))
+    }
+}

@@ -1,0 +1,8 @@
+package app.albetro.chat
+
+/// Estado da lista de aprovações: os itens, os que estão sendo enviados e o erro de cada um.
+data class ApprovalsUiState(
+    val approvals: List<Approval> = emptyList(),
+    val submitting: Set<Long> = emptySet(),
+    val erros: Map<Long, String> = emptyMap()
+)

@@ -1,0 +1,111 @@
+package app.albetro.chat;
+
+import app.albetro.core.net.ApiClient;
+import app.albetro.core.net.MensagemDoServidor;
+
+import java.util.ArrayList;
+
+// Monta o corpo multipart e faz o POST de /send-media pelo cliente HTTP bruto.
+public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
+
+    public final String fileName;
+    public final byte[] fileBytes;
+    public final String mimeType;
+    public final String receiverRole;
+    public final String caption;
+    public final String claimId;
+
+    /**
+     * fileBytes is sent as is. caption may be null or empty. claimId is appended to the URL path
+     * unchanged.
+     */
+    public SendMediaRequest(String fileName, byte[] fileBytes, String mimeType, String receiverRole, String caption, String claimId, k7.d_2 continuation) {
+        super(2, continuation);
+        this.fileName = fileName;
+        this.fileBytes = fileBytes;
+        this.mimeType = mimeType;
+        this.receiverRole = receiverRole;
+        this.caption = caption;
+        this.claimId = claimId;
+    }
+
+    @Override
+    public final k7.d_2 create(Object value, k7.d_2 continuation) {
+        return new SendMediaRequest(this.fileName, this.fileBytes, this.mimeType, this.receiverRole, this.caption, this.claimId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendMediaRequest) create((D7.D_2) obj, (k7.d_2) obj2)).invokeSuspend(f7.B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+            L5.C4_2.c(obj);
+            B1.o_2 formBuilder = new B1.o_2(17);
+            formBuilder.N(V7.z_2.f);
+            V7.x_2 mediaType = L5.B_2.a(this.mimeType);
+            byte[] bytes = fileBytes;
+            int length = bytes.length;
+            W7.b_2.c(bytes.length, 0, length);
+            // The whole array is sent, from offset 0 for bytes.length bytes.
+            V7.E_2 requestBody = new V7.E_2(mediaType, length, bytes, 0);
+            V7.y_2 part = L5.D_2.a("file", this.fileName, requestBody);
+            ((ArrayList) formBuilder.c0).add(part);
+            formBuilder.d("receiverRole", this.receiverRole);
+            String caption = this.caption;
+            // An empty caption is treated like null, and the field is left out of the form.
+            if (caption != null && caption.length() != 0) {
+                formBuilder.d("caption", caption);
+            }
+            E.l_2 requestBuilder = new E.l_2(11);
+            // For example, claim ABC gives I2.a_2.a followed by
+            // /api/ecommerce/ml/claims/ABC/send-media.
+            String url = Y2.x_2.u(I2.a_2.a, "/api/ecommerce/ml/claims/").append(claimId).append("/send-media").toString();
+            requestBuilder.J(url);
+            requestBuilder.y("POST", formBuilder.h());
+            w.h0_2 request = requestBuilder.j();
+            V7.H_2 response = ApiClient.INSTANCE.getRawClient().b(request).e();
+            try {
+                // On failure the body is read as text, and a missing body becomes an empty string.
+                if (!response.c()) {
+                    String responseText = null;
+                    V7.J_2 responseBody = response.f0;
+                    if (responseBody != null) {
+                        responseText = responseBody.i();
+                    }
+                    if (responseText == null) {
+                        responseText = "";
+                    }
+                    int code = response.c0;
+                    // Codes of 400 and above become n8.n_2, carrying the code and the body text as
+                    // JSON. Other non-success codes raise IllegalStateException with the message
+                    // taken from the body.
+                    if (code >= 400) {
+                        throw new n8.n_2(n8.M_2.a(code, L5.F_2.a(responseText, L5.B_2.a("application/json"))));
+                    }
+                    throw new IllegalStateException(MensagemDoServidor.INSTANCE.extrair(responseText, code));
+                }
+            } catch (Throwable e) {
+                // Fecha a resposta antes de propagar o erro.
+                K5.B6.f(response, e);
+                throw e;
+            }
+            // The success path also closes the response, with no error to attach.
+            K5.B6.f(response, null);
+            return f7.B_2.a;
+        } catch (Throwable thrown) {
+            // Any failure, checked ones included, is rethrown unchanged to whoever runs this
+            // block.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Relança sem exigir declaração de exceções verificadas.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package app.albetro.feature.returns
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so either may be absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadFileResponse(
+    val url: String? = null,
+    val mediaPath: String? = null,
+)

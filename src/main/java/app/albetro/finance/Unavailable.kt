@@ -1,0 +1,4 @@
+package app.albetro.finance
+
+/** Indisponível, com o motivo. */
+data class Indisponivel(val motivo: String) : Availability

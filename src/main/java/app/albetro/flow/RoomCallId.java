@@ -1,0 +1,39 @@
+package app.albetro.flow;
+
+import automations.state.CodeHelpers;
+
+/**
+ * Two instances are equal only when their callId values match.
+ */
+public final class RoomCallId implements InboxState {
+    public final long callId;
+
+    public RoomCallId(long callId) {
+        this.callId = callId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoomCallId)) {
+            return false;
+        }
+        RoomCallId other = (RoomCallId) obj;
+        return callId == other.callId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, which compares only callId.
+        return Long.hashCode(callId);
+    }
+
+    @Override
+    public final String toString() {
+        // The result starts with Room(callId= and the helper adds the id and the closing bracket.
+        StringBuilder sb = new StringBuilder("Room(callId=");
+        return CodeHelpers.appendLongAndText(callId, ")", sb);
+    }
+}

@@ -1,0 +1,24 @@
+package app.albetro.flow
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.internalcalls.StartInternalCallBody
+
+/**
+ * Cria uma ligação standalone e, com sucesso, navega para a sala.
+ */
+internal suspend fun startStandaloneCall(viewModel: SearchViewModel) {
+    // Clears the previous start error before the request so a stale message isn't shown while
+    // opening.
+    viewModel.uiState.value = viewModel.uiState.value.copy(isOpening = true, startError = null)
+    val result = runCatching {
+        ApiClient.internalCalls.startInternalCall(StartInternalCallBody("standalone", null, true))
+    }
+    val messageResult = result.exceptionOrNull()
+    viewModel.uiState.value = if (messageResult == null) {
+        // The route is set only on success; a failure leaves any earlier route untouched.
+        viewModel.uiState.value.copy(isOpening = false, route = RoomCallId(result.getOrThrow().callId))
+    } else {
+        viewModel.uiState.value.copy(isOpening = false, startError = PorQueFalhou.descrever(messageResult, "iniciar a chamada"))
+    }
+}

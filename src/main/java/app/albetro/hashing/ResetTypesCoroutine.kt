@@ -1,0 +1,12 @@
+package app.albetro.hashing
+
+class ResetTypesCoroutine(
+    val viewModel: ActivitiesViewModel,
+) {
+    /**
+     * Only refreshes types; unlike CheckStatesCoroutine, no gestureError is set here.
+     */
+    suspend fun run() {
+        viewModel.refreshTypes()
+    }
+}

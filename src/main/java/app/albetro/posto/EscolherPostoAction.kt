@@ -1,0 +1,27 @@
+package app.albetro.posto
+
+import app.albetro.feature.requisicao.QuemNoPosto
+
+// Escolhe quem está no posto: limpa os dois campos e passa ao passo da
+// credencial que essa pessoa tem (pin, rosto ou nenhuma).
+internal class EscolherPostoAction(
+    private val estadoPin: androidx.compose.runtime.MutableState<Any?>,
+    private val estadoNomeSelecionado: androidx.compose.runtime.MutableState<String>,
+    private val estadoCredencial: androidx.compose.runtime.MutableState<Any>,
+) : Function1<QuemNoPosto, Unit> {
+
+    override fun invoke(posto: QuemNoPosto) {
+        // Pin and name are cleared before the new step is set, so the previous person's input is
+        // not carried over.
+        estadoPin.value = null
+        estadoNomeSelecionado.value = ""
+        // PIN wins over face. A person with both gets the PIN step, and only someone with neither
+        // gets SemCredencialNoPosto.
+        val tipo = if (posto.temPin) TipoCredencial.PIN else if (posto.temRosto) TipoCredencial.ROSTO else TipoCredencial.SEM_CREDENCIAL
+        estadoCredencial.value = when (tipo) {
+            TipoCredencial.PIN -> Pin(posto)
+            TipoCredencial.ROSTO -> RostoNoPosto(posto)
+            TipoCredencial.SEM_CREDENCIAL -> SemCredencialNoPosto(posto)
+        }
+    }
+}

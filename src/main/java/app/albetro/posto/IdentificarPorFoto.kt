@@ -1,0 +1,25 @@
+package app.albetro.posto
+
+import android.util.Base64
+import app.albetro.feature.zalbetec.IdentifyByPhotoRequest
+import app.albetro.feature.requisicao.FotoDoInsumoGravada
+import rede.ErroHttp
+
+suspend fun PostoViewModel.identificarPorFoto(bytes: ByteArray, reqId: Int) {
+    // Bytes go as single-line Base64 and are always labelled JPEG.
+    val corpo = IdentifyByPhotoRequest(
+        imagemBase64 = Base64.encodeToString(bytes, Base64.NO_WRAP),
+        mediaType = "image/jpeg"
+    )
+    val resposta: FotoDoInsumoGravada = try {
+        repositorio.enviarFotoInsumo(reqId, corpo)
+    } catch (t: Throwable) {
+        atualizarEstado { copy(erro = t.paraFrase(), acaoEmCurso = null, carregando = false) }
+        // Num 409 o detalhe e recarregado mesmo com o erro.
+        if (t is ErroHttp && t.codigo == 409) refreshDetail(0L)
+        return
+    }
+    // Success clears the error and avisoPilhaDeMidia before the detail is reloaded.
+    atualizarEstado { copy(inputResultado = resposta, erro = null, avisoPilhaDeMidia = null) }
+    refreshDetail(0L)
+}

@@ -1,0 +1,7 @@
+package app.albetro.posto;
+
+/**
+ * A marker with no members, implemented by ItemAdded and ItemSummed.
+ */
+public interface RequisicaoItem {
+}

@@ -1,0 +1,14 @@
+package app.albetro.production
+
+data class CameraFilter(
+    val kind: FilterType,
+    val recorderId: Int? = null
+) {
+    /**
+     * Shared presets. Neither preset sets a recorderId.
+     */
+    companion object {
+        val allFilter = CameraFilter(kind = FilterType.ALL)
+        val standaloneFilter = CameraFilter(kind = FilterType.STANDALONE)
+    }
+}

@@ -1,0 +1,43 @@
+package app.albetro.ui;
+
+import app.albetro.feature.wmscrossdock.AcceptCalreRoBody;
+import app.albetro.feature.wmscrossdock.CancelCalreRoBody;
+import app.albetro.feature.wmscrossdock.WarehouseLocation;
+import app.albetro.feature.wmscrossdock.WmsCalreRoMatch;
+import app.albetro.feature.wmscrossdock.WmsWarehouse;
+
+import d7.Unit;
+
+import i7.Continuation;
+
+import java.util.List;
+
+import n8.Body;
+import n8.GET;
+import n8.Path;
+import n8.POST;
+import n8.Query;
+
+/**
+ * Every method ends in a Continuation, so callers invoke these as suspending calls. The paths are
+ * relative and have no leading slash.
+ */
+public interface CalreRoApi {
+    @POST("api/wms/cross-dock/matches/{id}/accept")
+    Object acceptMatch(@Path("id") int i, @Body AcceptCalreRoBody acceptCalreRoBody, Continuation<? super WmsCalreRoMatch> continuation);
+
+    @POST("api/wms/cross-dock/matches/{id}/cancel")
+    Object cancelMatch(@Path("id") int i, @Body CancelCalreRoBody cancelCalreRoBody, Continuation<? super Unit> continuation);
+
+    /**
+     * warehouseId is a boxed Integer, unlike the int path ids, so it can be passed as null.
+     */
+    @GET("api/wms/cross-dock/matches")
+    Object getMatches(@Query("warehouseId") Integer num, Continuation<? super List<WmsCalreRoMatch>> continuation);
+
+    @GET("api/wms/warehouses")
+    Object getWarehouses(Continuation<? super List<WmsWarehouse>> continuation);
+
+    @GET("api/wms/warehouses/{id}/locations")
+    Object getWarehouseLocations(@Path("id") int i, Continuation<? super List<WarehouseLocation>> continuation);
+}

@@ -1,0 +1,52 @@
+package app.albetro.ui2;
+
+import app.albetro.ui3.ComposeHelpersKt;
+import app.albetro.util.HashCombiner;
+
+/**
+ * Constructor order is running, cap, folga, medido, which differs from field order. Swapping the
+ * first two doubles still compiles.
+ */
+public final class BudgetCap {
+    public final double capBrl;
+    public final double runningBrl;
+    public final double folgaBrl;
+    public final boolean medido;
+
+    public BudgetCap(double d, double d2, double d3, boolean z) {
+        this.runningBrl = d;
+        this.capBrl = d2;
+        this.folgaBrl = d3;
+        this.medido = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BudgetCap)) {
+            return false;
+        }
+        BudgetCap budgetCap = (BudgetCap) obj;
+        // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
+        return Double.compare(this.runningBrl, budgetCap.runningBrl) == 0 && Double.compare(this.capBrl, budgetCap.capBrl) == 0 && Double.compare(this.folgaBrl, budgetCap.folgaBrl) == 0 && this.medido == budgetCap.medido;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.medido) + ComposeHelpersKt.hashCombine(ComposeHelpersKt.hashCombine(Double.hashCode(this.runningBrl) * 31, 31, this.capBrl), 31, this.folgaBrl);
+    }
+
+    /**
+     * The printed prefix is Cap, not BudgetCap.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Cap(runningBrl=");
+        sb.append(this.runningBrl);
+        sb.append(", capBrl=");
+        sb.append(this.capBrl);
+        sb.append(", folgaBrl=");
+        sb.append(this.folgaBrl);
+        sb.append(", medido=");
+        return HashCombiner.appendBooleanAndClose(sb, this.medido, ")");
+    }
+}

@@ -1,0 +1,21 @@
+package app.albetro.ui3
+
+import app.albetro.feature.marketing.AttrMatchQuality
+import app.albetro.feature.marketing.AttrMetaOAuthStatus
+import app.albetro.feature.marketing.AttributionSettings
+
+/** Estado da tela: configs + qualidade de correspondência + OAuth + pixels. */
+data class AttributionUiState(
+    val settings: AttributionSettings?,
+    val matchQuality: AttrMatchQuality?,
+    val oauthMeta: AttrMetaOAuthStatus?,
+    val pixels: List<AttrPixelStatus>?,
+    val carregando: Boolean,
+    val salvando: Boolean,
+    val testando: String?,
+    val resultadoDoTeste: Map<String, String>,
+    val erroConfig: String?,
+    val erroQualidade: String?,
+    val erroDeGesto: String?,
+    val salvoAgora: Boolean,
+)

@@ -1,0 +1,37 @@
+package app.albetro.ui3
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.marketing.FeedAuditItem
+import kotlinx.coroutines.CoroutineScope
+
+class FeedAuditLoader(private val viewModel: AdsViewModel) {
+    suspend operator fun CoroutineScope.invoke() {
+        viewModel.uiState.value = viewModel.uiState.value.copy(carregando = true)
+        // Snapshot taken after the loading flag is set; it is written back whole at the end, so
+        // any uiState change made during the two requests is replaced.
+        var update = viewModel.uiState.value.copy(carregando = false)
+        val feedResult = runCatching { ApiClient.adsHub.getFeedStatus() }
+        val feedError = feedResult.exceptionOrNull()
+        if (feedError == null) {
+            update = update.copy(feedStatus = feedResult.getOrThrow(), erroFeed = null)
+        } else {
+            update = update.copy(erroFeed = PorQueFalhou.descrever(feedError, "ler a prontidão do feed"))
+        }
+        // Runs only after the feed status request has finished, never in parallel with it.
+        val auditResult = runCatching {
+            // Asks for at most 100 items, filtered by the filter currently in the state.
+            AdsViewModel.adsApi(viewModel).getFeedAudit(100, viewModel.uiState.value.filtroDeFalta)
+        }
+        val auditError = auditResult.exceptionOrNull()
+        if (auditError == null) {
+            val items = auditResult.getOrThrow().items
+            // A null item list is shown as empty.
+            update = update.copy(auditoria = items ?: emptyList<FeedAuditItem>())
+        } else if (update.erroFeed == null) {
+            // A feed status error takes precedence over the audit error.
+            update = update.copy(erroFeed = PorQueFalhou.descrever(auditError, "listar os produtos incompletos"))
+        }
+        viewModel.uiState.value = update
+    }
+}

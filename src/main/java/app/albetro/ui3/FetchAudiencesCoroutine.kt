@@ -1,0 +1,11 @@
+package app.albetro.ui3
+
+import app.albetro.core.net.ApiClient
+import app.albetro.feature.marketing.AudienceSegmentBody
+
+class FetchAudiencesCoroutine(private val viewModel: AudiencesViewModel, private val segmentName: String) {
+    suspend operator fun invoke() {
+        // Only the segment name is sent; exceptions reach the caller.
+        ApiClient.audiences.createLookalike(AudienceSegmentBody(segmentName))
+    }
+}

@@ -1,0 +1,26 @@
+package app.albetro.ui3
+
+import app.albetro.core.net.ApiClient
+
+/** Carrega a fila de ações de marketing e repassa o resultado ao ViewModel. */
+internal class MarketingActionQueueLoader(private val owner: MarketingActionsViewModel) {
+
+    suspend fun load() {
+        owner.state.value = owner.state.value.copy(
+            queueStatus = LoadStatus.CARREGANDO,
+            loading = true,
+        )
+        // Captura a falha e deixa o ViewModel tratar o resultado.
+        owner.onQueueLoaded(
+            runCatching {
+                ApiClient.marketingToday.getMarketingActionQueue(owner.queueLimit, "1")
+            },
+        )
+        // This runs after onQueueLoaded on both success and failure, because the failure is held
+        // in the Result rather than thrown.
+        owner.state.value = owner.state.value.copy(
+            loading = false,
+        )
+    }
+
+}

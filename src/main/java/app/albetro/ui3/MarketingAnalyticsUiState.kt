@@ -1,0 +1,18 @@
+package app.albetro.ui3
+
+/**
+ * Revenue and ads each keep their own days, loading flag and error, so they load and fail
+ * independently.
+ */
+data class MarketingAnalyticsUiState(
+    val channels: List<MarketingChannel>?,
+    val totalRevenue: Double?,
+    val revenueDays: Int,
+    val carregandoReceita: Boolean,
+    val erroReceita: String?,
+    val adRows: List<*>?,
+    val hasUtm: Boolean,
+    val adsDays: Int,
+    val carregandoAnuncios: Boolean,
+    val erroAnuncios: String?,
+)

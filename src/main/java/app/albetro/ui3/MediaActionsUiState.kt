@@ -1,0 +1,22 @@
+package app.albetro.ui3
+
+import app.albetro.feature.marketing.ContextoDaPeca
+import app.albetro.feature.marketing.DestinosDaPeca
+
+/** Estado das ações de mídia. */
+internal data class MediaActionsUiState(
+    val contexto: ContextoDaPeca? = null,
+    val destinos: DestinosDaPeca? = null,
+    val carregando: Boolean = false,
+    val executando: String? = null,
+    val aviso: String? = null,
+    val erro: String? = null,
+    val votou: Boolean? = null,
+) {
+    /**
+     * A null contexto yields empty lists, so callers never handle null. Each read recomputes from
+     * contexto.
+     */
+    val sourceProductNames: List<String> get() = contexto?.sourceProductNames ?: emptyList()
+    val sourceEcommerceProductIds: List<Int> get() = contexto?.sourceEcommerceProductIds ?: emptyList()
+}

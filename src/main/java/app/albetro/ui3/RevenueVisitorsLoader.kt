@@ -1,0 +1,59 @@
+package app.albetro.ui3
+
+import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Loader da receita por canal e dos visitantes por anúncio/UTM do
+ * [MarketingViewModel].
+ *
+ * Corre em paralelo (dois `async`) no escopo recebido. A receita por canal
+ * atualiza o estado assim que termina, antes de se esperar pelos visitantes
+ * por anúncio — assim entra mesmo que estes tardem ou falhem.
+ */
+class RevenueVisitorsLoader(
+    private val viewModel: MarketingViewModel,
+) {
+
+    /**
+     * Carrega os dois em paralelo e atualiza o estado com cada resultado:
+     * primeiro a receita por canal, depois os visitantes por anúncio.
+     */
+    suspend fun load(scope: CoroutineScope) {
+        // Both loading flags go up together, before either request starts, so each section shows
+        // loading from the start.
+        viewModel.uiState.value = viewModel.uiState.value.copy(carregandoReceita = true, carregandoAnuncios = true)
+
+        // Both jobs start before any await, so the two requests run at the same time.
+        val jobReceita = scope.async { RevenueByChannelLoader(viewModel).load() }
+        val jobAnuncios = scope.async { VisitorsByAdLoader(viewModel).load() }
+
+        // Revenue is applied as soon as it finishes, even while the ad request is still pending.
+        jobReceita.await()
+            .onSuccess { r ->
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    channels = r.channels,
+                    totalRevenue = r.totalRevenue,
+                    revenueDays = r.days,
+                    carregandoReceita = false,
+                    erroReceita = null,
+                )
+            }
+            .onFailure { e -> viewModel.uiState.value = viewModel.uiState.value.copy(carregandoReceita = false, erroReceita = PorQueFalhou.descrever(e, "carregar a receita por canal")) }
+
+        // Each update copies the current uiState.value, so the revenue fields written above are
+        // kept.
+        jobAnuncios.await()
+            .onSuccess { r ->
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    adRows = r.rows,
+                    hasUtm = r.hasUtm,
+                    adsDays = r.days,
+                    carregandoAnuncios = false,
+                    erroAnuncios = null,
+                )
+            }
+            .onFailure { e -> viewModel.uiState.value = viewModel.uiState.value.copy(carregandoAnuncios = false, erroAnuncios = PorQueFalhou.descrever(e, "carregar os visitantes por anúncio")) }
+    }
+}

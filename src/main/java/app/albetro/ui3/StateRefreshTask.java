@@ -1,0 +1,37 @@
+package app.albetro.ui3;
+
+/**
+ * Coroutine block that starts loadCreative on a CreativeViewModel. It returns without suspending.
+ */
+public final class StateRefreshTask extends k7.i_2 implements r7.e_2 {
+
+    public final CreativeViewModel viewModel;
+
+    public StateRefreshTask(CreativeViewModel creativeViewModel, i7.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = creativeViewModel;
+    }
+
+    @Override
+    public final i7.d_2 create(Object obj, i7.d_2 continuation) {
+        return new StateRefreshTask(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateRefreshTask) create((B7.E_2) obj, (i7.d_2) obj2)).invokeSuspend(d7.B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        J5.W3_2.b(obj);
+        CreativeViewModel creativeViewModel = this.viewModel;
+        E7.c0_2 stateFlow = creativeViewModel.state;
+        // Loads only when nothing is loaded and no load is running.
+        if (((CreativeDraftsUiState) stateFlow.getValue()).drafts == null && !((CreativeDraftsUiState) stateFlow.getValue()).loading) {
+            creativeViewModel.loadCreative();
+        }
+        return d7.B_2.a;
+    }
+}

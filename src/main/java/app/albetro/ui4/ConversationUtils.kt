@@ -1,0 +1,119 @@
+package app.albetro.ui4
+
+import app.ponto.AdminSection
+import app.ponto.PontoFormatter
+import app.albetro.core.net.MensagemDoServidor
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.inbox.ServerConversation
+import app.format.DateUtils
+import support.AdminSections
+import java.util.Date
+
+fun mapLoadError(section: AdminSection, value: Any?, map: MutableMap<Any?, Any?>): Any? {
+    val error = d7.n_2.a(value)
+    var result = value
+    if (error != null) {
+        val serverMessage = extractAuthMessage(error)
+        var message: String?
+        if (serverMessage != null) {
+            val holder = PontoFormatter.lazyHolder
+            message = PontoFormatter.messageFor(serverMessage, AdminSections.keyOf(section))
+            if (message == null) {
+                message = PorQueFalhou.descrever(error, "carregar ".plus(section.label))
+            }
+        } else {
+            message = PorQueFalhou.descrever(error, "carregar ".plus(section.label))
+        }
+        map.put(section, message)
+        result = null
+    }
+    return result
+}
+
+fun extractAuthMessage(e: Throwable): String? {
+    val isHttpError = e is l8.n_2
+    val fallback: Any? = null
+    val httpError: l8.n_2?
+    if (isHttpError) {
+        httpError = e as l8.n_2
+    } else {
+        httpError = null
+    }
+    if (httpError == null) {
+        return null
+    }
+    val holder = PontoFormatter.lazyHolder
+    val code = httpError.Y
+    if (code != 401 && code != 403) {
+        return null
+    }
+    var body: Any?
+    try {
+        val response = httpError.Z
+        if (response != null) {
+            val errorBody = response.c
+            if (errorBody != null) {
+                body = errorBody.i()
+            } else {
+                body = null
+            }
+        } else {
+            body = null
+        }
+    } catch (failure: Throwable) {
+        body = J5.W3_2.a(failure)
+    }
+    val text = (if (body !is d7.m) body else fallback) as String?
+    return MensagemDoServidor.extrair(text, code)
+}
+
+fun findInsertIndex(list: ArrayList<*>, conversation: ServerConversation): Int {
+    val pinned = conversation.isPinned == true
+    var index = 0
+    if (!pinned) {
+        // position of the first conversation that is not pinned
+        val iterator = list.iterator()
+        while (true) {
+            if (iterator.hasNext()) {
+                if ((iterator.next() as ServerConversation).isPinned == true) {
+                    index++
+                    continue
+                }
+            } else {
+                index = -1
+            }
+            if (index < 0) {
+                index = list.size
+            }
+            break
+        }
+    }
+    val end: Int
+    if (pinned) {
+        val rest = list.drop(index)
+        val pinnedRun = ArrayList<Any?>()
+        for (item in rest) {
+            if ((item as ServerConversation).isPinned != true) {
+                break
+            }
+            pinnedRun.add(item)
+        }
+        end = pinnedRun.size + index
+    } else {
+        end = list.size
+    }
+    val holder = DateUtils.lazyHolder
+    val lastTime: Date? = DateUtils.parseDate(conversation.lastMessageTime)
+    if (lastTime == null) {
+        return index
+    }
+    while (index < end) {
+        val holderInLoop = DateUtils.lazyHolder
+        val otherTime: Date? = DateUtils.parseDate((list[index] as ServerConversation).lastMessageTime)
+        if (otherTime == null || otherTime.before(lastTime)) {
+            return index
+        }
+        index++
+    }
+    return end
+}

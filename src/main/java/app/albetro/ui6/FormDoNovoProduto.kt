@@ -1,0 +1,17 @@
+package app.albetro.ui6
+
+/** Campos do formulário de novo produto. */
+data class FormDoNovoProduto(
+    val nome: String,
+    val sku: String,
+    val preco: String,
+    val estoque: String,
+    val categoria: String,
+    val marca: String,
+    val descricao: String,
+    val gtin: String,
+    val peso: String,
+    val altura: String,
+    val largura: String,
+    val profundidade: String,
+)

@@ -1,0 +1,21 @@
+package app.albetro.ui6;
+
+import app.albetro.ui4.MediaTypes;
+import okhttp3.MediaType;
+
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public abstract class PricingConstants {
+
+    /**
+     * Lists both the camelCase and the snake_case spelling of each price field.
+     */
+    public static final Set PRICE_FIELDS = e7.I_2.g(new String[]{"price", "promotionalPrice", "costPrice", "promotional_price", "cost_price"});
+    public static final MediaType JSON_MEDIA_TYPE;
+
+    static {
+        Pattern pattern = MediaType.d;
+        JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8");
+    }
+}

@@ -1,0 +1,17 @@
+package app.albetro.ui6
+
+import app.albetro.feature.inventory.ProductsStats
+
+/**
+ * Stats and top sellers each have their own error field, so either one can fail alone.
+ */
+data class ProductAnalyticsUiState(
+    val stats: ProductsStats?,
+    val secoes: List<Any?>,
+    val topVendidos: List<Any?>,
+    val avisoDescartados: String?,
+    val avisoOrdem: String?,
+    val isLoading: Boolean,
+    val statsError: String?,
+    val topError: String?,
+)

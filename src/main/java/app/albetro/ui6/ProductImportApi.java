@@ -1,0 +1,19 @@
+package app.albetro.ui6;
+
+import app.albetro.feature.products.ProductImportBody;
+import app.albetro.feature.products.ProductImportResponse;
+
+import kotlin.coroutines.Continuation;
+
+/** interfaz de import de products. */
+public interface ProductImportApi {
+
+    /**
+     * Suspends until the server answers the given import body. The path has no leading slash.
+     */
+    @n8.o_2("api/products/import")
+    Object importProducts(
+        @n8.a_2 ProductImportBody body,
+        Continuation<? super ProductImportResponse> continuation);
+
+}

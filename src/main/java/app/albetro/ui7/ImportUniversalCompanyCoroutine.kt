@@ -1,0 +1,26 @@
+package app.albetro.ui7
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.prospecting.UniversalCompany
+
+/** Importa uma empresa da busca universal e marca o id como importado. */
+suspend fun importUniversalCompanyCoroutine(viewModel: ProspectingViewModel, company: UniversalCompany) {
+    // Only one id is held as importing, so starting another replaces it. The shared error is also
+    // cleared here.
+    viewModel.state.value = viewModel.state.value.copy(error = null, uniImportingId = company.id)
+    runCatching { ApiClient.prospecting.importUniversalCompany(company.id) }
+        .onSuccess {
+            // The company stays in the list and is added to importedIds rather than removed.
+            viewModel.state.value = viewModel.state.value.copy(
+                importedIds = viewModel.state.value.importedIds + company.id,
+                uniImportingId = null,
+            )
+        }
+        .onFailure { erro ->
+            viewModel.state.value = viewModel.state.value.copy(
+                error = PorQueFalhou.descrever(erro, "importar ${company.displayName}"),
+                uniImportingId = null,
+            )
+        }
+}

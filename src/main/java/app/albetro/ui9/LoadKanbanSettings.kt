@@ -1,0 +1,25 @@
+package app.albetro.ui9
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.settings.DealAutoCreationSettings
+
+private suspend fun DealAutoCreationViewModel.loadKanbanSettings() {
+    // The two reads run one after the other, each wrapped on its own, so a failed settings read
+    // still lets the pipelines load.
+    val settingsResult = runCatching { ApiClient.settingsSub.getDealAutoCreationSettings() }
+    val pipelinesResult = runCatching { ApiClient.settingsSub.getPipelines() }
+    // On failure the settings fall back to a default-constructed object rather than null.
+    val settings = settingsResult.getOrNull() ?: DealAutoCreationSettings()
+    // Se qualquer das leituras falhar, o aviso diz que os valores mostrados são os padrão.
+    val error = (settingsResult.exceptionOrNull() ?: pipelinesResult.exceptionOrNull())
+        ?.let { PorQueFalhou.descrever(it, "carregar os ajustes do Kanban") +
+                " O que aparece abaixo são os valores padrão, não os desta organização." }
+    _state.value = _state.value.copy(
+        settings = settings,
+        pipelines = pipelinesResult.getOrNull() ?: emptyList(),
+        error = error
+    )
+    // O funil padrão já configurado é selecionado de início.
+    settings.defaultPipelineId?.let { selectAgent(it.toInt()) }
+}

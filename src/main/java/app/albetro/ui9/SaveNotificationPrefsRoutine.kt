@@ -1,0 +1,26 @@
+package app.albetro.ui9
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.settings.NotificationPreferences
+import java.util.UUID
+
+internal suspend fun SaveNotificationPrefsRoutine(
+    viewModel: NotificationPreferencesViewModel,
+    events: Map<String, Boolean>,
+    backup: NotificationPreferences?,
+) {
+    // Only a failure changes state: prefs goes back to backup, which may be null, and saveError is
+    // set.
+    runCatching {
+        ApiClient.settingsSub.saveNotificationPreferences(
+            requestId = UUID.randomUUID().toString(),
+            prefs = events,
+        )
+    }.onFailure { e ->
+        viewModel.state.value = viewModel.state.value.copy(
+            prefs = backup,
+            saveError = PorQueFalhou.descrever(e, "salvar a preferência"),
+        )
+    }
+}

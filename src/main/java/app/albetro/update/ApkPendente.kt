@@ -1,0 +1,8 @@
+package app.albetro.update
+
+internal data class ApkPendente(
+    val caminho: String,
+    val alvo: Int,
+    val versao: String,
+    val sha256: String?,
+)

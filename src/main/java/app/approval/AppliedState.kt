@@ -1,0 +1,11 @@
+package app.approval
+
+internal data class AppliedState(
+    val adjustedItemCount: Int,
+    val partials: List<PartialItem>,
+) : ApplyResult {
+    /**
+     * Readable label for logs, showing the adjusted count and the partial items.
+     */
+    override fun toString(): String = "Aplicado(itensAjustados=$adjustedItemCount, parciais=$partials)"
+}

@@ -1,0 +1,18 @@
+package app.automations.runs
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+
+public suspend fun AutomationFilterViewModel.generateGrowthQr(automationId: String, note: String) {
+    // Clears the previous error so it doesn't show during the new request.
+    state.value = state.value.copy(isLoading = true, error = null)
+    val result = runCatching {
+        // An empty note is sent as null.
+        ApiClient.automations.getGrowthQr(automationId, note = note.ifEmpty { null }, width = 400)
+    }
+    // Built from the state read after the call returns.
+    state.value = result.fold(
+        onSuccess = { state.value.copy(qrResult = it, isLoading = false) },
+        onFailure = { state.value.copy(isLoading = false, error = PorQueFalhou.descrever(it, "gerar o QR")) },
+    )
+}

@@ -1,0 +1,4 @@
+package app.boom.auth
+
+/** Pedido de aprovação: de um acesso ou de um aparelho novo. */
+sealed interface AuthPayload

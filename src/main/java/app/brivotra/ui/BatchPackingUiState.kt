@@ -1,0 +1,11 @@
+package app.brivotra.ui
+
+/** Estado da tela de empacotamento das remessas de um lote. */
+data class BatchPackingUiState(
+    val shipments: List<ShipmentListItem>,
+    val isLoading: Boolean,
+    val uploadingShipmentId: Int?,
+    val localPhotos: Map<Int, String>,
+    val erro: String?,
+    val erroDeGesto: String?,
+)

@@ -1,0 +1,20 @@
+package app.brivotra.ui;
+
+import E7.J_2;
+import E7.O_2;
+import E7.c0_2;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SelectionViewModel
+        extends ViewModel {
+    public Integer selectedId;
+    public final c0_2 stateFlow;
+    public final J_2 stateReader;
+
+    public SelectionViewModel() {
+        // Initial state has the boolean field false and three fields null.
+        this.stateFlow = O_2.b(new BatchPackingUiState(e7.x_2.Y, false, null, e7.y_2.Y, null, null));
+        this.stateReader = new J_2(this.stateFlow);
+    }
+}

@@ -1,0 +1,40 @@
+package app.cadences.ui
+
+import androidx.lifecycle.viewModelScope
+import app.albetro.feature.cadences.SalesCadence
+import kotlinx.coroutines.launch
+
+// Flips the cadence's active flag in the list right away; the previous list is kept for rollback
+internal val ToggleAction: (CadenceEditorViewModel) -> (SalesCadence) -> Unit =
+    { viewModel ->
+        { cadence ->
+            val newActive = !(cadence.isActive ?: false)
+            val previous = viewModel.uiState.value.cadences
+            val current = viewModel.uiState.value
+            // Only entries with a matching id change. A null isActive counts as false, so the
+            // first toggle sets true.
+            val updated = previous.map { if (it.id == cadence.id) it.copy(isActive = newActive) else it }
+            // actionError is cleared, so an earlier error is not shown with the new state.
+            viewModel.uiState.value = current.copy(cadences = updated, actionError = null)
+            viewModel.viewModelScope.launch {
+                // previous is the list from before the flip, not updated.
+                viewModel.toggleCadenceActive(cadence, newActive, previous)
+            }
+        }
+    }
+
+// Removes the cadence from the list right away; the previous list is kept for rollback
+internal val DeleteAction: (CadenceEditorViewModel) -> (SalesCadence) -> Unit =
+    { viewModel ->
+        { cadence ->
+            val previous = viewModel.uiState.value.cadences
+            val current = viewModel.uiState.value
+            // Every entry with that id is dropped. An id not in the list leaves it unchanged.
+            val remaining = previous.filter { it.id != cadence.id }
+            viewModel.uiState.value = current.copy(cadences = remaining, actionError = null)
+            viewModel.viewModelScope.launch {
+                // previous is the list from before the removal, not remaining.
+                viewModel.deleteCadence(cadence, previous)
+            }
+        }
+    }

@@ -1,0 +1,36 @@
+package app.cadences.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant 0 steps forward by one. Any other variant steps back by the amount held in limit.
+ */
+public final class StepIndexClampAction implements Function0 {
+   public final int current;
+   public final int limit;
+   public final int variant;
+   public final Function1 onChange;
+
+   public StepIndexClampAction(int current, int limit, int variant, Function1 onChange) {
+      this.variant = variant;
+      this.onChange = onChange;
+      this.current = current;
+      this.limit = limit;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.variant) {
+         case 0:
+            // Next value, capped at the limit
+            this.onChange.invoke(this.current + 1 > this.limit ? this.limit : this.current + 1);
+            return Unit.INSTANCE;
+         default:
+            // Value reduced by the limit, never below 1
+            this.onChange.invoke(this.current - this.limit < 1 ? 1 : this.current - this.limit);
+            return Unit.INSTANCE;
+      }
+   }
+}

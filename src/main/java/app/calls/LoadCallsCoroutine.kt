@@ -1,0 +1,28 @@
+package app.calls
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+
+internal suspend fun CallSearchViewModel.loadCalls(query: String?) {
+    _uiState.value = _uiState.value.copy(isLoading = true)
+    try {
+        // Queries under two characters are sent as null. filteredCalls handles one-character
+        // queries locally.
+        val result = ApiClient.internalCalls.searchCalls(
+            query = query?.takeIf { it.length >= 2 },
+        )
+        _uiState.value =
+            _uiState.value.copy(
+                calls = result.items,
+                isLoading = false,
+                error = null,
+            )
+    } catch (e: Throwable) {
+        // On failure the previous calls list stays; only error and isLoading change.
+        _uiState.value =
+            _uiState.value.copy(
+                error = PorQueFalhou.descrever(e, "carregar as chamadas"),
+                isLoading = false,
+            )
+    }
+}

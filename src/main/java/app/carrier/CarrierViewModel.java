@@ -1,0 +1,34 @@
+package app.carrier;
+
+import B7.H_2;
+
+import E7.J_2;
+import E7.O_2;
+import E7.c0_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.EmptyList;
+
+public final class CarrierViewModel extends ViewModel {
+    /**
+     * Starts with an empty carrier list and every flag false, so the first CarrierLoadContinuation
+     * run always calls loadCarriers.
+     */
+    public final c0_2 state = O_2.b(new CarriersUiState(EmptyList.INSTANCE, false, false, false, null, null, null, false));
+    public final J_2 stateFlow = new J_2(state);
+
+    public final void loadCarriers() {
+        // The work is tied to viewModelScope, which is cancelled when this view model is cleared.
+        H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadCarriersCoroutine(this, null), 3);
+    }
+
+    public final void reset() {
+        c0_2 mutableStateFlow = this.state;
+        // Mask 239 passes only the fifth field, which is set to null
+        CarriersUiState carriersUiState = CarriersUiState.copy$default((CarriersUiState) mutableStateFlow.getValue(), null, false, false, false, null, null, null, false, 239);
+        mutableStateFlow.getClass();
+        mutableStateFlow.f(null, carriersUiState);
+    }
+}

@@ -1,0 +1,35 @@
+package app.carrier
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+
+/**
+ * Turns on isLoading and clears the old error before fetching. On failure the list is emptied
+ * rather than left stale.
+ */
+internal suspend fun CarrierViewModel.loadCarriers() {
+    _state.value = _state.value.copy(isLoading = true, loadError = null)
+    // Read once before the request, so the filter sent is the one in effect when loading began.
+    val showInactive = _state.value.showInactive
+    
+    val result = runCatching { 
+        ApiClient.carriers.listCarriers(activeOnly = !showInactive) 
+    }
+    
+    result.fold(
+        onSuccess = { carriers ->
+            _state.value = _state.value.copy(
+                carriers = carriers,
+                isLoading = false,
+                loadError = null
+            )
+        },
+        onFailure = { error ->
+            _state.value = _state.value.copy(
+                carriers = emptyList(),
+                isLoading = false,
+                loadError = PorQueFalhou.descrever(error, "carregar as transportadoras")
+            )
+        }
+    )
+}

@@ -1,0 +1,28 @@
+package app.cart.checkout;
+
+/**
+ * Resuming re-enters owner.placeOrder with this continuation after storing the resume value.
+ */
+public final class PlaceOrderContinuation extends m7.c_2 {
+    public Object result;
+    public int label;
+    public final InboxApi owner;
+
+
+    public PlaceOrderContinuation(InboxApi inboxApi, m7.c_2 continuation) {
+        super(continuation);
+        this.owner = inboxApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objPlaceOrder = this.owner.placeOrder(null, null, this);
+        // The suspended marker passes through, and other results are wrapped.
+        if (objPlaceOrder == l7.a_2.COROUTINE_SUSPENDED) {
+            return objPlaceOrder;
+        }
+        return new f7.n_2(objPlaceOrder);
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.media;
+
+import C0.J_2;
+import app.albetro.chat.OpeningBeaconSender;
+import app.albetro.chat.PendingOpening;
+
+public final class ListenerDisposable implements J_2 {
+    public final int listenerId;
+
+    public ListenerDisposable(int i) {
+        this.listenerId = i;
+    }
+
+    /**
+     * Disposing passes this listener id, fixed at construction, to the pending-opening sender.
+     */
+    @Override
+    public final void dispose() {
+        PendingOpening pendingOpening = OpeningBeaconSender.pending;
+        OpeningBeaconSender.sendPendingOpening(this.listenerId);
+    }
+}

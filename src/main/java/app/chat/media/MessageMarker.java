@@ -1,0 +1,6 @@
+package app.chat.media;
+
+/**
+ * Marker interface with no members; it declares nothing.
+ */
+public interface MessageMarker {}

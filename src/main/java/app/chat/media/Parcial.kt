@@ -1,0 +1,8 @@
+package app.chat.media
+
+/**
+ * Frase parcial.
+ */
+data class Parcial(
+    val frase: String,
+) : ResultadoDeFrase

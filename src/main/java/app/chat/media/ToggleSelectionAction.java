@@ -1,0 +1,37 @@
+package app.chat.media;
+
+import androidx.compose.runtime.MutableState;
+import app.haptics.HapticFeedbackHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.Set;
+
+/**
+ * Sets whether the tag $value$delegate is in the set held by $values, according to $value.
+ */
+public final class ToggleSelectionAction implements Function0 {
+    public final HapticFeedbackHelper $binding;
+    public final boolean $value;
+    public final String $value$delegate;
+    public final MutableState $values;
+
+    public ToggleSelectionAction(HapticFeedbackHelper helper, boolean z, String str, MutableState mutableState) {
+        this.$binding = helper;
+        this.$value = z;
+        this.$value$delegate = str;
+        this.$values = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Feedback fires on every call, whether the tag is being added or removed.
+        this.$binding.performLongPressFeedback();
+        String tag = this.$value$delegate;
+        boolean z = this.$value;
+        MutableState tags = this.$values;
+        // Add the tag when selected, remove it otherwise
+        tags.setValue(z ? e7.I_2.b((Set) tags.getValue(), tag) : e7.I_2.e((Set) tags.getValue(), tag));
+        return Unit.INSTANCE;
+    }
+}

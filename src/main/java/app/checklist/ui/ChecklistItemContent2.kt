@@ -1,0 +1,15 @@
+package app.checklist.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.albetro.ui4.UiHelpers
+
+/**
+ * Returns a lazy-list item lambda, so callers can pass it directly as item content.
+ */
+internal fun checklistItemContent(
+    title: String,
+    onClick: () -> Unit,
+): @Composable LazyItemScope.() -> Unit = {
+    UiHelpers.PhraseLabel(title, onClick = onClick)
+}

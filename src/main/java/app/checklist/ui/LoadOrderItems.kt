@@ -1,0 +1,26 @@
+package app.checklist.ui
+
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.orders.OrderListItem
+
+// Carrega os itens de UM pedido e guarda em expandedOrderItems (ou a mensagem de falha por
+// pedido em expandedOrderItemsFailures). Nos dois casos o pedido sai de expandingOrderIds.
+suspend fun OrdersViewModel.carregarItensDoPedido(lojaId: String, pedido: OrderListItem) {
+    // Both branches remove the order from expandingOrderIds. A success does not clear an earlier
+    // failure entry.
+    runCatching {
+        // A null item list is stored as empty, so every success adds an entry.
+        ordersApi.getOrderDetail(lojaId, pedido.externalOrderId).items.orEmpty()
+    }.onFailure { motivo ->
+        mutableState.value = mutableState.value.copy(
+            expandingOrderIds = mutableState.value.expandingOrderIds - pedido.id,
+            expandedOrderItemsFailures = mutableState.value.expandedOrderItemsFailures +
+                (pedido.id to PorQueFalhou.descrever(motivo, "carregar os itens do pedido")),
+        )
+    }.onSuccess { itens ->
+        mutableState.value = mutableState.value.copy(
+            expandingOrderIds = mutableState.value.expandingOrderIds - pedido.id,
+            expandedOrderItems = mutableState.value.expandedOrderItems + (pedido.id to itens),
+        )
+    }
+}

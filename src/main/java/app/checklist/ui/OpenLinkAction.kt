@@ -1,0 +1,10 @@
+package app.checklist.ui
+
+data class OpenLinkAction(val title: String, val url: String) : OrderAction {
+    override val label: String get() = title
+
+    /**
+     * The label shows only the title; toString also carries the url.
+     */
+    override fun toString(): String = "AbrirLink(titulo=$title, url=$url)"
+}

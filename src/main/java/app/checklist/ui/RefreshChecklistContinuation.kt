@@ -1,0 +1,8 @@
+package app.checklist.ui
+
+/**
+ * Suspends until the view model's refresh returns.
+ */
+internal suspend fun refreshChecklistContinuation(viewModel: ChecklistViewModel) {
+    viewModel.refresh()
+}

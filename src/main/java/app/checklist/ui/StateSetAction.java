@@ -1,0 +1,26 @@
+package app.checklist.ui;
+
+public final class StateSetAction implements r7.a_2 {
+    public final int mode;
+    public final MlCancelReason reason;
+    public final C0.e0_2 state;
+
+    public StateSetAction(MlCancelReason mlCancelReason, C0.e0_2 mutableState, int i10) {
+        this.mode = i10;
+        this.reason = mlCancelReason;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both modes store the same reason, so mode does not change the result.
+        switch (this.mode) {
+            case 0:
+                this.state.setValue(this.reason);
+                return d7.B_2.a;
+            default:
+                this.state.setValue(this.reason);
+                return d7.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.checklist.ui;
+
+import app.albetro.ui4.FulfillmentComposablesKt;
+
+import java.util.List;
+
+/**
+ * Both modes render TitledList with identical arguments, so mode does not change the output.
+ */
+public final class TextListAction implements r7.e_2 {
+    public final int mode;
+    public final String title;
+    public final String subtitle;
+    public final List items;
+    public final r7.c_2 callback;
+    public final int flags1;
+    public final int flags2;
+
+    public TextListAction(String str, String str2, List list, r7.c_2 dVar, int i10, int i11, int mode) {
+        this.mode = mode;
+        this.title = str;
+        this.subtitle = str2;
+        this.items = list;
+        this.callback = dVar;
+        this.flags1 = i10;
+        this.flags2 = i11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    // obj2 is only checked for null via getClass. Its value is unused.
+                    C0.p_2 composer = (C0.p_2) obj;
+                    ((Integer) obj2).getClass();
+                    // Bit 0 of flags1 is forced on, while flags2 is passed as given.
+                    int changed = C0.d_2.c0(this.flags1 | 1);
+                    String title = this.title;
+                    r7.c_2 callback = this.callback;
+                    int flags2 = this.flags2;
+                    FulfillmentComposablesKt.TitledList(title, this.subtitle, this.items, callback, composer, changed,
+                            flags2);
+                    return d7.B_2.a;
+                }
+            default:
+                {
+                    C0.p_2 composer = (C0.p_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = C0.d_2.c0(this.flags1 | 1);
+                    String title = this.title;
+                    r7.c_2 callback = this.callback;
+                    int flags2 = this.flags2;
+                    FulfillmentComposablesKt.TitledList(title, this.subtitle, this.items, callback, composer, changed,
+                            flags2);
+                    return d7.B_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.collections;
+
+import java.util.Collection;
+
+/**
+ * Narrower ImmutableSet type; adds no members of its own.
+ */
+public interface ImmutableSetView extends ImmutableSet, Collection, s7.a_2 {
+}

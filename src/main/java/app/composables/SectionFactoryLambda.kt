@@ -1,0 +1,18 @@
+package app.composables
+
+import grid.GridContext
+
+class SectionFactoryLambda(
+    val first: Int,
+    val second: Int,
+    val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Kind 0 builds a list context; any other kind builds a grid context from the same two
+        // values.
+        return when (kind) {
+            0 -> LazyListContext(first, second)
+            else -> GridContext(first, second)
+        }
+    }
+}

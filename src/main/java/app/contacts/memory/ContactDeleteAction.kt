@@ -1,0 +1,12 @@
+package app.contacts.memory
+
+import androidx.compose.runtime.MutableState
+import app.albetro.feature.contacts.ContactListItem
+import app.albetro.ui4.loadQuestions
+
+class ContactDeleteAction(private val state: MutableState<Any?>, private val callback: MutableState<Any?>, private val item: ContactListItem) {
+    suspend fun execute() {
+        // Does the same call as the save action: passes state, callback and item to loadQuestions.
+        loadQuestions(state, callback, item)
+    }
+}

@@ -1,0 +1,46 @@
+package app.contacts.memory;
+
+import base.Unit;
+import common.ResultUtils;
+import app.albetro.bridge.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import runtime.State;
+
+/**
+ * Asks the view model for the next page when shouldRefresh reads true at the moment the effect
+ * runs.
+ */
+public final class ContactsRefreshEffect extends SuspendLambda implements Function2 {
+    public final ContactsViewModel viewModel;
+    public final State shouldRefresh;
+
+    public ContactsRefreshEffect(ContactsViewModel contactsViewModel, State state, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = contactsViewModel;
+        this.shouldRefresh = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ContactsRefreshEffect(this.viewModel, this.shouldRefresh, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ContactsRefreshEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(value);
+        // A false value does nothing, so no page is requested on this run.
+        if (((Boolean) this.shouldRefresh.getValue()).booleanValue()) {
+            this.viewModel.loadMore();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.contacts.memory;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+import runtime.MutableState;
+import app.albetro.ui4.ContactDetailKt;
+
+/**
+ * Holds the suspended state of loadQuestions, so the call can resume where it stopped. The two
+ * state fields are kept here for that resume.
+ */
+public final class LoadQuestionsContinuation extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public MutableState targetState;
+  public MutableState loadingState;
+
+  public LoadQuestionsContinuation(Continuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    this.result = value;
+    // The sign bit marks a resumed call, so the callee continues from its saved state.
+    this.label |= Integer.MIN_VALUE;
+    // The null arguments are not read on a resumed call, because the callee takes its inputs from
+    // this continuation.
+    return ContactDetailKt.loadQuestions(null, null, null, this);
+  }
+}

@@ -1,0 +1,16 @@
+package app.contacts.state
+
+import actions.updateContactLists
+import androidx.compose.runtime.MutableState
+import app.albetro.feature.contacts.ContactListItem
+
+/**
+ * Same body as ContactFavoriteAction; both lists go to updateContactLists.
+ */
+suspend fun ContactArchiveAction(
+    contact: ContactListItem,
+    contacts: MutableState<List<ContactListItem>>,
+    records: MutableState<List<ContactListItem>>,
+) {
+    contact.updateContactLists(contacts, records)
+}

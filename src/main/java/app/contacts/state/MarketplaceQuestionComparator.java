@@ -1,0 +1,60 @@
+package app.contacts.state;
+
+import app.albetro.feature.questions.MarketplaceQuestion;
+import app.albetro.promo.ComparatorUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders by question time, newest first. Mode 0 compares SendRequestContinuation items by the
+ * question g7.m.L picks; any other mode compares MarketplaceQuestion objects directly.
+ */
+public final class MarketplaceQuestionComparator implements Comparator {
+
+    public final int switching_field;
+
+    public MarketplaceQuestionComparator(int mode) {
+        this.switching_field = mode;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int comparison;
+        switch (this.switching_field) {
+            case 0:
+                MarketplaceQuestion question = (MarketplaceQuestion) g7.m.L(((SendRequestContinuation) second).questions);
+                String firstTime = null;
+                String time;
+                if (question != null) {
+                    time = question.getQuestionTime();
+                } else {
+                    time = null;
+                }
+
+                String secondTime = time;
+                // In mode 0 a missing question or time becomes empty text, so null never reaches
+                // compareValues; the default branch passes a null time through as is.
+                if (time == null) {
+                    secondTime = "";
+                }
+
+                question = (MarketplaceQuestion) g7.m.L(((SendRequestContinuation) first).questions);
+                if (question != null) {
+                    firstTime = question.getQuestionTime();
+                }
+
+                time = firstTime;
+                if (firstTime == null) {
+                    time = "";
+                }
+
+                // Arguments swapped: newest question time first.
+                comparison = ComparatorUtils.compareValues(secondTime, time);
+                break;
+            default:
+                comparison = ComparatorUtils.compareValues(((MarketplaceQuestion) second).getQuestionTime(), ((MarketplaceQuestion) first).getQuestionTime());
+        }
+
+        return comparison;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard.ui
+
+import app.albetro.feature.menu.HubTabDto
+import app.albetro.feature.menu.MenuItemDto
+import app.units.AppColors
+
+/** Caminhos das telas de chat. */
+val chatPaths = setOf("/chats", "/chats?filter=IA")
+
+/** Mapeia o catálogo do servidor (HubTabDto/MenuItemDto) para o modelo local da UI. */
+fun HubTabDto.fromHubTab(): MenuItem = MenuItem(
+    key   = key,
+    label = label,
+    icon  = MenuIcons.iconForName(androidIcon) ?: MenuIcons.fallbackIcon,
+    color = MenuIcons.parseColor(colorHex) ?: AppColors.menuItemDefault,
+    path  = path,
+                                               )
+
+/**
+ * The item key comes from id, not from the DTO; a missing label falls back to the DTO's key.
+ */
+fun MenuItemDto.fromMenuItem(id: String): MenuItem = MenuItem(
+    key   = id,
+    label = label ?: key,
+    icon  = MenuIcons.iconForName(androidIcon) ?: MenuIcons.fallbackIcon,
+    color = MenuIcons.parseColor(colorHex) ?: AppColors.menuItemDefault,
+    path  = path,
+                                                             )
+
+/** Itens de uma entrada: a própria se folha ou os filhos se pasta. */
+fun KeyedItem.itemsOf(): List<MenuItem> = when (this) {
+    is Icon -> listOf(item)
+    is Folder -> children
+}

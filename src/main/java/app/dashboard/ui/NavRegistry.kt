@@ -1,0 +1,582 @@
+package app.dashboard.ui
+
+import C0.b1_2
+
+import com.google.protobuf.M1_2
+
+import icons.PathSegments
+
+import theme.parseHexColor
+
+/**
+ * Registro central da navegação: as seções com seus itens, o índice de itens
+ * por id e a lista padrão de atalhos.
+ */
+object NavRegistry {
+
+    /**
+     * Properties of this object are set top to bottom. groups must come before itemsById, and
+     * itemsById must come before sidebarEntries, because folder and findItemRef read itemsById
+     * while sidebarEntries is being built. If sidebarEntries moved above itemsById, that read
+     * would hit a null map and NavRegistry would throw on first access. Ids must stay unique
+     * across all sections: associateBy keeps the last item with a given id, so a repeated id would
+     * hide the earlier item from itemsById, the shortcuts and the folders, while findItem could
+     * still return it by path. Paths may repeat; three items use "/marketing". The private icon
+     * builders below are called while this list is built.
+     */
+    val groups: List<MenuSection> = listOf(
+        // ── CRM ──────────────────────────────────────────────────────────────
+        MenuSection(
+            title = "CRM",
+            items = listOf(
+                MenuItem(icon = J5.w3_2.z(), color = parseHexColor("007AFF"), path = "/dashboard", id = "dashboard", title = "Dashboard"),
+                MenuItem(icon = J5.l_2.b(), color = parseHexColor("33B888"), path = "/pipeline", id = "pipeline", title = "Pipeline"),
+                MenuItem(icon = I5.f7_2.i(), color = parseHexColor("30D158"), path = "/forecast", id = "forecast", title = "Forecast"),
+                MenuItem(icon = J5.z4_2.b(), color = parseHexColor("8E5CF7"), path = "/contacts", id = "contatos", title = "Contatos"),
+                MenuItem(icon = I5.i0_2.f(), color = parseHexColor("00B4D8"), path = "/prospecting", id = "prospeccao", title = "Prospecção"),
+                MenuItem(icon = callSplitIcon(), color = parseHexColor("5E5CE6"), path = "/distribution", id = "distribution", title = "Distribuição"),
+                MenuItem(icon = J5.W2_2.a(), color = parseHexColor("3A82F7"), path = "/email", id = "email", title = "Email"),
+                MenuItem(icon = I5.j0_2.d(), color = parseHexColor("BF5AF2"), path = "/tags", id = "tags", title = "Tags"),
+            )
+        ),
+
+        // ── E-comm ───────────────────────────────────────────────────────────
+        MenuSection(
+            title = "E-commerce",
+            items = listOf(
+                MenuItem(icon = I5.x0_2.E(), color = parseHexColor("FF8540"), path = "/ecommerce/minha-loja", id = "minha-loja", title = "Minha Loja"),
+                MenuItem(icon = I5.o0_2.l(), color = parseHexColor("FF9500"), path = "/ecommerce/pedidos", id = "pedidos", title = "Pedidos"),
+                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("FF9F0A"), path = "/ecommerce/produtos", id = "produtos", title = "Produtos"),
+                MenuItem(icon = I5.p0_2.c(), color = parseHexColor("FF6B2C"), path = "/ecommerce/compras", id = "compras", title = "Compras"),
+                MenuItem(icon = J5.L2_2.c(), color = parseHexColor("FFB340"), path = "/ecommerce/propostas", id = "propostas", title = "Propostas"),
+                MenuItem(icon = J5.C2_2.a(), color = parseHexColor("FF9F0A"), path = "/ecommerce/cupons", id = "cupons", title = "Cupons"),
+                MenuItem(icon = D5.h_2.b(), color = parseHexColor("FF8A3C"), path = "/ecommerce/perguntas", id = "perguntas-mkp", title = "Perguntas"),
+                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("FFB847"), path = "/ecommerce/enriquecer", id = "enriquecer", title = "Enriquecer"),
+                MenuItem(icon = J5.P3_2.a(), color = parseHexColor("FF9F0A"), path = "/ecommerce/catalogo/comparar", id = "catalogo", title = "Catálogo"),
+                MenuItem(icon = I5.Z_2.f(), color = parseHexColor("FFBF47"), path = "/ecommerce/carrinho", id = "carrinho", title = "Carrinho"),
+                MenuItem(icon = a.a_2.b(), color = parseHexColor("E04E2B"), path = "/ecommerce/feed", id = "feed", title = "Feed Transmissão"),
+                MenuItem(icon = e1.c_2.c(), color = parseHexColor("CC4A1F"), path = "/ecommerce/pricing", id = "pricing", title = "Regras de preço"),
+                MenuItem(icon = J5.i4_2.b(), color = parseHexColor("9A3C1A"), path = "/ecommerce/health", id = "health", title = "Saúde integrações"),
+                MenuItem(icon = J5.w_2.b(), color = parseHexColor("1877F2"), path = "/meta-ads", id = "meta-ads", title = "Meta Ads"),
+            )
+        ),
+
+        // ── Logística / WMS ──────────────────────────────────────────────────
+        MenuSection(
+            title = "Logística / WMS",
+            items = listOf(
+                MenuItem(icon = J5.V3_2.a(), color = parseHexColor("E85D2C"), path = "/ecommerce/expedicao", id = "expedicao", title = "Expedição"),
+                MenuItem(icon = J5.V3_2.a(), color = parseHexColor("DC5A2A"), path = "/ecommerce/despacho", id = "despacho", title = "Despacho"),
+                MenuItem(icon = J5.l_2.b(), color = parseHexColor("4A7C5C"), path = "/wms/dashboard", id = "wms-dashboard", title = "Painel WMS"),
+                MenuItem(icon = J5.V3_2.a(), color = parseHexColor("D4652F"), path = "/ecommerce/frete", id = "frete", title = "Frete"),
+                MenuItem(icon = tableChartIcon(), color = parseHexColor("C45C29"), path = "/freight-tables", id = "freight-tables", title = "Tabelas de frete"),
+                MenuItem(icon = J5.K3_2.a(), color = parseHexColor("C77A3C"), path = "/ecommerce/estoque", id = "estoque", title = "Estoque"),
+                MenuItem(icon = J5.X3_2.a(), color = parseHexColor("FF6939"), path = "/ecommerce/tracking", id = "tracking", title = "Tracking"),
+                MenuItem(icon = J5.q4_2.a(), color = parseHexColor("FF9500"), path = "/ecommerce/notificacoes", id = "notif-logistica", title = "Notificações"),
+                MenuItem(icon = J5.h_2.b(), color = parseHexColor("E8742C"), path = "/ecommerce/brivotra", id = "pick-pack", title = "Pick & Pack"),
+                MenuItem(icon = I5.U7_2.b(), color = parseHexColor("D45F3C"), path = "/ecommerce/devolucoes", id = "devolucoes", title = "Devoluções"),
+                MenuItem(icon = J5.H4_2.c(), color = parseHexColor("8B6F47"), path = "/settings/wms-locations", id = "wms-locations", title = "Endereços"),
+                MenuItem(icon = J5.k4_2.b(), color = parseHexColor("6B4F2C"), path = "/settings/wms-putaway", id = "wms-putaway", title = "Putaway"),
+                MenuItem(icon = northEastIcon(), color = parseHexColor("6B4F2C"), path = "/wms/putaway", id = "wms-armazenar", title = "Armazenar"),
+                MenuItem(icon = I5.C0_2.g(), color = parseHexColor("DC5A2A"), path = "/brivavio", id = "brivavio", title = "Portão"),
+                MenuItem(icon = J5.G_2.b(), color = parseHexColor("5C8A6F"), path = "/wms/cycle-counts", id = "wms-cycle-counts", title = "Contagens"),
+                MenuItem(icon = I5.B0_2.l(), color = parseHexColor("E0A028"), path = "/wms/cross-dock", id = "wms-cross-dock", title = "Cross-dock"),
+                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("7A5C3F"), path = "/wms/lpn", id = "wms-lpn", title = "Paletes"),
+                MenuItem(icon = J5.G3_2.e(), color = parseHexColor("4A7C5C"), path = "/wms/receiving", id = "wms-receiving", title = "Recebimento"),
+                MenuItem(icon = documentScannerIcon(), color = parseHexColor("34C759"), path = "/wms/receiving/scan", id = "wms-receiving-scan", title = "Receber"),
+                MenuItem(icon = D.d_2.d(), color = parseHexColor("C8482E"), path = "/ecommerce/wave-pick", id = "wave-pick", title = "Bancada"),
+                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("8A6F3C"), path = "/estoque/requisitar", id = "wms-requisitar", title = "Pegar material"),
+            )
+        ),
+
+        // ── Marketing + Conteúdo ─────────────────────────────────────────────
+        MenuSection(
+            title = "Marketing",
+            items = listOf(
+                MenuItem(icon = J5.w_2.b(), color = parseHexColor("FFCC00"), path = "/marketing", id = "marketing", title = "Marketing"),
+                MenuItem(icon = J5.w_2.b(), color = parseHexColor("FFCC00"), path = "/marketing", id = "broadcasts", title = "Broadcasts"),
+                MenuItem(icon = J5.q3_2.b(), color = parseHexColor("FFD60A"), path = "/marketing", id = "campanhas", title = "Campanhas"),
+                MenuItem(icon = I5.f7_2.i(), color = parseHexColor("FF4F70"), path = "/automations?tab=growth", id = "growth-tools", title = "Growth Tools"),
+                MenuItem(icon = J5.l3_2.c(), color = parseHexColor("F0C800"), path = "/marketing/templates", id = "templates", title = "Templates"),
+                MenuItem(icon = I5.R6_2.b(), color = parseHexColor("34C759"), path = "/whatsapp/templates", id = "wa-templates", title = "Templates WA"),
+                MenuItem(icon = I5.B7_2.a(), color = parseHexColor("E8BE00"), path = "/marketing/attribution", id = "atribuicao", title = "Atribuição"),
+                MenuItem(icon = J5.y3_2.j(), color = parseHexColor("D4AD00"), path = "/marketing/audiences", id = "audiencias", title = "Audiências"),
+                MenuItem(icon = I5.L0_2.a(), color = parseHexColor("FFCC00"), path = "/marketing/estrategia", id = "mkt-estrategia", title = "Estratégia"),
+                MenuItem(icon = J5.X2_2.a(), color = parseHexColor("FFD60A"), path = "/marketing/produtos", id = "mkt-produtos", title = "Produtos"),
+                MenuItem(icon = J5.F4_2.d(), color = parseHexColor("FFB340"), path = "/marketing/pecas", id = "mkt-pecas", title = "Peças"),
+                MenuItem(icon = J5.o_2.a(), color = parseHexColor("FF9F0A"), path = "/marketing/studio", id = "mkt-estudio", title = "Estúdio"),
+                MenuItem(icon = J5.u4_2.t(), color = parseHexColor("F0C800"), path = "/marketing/brand", id = "mkt-marca", title = "Marca"),
+                MenuItem(icon = J5.M2_2.c(), color = parseHexColor("E8BE00"), path = "/marketing/visitantes", id = "mkt-visitantes", title = "Visitantes"),
+                MenuItem(icon = J5.F4_2.d(), color = parseHexColor("5856D6"), path = "/marketing/biblioteca", id = "media-library", title = "Biblioteca"),
+                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("FFB340"), path = "/cadencias", id = "cadencias", title = "Cadências"),
+                MenuItem(icon = J5.E4_2.g(), color = parseHexColor("E1306C"), path = "/instagram", id = "instagram", title = "Instagram"),
+                MenuItem(icon = I5.b8_2.b(), color = parseHexColor("FF375F"), path = "/automations", id = "automacoes", title = "Automações"),
+            )
+        ),
+
+        // ── IA + Telefonia ───────────────────────────────────────────────────
+        MenuSection(
+            title = "IA & Telefonia",
+            items = listOf(
+                MenuItem(icon = terminalIcon(), color = parseHexColor("5856D6"), path = "/code", id = "boom-code", title = "Acme Code"),
+                MenuItem(icon = memoryIcon(), color = parseHexColor("AF52DE"), path = "/ai/agents", id = "agentes-ia", title = "Agentes IA"),
+                MenuItem(icon = I5.Y6_2.b(), color = parseHexColor("BF5AF2"), path = "/ai/catalog", id = "catalogo-ia", title = "Catálogo IA"),
+                MenuItem(icon = J5.C4_2.c(), color = parseHexColor("30D158"), path = "/pabx", id = "pabx", title = "Telefonia"),
+                MenuItem(icon = I5.S4_2.p(), color = parseHexColor("30B0C7"), path = "/chamadas", id = "chamadas-internas", title = "Chamadas Internas"),
+            )
+        ),
+
+        // ── Produção ─────────────────────────────────────────────────────────
+        MenuSection(
+            title = "Produção",
+            items = listOf(
+                MenuItem(icon = J5.w3_2.z(), color = parseHexColor("FF9F0A"), path = "/production/home", id = "producao-home", title = "Visão Geral"),
+                MenuItem(icon = J5.z3_2.c(), color = parseHexColor("FF9F0A"), path = "/production/apontar", id = "producao-apontar", title = "Apontar"),
+                MenuItem(icon = J5.D2_2.a(), color = parseHexColor("FF9F0A"), path = "/production/ops", id = "producao-ops", title = "OPs"),
+                MenuItem(icon = I5.B7_2.a(), color = parseHexColor("FF9F0A"), path = "/production/bom", id = "producao-bom", title = "BOM"),
+                MenuItem(icon = I5.p0_2.c(), color = parseHexColor("FF9F0A"), path = "/production/mrp", id = "producao-mrp", title = "MRP"),
+                MenuItem(icon = J5.T2_2.b(), color = parseHexColor("FF9F0A"), path = "/production/mps", id = "producao-mps", title = "MPS (Plano Mestre)"),
+                MenuItem(icon = J5.l_2.b(), color = parseHexColor("FF9F0A"), path = "/production/gantt", id = "producao-gantt", title = "Cronograma"),
+                MenuItem(icon = I5.V6_2.b(), color = parseHexColor("FF9F0A"), path = "/production/routing", id = "producao-roteiros", title = "Roteiros"),
+                MenuItem(icon = J5.p_2.f(), color = parseHexColor("FF9F0A"), path = "/production/repair-routings", id = "producao-reparo", title = "Roteiros de Reparo"),
+                MenuItem(icon = I5.R4_2.g(), color = parseHexColor("AF52DE"), path = "/production/qualidade", id = "producao-qualidade", title = "Qualidade"),
+                MenuItem(icon = I5.B7_2.a(), color = parseHexColor("FF453A"), path = "/production/genealogia", id = "producao-genealogia", title = "Genealogia"),
+                MenuItem(icon = J5.J2_2.a(), color = parseHexColor("FF453A"), path = "/production/scrap-reasons", id = "producao-refugo", title = "Motivos de Refugo"),
+                MenuItem(icon = I5.l0_2.c(), color = parseHexColor("FF9F0A"), path = "/production/work-centers", id = "producao-centros", title = "Centros de Trabalho"),
+                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("30D158"), path = "/production/semis", id = "producao-semis", title = "Pronto pra Acabar"),
+                MenuItem(icon = J5.u4_2.t(), color = parseHexColor("AF52DE"), path = "/production/finish-catalog", id = "producao-acabamentos", title = "Acabamentos"),
+                MenuItem(icon = J5.v3_2.a(), color = parseHexColor("5E5CE6"), path = "/production/products/classification", id = "producao-classificacao", title = "Classificação"),
+                MenuItem(icon = J5.D2_2.a(), color = parseHexColor("FF9F0A"), path = "/production/cnc-feeds", id = "producao-cnc", title = "Ferramentas CNC"),
+                MenuItem(icon = J5.Q2_2.a(), color = parseHexColor("FF9F0A"), path = "/production/cnc-import", id = "producao-cnc-import", title = "Aprender Ferramenta"),
+                MenuItem(icon = restaurantIcon(), color = parseHexColor("FF9F0A"), path = "/production/cozinha", id = "producao-cozinha", title = "Cozinha"),
+                MenuItem(icon = I5.r0_2.a(), color = parseHexColor("FF6B2C"), path = "/cozinha", id = "cozinha", title = "Cozinha"),
+                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("BF5AF2"), path = "/production/copilot", id = "producao-copilot", title = "Copiloto"),
+                MenuItem(icon = J5.G_2.b(), color = parseHexColor("30D158"), path = "/production/auditoria", id = "producao-auditoria", title = "Auditoria"),
+                MenuItem(icon = I5.M4_2.d(), color = parseHexColor("8E8E93"), path = "/production/politicas", id = "producao-politicas", title = "Políticas de Produção"),
+                MenuItem(icon = straightenIcon(), color = parseHexColor("5E5CE6"), path = "/production/part-designer", id = "producao-part-designer", title = "Designer de Peça"),
+                MenuItem(icon = I5.U4_2.d(), color = parseHexColor("5E5CE6"), path = "/production/furniture-designer", id = "producao-furniture", title = "Designer de Móvel"),
+                MenuItem(icon = I5.S4_2.p(), color = parseHexColor("5856D6"), path = "/cameras", id = "cameras", title = "Câmeras"),
+                MenuItem(icon = I5.S4_2.p(), color = parseHexColor("AF52DE"), path = "/production/cameras/recording-rules", id = "cameras-rules", title = "Regras CFTV"),
+                MenuItem(icon = I5.g0_2.a(), color = parseHexColor("00C7BE"), path = "/rh/ponto", id = "ponto", title = "Controle de Ponto"),
+            )
+        ),
+
+        // ── Financeiro ───────────────────────────────────────────────────────
+        MenuSection(
+            title = "Financeiro",
+            items = listOf(
+                MenuItem(icon = J5.y4_2.a(), color = parseHexColor("30D158"), path = "/financeiro", id = "financeiro", title = "Financeiro"),
+            )
+        ),
+
+        // ── Configurações ────────────────────────────────────────────────────
+        MenuSection(
+            title = "Configurações",
+            items = listOf(
+                MenuItem(icon = I5.l0_2.c(), color = parseHexColor("8E8E93"), path = "/settings", id = "configuracoes", title = "Configurações"),
+                MenuItem(icon = J5.A4_2.f(), color = parseHexColor("64D2FF"), path = "/recruitment", id = "recrutamento", title = "Recrutamento"),
+                MenuItem(icon = J5.R3_2.b(), color = parseHexColor("64D2FF"), path = "/webhooks", id = "webhooks", title = "Webhooks"),
+                MenuItem(icon = J5.r4_2.b(), color = parseHexColor("FF3B30"), path = "/notifications", id = "notificacoes", title = "Notificações"),
+                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("AF52DE"), path = "/onboarding", id = "onboarding", title = "Onboarding"),
+                MenuItem(icon = J5.y3_2.j(), color = parseHexColor("5E5CE6"), path = "/team", id = "equipe", title = "Equipe"),
+                MenuItem(icon = J5.G2_2.d(), color = parseHexColor("32ADE6"), path = "/billing", id = "billing", title = "Billing"),
+                MenuItem(icon = I5.A7_2.i(), color = parseHexColor("007AFF"), path = "/profile", id = "meu-perfil", title = "Minha Conta"),
+            )
+        ),
+    )
+
+    // Todos os itens de todas as seções, indexados por id.
+    val itemsById: Map<String, MenuItem> =
+        groups.flatMap { it.items }.associateBy { it.id }
+
+    // Atalhos padrão; ids que não existem em [itemsById] ficam de fora.
+    val sidebarEntries: List<Entry> = listOfNotNull<Entry>(
+        findItemRef("dashboard"), findItemRef("pipeline"), findItemRef("contatos"), findItemRef("prospeccao"),
+        findItemRef("boom-code"), findItemRef("pedidos"), findItemRef("produtos"), findItemRef("propostas"),
+        findItemRef("email"), findItemRef("instagram"), findItemRef("marketing"), findItemRef("automacoes"),
+        findItemRef("cadencias"), findItemRef("wms-receiving-scan"), findItemRef("notificacoes"),
+        findItemRef("producao-apontar"), findItemRef("cameras"),
+        folder(
+            "f-ecommerce", "E-commerce",
+            listOf(
+                "minha-loja", "compras", "cupons", "expedicao", "frete", "freight-tables",
+                "estoque", "tracking", "feed", "pricing", "health", "meta-ads", "notif-logistica", "carrinho",
+                "pick-pack", "devolucoes", "enriquecer", "perguntas-mkp",
+            )
+        ),
+        folder(
+            "f-marketing", "Marketing",
+            listOf(
+                "wa-templates", "templates", "broadcasts", "campanhas", "audiencias",
+                "atribuicao", "growth-tools", "distribution",
+            )
+        ),
+        findItemRef("configuracoes"),
+    )
+
+    // Pasta com os itens dos ids dados; ids desconhecidos são ignorados.
+    fun folder(key: String, title: String, ids: List<String>): Folder {
+        // Ids keep the order given. An id missing from itemsById is skipped, so a misspelled id
+        // drops out silently instead of failing.
+        val items = ArrayList<MenuItem>()
+        for (id in ids) {
+            val item = itemsById[id]
+            if (item != null) {
+                items.add(item)
+            }
+        }
+        // The folder is returned even when no id matched. An all-unknown list still yields an
+        // empty folder in sidebarEntries, since listOfNotNull only removes nulls.
+        return Folder(key, title, items)
+    }
+
+    /**
+     * Returns null for an unknown key, which lets listOfNotNull in sidebarEntries leave that
+     * shortcut out; a known item comes back wrapped in Icon.
+     */
+    fun findItemRef(key: String): Icon? = itemsById[key]?.let { Icon(it) }
+
+    /** Item de uma rota; rotas que só diferem na query (`?tab=...`) são equivalentes. */
+    fun findItem(path: String): MenuItem {
+        // Everything from the first '?' on is dropped; a path with no '?' is kept whole.
+        // "/automations?tab=growth" gives "/automations".
+        val base = path.substringBefore('?')
+        // Sections and items are scanned in declaration order. The first item wins if its path
+        // equals the request, or if its path without the query equals the request without the
+        // query. An exact match further down does not beat an earlier match on the base path. For
+        // "/marketing" the "marketing" item is returned, never "broadcasts" or "campanhas", which
+        // share that path.
+        val found = groups.asSequence().flatMap { it.items }.firstOrNull { it.path == path || it.path.substringBefore('?') == base }
+        // On a base-only match the caller gets a copy carrying the requested path, so the query
+        // survives while id, title, icon and color stay the item's own. A request for "/x?tab=y"
+        // matched against an item at "/x" comes back with path "/x?tab=y". On an exact match the
+        // registry's own instance is returned.
+        found?.let { return if (it.path == path) it else it.copy(path = path) }
+        // Rota sem item: título vem do último segmento do path.
+        val title = base.substringAfterLast('/', base).ifBlank { "Acme" }
+        // The title is the text after the last '/' of the query-free path, or the whole path if it
+        // has no '/'. "/orders/42?tab=a" gives "42". "/", "/orders/" and "" give a blank segment,
+        // so "Acme" is used. The id keeps the full path with its query, so two queries on one
+        // route get different ids. The "path:" prefix contains ':', which no registry id does, so
+        // these ids cannot clash with them.
+        return MenuItem(id = "path:$path", title = title,
+            icon = I5.a7_2.j(), color = parseHexColor("8A8A8E"), path = path)
+    }
+
+    // Os ícones abaixo são montados na primeira vez e guardados no cache da classe do ícone.
+
+    private fun callSplitIcon(): b1.d_2 {
+        // A cached icon is returned without rebuilding. The field read here and the one written
+        // before returning must be the same field. Each builder has its own, and pointing at
+        // another builder's field would hand back that other icon.
+        J5.u_2.a?.let { return it }
+        val builder = b1.c_2("Filled.CallSplit", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = M1_2.e(14.0f, 4.0f, 2.29f, 2.29f)
+        path.l(-2.88f, 2.88f)
+        path.l(1.42f, 1.42f)
+        path.l(2.88f, -2.88f)
+        M1_2.u(path, 20.0f, 10.0f, 20.0f, 4.0f)
+        path.m(10.0f, 4.0f)
+        path.k(4.0f, 4.0f)
+        path.s(6.0f)
+        path.l(2.29f, -2.29f)
+        path.l(4.71f, 4.7f)
+        PathSegments.appendLines(path, 11.0f, 20.0f, 2.0f, -8.41f)
+        path.l(-5.29f, -5.3f)
+        path.f()
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        // The field is set only after builder.b() returns. If building throws, nothing is cached
+        // and the next call builds again.
+        J5.u_2.a = icon
+        return icon
+    }
+
+    private fun tableChartIcon(): b1.d_2 {
+        I5.F0_2.a?.let { return it }
+        val builder = b1.c_2("Filled.TableChart", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = b1_2(3)
+        path.m(10.0f, 10.02f)
+        path.j(5.0f)
+        path.k(15.0f, 21.0f)
+        path.j(-5.0f)
+        path.f()
+        path.m(17.0f, 21.0f)
+        path.j(3.0f)
+        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.s(-9.0f)
+        path.j(-5.0f)
+        path.s(11.0f)
+        path.f()
+        path.m(20.0f, 3.0f)
+        path.k(5.0f, 3.0f)
+        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.s(3.0f)
+        path.j(19.0f)
+        path.k(22.0f, 5.0f)
+        path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.f()
+        path.m(3.0f, 19.0f)
+        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.j(3.0f)
+        path.k(8.0f, 10.0f)
+        PathSegments.appendClosingLines(path, 3.0f, 10.0f, 9.0f)
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        I5.F0_2.a = icon
+        return icon
+    }
+
+    private fun northEastIcon(): b1.d_2 {
+        J5.p4_2.a?.let { return it }
+        val builder = b1.c_2("Filled.NorthEast", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = b1_2(3)
+        path.m(9.0f, 5.0f)
+        path.s(2.0f)
+        path.j(6.59f)
+        path.k(4.0f, 18.59f)
+        path.k(5.41f, 20.0f)
+        path.k(17.0f, 8.41f)
+        path.r(15.0f)
+        path.j(2.0f)
+        path.r(5.0f)
+        path.i(9.0f)
+        path.f()
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        J5.p4_2.a = icon
+        return icon
+    }
+
+    private fun documentScannerIcon(): b1.d_2 {
+        J5.N2_2.a?.let { return it }
+        val builder = b1.c_2("Filled.DocumentScanner", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = b1_2(3)
+        path.m(7.0f, 3.0f)
+        path.i(4.0f)
+        path.s(3.0f)
+        path.i(2.0f)
+        path.r(1.0f)
+        path.j(5.0f)
+        path.r(3.0f)
+        path.f()
+        path.m(22.0f, 6.0f)
+        path.r(1.0f)
+        path.j(-5.0f)
+        path.s(2.0f)
+        path.j(3.0f)
+        path.s(3.0f)
+        path.i(22.0f)
+        path.f()
+        path.m(7.0f, 21.0f)
+        path.i(4.0f)
+        path.s(-3.0f)
+        path.i(2.0f)
+        path.s(5.0f)
+        path.j(5.0f)
+        path.r(21.0f)
+        path.f()
+        path.m(20.0f, 18.0f)
+        path.s(3.0f)
+        path.j(-3.0f)
+        path.s(2.0f)
+        path.j(5.0f)
+        path.s(-5.0f)
+        path.i(20.0f)
+        path.f()
+        path.m(19.0f, 18.0f)
+        path.h(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f)
+        path.i(7.0f)
+        path.h(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+        path.r(6.0f)
+        path.h(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f)
+        path.j(10.0f)
+        path.h(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f)
+        path.r(18.0f)
+        path.f()
+        path.m(15.0f, 8.0f)
+        path.i(9.0f)
+        path.s(2.0f)
+        path.j(6.0f)
+        path.r(8.0f)
+        path.f()
+        path.m(15.0f, 11.0f)
+        path.i(9.0f)
+        path.s(2.0f)
+        PathSegments.appendRectLines(path, 6.0f, 11.0f, 15.0f, 14.0f)
+        path.i(9.0f)
+        path.s(2.0f)
+        path.j(6.0f)
+        path.r(14.0f)
+        path.f()
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        J5.N2_2.a = icon
+        return icon
+    }
+
+    private fun terminalIcon(): b1.d_2 {
+        I5.G0_2.a?.let { return it }
+        val builder = b1.c_2("Filled.Terminal", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = b1_2(3)
+        path.m(20.0f, 4.0f)
+        path.i(4.0f)
+        path.g(2.89f, 4.0f, 2.0f, 4.9f, 2.0f, 6.0f)
+        path.s(12.0f)
+        path.h(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+        path.j(16.0f)
+        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.r(6.0f)
+        path.g(22.0f, 4.9f, 21.11f, 4.0f, 20.0f, 4.0f)
+        path.f()
+        path.m(20.0f, 18.0f)
+        path.i(4.0f)
+        path.r(8.0f)
+        PathSegments.appendRectLines(path, 16.0f, 18.0f, 18.0f, 17.0f)
+        path.j(-6.0f)
+        path.s(-2.0f)
+        path.j(6.0f)
+        path.r(17.0f)
+        path.f()
+        path.m(7.5f, 17.0f)
+        path.l(-1.41f, -1.41f)
+        path.k(8.67f, 13.0f)
+        path.l(-2.59f, -2.59f)
+        path.k(7.5f, 9.0f)
+        PathSegments.appendFinalLines(path, 4.0f, 4.0f, 7.5f, 17.0f)
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        I5.G0_2.a = icon
+        return icon
+    }
+
+    private fun memoryIcon(): b1.d_2 {
+        J5.e4_2.a?.let { return it }
+        val builder = b1.c_2("Filled.Memory", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = b1_2(3)
+        path.m(15.0f, 9.0f)
+        path.k(9.0f, 9.0f)
+        path.s(6.0f)
+        path.j(6.0f)
+        path.k(15.0f, 9.0f)
+        path.f()
+        PathSegments.appendInnerBox(path, 13.0f, 13.0f, -2.0f, -2.0f)
+        path.j(2.0f)
+        path.s(2.0f)
+        path.f()
+        path.m(21.0f, 11.0f)
+        path.k(21.0f, 9.0f)
+        path.j(-2.0f)
+        path.k(19.0f, 7.0f)
+        path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        PathSegments.appendEdgeLines(path, -2.0f, 15.0f, 3.0f, -2.0f)
+        path.s(2.0f)
+        path.j(-2.0f)
+        path.k(11.0f, 3.0f)
+        path.k(9.0f, 3.0f)
+        path.s(2.0f)
+        path.k(7.0f, 5.0f)
+        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.s(2.0f)
+        path.k(3.0f, 9.0f)
+        path.s(2.0f)
+        path.j(2.0f)
+        path.s(2.0f)
+        path.k(3.0f, 13.0f)
+        path.s(2.0f)
+        path.j(2.0f)
+        path.s(2.0f)
+        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.j(2.0f)
+        path.s(2.0f)
+        path.j(2.0f)
+        path.s(-2.0f)
+        path.j(2.0f)
+        path.s(2.0f)
+        path.j(2.0f)
+        path.s(-2.0f)
+        path.j(2.0f)
+        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.s(-2.0f)
+        path.j(2.0f)
+        path.s(-2.0f)
+        path.j(-2.0f)
+        path.s(-2.0f)
+        path.j(2.0f)
+        path.f()
+        path.m(17.0f, 17.0f)
+        path.k(7.0f, 17.0f)
+        M1_2.v(path, 7.0f, 7.0f, 10.0f, 10.0f)
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        J5.e4_2.a = icon
+        return icon
+    }
+
+    private fun restaurantIcon(): b1.d_2 {
+        I5.b0_2.a?.let { return it }
+        val builder = b1.c_2("Filled.Restaurant", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = M1_2.t(11.0f, 9.0f, 9.0f, 9.0f)
+        path.k(9.0f, 2.0f)
+        path.k(7.0f, 2.0f)
+        path.s(7.0f)
+        path.k(5.0f, 9.0f)
+        path.k(5.0f, 2.0f)
+        path.k(3.0f, 2.0f)
+        path.s(7.0f)
+        path.h(0.0f, 2.12f, 1.66f, 3.84f, 3.75f, 3.97f)
+        PathSegments.appendLines(path, 6.75f, 22.0f, 2.5f, -9.03f)
+        path.g(11.34f, 12.84f, 13.0f, 11.12f, 13.0f, 9.0f)
+        M1_2.v(path, 13.0f, 2.0f, -2.0f, 7.0f)
+        path.m(16.0f, 6.0f)
+        path.s(8.0f)
+        path.j(2.5f)
+        path.s(8.0f)
+        path.k(21.0f, 22.0f)
+        path.k(21.0f, 2.0f)
+        path.h(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 4.0f)
+        path.f()
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        I5.b0_2.a = icon
+        return icon
+    }
+
+    private fun straightenIcon(): b1.d_2 {
+        I5.z0_2.a?.let { return it }
+        val builder = b1.c_2("Filled.Straighten", false)
+        val fill = V0.S_2(V0.t_2.b)
+        val path = M1_2.t(21.0f, 6.0f, 3.0f, 6.0f)
+        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.s(8.0f)
+        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.j(18.0f)
+        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.k(23.0f, 8.0f)
+        path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        PathSegments.appendHorizontalLines(path, 21.0f, 16.0f, 3.0f, 16.0f)
+        PathSegments.appendLines(path, 3.0f, 8.0f, 2.0f, 4.0f)
+        PathSegments.appendEdgeLines(path, 2.0f, 7.0f, 8.0f, 2.0f)
+        path.s(4.0f)
+        path.j(2.0f)
+        path.k(11.0f, 8.0f)
+        path.j(2.0f)
+        path.s(4.0f)
+        path.j(2.0f)
+        PathSegments.appendLines(path, 15.0f, 8.0f, 2.0f, 4.0f)
+        PathSegments.appendEdgeLines(path, 2.0f, 19.0f, 8.0f, 2.0f)
+        path.s(8.0f)
+        path.f()
+        b1.c_2.a(builder, path.Z, 0, fill)
+        val icon = builder.b()
+        I5.z0_2.a = icon
+        return icon
+    }
+}

@@ -1,0 +1,49 @@
+package app.fenvalin.ui;
+
+import common.ResultUtils;
+
+import continuations.SuspendLambda;
+
+import i7.Continuation;
+
+import functions.Function2;
+
+import stdlib.Unit;
+
+public final class PutawayLoadCoroutine extends SuspendLambda implements Function2 {
+    public final PutawayViewModel viewModel;
+
+    public PutawayLoadCoroutine(PutawayViewModel putawayViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = putawayViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new PutawayLoadCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The first argument only reaches create, which ignores it. The result of invokeSuspend is
+        // dropped and Unit is returned.
+        PutawayLoadCoroutine coroutine = (PutawayLoadCoroutine) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultUtils.throwOnFailure(object);
+        final PutawayViewModel putawayViewModel = this.viewModel;
+        // Loads the data only the first time.
+        if (!putawayViewModel.initialized) {
+            // The flag is set before loading starts, so a later run won't load again even if this
+            // load fails.
+            putawayViewModel.initialized = true;
+            putawayViewModel.loadInitialData();
+        }
+        return Unit.INSTANCE;
+    }
+}

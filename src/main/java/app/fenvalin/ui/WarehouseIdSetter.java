@@ -1,0 +1,35 @@
+package app.fenvalin.ui;
+
+import app.albetro.feature.fenvalin.WmsWarehouse;
+
+import functions.Function0;
+
+import runtime.MutableState;
+
+import stdlib.Unit;
+
+public final class WarehouseIdSetter implements Function0 {
+    public final int index;
+    public final WmsWarehouse warehouse;
+    public final MutableState idState;
+
+    public WarehouseIdSetter(WmsWarehouse wmsWarehouse, MutableState mutableState, int i) {
+        this.index = i;
+        this.warehouse = wmsWarehouse;
+        this.idState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches do the same thing: the warehouse's id, read when invoke runs, goes into
+        // idState whatever the index.
+        switch (this.index) {
+            case 0:
+                this.idState.setValue(this.warehouse.getId());
+                return Unit.INSTANCE;
+            default:
+                this.idState.setValue(this.warehouse.getId());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.integrations
+
+/**
+ * disconnecting holds the ids of integrations whose disconnect request is still in flight.
+ */
+data class IntegrationsUiState(
+    val connections: List<IntegrationConnection> = emptyList(),
+
+    val isLoading: Boolean = false,
+    val error: String? = null,
+
+    val disconnecting: Set<Int> = emptySet(),
+)

@@ -1,0 +1,4 @@
+package app.kiosk
+
+/** A leitura falhou; a frase explica o motivo. */
+data class Falha(val frase: String) : PontoResultado

@@ -1,0 +1,8 @@
+package app.kiosk
+
+/** Foto em curso: o registro, o título e a leitura, se houver. */
+data class FotoUi(
+    val recordId: Long,
+    val titulo: String,
+    val leitura: Leitura?,
+)

@@ -1,0 +1,30 @@
+package app.kitchen.queue
+
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.cozinha.ComandaDaFila
+import app.albetro.feature.cozinha.CorpoDoGesto
+
+/** Envia um gesto de cozinha, aplica o resultado à lista e recarrega. */
+internal suspend fun KitchenQueueViewModel.enviarGesto(
+    comanda: ComandaDaFila,
+    gesto: String,
+) {
+    runCatching { lazyHolder.value.sendGesture(comanda.id, CorpoDoGesto(gesto)) }
+        .onSuccess { resultado ->
+            queueState.value = queueState.value.let { it.copy(comandas = applyOutcome(it.comandas, resultado), gestoEmCurso = null) }
+        }
+        .onFailure { falha ->
+            queueState.value = queueState.value.let {
+                // Falls back to the raw gesture name when ACTION_LABELS has no label for it.
+                it.copy(
+                    aviso = PorQueFalhou.descrever(
+                        falha,
+                        "${(ACTION_LABELS[gesto] ?: gesto).lowercase()} no pedido #${comanda.numeroDoDia}",
+                    ),
+                    gestoEmCurso = null,
+                )
+            }
+        }
+    // Reloads whatever the outcome, after gestoEmCurso was cleared in either branch.
+    reloadQueue()
+}

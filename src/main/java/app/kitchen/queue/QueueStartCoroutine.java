@@ -1,0 +1,51 @@
+package app.kitchen.queue;
+
+import B7.E_2;
+import B7.H_2;
+
+import J5.W3_2;
+
+import androidx.lifecycle.S_2;
+
+import d7.B_2;
+
+// Runs the first-start work of the kitchen queue only once.
+public final class QueueStartCoroutine extends k7.i_2 implements r7.e_2 {
+    public final KitchenQueueViewModel viewModel;
+
+    public QueueStartCoroutine(KitchenQueueViewModel viewModel, i7.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final i7.d_2 create(Object value, i7.d_2 continuation) {
+        return new QueueStartCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((QueueStartCoroutine) create((E_2) scope, (i7.d_2) continuation))
+                .invokeSuspend(B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.a_2 sentinel = j7.a_2.COROUTINE_SUSPENDED;
+        W3_2.b(result);
+        KitchenQueueViewModel vm = viewModel;
+        // The flag is set before anything is launched, so a second run finds it true and does
+        // nothing. Nothing here resets it.
+        if (!vm.started) {
+            vm.started = true;
+            // Launch order: load permissions, then reload the queue, then observe it. reloadQueue
+            // keeps its own job handle so it can be cancelled later.
+            H_2.v(
+                    S_2.i(vm), null, null, new CarregarPermissoes(vm, null), 3);
+            vm.reloadQueue();
+            H_2.v(
+                    S_2.i(vm), null, null, new ObservarFila(vm, null), 3);
+        }
+        return B_2.a;
+    }
+}

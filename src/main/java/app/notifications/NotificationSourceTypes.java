@@ -1,0 +1,11 @@
+package app.notifications;
+
+import java.util.Set;
+
+public abstract class NotificationSourceTypes {
+    /**
+     * Fixed set of source type strings. Lookups match the exact string, so case and spelling must
+     * agree.
+     */
+    public static final Set<String> SOURCE_TYPES = g7.D_2.h(new String[]{"commercial_gate", "fato_sem_fonte"});
+}

@@ -1,0 +1,51 @@
+package app.obrarel.ui;
+
+import base.Unit;
+import app.albetro.bridge.CoroutineScope;
+import continuation.SuspendLambda;
+import coroutines.Continuation;
+import app.flow.MutableStateFlow;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import result.ResultUtils;
+
+/**
+ * This coroutine body calls loadData only when no rules are present and no load is running.
+ */
+public final class EnsureMembersLoaded extends SuspendLambda implements Function2 {
+    public final ObraRelViewModel viewModel;
+
+    public EnsureMembersLoaded(ObraRelViewModel obraRelViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = obraRelViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EnsureMembersLoaded(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation gets a fresh instance. It runs to completion without suspending, so Unit
+        // is always returned.
+        EnsureMembersLoaded create = (EnsureMembersLoaded) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        ObraRelViewModel obraRelViewModel = this.viewModel;
+        MutableStateFlow mutableStateFlow = obraRelViewModel.state;
+        // An in-flight load is left alone, avoiding a duplicate request. A list still empty after
+        // loading has finished triggers another load.
+        if (((ObraRelUiState) mutableStateFlow.getValue()).rules.isEmpty() && !((ObraRelUiState) mutableStateFlow.getValue()).isLoading) {
+            obraRelViewModel.loadData();
+        }
+        return Unit.INSTANCE;
+    }
+}

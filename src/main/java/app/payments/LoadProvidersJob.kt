@@ -1,0 +1,34 @@
+package app.payments
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the provider catalog into the payments state.
+ */
+class LoadProvidersJob(private val owner: PaymentsViewModel) {
+
+
+    /**
+     * Loads the provider catalog. A failure clears the providers and stores a description of the
+     * cause as the gateways error.
+     */
+    suspend fun run(coroutineScope: CoroutineScope) {
+        // Clears any earlier error first, so a success leaves none behind.
+        owner._state.value = owner._state.value.copy(gatewaysError = null)
+        // A null provider list becomes empty, while a failure stores null, so the two cases stay
+        // distinguishable.
+        runCatching { ApiClient.payments.fetchProviders() }
+            .fold(
+                onSuccess = { tela -> owner._state.value = owner._state.value.copy(gateways = tela.providers ?: emptyList()) },
+                onFailure = { e ->
+                    owner._state.value =
+                        owner._state.value.copy(
+                            gateways = null,
+                            gatewaysError = PorQueFalhou.descrever(e, "carregar os provedores de cobrança"),
+                        )
+                },
+            )
+    }
+}

@@ -1,0 +1,21 @@
+package app.payments
+
+import app.albetro.feature.payments.PaymentsSettings
+
+/**
+ * Every message field is nullable but senha is not, so an unset password must still be held as a
+ * String.
+ */
+data class PaymentsUiState(
+    val settings: PaymentsSettings,
+    val isLoading: Boolean,
+    val isSaving: Boolean,
+    val saved: Boolean,
+    val error: String?,
+    val gateways: List<*>?,
+    val erroDosGateways: String?,
+    val provaPedida: ProofRequestState?,
+    val senha: String,
+    val approvalIdDoStepUp: String?,
+    val aviso: String?,
+)

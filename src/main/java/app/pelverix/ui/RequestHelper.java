@@ -1,0 +1,19 @@
+package app.pelverix.ui;
+
+import app.async.AsyncCallback;
+import app.albetro.ui8.ReceivingApi;
+import app.vector.VectorImage;
+
+public abstract class RequestHelper {
+    public static VectorImage cachedIcon;
+
+    // bit 8 of the mask selects the default 0 for the fourth argument
+    public static Object requestWithDefaults(ReceivingApi receivingApi, String query, Integer num, AsyncCallback continuation, int mask) {
+        if ((mask & 8) != 0) {
+            num = 0;
+        }
+        // The second argument is always null and the third always 200; without the mask bit, num
+        // passes through unchanged, even if null.
+        return receivingApi.listReceivings(query, null, 200, num, continuation);
+    }
+}

@@ -1,0 +1,4 @@
+package app.ponto
+
+/** Lê os colaboradores. */
+suspend fun PontoViewModel.CarregarColaboradores() = pontoApi().listEmployees()

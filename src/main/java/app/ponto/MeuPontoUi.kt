@@ -1,0 +1,7 @@
+package app.ponto
+
+/** Estado da tela Meu Ponto: se está carregando e a leitura atual, quando houver. */
+data class MeuPontoUi(
+    val carregando: Boolean,
+    val leitura: PunchState?,
+)

@@ -1,0 +1,24 @@
+package app.ponto;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PontoRefreshContinuation extends ContinuationImpl {
+    public PontoViewModel savedOwner;
+    public final PontoViewModel owner;
+    public int label;
+    public Object result;
+
+    public PontoRefreshContinuation(PontoViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit and keeps the low bits. For example, label 0 becomes 0x80000000.
+        label |= Integer.MIN_VALUE;
+        // Re-enters loadAdjustments with this object after storing the resumed value.
+        return PontoViewModel.loadAdjustments(owner, this);
+    }
+}

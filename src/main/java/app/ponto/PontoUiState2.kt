@@ -1,0 +1,31 @@
+package app.ponto
+
+import app.albetro.feature.ponto.Ajuste
+import app.albetro.feature.ponto.Colaborador
+import app.albetro.feature.ponto.Marcacao
+import app.albetro.feature.ponto.PontoSettings
+
+/** Estado da tela Ponto. */
+data class PontoUiState(
+    val fase: Fase,
+    val settings: PontoSettings? = null,
+    val colaboradores: List<Colaborador> = emptyList(),
+    val marcacoes: List<Marcacao> = emptyList(),
+    val ajustes: List<Ajuste> = emptyList(),
+    /** Falhas por seção. */
+    val falhas: Map<String, String> = emptyMap(),
+    val carregando: Boolean = false,
+    val aba: AbaAcessoPonto = AbaAcessoPonto.Painel,
+    val ocupado: String? = null,
+    val aviso: String? = null,
+    val pinPara: Colaborador? = null,
+    val erroDoPin: String? = null,
+    val revisando: Pair<Ajuste, Boolean>? = null,
+    val cadeia: String? = null,
+    val novo: CollaboratorFormState? = null,
+    /** "Ver apenas meu ponto". */
+    val soMeuPonto: Boolean = false,
+    val meu: MeuPonto,
+    val pedido: PedidoPonto? = null,
+    val foto: FotoUi? = null,
+)

@@ -1,0 +1,23 @@
+package app.pricing;
+
+import G7.G_2;
+import G7.L_2;
+import G7.Z_2;
+
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.Y_2;
+
+import g7.u_2;
+import g7.w_2;
+
+public final class PricingRulesViewModel extends Y_2 {
+    /**
+     * loading starts false; LoadRulesIfEmptyCoroutine then fetches if rules are empty.
+     */
+    public final Z_2 uiState = L_2.b(new PricingRulesUiState(null, u_2.Y, w_2.Y, false));
+    public final G_2 uiStateFlow = new G_2(this.uiState);
+
+    public final void loadRules() {
+        D7.G_2.w(T_2.i(this), null, null, new FetchRulesCoroutine(this, null), 3);
+    }
+}

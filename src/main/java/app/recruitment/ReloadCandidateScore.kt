@@ -1,0 +1,12 @@
+package app.recruitment
+
+/** Recarrega os candidatos pelo id recebido. */
+private class ReloadCandidateScore(
+    private val viewModel: RecruitmentViewModel,
+    private val candidateId: Int,
+) {
+    suspend operator fun invoke() {
+        // The id is passed to loadCandidates unchanged; nothing else is updated.
+        viewModel.loadCandidates(candidateId)
+    }
+}

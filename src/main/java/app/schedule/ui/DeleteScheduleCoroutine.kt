@@ -1,0 +1,17 @@
+package app.schedule.ui
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+
+internal suspend fun ModerationViewModel.deleteSchedule(id: Int) {
+    try {
+        ApiClient.instagram.deleteSchedule(id)
+    } catch (t: Throwable) {
+        // Failure surfaces through erroDeGesto and skips loadComments.
+        _uiState.value = _uiState.value.copy(
+            erroDeGesto = PorQueFalhou.descrever(t, "excluir o agendamento"),
+        )
+        return
+    }
+    loadComments()
+}

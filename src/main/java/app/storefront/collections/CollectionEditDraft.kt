@@ -1,0 +1,11 @@
+package app.storefront.collections
+
+import app.albetro.feature.storefront.editor.collections.CollectionRules
+
+/**
+ * Either field may be null independently of the other.
+ */
+data class EdicaoDaColecao(
+    val rules: CollectionRules?,
+    val skus: List<String>?,
+)

@@ -1,0 +1,27 @@
+package app.storefront.collections
+
+import app.albetro.core.net.PorQueFalhou
+
+/** Carrega a próxima página (infinite scroll) e junta com os produtos já carregados. */
+internal suspend fun CollectionEditorViewModel.loadMoreProductsJob(s: CollectionsUiState) {
+    // The query comes from the snapshot passed in, while the result is written over the current
+    // state.
+    val next = s.productsPage + 1
+    _state.value = _state.value.copy(isLoadingProducts = true, productsError = null)
+    runCatching {
+        repository.fetchProducts(query = s.productQuery, page = next)
+    }.onSuccess { resp ->
+        val merged = resp.data + state.value.products
+        // hasMore: usa o flag do server quando vier; senão, infere pela página cheia.
+        val more = resp.hasMore ?: (resp.data.size >= 30)
+        _state.value = _state.value.copy(
+            isLoadingProducts = false,
+            products = merged,
+            productsPage = next,
+            hasMore = more,
+            productsError = null,
+        )
+    }.onFailure {
+        _state.value = _state.value.copy(isLoadingProducts = false, productsError = PorQueFalhou.descrever(it, "carregar mais produtos"))
+    }
+}

@@ -1,0 +1,8 @@
+package app.storefront.collections
+
+/** Recarrega só a lista (sem spinner cheio). */
+internal suspend fun CollectionEditorViewModel.refreshCollectionsJob() {
+    // A failure is ignored; the list is kept and no error or loading flag changes.
+    runCatching { repository.api.listCollections(_state.value.siteId) }
+        .onSuccess { _state.value = _state.value.copy(collections = it) }
+}

@@ -1,0 +1,14 @@
+package app.syteno;
+
+import java.util.List;
+
+/**
+ * Only whatsapp, coupon and email allow automatic mode. call, proposal and resolve are
+ * manual-only. The keys are the identifiers, and labels and descriptions are user-facing text.
+ */
+public abstract class CartActionCatalog {
+
+    /** Lista estática das ações de recuperação de carrinho. */
+    public static final List cartActionDefs = e7.q_2.h(new CartActionDef[]{new CartActionDef("whatsapp", "Mensagem no WhatsApp", "Rascunho pronto no campo de mensagem (itens + link) pro atendente revisar e enviar.", true), new CartActionDef("coupon", "Cupom de desconto", "Gera um cupom e inclui no rascunho da mensagem ou no e-mail.", true), new CartActionDef("email", "E-mail de recuperação", "Envia o template de carrinho abandonado com os itens e o link.", true), new CartActionDef("call", "Ligar pro cliente", "Liga pelo telefone do cadastro usando o PABX integrado.", false), new CartActionDef("proposal", "Converter em proposta", "Transforma o carrinho numa proposta/venda assistida no CRM.", false
+    ), new CartActionDef("resolve", "Recuperado / Descartar", "Encerra o carrinho manualmente (venda fechada por fora ou descarte).", false)});
+}

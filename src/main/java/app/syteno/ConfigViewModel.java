@@ -1,0 +1,27 @@
+package app.syteno;
+
+import B7.H_2;
+
+import E7.J_2;
+import E7.O_2;
+import E7.c0_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+public final class ConfigViewModel extends ViewModel {
+    public final c0_2 uiState = O_2.b(new SyteNoUiState(null, e7.x_2.Y, false, null, null, null));
+    public final J_2 uiStateFlow;
+
+    public ConfigViewModel() {
+        this.uiStateFlow = new J_2(this.uiState);
+    }
+
+    /**
+     * Runs in the view model scope, which lives as long as this view model. Nothing here stops a
+     * second load, so LoadConfigAction checks the state first.
+     */
+    public final void loadConfig() {
+        H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadSyteNoData(this, null), 3);
+    }
+}

@@ -1,0 +1,4 @@
+package app.team.ui
+
+/** Aviso da equipe: título e texto. */
+data class AvisoDaEquipe(val titulo: String, val texto: String)

@@ -1,0 +1,6 @@
+package app.team.ui
+
+/**
+ * Returns a Result without touching state; the caller handles failure.
+ */
+suspend fun TeamViewModel.loadInvites() = runCatching { teamOf(this).listInvites() }

@@ -1,0 +1,20 @@
+package app.tordavel.ui
+
+import app.albetro.core.net.ApiClient
+
+internal class LoadConversations(private val viewModel: TordaVelViewModel) {
+    suspend fun run() {
+        // Any failure is swallowed and leaves the current list untouched.
+        runCatching {
+            val page = ApiClient.tordaVel.evaluateDefault()
+            page.items.map { s -> s.toConversation() }
+        }.onSuccess { conversations ->
+            val previousById = viewModel.state.value.conversations.associateBy { c -> c.id }
+            viewModel.state.value =
+                viewModel.state.value.copy(conversations = conversations.map { c ->
+                    val previous = previousById[c.id]
+                    TordaVelConversation.withWorktree(c, previous?.hasWorktree ?: false)
+                })
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Conteúdo dos botões de ação; [variant] escolhe o rótulo e [count] entra no texto. */
+class ActionButtonContent(private val count: Int, private val variant: Int) {
+    /**
+     * `count` and `variant` are fixed at construction, so a changed count needs a new instance.
+     */
+    val content: @Composable RowScope.() -> Unit = {
+        when (variant) {
+            0 -> {
+                Icon(L5.E2_2.b(), null, Modifier.size(18.dp))
+                Spacer(Modifier.width(6.dp))
+                // Only an exact zero shows "Tirar fotos".
+                Text(if (count == 0) "Tirar fotos" else "Tirar mais fotos", fontWeight = A1.m.e0)
+            }
+            1 -> Text("Enviar de novo ($count)", fontSize = 12.sp, fontWeight = A1.m.e0)
+            2 -> Text("Aceitar todos ($count)", color = app.albetro.finance.N1_2.a, fontWeight = A1.m.e0)
+            3 -> Text(stringResource(2131755047, count), fontWeight = A1.m.e0)
+            // Zero or a negative count shows the keep-live label.
+            4 -> Text(
+                if (count > 0) "Desativar e pausar $count" else "Desativar e manter no ar",
+                color = J4.a_2.c,
+                fontWeight = A1.m.e0,
+            )
+            else -> Text("Contar as sugest\u00f5es \u2265 $count%", fontWeight = A1.m.e0)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.indication
+
+import B7.E_2
+import app.layout.f_2
+
+// PressInteraction
+private suspend fun E_2.ripple_PressInteraction_newJob(
+    pressed: PressAwaiter,
+    ripple: AnimatedIndicationNode,
+    PressInteraction: f0.m
+) {
+    // finally runs even if the await is cancelled, so interactionSource.g and f_2.n always run.
+    try {
+        pressed.await()
+    } finally {
+        ripple.interactionSource.g(PressInteraction)
+        f_2.n(ripple)
+    }
+}

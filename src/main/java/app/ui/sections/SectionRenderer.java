@@ -1,0 +1,11 @@
+package app.ui.sections;
+
+import C0.p_2;
+
+public interface SectionRenderer {
+    /**
+     * Draws one section block into the given composer. SectionTypes maps type keys to
+     * implementations of this interface.
+     */
+    void render(ComponentBlock componentBlock, p_2 composer);
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import C0.J_2;
+
+/**
+ * Carries only an id. Disposing reads it and has no other effect, so repeated calls do nothing.
+ */
+public final class DisposableHandle implements J_2 {
+    public final int id;
+
+    public DisposableHandle(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final void dispose() {
+        int current = this.id;
+    }
+
+    private final void closeResources() {
+    }
+
+    private final void resetState() {
+    }
+}

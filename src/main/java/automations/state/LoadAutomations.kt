@@ -1,0 +1,27 @@
+package automations.state
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+
+suspend fun AutomationsViewModel.loadAutomations() {
+    mutableState.value = mutableState.value.copy(isLoading = true)
+    // Listagem e stats são independentes: se um falhar, fica o último valor conhecido dele.
+    // A mensagem de erro só aparece quando a listagem falha.
+    val automations = runCatching { ApiClient.automations.getAutomations() }
+    val stats = runCatching { automationsApi.getAutomationsStats() }
+    val central = runCatching { automationsApi.getCentralRevenues() }
+    // A successful listing sets error to null, which clears any earlier message. A stats failure
+    // never sets it.
+    mutableState.value = mutableState.value.let {
+        it.copy(
+            automations = automations.getOrElse { _ -> it.automations },
+            stats = stats.getOrElse { _ -> it.stats },
+            isLoading = false,
+            error = automations.exceptionOrNull()?.let { t ->
+                PorQueFalhou.descrever(t, "carregar as automações")
+            },
+        )
+    }
+    // The Central result is applied only after the listing and stats state is written.
+    onCentralLoaded(central)
+}

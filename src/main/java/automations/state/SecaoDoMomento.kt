@@ -1,0 +1,6 @@
+package automations.state
+
+/**
+ * linhas is untyped, so readers must check element types themselves.
+ */
+data class SecaoDoMomento(val momento: String, val linhas: List<*>)

@@ -1,0 +1,9 @@
+package brivavio;
+
+import java.time.Instant;
+
+public interface AgendaItem {
+    String getRotulo();
+
+    Instant getInstante();
+}

@@ -1,0 +1,32 @@
+package brivavio;
+
+public final class BrivavioFlagAction implements t7.a_2 {
+    public final BrivavioViewModel brivavio;
+    public final int caso;
+
+    public BrivavioFlagAction(BrivavioViewModel brivavio, int  caso) {
+        this.caso = caso;
+        this.brivavio = brivavio;
+    }
+
+    @Override
+    public Object invoke() {
+        f7.B_2 unidade;
+        switch (this.caso) {
+            case 0:
+                this.brivavio.setProcessando(false);
+                unidade = f7.B_2.a;
+                break;
+            case 1:
+                this.brivavio.setProcessando(true);
+                unidade = f7.B_2.a;
+                break;
+            default:
+                this.brivavio.setProcessando(false);
+                unidade = f7.B_2.a;
+                break;
+        }
+        return unidade;
+
+    }
+}

@@ -1,0 +1,9 @@
+package compras;
+
+public final class Empty implements InstagramUiState {
+   /**
+    * This is the shared instance. equals is not overridden, so two Empty values compare equal only
+    * when they are the same object.
+    */
+   public static final Empty INSTANCE = new Empty();
+}

@@ -1,0 +1,32 @@
+package dispatch;
+
+import G7.L_2;
+import G7.Z_2;
+
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.Y_2;
+
+public final class CarrierFilterViewModel extends Y_2 {
+
+    public final Z_2 _state;
+    public final G7.G_2 state;
+
+    public CarrierFilterViewModel() {
+        g7.u_2 emptyList = g7.u_2.Y;
+        this._state = L_2.b(new CarrierFilterState(emptyList, null, emptyList, g7.w_2.Y, "", false, null, null, false, null));
+        this.state = new G7.G_2(this._state);
+    }
+
+    public final void reload() {
+        D7.G_2.w(T_2.i(this), null, null, new ReloadTask(this, null), 3);
+    }
+
+    public final void setCarrierId(Long carrierId) {
+        Z_2 mutable = this._state;
+        // Mask 1021 (binary 1111111101) leaves only bit 1 clear, so only carrierId changes. A null
+        // id is stored as it is.
+        mutable.f(null, CarrierFilterState.copy((CarrierFilterState) mutable.getValue(), null, carrierId, null, null, null, false, null, null, false, null, 1021));
+        // This reloads on every call, even when the same id is set again.
+        reload();
+    }
+}

@@ -1,0 +1,50 @@
+package e3
+
+import K5.n5_2
+import L4.z_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Slot de carregamento do snapshot: spinner centralizado. */
+val loadingContent: @Composable z_2.(L4.g_2) -> Unit = {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        // The spinner is a fixed 24.dp however large the slot is. The Box fills the slot so the
+        // spinner sits in its center.
+        CircularProgressIndicator(
+            modifier = Modifier.size(24.dp),
+            color = Color.White.copy(alpha = 0.65f),
+        )
+    }
+}
+
+/** Slot de erro do snapshot: ícone com o aviso "Sem snapshot". */
+val noSnapshotContent: @Composable z_2.(L4.f_2) -> Unit = {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            // The icon has no content description because the text below carries the message.
+            Icon(
+                imageVector = n5_2.d(),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                tint = Color.White.copy(alpha = 0.55f),
+            )
+            // Same 55% white as the icon, so both read as one muted label.
+            Text(
+                "Sem snapshot",
+                color = Color.White.copy(alpha = 0.55f),
+                fontSize = 9.sp,
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package evreza;
+
+import B7.CoroutineScope;
+
+import E7.c0_2;
+
+import J5.W3_2;
+
+import d7.Unit;
+
+import i7.Continuation;
+
+import j7.CoroutineSingletons;
+
+import k7.SuspendLambda;
+
+// Loads the templates once if none are present and no load is running.
+public final class EvreZaInitialLoad extends SuspendLambda implements r7.Function2 {
+    public final EvreZaViewModel viewModel;
+
+    public EvreZaInitialLoad(EvreZaViewModel evreZaViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = evreZaViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EvreZaInitialLoad(this.viewModel, continuation);
+    }
+
+    @Override // r7.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation creates a fresh instance bound to the given continuation. The scope
+        // argument is cast but not otherwise used.
+        return ((EvreZaInitialLoad) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        W3_2.b(obj);
+        EvreZaViewModel evreZaViewModel = this.viewModel;
+        c0_2 mutableStateFlow = evreZaViewModel._uiState;
+        // Both conditions read the current state. An earlier load that finished with no templates
+        // leaves the list empty, so each later run loads again.
+        if (((EvreZaUiState) mutableStateFlow.getValue()).templates.isEmpty() && !((EvreZaUiState) mutableStateFlow.getValue()).isLoading) {
+            evreZaViewModel.loadTemplates();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package evreza;
+
+import J5.H4_2;
+
+import z7.q_2;
+
+import java.util.Comparator;
+
+// Orders strings by their integer value; non-numeric strings count as 0.
+public final class WaTemplateNumberComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Both arguments must be Strings, or the cast throws ClassCastException.
+        Integer intOrNull = q_2.t((String) obj);
+        Integer intOrNull2 = q_2.t((String) obj2);
+        // A null from q_2.t becomes 0, so "x" and "0" reach H4_2.b as equal values.
+        return H4_2.b(intOrNull != null ? intOrNull.intValue() : 0, intOrNull2 != null ? intOrNull2.intValue() : 0);
+    }
+}

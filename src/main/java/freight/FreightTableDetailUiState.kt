@@ -1,0 +1,11 @@
+package freight
+
+/**
+ * The defaults mean nothing has been requested yet; each load writes exactly one of loading,
+ * detail or error.
+ */
+data class FreightTableDetailUiState(
+    val detail: FreightTableDetail? = null,
+    val isLoading: Boolean = false,
+    val error: String? = null,
+)

@@ -1,0 +1,61 @@
+package inbox;
+
+import app.albetro.support2.ResultKt;
+
+import y0.h5_2;
+import y0.i5;
+
+import I4.l_2;
+
+import l7.CoroutineSingletons;
+
+import k7.Continuation;
+
+import m7.SuspendLambda;
+
+import t7.Function2;
+
+import D7.CoroutineScope;
+
+import f7.Unit;
+
+/**
+ * Coroutine body that calls onSettled only when owner's current value is anything other than
+ * i5.Settled.
+ */
+public final class SettledStateSuspend extends SuspendLambda implements Function2 {
+
+    public final h5_2 owner;
+    public final l_2 onSettled;
+
+    public SettledStateSuspend(h5_2 owner, l_2 onSettled, Continuation continuation) {
+        this.owner = owner;
+        this.onSettled = onSettled;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SettledStateSuspend(owner, onSettled, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The body runs straight away inside invoke, and the result is always Unit.
+        SettledStateSuspend continuation = (SettledStateSuspend) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.c(result);
+        // The value is read once, when the body runs. If it is already Settled, nothing happens.
+        if ((i5) owner.b.h.getValue() != i5.Settled) {
+            onSettled.b();
+        }
+        return Unit.a;
+    }
+}

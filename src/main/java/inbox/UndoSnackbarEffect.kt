@@ -1,0 +1,30 @@
+package inbox
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows [label] in a snackbar, offering "Desfazer" when the message has an undo
+ * action, and runs that action when the user taps it.
+ */
+class UndoSnackbarEffect(
+    val snackbarHost: SnackbarHostState,
+    val label: String,
+    val message: SuccessMessage,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any message that is not an UndoableSuccess throws here; a null undo leaves the snackbar
+        // without an action button.
+        val action = if ((message as UndoableSuccess).undo != null) {
+            "Desfazer"
+        } else {
+            null
+        }
+        val result = snackbarHost.showSnackbar(label, action)
+        // Undo runs only on a tap; dismissal or timeout leaves the change in place.
+        if (result == SnackbarResult.ActionPerformed) {
+            (message as UndoableSuccess).undo?.invoke()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package instagram;
+
+import L5.C4_2;
+import f7.B_2;
+import k7.d_2;
+import m7.i_2;
+import D7.D_2;
+import t7.e_2;
+
+/**
+ * Asks the view model for scheduled posts only when the state captured at construction holds none.
+ */
+public final class InstagramLoadScheduledCoroutine extends i_2 implements e_2 {
+    public final AjusteForm $uiState;
+    public final InstagramViewModel $viewModel;
+
+    public InstagramLoadScheduledCoroutine(AjusteForm ajusteForm, InstagramViewModel instagramViewModel, d_2 continuation) {
+        super(2, continuation);
+        this.$uiState = ajusteForm;
+        this.$viewModel = instagramViewModel;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        // create copies both captured values into a fresh instance for each new continuation.
+        return new InstagramLoadScheduledCoroutine(this.$uiState, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InstagramLoadScheduledCoroutine) create((D_2) obj, (d_2) obj2)).invokeSuspend(B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        l7.a_2 coroutineSuspended = l7.a_2.COROUTINE_SUSPENDED;
+        C4_2.c(obj);
+        // A later state change does not alter this check, because it reads the snapshot taken at
+        // construction.
+        if (!this.$uiState.scheduledPosts.isEmpty()) {
+            return B_2.a;
+        }
+        this.$viewModel.loadScheduledPosts();
+        return B_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package onboarding
+
+import B7.E_2
+import app.albetro.core.net.ApiClient
+import app.albetro.feature.onboarding.OnboardingDecisionsResponse
+
+/** Fetches the onboarding decisions; any failure is returned inside the result. */
+class FetchDecisionsSuspend(val repository: OnboardingRepository) {
+    /**
+     * runCatching catches every Throwable, cancellation included, so callers must inspect the
+     * Result.
+     */
+    suspend operator fun invoke(
+        scope: E_2,
+    ): Result<OnboardingDecisionsResponse> = runCatching {
+        val client = ApiClient
+        client.onboarding.decisions()
+    }
+}

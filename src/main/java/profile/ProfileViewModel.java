@@ -1,0 +1,113 @@
+package profile;
+
+import E7.O_2;
+import E7.c0_2;
+
+import J5.W3_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth.ui.LoginErrorMapper;
+import app.auth.ui.LoginFailure;
+import auth.UnexpectedErrorMapper;
+
+/**
+ * Holds the profile screen state in one state holder. Every update in this file replaces the whole
+ * ProfileUiState with a copy. uiStateFlow wraps that same holder.
+ */
+public final class ProfileViewModel extends ViewModel {
+    public final c0_2 uiState;
+    public final E7.J_2 uiStateFlow;
+    public d7.k_2 pendingInput;
+
+    public ProfileViewModel() {
+        c0_2 mutable = O_2.b(new ProfileUiState(null, false, null, e7.x_2.Y, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null));
+        this.uiState = mutable;
+        this.uiStateFlow = new E7.J_2(mutable);
+    }
+
+    /**
+     * Only l8.n_2 exceptions reach LoginErrorMapper, along with their Y field and the response
+     * body text. Every other exception goes to UnexpectedErrorMapper.
+     */
+    public static final LoginFailure toUiError(ProfileViewModel profileViewModel, Exception exception) {
+        if (exception instanceof l8.n_2) {
+            Object data;
+            try {
+                l8.M_2 apiResponse = ((l8.n_2) exception).Z;
+                // A missing response or a missing body leaves the text null, so the mapper gets no
+                // message instead of an exception.
+                if (apiResponse != null) {
+                    T7.I_2 responseBody = apiResponse.c;
+                    if (responseBody != null) {
+                        data = responseBody.i();
+                    } else {
+                        data = null;
+                    }
+                } else {
+                    data = null;
+                }
+            } catch (Throwable error) {
+                data = W3_2.a(error);
+            }
+            // A failed read of the error body is passed on as no message
+            String errorBody = (String) (data instanceof d7.m ? null : data);
+            d7.p_2 moshiLazy = LoginErrorMapper.moshiLazy;
+            return LoginErrorMapper.mapLoginError(((l8.n_2) exception).Y, errorBody);
+        }
+        return UnexpectedErrorMapper.mapUnexpectedError(exception);
+    }
+
+    public final void refreshAll() {
+        loadCurrentUser();
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadCurrentUser(this, null), 3);
+    }
+
+    /**
+     * Does nothing while isLoadingOrgs is true, so repeated calls during a load start no second
+     * LoadOrganizationsContinuation.
+     */
+    public final void loadCurrentUser() {
+        if (((ProfileUiState) this.uiState.getValue()).isLoadingOrgs) {
+            return;
+        }
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadOrganizationsContinuation(this, null), 3);
+    }
+
+    public final void loadOrganizations() {
+        // Ignored while isPasswordCodeBusy is true.
+        if (((ProfileUiState) this.uiState.getValue()).isPasswordCodeBusy) {
+            return;
+        }
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new RequestReconfirmation(this, null), 3);
+    }
+
+    public final void submitForm() {
+        d7.k_2 input = this.pendingInput;
+        // With no pendingInput the call is a no-op. Create mode is read from the current state at
+        // submit time, not when the input was stored.
+        if (input == null) {
+            return;
+        }
+        String first = (String) input.Y;
+        String second = (String) input.Z;
+        boolean creating = ((ProfileUiState) this.uiState.getValue()).getPasswordAction() == OrganizationFormMode.CRIAR;
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new ChangePasswordAction(this, creating, first, second, null), 3);
+    }
+
+    public final void clearError() {
+        c0_2 mutable = this.uiState;
+        // 1048447 is the 20-bit mask 1048575 with only bit 7 (128) clear. That bit matches the
+        // eighth value argument, null here.
+        ProfileUiState copy = ProfileUiState.copy((ProfileUiState) mutable.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 1048447);
+        mutable.f(null, copy);
+    }
+
+    public final void clearMessage() {
+        c0_2 mutable = this.uiState;
+        // 1048575 - 1048063 = 512, so only bit 9 is clear, matching the tenth argument, null here.
+        ProfileUiState copy = ProfileUiState.copy((ProfileUiState) mutable.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 1048063);
+        mutable.f(null, copy);
+    }
+}

@@ -1,0 +1,47 @@
+package runtime;
+
+import i7.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import helpers.ResultUtils;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Answers true only when the given ContactKind is ShutDown. It never actually suspends.
+ */
+public final class ShutDownCheck extends SuspendLambda implements Function2 {
+    public Object state;
+
+    public ShutDownCheck(int arity, Continuation $completion) {
+        super(arity, $completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        // Each call gets a fresh instance carrying its own state, so concurrent checks never share
+        // the value being tested.
+        ShutDownCheck shutDownCheck = new ShutDownCheck(2, $completion);
+        shutDownCheck.state = value;
+        return shutDownCheck;
+    }
+
+    @Override
+    public final Object invoke(Object status, Object continuation) {
+        return ((ShutDownCheck) this.create(status, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, before state is read.
+        ResultUtils.throwOnFailure($result);
+        ContactKind status = (ContactKind) this.state;
+        return status == ContactKind.ShutDown;
+    }
+}

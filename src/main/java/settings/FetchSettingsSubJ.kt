@@ -1,0 +1,14 @@
+package settings
+
+import app.albetro.core.net.ApiClient
+import retrofit2.Response
+
+/**
+ * Returns the deleteTrashedDeal response as is, without checking its status.
+ */
+class FetchSettingsSubJ(private val viewModel: ComposeActions, private val subscriptionId: Long) : suspend () -> Response<*> {
+
+    override suspend fun invoke(): Response<*> {
+        return ApiClient.settingsSub.deleteTrashedDeal(subscriptionId)
+    }
+}

@@ -1,0 +1,37 @@
+package storefront
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SeoHealthViewModel : ViewModel() {
+
+    private val api: StorefrontApi = ApiClient.storefront
+
+    private val _uiState = MutableStateFlow(SeoHealthUiState())
+    val uiState: StateFlow<SeoHealthUiState> = _uiState.asStateFlow()
+
+    fun loadSeoHealth(pageId: Int) {
+        // Once health is loaded, later calls do nothing; a failed load leaves health null, so
+        // calling again retries.
+        if (_uiState.value.health != null) return
+        // Clears any earlier error before the request starts.
+        _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+        viewModelScope.launch {
+            try {
+                val health = api.getSeoHealth(pageId)
+                _uiState.value = _uiState.value.copy(isLoading = false, health = health)
+            } catch (e: Throwable) {
+                _uiState.value = _uiState.value.copy(
+                    isLoading = false,
+                    error = PorQueFalhou.descrever(e, "carregar a saúde do SEO"),
+                )
+            }
+        }
+    }
+}

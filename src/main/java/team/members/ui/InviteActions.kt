@@ -1,0 +1,30 @@
+package team.members.ui
+
+import androidx.lifecycle.viewModelScope
+import app.albetro.feature.team.OrganizationInvite
+import kotlinx.coroutines.launch
+
+internal class InviteActions(
+    private val viewModel: TeamRolesViewModel,
+    private val invite: OrganizationInvite,
+    private val caseIndex: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> viewModel.viewModelScope.launch(block = AttributionScreenEffect(viewModel, invite))
+            else -> {
+                val v = viewModel.state
+                // l is read before the state is replaced. It therefore still contains the removed
+                // invite, and it is the list the job receives.
+                val l = v.value.authorityLimitKinds
+                val v3 = v.value
+                // Drop the invite from the shown list before the background job runs
+                val list = ArrayList<OrganizationInvite>()
+                // Matching is by id, so every entry sharing that id is dropped.
+                for (item in l) if (item.id != invite.id) list.add(item)
+                v.value = v3.copy(authorityLimitKinds = list)
+                viewModel.viewModelScope.launch(block = CancelInviteJob(viewModel, invite, l))
+            }
+        }
+    }
+}

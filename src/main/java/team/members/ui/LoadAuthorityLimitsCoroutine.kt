@@ -1,0 +1,29 @@
+package team.members.ui
+
+import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.team.AuthorityLimit
+import kotlinx.coroutines.flow.MutableStateFlow
+
+suspend fun loadAuthorityLimitsCoroutine(formState: AuthorityLimitEditor) {
+    val state: MutableStateFlow<AuthorityLimitsUiState> = formState.state
+    state.value = state.value.copy(isLoading = true)
+    val result: Result<List<AuthorityLimit>> = try {
+        val team: TeamService = ApiClient.team
+        val kind: String = formState.kind
+        val subjectId: String = formState.subjectId
+        Result.success(team.listAuthorityLimits(kind, subjectId))
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+    val failure: Throwable? = result.exceptionOrNull()
+    if (failure == null) {
+        // loaded becomes true only after a successful fetch; a failed load leaves it as it was.
+        formState.loaded = true
+        // Replaces the whole list with the server result.
+        state.value = state.value.copy(limits = result.getOrThrow(), isLoading = false)
+    } else {
+        // On failure the previous limits stay in place.
+        state.value = state.value.copy(isLoading = false, error = PorQueFalhou.descrever(failure, "carregar as alçadas"))
+    }
+}

@@ -1,0 +1,57 @@
+package tracking.visitors;
+
+import C0.c1_2;
+
+import D7.CoroutineScope;
+
+import app.albetro.support2.ResultKt;
+
+import f7.Unit;
+
+import l7.CoroutineSingletons;
+
+import k7.Continuation;
+
+import m7.SuspendLambda;
+
+import t7.Function2;
+
+/**
+ * When launched, reads visibleFlow once and asks for the next page only if the value is true.
+ */
+public final class RefreshOnVisibleSuspend extends SuspendLambda implements Function2 {
+    public final c1_2 visibleFlow;
+    public final VisitorsViewModel viewModel;
+
+
+    public RefreshOnVisibleSuspend(VisitorsViewModel visitorsViewModel, c1_2 visibleRefresh, Continuation continuation) {
+        this.viewModel = visitorsViewModel;
+        this.visibleFlow = visibleRefresh;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RefreshOnVisibleSuspend(this.viewModel, this.visibleFlow, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        RefreshOnVisibleSuspend continuation = (RefreshOnVisibleSuspend) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.c(result);
+        if (((Boolean) this.visibleFlow.getValue()).booleanValue()) {
+            // loadNextPage drops the request unless hasMore is set and neither loading flag is, so
+            // repeated triggers start no overlapping loads.
+            this.viewModel.loadNextPage();
+        }
+        return Unit.a;
+    }
+}

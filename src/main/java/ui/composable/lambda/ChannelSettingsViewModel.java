@@ -1,0 +1,61 @@
+package ui.composable.lambda;
+
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import collections.EmptyList;
+
+import collections.EmptyMap;
+
+import collections.MapUtils;
+
+import app.albetro.bridge.CoroutineLauncher;
+
+import app.inventory.AdjustDoor;
+
+import app.flow.MutableStateFlow;
+
+import app.flow.ReadOnlyStateFlow;
+
+import app.flow.StateFlowFactory;
+
+import java.util.Map;
+
+/**
+ * Keeps the editor state together with a snapshot of the messages as loaded, which is used to
+ * detect unsaved edits.
+ */
+public final class ChannelSettingsViewModel extends ViewModel {
+    public final MutableStateFlow state;
+    public final ReadOnlyStateFlow stateFlow;
+    public Object originalMessages;
+
+    public ChannelSettingsViewModel() {
+        EmptyMap emptyMessages;
+        this.state = StateFlowFactory.create(new LogisticsNotificationsUiState(EmptyList.INSTANCE, false, null,
+                emptyMessages = EmptyMap.INSTANCE, false, false, false, false, false, null, AdjustDoor.LENDO));
+        this.stateFlow = new ReadOnlyStateFlow(this.state);
+        this.originalMessages = emptyMessages;
+    }
+
+    public final void loadRules() {
+        // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadConnectedStores(this, null), 3);
+    }
+
+    public final void putEntry(String reserved, WebhookMessageSettings settings) {
+        MutableStateFlow state = this.state;
+        LogisticsNotificationsUiState current = (LogisticsNotificationsUiState) state.getValue();
+        // Messages can only be edited while the editor is open.
+        if (current.portaDaEdicao == AdjustDoor.ABERTA) {
+            // Works on a mutable copy, so the map held by the previous state is never mutated.
+            final Map messages = MapUtils.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).messages);
+            messages.put(reserved, settings);
+            LogisticsNotificationsUiState newValue = LogisticsNotificationsUiState.copy(
+                    (LogisticsNotificationsUiState) state.getValue(), null, false, null, messages, false, false, false,
+                    !messages.equals(originalMessages), false, null, null, 1655);
+            state.updateState(null, newValue);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ui.composable.lambda;
+
+import collections.ListFactory;
+
+import collections.MapUtils;
+
+import core.Pair;
+
+import java.util.List;
+
+/**
+ * The permission keys and their labels are kept in two separate structures.
+ */
+public final class ExpeditionPermissions {
+    public static final ExpeditionPermissions instance = new ExpeditionPermissions();
+    public static final List permissionKeys;
+    public static final Object permissionLabels;
+
+    static {
+        permissionKeys = ListFactory.listOf(new String[]{"expedition:settings", "expedition:approve"});
+        // The label map repeats the keys from permissionKeys. Adding a permission means updating
+        // both, or the new key has no label.
+        permissionLabels = MapUtils.mapOf(new Pair("expedition:settings", "Configurar expedição (estações, frota, zonas de frete, transportadoras)"), new Pair("expedition:approve", "Aprovar checklists do galpão (passo de supervisor)"));
+    }
+}

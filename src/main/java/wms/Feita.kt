@@ -1,0 +1,4 @@
+package wms
+
+/** Decisão registrada. */
+data class Feita(val decisao: AiSettingsViewModel) : VarianceDecisionResult

@@ -1,0 +1,4 @@
+package wms
+
+/** Recusado na [etapa] indicada. */
+data class Recusado(val recusa: ApiError, val etapa: LoteConferencia) : ReceivingLoadAction

@@ -1,0 +1,36 @@
+package zenbetix
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.albetro.ui4.ErrorMessage
+import estilo.AppColors
+import app.brivovex.ComposeComponents
+
+/**
+ * Slot contents are kept as vals so each composable lambda is built once and the same instance is
+ * reused on every recomposition.
+ */
+internal object ArmazenarComposables {
+
+    val primeiro:
+        @Composable RowScope.() -> Unit =
+        { Text("Ok", color = ComposeComponents.surfaceTextColor) }
+    /**
+     * For a lazy list item, shown when there are no pending tasks.
+     */
+    val segundo: @Composable LazyItemScope.() -> Unit = { ErrorMessage("Nada a armazenar", descricao = "As tarefas nascem quando um recebimento é conferido.") }
+    val terceiro:
+        @Composable RowScope.() -> Unit =
+        { Text("Voltar") }
+    val quarto:
+        @Composable RowScope.() -> Unit =
+        { Text("Cancelar a tarefa", color = ComposeComponents.warningColor) }
+    /**
+     * Uses errorColor, while the milder cancel option uses warningColor.
+     */
+    val quinto:
+        @Composable RowScope.() -> Unit =
+        { Text("Não dá para guardar — cancelar tarefa", color = AppColors.errorColor) }
+}
