@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+/** Stands for androidx.lifecycle.ViewModel; it extends the real one. */
+public abstract class Y_2 extends ViewModel {
+    public Y_2() {
+        super();
+    }
+}

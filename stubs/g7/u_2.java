@@ -1,0 +1,22 @@
+package g7;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/** Stands for kotlin.collections.EmptyList (emptyList()); Y is the one instance. */
+public final class u_2 extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+    public static final u_2 Y = new u_2();
+
+    private u_2() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

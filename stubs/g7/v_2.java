@@ -1,0 +1,18 @@
+package g7;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+/** Stands for kotlin.collections.EmptyMap (emptyMap()); Y is the one instance. */
+public final class v_2 extends AbstractMap<Object, Object> implements java.io.Serializable {
+    public static final v_2 Y = new v_2();
+
+    private v_2() {
+    }
+
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return Collections.emptySet();
+    }
+}

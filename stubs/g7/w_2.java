@@ -1,0 +1,23 @@
+package g7;
+
+import java.util.AbstractSet;
+import java.util.Collections;
+import java.util.Iterator;
+
+/** Stands for kotlin.collections.EmptySet (emptySet()); Y is the one instance. */
+public final class w_2 extends AbstractSet<Object> implements java.io.Serializable {
+    public static final w_2 Y = new w_2();
+
+    private w_2() {
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return Collections.emptyIterator();
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}
