@@ -1,11 +1,11 @@
 package app.albetro.core.net
 
-import chain.BatchPackingViewModel
-import http.CredencialRosto
-import http.HttpResponse
-import http.PipelineApi
-import http.RequestTarget
-import app.capture.HttpRequest
+import okhttp3.internal.http.RealInterceptorChain as BatchPackingViewModel
+import okhttp3.Interceptor.Chain as CredencialRosto
+import okhttp3.Response as HttpResponse
+import okhttp3.Interceptor as PipelineApi
+import okhttp3.HttpUrl as RequestTarget
+import okhttp3.Request as HttpRequest
 
 class ContaIdaDaAberturaInterceptor : PipelineApi {
 
@@ -15,9 +15,9 @@ class ContaIdaDaAberturaInterceptor : PipelineApi {
      */
     override fun intercept(chain: CredencialRosto): HttpResponse {
         val realChain = chain as BatchPackingViewModel
-        val request: HttpRequest = realChain.e
-        val action = request.b as RequestTarget
+        val request: HttpRequest = realChain.request()
+        val action = request.url as RequestTarget
         ReguaDaAberturaDoChat.registrar(action)
-        return realChain.b(request)
+        return realChain.proceed(request)
     }
 }

@@ -69,7 +69,7 @@ internal class CorpoDaSessaoRestritaJsonAdapter(moshi: Moshi) :
         // field its default. For example, only error and code present gives 0xfffffffc. The lookup
         // is cached, and concurrent first calls may each perform it.
         val constructor = constructorRef ?: run {
-            val ctorTypes = arrayOf<Class<*>>(
+            val ctorTypes = arrayOf<Class<*>?>(
                 String::class.java,
                 String::class.java,
                 String::class.java,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /** Endpoints de setup e de verificação de uma sessão restrita. */
 @JsonClass(generateAdapter = true)
-internal data class EndpointsDaSessaoRestrita(
+data class EndpointsDaSessaoRestrita(
     val setup: String? = null,
     val verify: String? = null,
 )

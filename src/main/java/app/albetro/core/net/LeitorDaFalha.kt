@@ -15,7 +15,7 @@ internal object LeitorDaFalha {
         // Every message starts with "Não foi possível" plus acao. codigo is taken only from the
         // body that was read, and the status only shapes the phrase.
         return FalhaDoServidor(
-            mensagem = "Não foi possível $acao. ${lida.fraseOuGenerico(status)}",
+            frase = "Não foi possível $acao. ${lida.fraseOuGenerico(status)}",
             codigo = lida.codigo,
         )
     }

@@ -15,7 +15,7 @@ data class LoginResponse(
     val email: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
-    val organizationId: Long? = null,
+    val organizationId: Int? = null,
     val metodos: List<String>? = null,
     val mfaToken: String? = null,
     val desafio: DesafioDeLogin? = null,

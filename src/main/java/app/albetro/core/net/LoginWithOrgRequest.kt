@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class LoginWithOrgRequest(
     val email: String,
     val password: String,
-    val organizationId: Int,
+    val organizationId: Long,
 ) : PedidoDeLogin

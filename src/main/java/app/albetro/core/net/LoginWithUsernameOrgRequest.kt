@@ -10,5 +10,5 @@ public data class LoginWithUsernameOrgRequest(
     public val username: String,
     public val orgSlug: String,
     public val password: String,
-    public val organizationId: Long,
+    public val organizationId: Int,
 ) : PedidoDeLogin

@@ -1,6 +1,6 @@
 package app.albetro.core.net
 
-import android.gov.nist.javax.sip.clientauthutils.a_2
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 
@@ -21,7 +21,7 @@ internal object MensagemDoServidor {
     private val adapter: JsonAdapter<Map<String, Any?>> by lazy {
         // Values are typed as Any, so a nested object such as "error" comes back as a Map and is
         // checked with as? Map below.
-        a_2.g().adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+        Moshi.Builder().build().adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
     }
 
     /**

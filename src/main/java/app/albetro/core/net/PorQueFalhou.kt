@@ -24,7 +24,7 @@ object PorQueFalhou {
                 "Não foi possível $acao. " +
                     MensagemDoServidor.extrair(
                         runCatching { e.response()?.errorBody()?.string() }.getOrNull(),
-                        e.message(),
+                        e.code(),
                     )
 
             // O servidor não respondeu.

@@ -1,6 +1,6 @@
 package app.albetro.core.net;
 
-import j8.Level;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
 
 public final class RegistroDeRede {
 	public static final int $stable = 0;

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.Response
-import sessao.RestricaoDaSessao
+import app.albetro.auth.SessionRestriction as RestricaoDaSessao
 
 /**
  * Só lê a AÇÃO que o próprio servidor declarou no corpo do 403 (`action`)

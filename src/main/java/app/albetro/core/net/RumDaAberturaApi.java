@@ -1,13 +1,13 @@
 package app.albetro.core.net;
 
-import f7.Unit;
+import kotlin.Unit;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n8.Response;
+import retrofit2.Response;
 
-import p8.Body;
-import p8.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface RumDaAberturaApi {
 	/**

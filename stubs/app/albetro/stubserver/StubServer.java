@@ -1,0 +1,334 @@
+package app.albetro.stubserver;
+
+// Stands in for the app's server (config.ApiDefaults.baseUrl), which can't be had: a small HTTP
+// server on loopback that keeps what it is sent in memory, per resource path, and answers from it.
+// Sign-in is a plain stand-in: it accepts the accounts it is given (seed file or POST /__stub/accounts).
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * REST scheme, for any path under /api/:
+ * <ul>
+ * <li>a path whose last segment is the id of a record in the collection above it is that record:
+ * GET reads it, PUT replaces it, PATCH merges into it, DELETE removes it, POST to a path below it
+ * (an action, e.g. /api/orders/7/cancel) merges the body into the record and keeps the body in
+ * the collection at that path;</li>
+ * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
+ * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
+ * when the body has none); PUT stores a document; DELETE clears it.</li>
+ * </ul>
+ * Auth: POST /api/auth/login, GET /api/auth/user, POST /api/auth/logout, with the session in the
+ * connect.sid cookie. Every other /api/ path needs a session (401 without one).
+ * Seed file (JSON): {"accounts": [{"email", "username", "password", "id", "firstName", "lastName",
+ * "organizationId", "organizationName", "role"}], "data": {"/api/path": [records] or {document}}}.
+ */
+public final class StubServer {
+
+    private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+    private static StubServer shared;
+
+    private final Map<String, List<Map<String, Object>>> collections = new ConcurrentHashMap<>();
+    private final Map<String, Object> documents = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> accounts = new ArrayList<>();
+    private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(1);
+    private HttpServer server;
+
+    /** Starts on the given port of 127.0.0.1 (0 picks a free one). */
+    public StubServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * One server for this process, started on a free port; the app's base-URL setting
+     * (system property albetro.api.url) points at it.
+     */
+    public static synchronized StubServer startShared() throws IOException {
+        if (shared == null) {
+            shared = new StubServer().start(0);
+            System.setProperty("albetro.api.url", shared.url());
+        }
+        return shared;
+    }
+
+    /** Adds an account that sign-in accepts. */
+    public synchronized void addAccount(Map<String, Object> account) {
+        Map<String, Object> a = normalize(account);
+        if (!a.containsKey("id")) a.put("id", String.valueOf(nextId.getAndIncrement()));
+        accounts.add(a);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void loadSeed(String file) throws IOException {
+        Map<String, Object> seed = (Map<String, Object>) JSON.fromJson(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        for (Object a : (List<Object>) seed.getOrDefault("accounts", new ArrayList<>())) addAccount((Map<String, Object>) a);
+        Map<String, Object> data = (Map<String, Object>) seed.getOrDefault("data", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> e : data.entrySet()) {
+            String path = trim(e.getKey());
+            if (e.getValue() instanceof List) {
+                for (Object r : (List<Object>) e.getValue()) create(path, (Map<String, Object>) r);
+            } else {
+                documents.put(path, normalizeValue(e.getValue()));
+            }
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = trim(ex.getRequestURI().getPath());
+            Object body = readBody(ex);
+            if (path.equals("/__stub/accounts") && method.equals("POST")) {
+                addAccount(asMap(body));
+                send(ex, 201, body);
+            } else if (path.startsWith("/api/auth/")) {
+                auth(ex, method, path, body);
+            } else if (!path.startsWith("/api/")) {
+                send(ex, 404, error("Endereço desconhecido: " + path));
+            } else if (session(ex) == null) {
+                send(ex, 401, error("Sessão ausente ou expirada."));
+            } else {
+                resource(ex, method, path, body);
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, error("Pedido inválido: " + e.getMessage()));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void auth(HttpExchange ex, String method, String path, Object body) throws IOException {
+        if (path.equals("/api/auth/login") && method.equals("POST")) {
+            Map<String, Object> req = asMap(body);
+            Map<String, Object> account = find(req);
+            if (account == null) {
+                send(ex, 401, error("Credenciais inválidas."));
+                return;
+            }
+            String sid = UUID.randomUUID().toString();
+            sessions.put(sid, account);
+            ex.getResponseHeaders().add("Set-Cookie", "connect.sid=" + sid + "; Path=/; HttpOnly");
+            Map<String, Object> answer = user(account);
+            answer.put("status", "ok");
+            answer.put("userId", account.get("id"));
+            send(ex, 200, answer);
+        } else if (path.equals("/api/auth/user") && method.equals("GET")) {
+            Map<String, Object> account = session(ex);
+            if (account == null) send(ex, 401, error("Sessão ausente ou expirada."));
+            else send(ex, 200, user(account));
+        } else if (path.equals("/api/auth/logout")) {
+            String sid = sid(ex);
+            if (sid != null) sessions.remove(sid);
+            ex.getResponseHeaders().add("Set-Cookie", "connect.sid=; Path=/; Max-Age=0");
+            send(ex, 200, new LinkedHashMap<>());
+        } else if (session(ex) == null) {
+            send(ex, 401, error("Sessão ausente ou expirada."));
+        } else {
+            resource(ex, method, path, body);
+        }
+    }
+
+    private synchronized Map<String, Object> find(Map<String, Object> req) {
+        for (Map<String, Object> a : accounts) {
+            Object login = req.containsKey("email") ? req.get("email") : req.get("username");
+            boolean sameLogin = login != null && (login.equals(a.get("email")) || login.equals(a.get("username")));
+            if (sameLogin && String.valueOf(req.get("password")).equals(String.valueOf(a.get("password")))) return a;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> user(Map<String, Object> account) {
+        Map<String, Object> u = new LinkedHashMap<>(account);
+        u.remove("password");
+        return u;
+    }
+
+    private synchronized void resource(HttpExchange ex, String method, String path, Object body) throws IOException {
+        int cut = path.lastIndexOf('/');
+        String parent = path.substring(0, cut);
+        Map<String, Object> record = get(parent, path.substring(cut + 1));
+        if (record != null) {
+            switch (method) {
+                case "GET": send(ex, 200, record); return;
+                case "PUT": Object id = record.get("id"); record.clear(); record.putAll(asMap(body)); record.put("id", id); send(ex, 200, record); return;
+                case "PATCH": case "POST": record.putAll(asMap(body)); send(ex, 200, record); return;
+                case "DELETE": collections.get(parent).remove(record); send(ex, 200, record); return;
+                default: send(ex, 405, error("Método não aceito: " + method)); return;
+            }
+        }
+        // An action below a record (…/{id}/verb) also updates that record.
+        int cut2 = parent.lastIndexOf('/');
+        Map<String, Object> owner = cut2 > 0 ? get(parent.substring(0, cut2), parent.substring(cut2 + 1)) : null;
+        switch (method) {
+            case "GET":
+                if (documents.containsKey(path)) send(ex, 200, documents.get(path));
+                else send(ex, 200, list(path, query(ex)));
+                return;
+            case "POST":
+                if (owner != null && body instanceof Map) owner.putAll(asMap(body));
+                send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
+                return;
+            case "PUT": case "PATCH":
+                Object doc = documents.get(path);
+                if (method.equals("PATCH") && doc instanceof Map && body instanceof Map) ((Map<String, Object>) doc).putAll(asMap(body));
+                else documents.put(path, body == null ? new LinkedHashMap<>() : body);
+                send(ex, 200, documents.get(path));
+                return;
+            case "DELETE":
+                documents.remove(path);
+                collections.remove(path);
+                send(ex, 200, new LinkedHashMap<>());
+                return;
+            default:
+                send(ex, 405, error("Método não aceito: " + method));
+        }
+    }
+
+    private synchronized Map<String, Object> create(String collection, Map<String, Object> body) {
+        Map<String, Object> record = normalize(body);
+        if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
+        collections.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
+        return record;
+    }
+
+    private Map<String, Object> get(String collection, String id) {
+        List<Map<String, Object>> records = collections.get(collection);
+        if (records == null) return null;
+        for (Map<String, Object> r : records) if (id.equals(String.valueOf(r.get("id")))) return r;
+        return null;
+    }
+
+    private List<Map<String, Object>> list(String collection, Map<String, String> filters) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : collections.getOrDefault(collection, new ArrayList<>())) {
+            boolean keep = true;
+            for (Map.Entry<String, String> f : filters.entrySet()) {
+                if (r.containsKey(f.getKey()) && !f.getValue().equals(String.valueOf(r.get(f.getKey())))) keep = false;
+            }
+            if (keep) out.add(r);
+        }
+        return out;
+    }
+
+    private Map<String, Object> session(HttpExchange ex) {
+        String sid = sid(ex);
+        return sid == null ? null : sessions.get(sid);
+    }
+
+    private static String sid(HttpExchange ex) {
+        for (String header : ex.getRequestHeaders().getOrDefault("Cookie", new ArrayList<>())) {
+            for (String part : header.split(";")) {
+                String p = part.trim();
+                if (p.startsWith("connect.sid=")) return p.substring("connect.sid=".length());
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> q = new LinkedHashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static Object readBody(HttpExchange ex) throws IOException {
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (bytes.length == 0 || (type != null && !type.contains("json"))) return null;
+        return normalizeValue(JSON.fromJson(new String(bytes, StandardCharsets.UTF_8)));
+    }
+
+    private static void send(HttpExchange ex, int status, Object body) throws IOException {
+        byte[] out = JSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, Object> error(String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("message", message);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asMap(Object body) {
+        return body instanceof Map ? (Map<String, Object>) body : new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> normalize(Map<String, Object> m) {
+        return (Map<String, Object>) normalizeValue(m);
+    }
+
+    /** Whole numbers read as doubles go back out as whole numbers (ids as 7, not 7.0). */
+    @SuppressWarnings("unchecked")
+    private static Object normalizeValue(Object v) {
+        if (v instanceof Double && (Double) v == Math.rint((Double) v) && Math.abs((Double) v) < 1e15) return ((Double) v).longValue();
+        if (v instanceof Map) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) out.put(e.getKey(), normalizeValue(e.getValue()));
+            return out;
+        }
+        if (v instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) v) out.add(normalizeValue(o));
+            return out;
+        }
+        return v;
+    }
+
+    private static String trim(String path) {
+        return path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+    }
+
+    /** java ... app.albetro.stubserver.StubServer [--port N] [--seed FILE] */
+    public static void main(String[] args) throws IOException {
+        int port = 8080;
+        StubServer s = new StubServer();
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
+            if (args[i].equals("--seed")) s.loadSeed(args[i + 1]);
+        }
+        s.start(port);
+        System.out.println("Stub server on " + s.url());
+    }
+}
