@@ -11,10 +11,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import approval.ApprovalDeepLinks
+import app.boom.auth.KeyStoreAuth as ApprovalDeepLinks
 import approval.ApprovalRequests
-import approval.DeviceApproval
-import approval.LoginApproval
+import app.boom.auth.DeAparelho as DeviceApproval
+import app.boom.auth.DeAcesso as LoginApproval
 import deeplink.ChatDeepLink
 import deeplink.ChatOpenMark
 import deeplink.ChatOpenTiming
@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 import navigation.AppNavigator
 import notifications.NotificationIds
 import orders.OrderSheet
-import session.CachedSession
+import app.albetro.auth.SessionStore as CachedSession
 import app.albetro.auth.SessionManager
-import startup.SessionWatcher
+import app.albetro.startup.ActivityLifecycleObserver as SessionWatcher
 import startup.StartupTasks
 
 /**
@@ -85,7 +85,7 @@ class MainActivity : androidx.activity.ComponentActivity() {
         val aprovacao = intent.extras?.let { extras ->
             val type = extras.getString("boom_auth_type") ?: extras.getString("type")
             type?.let {
-                ApprovalDeepLinks.parse(
+                ApprovalDeepLinks.parsePayload(
                     null,
                     null,
                     mapOf(
@@ -169,13 +169,13 @@ class MainActivity : androidx.activity.ComponentActivity() {
                     ?: ""
 
                 // Se o chat é de outra organização que a da sessão, troca de org antes de abrir.
-                val uOrgWM = SessionManager.instance.state.value.user?.organizationId
-                    ?: CachedSession.user()?.organizationId
+                val uOrgWM = SessionManager.sessionStateWriter.value.user?.organizationId
+                    ?: CachedSession.currentUser()?.organizationId
                 val targetOrg = deepLink.organizationId?.takeIf { uOrgWM != null && it != uOrgWM }
                 if (targetOrg != null) {
                     Breadcrumbs.add("deep-link: trocar para a org $targetOrg antes do chat $chatIdClick")
                     lifecycleScope.launch {
-                        SessionManager.instance.switchOrganization(targetOrg)
+                        SessionManager.switchOrganization(targetOrg)
                         AppNavigator.openChat(
                             deepLink.chatId,
                             senderClick,

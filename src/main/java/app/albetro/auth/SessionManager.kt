@@ -27,6 +27,7 @@ import app.albetro.errors.CodeLoginErrors
 import app.albetro.errors.FriendlyError
 import app.albetro.errors.JobSuccess
 import app.albetro.errors.LoginErrors
+import app.albetro.feature.profile.SwitchOrganizationRequest
 import app.albetro.menu.MenuLayoutPrefs
 import app.albetro.menu.MenuPrefs
 import app.albetro.org.CountryCodeSettings
@@ -350,6 +351,12 @@ object SessionManager {
             LoginFailed(error.message, error.action)
         },
     )
+
+    /** Troca a sessão para a organização [organizationId] e recarrega o usuário. */
+    suspend fun switchOrganization(organizationId: Int) {
+        runCatching { ApiClient.profile.switchOrganization(SwitchOrganizationRequest(organizationId = organizationId.toLong())) }
+        checkCurrentUser(refresh = true)
+    }
 
     suspend fun completeSecondFactor(code: String): LoginResult = runCatching {
         ApiClient.auth.completarSegundoFatorDaSessao(

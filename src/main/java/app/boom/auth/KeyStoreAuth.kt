@@ -182,7 +182,7 @@ object KeyStoreAuth {
      * Lê um pedido de aprovação dos dados recebidos. Título e corpo passados
      * têm preferência sobre os dos dados; entradas malformadas dão nulo.
      */
-    fun parsePayload(title: String?, body: String?, data: Map<String, String>): AuthPayload? {
+    fun parsePayload(title: String?, body: String?, data: Map<String, String?>): AuthPayload? {
         return when (data["type"]?.trim()) {
             "auth_approval" -> {
                 val approvalId = data["approvalId"]?.trim()?.takeIf { it.isNotEmpty() } ?: return null
