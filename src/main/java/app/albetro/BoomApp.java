@@ -1,6 +1,6 @@
 package app.albetro;
 
-import B3.ProviderFactory;
+import app.bridge.ProviderFactory;
 
 import B7.A_2;
 
@@ -8,7 +8,7 @@ import C6.ActivityTracker;
 
 import E2.CacheProvider;
 
-import I2.CrashReporter;
+import app.albetro.crash.CrashReporter;
 
 import I4.ImageLoader;
 import I4.ImageLoaderFactory;
@@ -18,8 +18,8 @@ import I5.RandomUtils;
 import J5.V3_2;
 import J5.W3_2;
 
-import R2.NetworkChangeCallback;
-import R2.SyncState;
+import app.albetro.realtime.NetworkChangeCallback;
+import app.albetro.realtime.SyncState;
 
 import T4.b_2;
 import T4.c_2;

@@ -1,0 +1,51 @@
+package C6;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.albetro.realtime.SyncState;
+
+/**
+ * Counts the app's started activities in the shared SyncState; enabled is true while one is
+ * visible (the app is in the foreground).
+ */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    private final SyncState state;
+
+    public ActivityTracker(SyncState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        state.count++;
+        state.enabled = state.count > 0;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (state.count > 0) state.count--;
+        state.enabled = state.count > 0;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

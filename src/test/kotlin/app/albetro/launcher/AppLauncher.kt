@@ -1,0 +1,44 @@
+package app.albetro.launcher
+
+import app.albetro.stubserver.StubServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (outside the test suite: its name matches none of Surefire's test patterns):
+ *
+ *     mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dlauncher.out=out/ \
+ *         [-Dlauncher.seed=seed.json] [-Dlauncher.login=EMAIL:PASSWORD] [-Dlauncher.route=/ecommerce/pedidos] \
+ *         [-Dlauncher.extras=chatId=12,sender_name=Ana]
+ *
+ * Starts the server stand-in (seeded from launcher.seed), boots BoomApp and MainActivity under
+ * Robolectric (a route goes in as the notification extra actionUrl, other extras as given), signs
+ * in through the sign-in screen when launcher.login is given, and writes screen.txt and screen.png
+ * to launcher.out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class AppLauncher {
+    @Test
+    fun launch() {
+        val server = StubServer.startShared()
+        System.getProperty("launcher.seed")?.let { server.loadSeed(it) }
+        val extras = System.getProperty("launcher.extras").orEmpty().split(',').filter { '=' in it }
+            .associate { it.substringBefore('=') to it.substringAfter('=') } +
+            listOfNotNull(System.getProperty("launcher.route")?.let { "actionUrl" to it })
+        val screen = AppScreen(extras)
+        System.getProperty("launcher.login")?.let { login ->
+            screen.type(0, login.substringBefore(':'))
+            screen.type(1, login.substringAfter(':'))
+            screen.click(System.getProperty("launcher.submit", "Entrar"))
+        }
+        val out = File(System.getProperty("launcher.out", "out"))
+        screen.save(out)
+        println("launcher: wrote ${out.absolutePath}/screen.txt and screen.png\n" + screen.text())
+    }
+}

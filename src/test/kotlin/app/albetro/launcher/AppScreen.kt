@@ -1,0 +1,93 @@
+package app.albetro.launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a run: boots the app's launcher activity (the manifest's BoomApp comes up
+ * with it) with the given extras, lets it settle, reads and drives its screen through the
+ * Compose semantics tree the way a user would, and saves what it shows.
+ */
+class AppScreen(extras: Map<String, String> = emptyMap()) {
+    val activity: Activity
+
+    init {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val main = Class.forName("app.albetro.MainActivity").asSubclass(Activity::class.java)
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(context, main.name)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        activity = Robolectric.buildActivity(main, intent).setup().get()
+        settle()
+    }
+
+    /** Runs the main looper in 16 ms frames for [ms] of real time, so network replies land too. */
+    fun settle(ms: Long = 3000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun root(view: View = activity.window.decorView): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> {
+        val owner = root()?.semanticsOwner ?: return emptyList()
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all.add(n); n.children.forEach(::walk) }
+        walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Every text, editable text and content description on screen, one a line, in tree order. */
+    fun text(): String = nodes(merged = false).flatMap(::texts).joinToString("\n")
+
+    /** Types [value] into the [index]th text field on screen. */
+    fun type(index: Int, value: String) {
+        val field = nodes(merged = false).filter { SemanticsActions.SetText in it.config }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(300)
+    }
+
+    /** Clicks the clickable element that shows [label]. */
+    fun click(label: String) {
+        val node = nodes(merged = true).first { SemanticsActions.OnClick in it.config && label in texts(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Writes screen.txt (the screen's text) and screen.png (the window drawn into a bitmap) to [dir]. */
+    fun save(dir: File) {
+        dir.mkdirs()
+        File(dir, "screen.txt").writeText(text() + "\n")
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
