@@ -31,6 +31,7 @@ import orders.OrderSheet
 import app.albetro.auth.SessionStore as CachedSession
 import app.albetro.auth.SessionManager
 import app.albetro.startup.ActivityLifecycleObserver as SessionWatcher
+import app.albetro.startup.BoomApp
 import startup.StartupTasks
 
 /**

@@ -1,0 +1,65 @@
+package app.navigation
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.albetro.auth.SessionManager
+import app.dashboard.ui.MenuRoute
+import app.dashboard.ui.NavRegistry
+import navigation.AppNavigator
+
+/**
+ * A casca do app com sessão: abre no menu (atalhos e pastas de [NavRegistry]); uma rota aberta
+ * no menu ou por deep-link ([AppNavigator.pendingRoute]) mostra a sua tela, e voltar torna ao menu.
+ */
+@Composable
+fun AppRouter() {
+    var route by rememberSaveable { mutableStateOf<String?>(null) }
+    val pending by AppNavigator.pendingRoute.collectAsState()
+    LaunchedEffect(pending) {
+        pending?.let {
+            route = it
+            AppNavigator.pendingRoute.value = null
+        }
+    }
+    val current = route
+    if (current == null) {
+        MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
+    } else {
+        AppRouter.renderRoute(current, close = { route = null }, navigate = { route = it })
+    }
+}
+
+object AppRouter {
+    /** As telas por caminho (sem a query); cada parte que entra no build põe aqui as suas. */
+    val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf()
+
+    val routes: Set<String> get() = screens.keys
+
+    /** A tela da rota; uma rota sem tela no build diz que a sua parte ainda não está nele. */
+    @Composable
+    fun renderRoute(route: String, close: () -> Unit, navigate: (String) -> Unit) {
+        BackHandler(onBack = close)
+        val screen = screens[route.substringBefore('?')]
+        if (screen != null) {
+            screen(route, navigate, close)
+        } else {
+            Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                Text("${NavRegistry.findItem(route).title}: esta parte do app ainda não está no build.", textAlign = TextAlign.Center)
+            }
+        }
+    }
+}
