@@ -59,11 +59,11 @@ fun SliderTrack(
 
 @Composable
 fun UserStatusScreen() {
-    val sessionState = SessionManager.sessionState.collectAsState()
-    val loginError = SessionManager.loginErrorFlow.collectAsState()
+    val sessionState = SessionManager.sessionStateWriter.collectAsState()
+    val loginError = SessionManager.loginErrorWriter.collectAsState()
     val termsState = TermsAcceptanceManager.uiStateFlow.collectAsState()
 
-    val isLoggedIn = sessionState.value.isLoggedIn
+    val isLoggedIn = sessionState.value.ready
     val userId = sessionState.value.user?.id
     val organizationId = sessionState.value.user?.organizationId
     // Keyed on login flag, user id and organization id, so the refresh reruns only when one of
@@ -96,7 +96,7 @@ fun UserStatusScreen() {
     // A missing organization id becomes 0 in the key; a logged-out session or a null user gives a
     // null key.
     SessionScopeProvider(
-        scopeKey = if (session.isLoggedIn) session.user?.let { SessionKey(it.id, it.organizationId ?: 0) } else null,
+        scopeKey = if (session.ready) session.user?.let { SessionKey(it.id, it.organizationId ?: 0) } else null,
         content = { MainContent(sessionState.value, loginError.value, uiState.value, termsState.value) },
     )
 }
