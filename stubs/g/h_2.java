@@ -1,5 +1,5 @@
 // Stands for androidx.activity.compose.ManagedActivityResultLauncher: wraps a real launcher and is one;
-// c(input) and d(input) launch it.
+// c(input) and d(input) launch it; d() unregisters it.
 package g;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,6 +20,10 @@ public final class h_2 extends ActivityResultLauncher<Object> {
 
     public void d(Object input) {
         real.launch(input);
+    }
+
+    public void d() {
+        real.unregister();
     }
 
     @Override
