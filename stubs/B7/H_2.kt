@@ -32,6 +32,7 @@ object H_2 {
     @JvmStatic
     fun adapt(receiver: Any?): Any? = when (receiver) {
         is E_2 -> receiver
+        is D7.D_2 -> receiver
         is CoroutineScope -> E_2.of(receiver)
         else -> receiver
     }

@@ -5,14 +5,15 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /** Stands for kotlin.collections.EmptySet (emptySet()); Y is the one instance. */
-public final class z_2 extends AbstractSet<Object> implements java.io.Serializable {
+@SuppressWarnings("rawtypes")
+public final class z_2<E> extends AbstractSet<E> implements java.io.Serializable {
     public static final z_2 Y = new z_2();
 
     private z_2() {
     }
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator<E> iterator() {
         return Collections.emptyIterator();
     }
 

@@ -4,14 +4,15 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** Stands for kotlin.collections.EmptyList (emptyList()); Y is the one instance. */
-public final class u_2 extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+@SuppressWarnings("rawtypes")
+public final class u_2<E> extends AbstractList<E> implements RandomAccess, java.io.Serializable {
     public static final u_2 Y = new u_2();
 
     private u_2() {
     }
 
     @Override
-    public Object get(int index) {
+    public E get(int index) {
         throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
     }
 

@@ -5,14 +5,15 @@ import java.util.Collections;
 import java.util.Set;
 
 /** Stands for kotlin.collections.EmptyMap (emptyMap()); Y is the one instance. */
-public final class v_2 extends AbstractMap<Object, Object> implements java.io.Serializable {
+@SuppressWarnings("rawtypes")
+public final class v_2<K, V> extends AbstractMap<K, V> implements java.io.Serializable {
     public static final v_2 Y = new v_2();
 
     private v_2() {
     }
 
     @Override
-    public Set<Entry<Object, Object>> entrySet() {
+    public Set<Entry<K, V>> entrySet() {
         return Collections.emptySet();
     }
 }

@@ -5,14 +5,15 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /** Stands for kotlin.collections.EmptySet (emptySet()); Y is the one instance. */
-public final class w_2 extends AbstractSet<Object> implements java.io.Serializable {
+@SuppressWarnings("rawtypes")
+public final class w_2<E> extends AbstractSet<E> implements java.io.Serializable {
     public static final w_2 Y = new w_2();
 
     private w_2() {
     }
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator<E> iterator() {
         return Collections.emptyIterator();
     }
 

@@ -13,8 +13,8 @@ interface d_2<in T> : Continuation<T> {
     }
 }
 
-/** A real continuation seen under both generated continuation names (i7.d_2 and k7.d_2). */
-internal class ContinuationAdapter<T>(val c: Continuation<T>) : d_2<T>, k7.d_2<T> {
+/** A real continuation seen under both generated continuation names (i7.d_2, k7.d_2, i7.Continuation, k7.Continuation). */
+internal class ContinuationAdapter<T>(val c: Continuation<T>) : d_2<T>, k7.d_2<T>, i7.Continuation<T>, k7.Continuation<T> {
     override val context: CoroutineContext get() = c.context
     override fun resumeWith(result: Result<T>) = c.resumeWith(result)
     override fun toString(): String = c.toString()

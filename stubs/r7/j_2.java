@@ -1,5 +1,5 @@
 package r7;
 
 /** Stands for kotlin.jvm.functions.Function7 (a function type of 7 arguments); it extends the real one. */
-public interface j_2<P1, P2, P3, P4, P5, P6, P7, R> extends kotlin.jvm.functions.Function7<P1, P2, P3, P4, P5, P6, P7, R>, d7.e_2<R> {
+public interface j_2 extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, d7.e_2 {
 }

@@ -1,0 +1,6 @@
+package G7
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Stands for kotlinx.coroutines.flow.FlowCollector; it extends the real one. */
+interface n_2 : FlowCollector<Any?>

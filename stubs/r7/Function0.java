@@ -1,0 +1,5 @@
+package r7;
+
+/** Stands for kotlin.jvm.functions.Function0 (under a second generated name); it extends the real one. */
+public interface Function0 extends kotlin.jvm.functions.Function0<Object>, d7.e_2 {
+}
