@@ -9,8 +9,8 @@ object D_2 {
         val map = LinkedHashMap<Any?, Any?>(pairs.size * 2)
         for (p in pairs) when (p) {
             is Pair<*, *> -> map[p.first] = p.second
-            is d7.k_2<*, *> -> map[p.Y] = p.Z
-            is f7.k_2<*, *> -> map[p.Y] = p.Z
+            is d7.k_2 -> map[p.Y] = p.Z
+            is f7.k_2 -> map[p.Y] = p.Z
         }
         return map
     }

@@ -1,0 +1,19 @@
+package B7
+
+import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
+
+/** Stands for kotlinx.coroutines.Job; it extends the real one (c() is cancel), and of() adapts a real job to it. */
+interface m0_2 : Job {
+    fun c(cause: CancellationException?) = cancel(cause)
+
+    companion object {
+        @JvmStatic
+        fun of(job: Job): m0_2 = job as? m0_2 ?: JobAdapterm0_2(job)
+    }
+}
+
+private class JobAdapterm0_2(val job: Job) : m0_2, Job by job {
+    override fun c(cause: CancellationException?) = job.cancel(cause)
+    override fun toString(): String = job.toString()
+}
