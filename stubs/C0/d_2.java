@@ -1,6 +1,7 @@
 // Stands for the Compose runtime's top-level functions, merged: RecomposeScopeImplKt.updateChangedFlags,
 // Updater.set, SnapshotStateKt (mutableStateOf, mutableIntStateOf, derivedStateOf, collectAsState),
-// EffectsKt (LaunchedEffect, createCompositionCoroutineScope) and the runtime's error call.
+// EffectsKt (LaunchedEffect, createCompositionCoroutineScope), MonotonicFrameClockKt and the runtime's
+// error call.
 package C0;
 
 import androidx.compose.runtime.Composer;
@@ -65,6 +66,11 @@ public final class d_2 {
     /** createCompositionCoroutineScope(EmptyCoroutineContext, composer): rememberCoroutineScope's scope */
     public static CoroutineScope C(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** getMonotonicFrameClock(context): the context's frame clock, whose q is withFrameNanos */
+    public static FrameClock K(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
     }
 
     /** composeRuntimeError(message) */

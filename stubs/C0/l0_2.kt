@@ -4,7 +4,7 @@ package C0
 
 import androidx.compose.runtime.MutableState
 
-class l0_2<T>(@JvmField val real: MutableState<T>) : e0_2<T>, MutableState<T> by real {
+class l0_2<T>(@JvmField val real: MutableState<T>) : q0_2<T>, MutableState<T> by real {
     override fun equals(other: Any?) = other is l0_2<*> && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -40,7 +40,8 @@ class p_2(real: Composer) : ComposerDelegate(real) {
     fun m(factory: Any) = real.createNode(factory as () -> Any?)
     fun j0() = real.useNode()
     fun n(): p0_2 = p0_2.of(real.currentCompositionLocalMap)
-    fun l(local: Any?): Any? = real.consume((if (local is A_2) local.real else local) as CompositionLocal<Any?>)
+    fun l(local: Any?): Any? =
+        real.consume((if (local is A_2) local.real else if (local is d1_2) local.real else local) as CompositionLocal<Any?>)
 
     override fun equals(other: Any?) = other is p_2 && other.real == real
     override fun hashCode() = real.hashCode()
