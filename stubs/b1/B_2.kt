@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.graphics.vector.VectorKt.DefaultFillType (a, the fill type as
+// an int: 0, PathFillType.NonZero).
+package b1
+
+object B_2 {
+    @JvmField val a: Int = 0
+}

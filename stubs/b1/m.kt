@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.MoveTo.
+package b1
+
+import androidx.compose.ui.graphics.vector.PathNode
+
+class m(x: Float, y: Float) : NodeStandIn {
+    override val node: PathNode = PathNode.MoveTo(x, y)
+}
