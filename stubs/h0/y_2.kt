@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListState (real is the real state): h is
-// layoutInfo; the statics f (animateScrollToItem, with the caller's continuation) and j
+// layoutInfo, f animateScrollToItem; the statics f (animateScrollToItem, with the caller's continuation) and j
 // (scrollToItem).
 package h0
 
@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class y_2(val real: LazyListState) {
     fun h(): p_2 = p_2(real.layoutInfo)
+
+    suspend fun f(index: Int) = real.animateScrollToItem(index)
 
     override fun equals(other: Any?): Boolean = other is y_2 && other.real === real
     override fun hashCode(): Int = System.identityHashCode(real)

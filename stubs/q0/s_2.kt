@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.runtime.saveable.Saver(save, restore) (SaverKt's object); the int
+// in the middle is the minifier's and unused.
+package q0
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
+@Suppress("UNCHECKED_CAST")
+class s_2(save: Function2<*, *, *>, kind: Int, restore: Function1<*, *>) : Saver<Any?, Any> {
+    private val save = save as (SaverScope, Any?) -> Any?
+    private val restore = restore as (Any) -> Any?
+
+    override fun SaverScope.save(value: Any?): Any? = save(this, value)
+
+    override fun restore(value: Any): Any? = restore.invoke(value)
+}

@@ -1,0 +1,29 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt's setters: contentDescription
+// (d), role (e, f, g: the role's int), selected (h).
+package t1
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+
+object u_2 {
+    private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
+
+    @JvmStatic fun d(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    @JvmStatic fun e(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = roles[role]
+    }
+
+    @JvmStatic fun f(receiver: SemanticsPropertyReceiver, role: Int) = e(receiver, role)
+
+    @JvmStatic fun g(receiver: SemanticsPropertyReceiver, role: Int) = e(receiver, role)
+
+    @JvmStatic fun h(receiver: SemanticsPropertyReceiver, selected: Boolean) {
+        receiver.selected = selected
+    }
+}
