@@ -1,0 +1,10 @@
+// Stands for material icons: d Icons.Filled.Archive.
+package I5
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Archive
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object M7_2 {
+    @JvmStatic fun d(): ImageVector = Icons.Filled.Archive
+}

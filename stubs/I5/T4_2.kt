@@ -1,0 +1,10 @@
+// Stands for material icons: c Icons.Filled.VideocamOff.
+package I5
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VideocamOff
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object T4_2 {
+    @JvmStatic fun c(): ImageVector = Icons.Filled.VideocamOff
+}

@@ -1,0 +1,10 @@
+// Stands for material icons: b Icons.Filled.Close.
+package J5
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object J_2 {
+    @JvmStatic fun b(): ImageVector = Icons.Filled.Close
+}
