@@ -1,0 +1,11 @@
+package y0;
+
+/** Stands for material3 RadioButtonKt.RadioButton. */
+public final class q2_2 {
+    private q2_2() {
+    }
+
+    public static void a(boolean p0, Object p1, Object p2, boolean p3, Object p4, Object p5, androidx.compose.runtime.Composer p6, int p7, int p8) {
+        y0.MatSelect.radioButton(p0, p1, p2, p3, p4, p5, p6, p7, p8);
+    }
+}
