@@ -10,13 +10,13 @@ public interface LeadFormApi {
      * The "{id}" segments below and the parameter annotation "id" must keep the same name, or the
      * path placeholder is left unbound.
      */
-    @n8.f_2("api/lead-forms")
-    Object getLeadForms(i7.d_2<? super List<LeadForm>> continuation);
+    @retrofit2.http.GET("api/lead-forms")
+    Object getLeadForms(kotlin.coroutines.Continuation<? super List<LeadForm>> continuation);
 
-    @n8.n_2("api/lead-forms/{id}")
-    Object updateLeadForm(@n8.s_2("id") int id, @n8.a_2 UpdateLeadFormBody updateLeadFormBody, i7.d_2<? super LeadForm> continuation);
+    @retrofit2.http.PATCH("api/lead-forms/{id}")
+    Object updateLeadForm(@retrofit2.http.Path("id") int id, @retrofit2.http.Body UpdateLeadFormBody updateLeadFormBody, kotlin.coroutines.Continuation<? super LeadForm> continuation);
 
-    @n8.b_2("api/lead-forms/{id}")
-    Object deleteLeadForm(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.DELETE("api/lead-forms/{id}")
+    Object deleteLeadForm(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 }

@@ -18,30 +18,30 @@ import java.util.List;
  * the shape of a Kotlin suspend function.
  */
 public interface DispatchApi {
-    @p8.f_2("api/dispatch/manifests/{id}")
-    Object getManifestDetail(@p8.s_2("id") long id, k7.d_2<? super DispatchManifestDetail> continuation);
+    @retrofit2.http.GET("api/dispatch/manifests/{id}")
+    Object getManifestDetail(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super DispatchManifestDetail> continuation);
 
-    @p8.f_2("api/dispatch/manifests")
-    Object getManifests(@p8.t_2("status") String status, k7.d_2<? super List<DispatchManifest>> continuation);
+    @retrofit2.http.GET("api/dispatch/manifests")
+    Object getManifests(@retrofit2.http.Query("status") String status, kotlin.coroutines.Continuation<? super List<DispatchManifest>> continuation);
 
-    @p8.f_2("api/dispatch/manifests/stats")
-    Object getManifestStats(k7.d_2<? super DispatchStats> continuation);
+    @retrofit2.http.GET("api/dispatch/manifests/stats")
+    Object getManifestStats(kotlin.coroutines.Continuation<? super DispatchStats> continuation);
 
-    @p8.f_2("api/dispatch/upcoming-pickups")
-    Object getUpcomingPickups(@p8.t_2("limit") int limit, k7.d_2<? super List<DispatchUpcomingPickup>> continuation);
+    @retrofit2.http.GET("api/dispatch/upcoming-pickups")
+    Object getUpcomingPickups(@retrofit2.http.Query("limit") int limit, kotlin.coroutines.Continuation<? super List<DispatchUpcomingPickup>> continuation);
 
-    @p8.o_2("api/dispatch/manifests/{id}/cancel")
-    Object cancelManifest(@p8.s_2("id") long id, @p8.a_2 CancelManifestBody body, k7.d_2<? super f7.B_2> continuation);
+    @retrofit2.http.POST("api/dispatch/manifests/{id}/cancel")
+    Object cancelManifest(@retrofit2.http.Path("id") long id, @retrofit2.http.Body CancelManifestBody body, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @p8.o_2("api/dispatch/manifests")
-    Object createManifest(@p8.a_2 CreateManifestBody body, k7.d_2<? super CreateManifestResponse> continuation);
+    @retrofit2.http.POST("api/dispatch/manifests")
+    Object createManifest(@retrofit2.http.Body CreateManifestBody body, kotlin.coroutines.Continuation<? super CreateManifestResponse> continuation);
 
-    @p8.o_2("api/dispatch/manifests/{id}/confirm-pickup")
-    Object confirmPickup(@p8.s_2("id") long id, @p8.a_2 ConfirmPickupBody body, k7.d_2<? super f7.B_2> continuation);
+    @retrofit2.http.POST("api/dispatch/manifests/{id}/confirm-pickup")
+    Object confirmPickup(@retrofit2.http.Path("id") long id, @retrofit2.http.Body ConfirmPickupBody body, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @p8.f_2("api/dispatch/eligible-shipments")
-    Object getEligibleShipments(@p8.t_2("carrierId") Long carrierId, @p8.t_2("warehouseId") Long warehouseId, @p8.t_2("limit") int limit, k7.d_2<? super List<DispatchEligibleShipment>> continuation);
+    @retrofit2.http.GET("api/dispatch/eligible-shipments")
+    Object getEligibleShipments(@retrofit2.http.Query("carrierId") Long carrierId, @retrofit2.http.Query("warehouseId") Long warehouseId, @retrofit2.http.Query("limit") int limit, kotlin.coroutines.Continuation<? super List<DispatchEligibleShipment>> continuation);
 
-    @p8.f_2("api/shipping-carriers")
-    Object getShippingCarriers(@p8.t_2("active") boolean active, k7.d_2<? super List<ShippingCarrier>> continuation);
+    @retrofit2.http.GET("api/shipping-carriers")
+    Object getShippingCarriers(@retrofit2.http.Query("active") boolean active, kotlin.coroutines.Continuation<? super List<ShippingCarrier>> continuation);
 }

@@ -6,15 +6,15 @@ import app.albetro.feature.wmslocations.WarehouseLocation;
 import app.albetro.feature.wmslocations.WmsWarehouse;
 import app.albetro.feature.wmslocations.WmsZone;
 
-import f7.Unit;
+import kotlin.Unit;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p8.Body;
-import p8.DELETE;
-import p8.GET;
-import p8.POST;
-import p8.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.List;
 

@@ -18,83 +18,83 @@ import app.albetro.feature.instagram.InstagramSyncBody;
 
 import java.util.List;
 
-import f7.B_2;
-import k7.d_2;
-import p8.a_2;
-import p8.b_2;
-import p8.f_2;
-import p8.n_2;
-import p8.o_2;
-import p8.s_2;
-import p8.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each call returns Object and takes a trailing continuation, the shape a Kotlin suspending
  * function has when called from Java.
  */
 public interface InstagramApi {
-    @o_2("api/instagram/rights/request")
-    Object requestRights(@a_2 InstagramRightsBody body, d_2<? super B_2> continuation);
+    @POST("api/instagram/rights/request")
+    Object requestRights(@Body InstagramRightsBody body, Continuation<? super Unit> continuation);
 
-    @f_2("api/instagram/ambassadors")
-    Object getAmbassadors(d_2<? super List<InstagramAmbassador>> continuation);
+    @GET("api/instagram/ambassadors")
+    Object getAmbassadors(Continuation<? super List<InstagramAmbassador>> continuation);
 
     /**
      * days is passed as a plain int, and no range check happens on this side.
      */
-    @f_2("api/instagram/analytics")
-    Object getAnalytics(@t_2("days") int days, d_2<? super InstagramAnalyticsResponse> continuation);
+    @GET("api/instagram/analytics")
+    Object getAnalytics(@Query("days") int days, Continuation<? super InstagramAnalyticsResponse> continuation);
 
     /**
      * The shortcode is a String, while schedule and moderation ids are long. The brace name in
      * each path matches the name given on its parameter, so renaming one alone breaks the pairing.
      */
-    @f_2("api/instagram/posts/{shortcode}/comments")
-    Object getComments(@s_2("shortcode") String shortcode, d_2<? super InstagramCommentsResponse> continuation);
+    @GET("api/instagram/posts/{shortcode}/comments")
+    Object getComments(@Path("shortcode") String shortcode, Continuation<? super InstagramCommentsResponse> continuation);
 
-    @f_2("api/instagram/scheduled")
-    Object getScheduledPosts(d_2<? super List<InstagramScheduledPost>> continuation);
+    @GET("api/instagram/scheduled")
+    Object getScheduledPosts(Continuation<? super List<InstagramScheduledPost>> continuation);
 
     /**
      * Status, limit and offset are sent on every call, so the caller must track the offset between
      * pages.
      */
-    @f_2("api/instagram/moderation")
-    Object getModeration(@t_2("status") String status, @t_2("limit") int limit, @t_2("offset") int offset, d_2<? super InstagramModerationResponse> continuation);
+    @GET("api/instagram/moderation")
+    Object getModeration(@Query("status") String status, @Query("limit") int limit, @Query("offset") int offset, Continuation<? super InstagramModerationResponse> continuation);
 
-    @f_2("api/instagram/profile-insights")
-    Object getProfileInsights(@t_2("days") int days, d_2<? super InstagramProfileInsights> continuation);
+    @GET("api/instagram/profile-insights")
+    Object getProfileInsights(@Query("days") int days, Continuation<? super InstagramProfileInsights> continuation);
 
-    @f_2("api/instagram/profile-insights/diagnosis/{jobId}")
-    Object getDiagnosisJobStatus(@s_2("jobId") String jobId, d_2<? super InstagramDiagnosisJobStatus> continuation);
+    @GET("api/instagram/profile-insights/diagnosis/{jobId}")
+    Object getDiagnosisJobStatus(@Path("jobId") String jobId, Continuation<? super InstagramDiagnosisJobStatus> continuation);
 
-    @o_2("api/instagram/ambassadors")
-    Object addAmbassador(@a_2 InstagramAmbassadorBody body, d_2<? super B_2> continuation);
+    @POST("api/instagram/ambassadors")
+    Object addAmbassador(@Body InstagramAmbassadorBody body, Continuation<? super Unit> continuation);
 
-    @o_2("api/instagram/schedule")
-    Object createSchedule(@a_2 InstagramScheduleBody body, d_2<? super B_2> continuation);
+    @POST("api/instagram/schedule")
+    Object createSchedule(@Body InstagramScheduleBody body, Continuation<? super Unit> continuation);
 
-    @o_2("api/instagram/moderation/bulk")
-    Object bulkModeration(@a_2 InstagramBulkBody body, d_2<? super B_2> continuation);
+    @POST("api/instagram/moderation/bulk")
+    Object bulkModeration(@Body InstagramBulkBody body, Continuation<? super Unit> continuation);
 
     /**
      * Publishing and deleting a scheduled post both use the same long id as their path value.
      */
-    @o_2("api/instagram/schedule/{id}/publish")
-    Object publishScheduledPost(@s_2("id") long id, d_2<? super B_2> continuation);
+    @POST("api/instagram/schedule/{id}/publish")
+    Object publishScheduledPost(@Path("id") long id, Continuation<? super Unit> continuation);
 
-    @o_2("api/instagram/sync-feed")
-    Object syncFeed(@a_2 InstagramSyncBody body, d_2<? super B_2> continuation);
+    @POST("api/instagram/sync-feed")
+    Object syncFeed(@Body InstagramSyncBody body, Continuation<? super Unit> continuation);
 
     /**
      * This is the only write call here whose result has its own response type.
      */
-    @o_2("api/instagram/profile-insights/refresh")
-    Object refreshDiagnosis(@a_2 InstagramDiagnosisRefreshBody body, d_2<? super InstagramDiagnosisRefreshResponse> continuation);
+    @POST("api/instagram/profile-insights/refresh")
+    Object refreshDiagnosis(@Body InstagramDiagnosisRefreshBody body, Continuation<? super InstagramDiagnosisRefreshResponse> continuation);
 
-    @n_2("api/instagram/moderation/{id}")
-    Object updateModeration(@s_2("id") long id, @a_2 InstagramModerationPatchBody body, d_2<? super B_2> continuation);
+    @PATCH("api/instagram/moderation/{id}")
+    Object updateModeration(@Path("id") long id, @Body InstagramModerationPatchBody body, Continuation<? super Unit> continuation);
 
-    @b_2("api/instagram/schedule/{id}")
-    Object deleteScheduledPost(@s_2("id") long id, d_2<? super B_2> continuation);
+    @DELETE("api/instagram/schedule/{id}")
+    Object deleteScheduledPost(@Path("id") long id, Continuation<? super Unit> continuation);
 }

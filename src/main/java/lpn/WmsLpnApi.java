@@ -15,24 +15,24 @@ public interface WmsLpnApi {
     * warehouseId and status are objects, so either may be null. The id in the path methods is a
     * primitive long and cannot be null.
     */
-   @p8.f_2("api/wms/lpn")
-   Object getLpns(@p8.t_2("warehouseId") Long warehouseId, @p8.t_2("status") String status, k7.d_2<? super List<WmsLpn>> continuation);
+   @retrofit2.http.GET("api/wms/lpn")
+   Object getLpns(@retrofit2.http.Query("warehouseId") Long warehouseId, @retrofit2.http.Query("status") String status, kotlin.coroutines.Continuation<? super List<WmsLpn>> continuation);
 
-   @p8.o_2("api/wms/lpn")
-   Object createLpn(@p8.a_2 CreateLpnBody body, k7.d_2<? super WmsLpn> continuation);
+   @retrofit2.http.POST("api/wms/lpn")
+   Object createLpn(@retrofit2.http.Body CreateLpnBody body, kotlin.coroutines.Continuation<? super WmsLpn> continuation);
 
-   @p8.o_2("api/wms/lpn/{id}/move")
-   Object moveLpn(@p8.s_2("id") long id, @p8.a_2 MoveLpnBody body, k7.d_2<? super WmsLpnMoveResult> continuation);
+   @retrofit2.http.POST("api/wms/lpn/{id}/move")
+   Object moveLpn(@retrofit2.http.Path("id") long id, @retrofit2.http.Body MoveLpnBody body, kotlin.coroutines.Continuation<? super WmsLpnMoveResult> continuation);
 
-   @p8.o_2("api/wms/lpn/{id}/close")
-   Object closeLpn(@p8.s_2("id") long id, @p8.a_2 CloseLpnBody body, k7.d_2<? super WmsLpn> continuation);
+   @retrofit2.http.POST("api/wms/lpn/{id}/close")
+   Object closeLpn(@retrofit2.http.Path("id") long id, @retrofit2.http.Body CloseLpnBody body, kotlin.coroutines.Continuation<? super WmsLpn> continuation);
 
-   @p8.f_2("api/wms/warehouses")
-   Object getWarehouses(k7.d_2<? super List<WmsWarehouse>> continuation);
+   @retrofit2.http.GET("api/wms/warehouses")
+   Object getWarehouses(kotlin.coroutines.Continuation<? super List<WmsWarehouse>> continuation);
 
    /**
     * The warehouse id goes in the path here, not in a query parameter as in getLpns.
     */
-   @p8.f_2("api/wms/warehouses/{id}/locations")
-   Object getWarehouseLocations(@p8.s_2("id") long id, k7.d_2<? super List<WarehouseLocation>> continuation);
+   @retrofit2.http.GET("api/wms/warehouses/{id}/locations")
+   Object getWarehouseLocations(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super List<WarehouseLocation>> continuation);
 }

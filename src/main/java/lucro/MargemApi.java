@@ -3,10 +3,10 @@ package lucro;
 import app.albetro.feature.lucro.MargemPorCanal;
 import app.albetro.feature.lucro.MargemPorPedido;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p8.GET;
-import p8.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MargemApi {
     @GET("api/ecommerce/analytics/margin-by-channel")

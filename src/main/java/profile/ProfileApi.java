@@ -10,30 +10,30 @@ import app.albetro.feature.profile.SwitchOrganizationRequest;
 
 /**
  * Each method takes a continuation as its last parameter and returns Object. Methods typed with
- * d7.B_2 yield no response payload. Paths have no leading slash.
+ * kotlin.Unit yield no response payload. Paths have no leading slash.
  */
 public interface ProfileApi {
-    @n8.o_2("api/auth/change-password")
-    Object changePassword(@n8.a_2 ChangePasswordRequest request, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/auth/change-password")
+    Object changePassword(@retrofit2.http.Body ChangePasswordRequest request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.o_2("api/auth/codigo/reconfirmar/confirmar")
-    Object confirmReconfirmationCode(@n8.a_2 CodigoDeReconfirmacao request, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/auth/codigo/reconfirmar/confirmar")
+    Object confirmReconfirmationCode(@retrofit2.http.Body CodigoDeReconfirmacao request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.o_2("api/account/user-deletion")
-    Object deleteAccount(@n8.a_2 DeleteAccountRequest request, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/account/user-deletion")
+    Object deleteAccount(@retrofit2.http.Body DeleteAccountRequest request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.f_2("api/auth/user")
-    Object currentUser(i7.d_2<? super ProfileUser> continuation);
+    @retrofit2.http.GET("api/auth/user")
+    Object currentUser(kotlin.coroutines.Continuation<? super ProfileUser> continuation);
 
-    @n8.f_2("api/auth/user/organizations")
-    Object getUserOrganizations(i7.d_2<? super OrganizacoesDoUsuario> continuation);
+    @retrofit2.http.GET("api/auth/user/organizations")
+    Object getUserOrganizations(kotlin.coroutines.Continuation<? super OrganizacoesDoUsuario> continuation);
 
     /**
      * requestReconfirmation sends no request body, unlike the other calls here that post data.
      */
-    @n8.o_2("api/auth/codigo/reconfirmar")
-    Object requestReconfirmation(i7.d_2<? super ReconfirmacaoPedida> continuation);
+    @retrofit2.http.POST("api/auth/codigo/reconfirmar")
+    Object requestReconfirmation(kotlin.coroutines.Continuation<? super ReconfirmacaoPedida> continuation);
 
-    @n8.o_2("api/auth/switch-organization")
-    Object switchOrganization(@n8.a_2 SwitchOrganizationRequest request, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/auth/switch-organization")
+    Object switchOrganization(@retrofit2.http.Body SwitchOrganizationRequest request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -9,16 +9,16 @@ import app.albetro.feature.recruitment.RecruitmentStage;
 import app.albetro.feature.recruitment.SemearEtapasBody;
 import app.albetro.feature.recruitment.UpdateStageBody;
 
-import f7.Unit;
+import kotlin.Unit;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p8.Body;
-import p8.DELETE;
-import p8.GET;
-import p8.POST;
-import p8.Path;
-import p8.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface RecruitmentApi {
     @GET("api/recruitment/jobs")
     Object listJobs(@Query("status") String status, Continuation<? super List<JobOpening>> continuation);
 
-    @p8.n_2("api/recruitment/stages/{id}")
+    @retrofit2.http.PATCH("api/recruitment/stages/{id}")
     Object updateStage(@Path("id") long id, @Body UpdateStageBody body, Continuation<? super RecruitmentStage> continuation);
 
     @GET("api/recruitment/candidates")

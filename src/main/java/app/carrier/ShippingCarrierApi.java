@@ -3,17 +3,17 @@ package app.carrier;
 import app.albetro.feature.carriers.CarrierUpsertRequest;
 import app.albetro.feature.carriers.ShippingCarrier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 

@@ -7,16 +7,16 @@ import app.albetro.feature.inventory.WarehouseSummary;
 import app.albetro.feature.products.ProductsResponse;
 import app.albetro.feature.wmscyclecounts.WmsInventoryLevel;
 
-import d7.B_2;
+import kotlin.Unit;
 
-import i7.d_2;
+import kotlin.coroutines.Continuation;
 
-import l8.M_2;
+import retrofit2.Response;
 
-import n8.a_2;
-import n8.f_2;
-import n8.o_2;
-import n8.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -25,31 +25,31 @@ import java.util.List;
  */
 public interface InventoryApi {
 
-    @f_2("api/products")
-    Object getProducts(@t_2("limit") int limit, @t_2("sortField") String sortField, @t_2("sortDir") String sortDir, d_2<? super ProductsResponse> continuation);
+    @GET("api/products")
+    Object getProducts(@Query("limit") int limit, @Query("sortField") String sortField, @Query("sortDir") String sortDir, Continuation<? super ProductsResponse> continuation);
 
-    @f_2("api/products/stats")
-    Object getProductsStats(d_2<? super ProductsStats> continuation);
+    @GET("api/products/stats")
+    Object getProductsStats(Continuation<? super ProductsStats> continuation);
 
-    @f_2("api/wms/inventory")
-    Object getInventory(@t_2("lowStock") boolean lowStock, d_2<? super List<WmsInventoryLevel>> continuation);
+    @GET("api/wms/inventory")
+    Object getInventory(@Query("lowStock") boolean lowStock, Continuation<? super List<WmsInventoryLevel>> continuation);
 
-    @f_2("api/wms/inventory/movements")
-    Object getProductMovements(@t_2("productId") int productId, @t_2("limit") int limit, d_2<? super List<StockMovement>> continuation);
+    @GET("api/wms/inventory/movements")
+    Object getProductMovements(@Query("productId") int productId, @Query("limit") int limit, Continuation<? super List<StockMovement>> continuation);
 
     /**
      * Shares its path with getProductMovements. beforeId and movementType are reference types, so
      * either may be null.
      */
-    @f_2("api/wms/inventory/movements")
-    Object getMovements(@t_2("limit") int limit, @t_2("beforeId") Integer beforeId, @t_2("movementType") String movementType, d_2<? super List<StockMovement>> continuation);
+    @GET("api/wms/inventory/movements")
+    Object getMovements(@Query("limit") int limit, @Query("beforeId") Integer beforeId, @Query("movementType") String movementType, Continuation<? super List<StockMovement>> continuation);
 
     /**
      * The only method that sends a request body.
      */
-    @o_2("api/wms/inventory/adjust")
-    Object adjustStock(@a_2 StockAdjustBody body, d_2<? super M_2<B_2>> continuation);
+    @POST("api/wms/inventory/adjust")
+    Object adjustStock(@Body StockAdjustBody body, Continuation<? super Response<Unit>> continuation);
 
-    @f_2("api/wms/warehouses")
-    Object getWarehouses(d_2<? super List<WarehouseSummary>> continuation);
+    @GET("api/wms/warehouses")
+    Object getWarehouses(Continuation<? super List<WarehouseSummary>> continuation);
 }

@@ -23,72 +23,72 @@ import app.albetro.feature.ponto.VereditoDaCadeia;
 
 import java.util.List;
 
-import k7.d_2;
+import kotlin.coroutines.Continuation;
 
-import n8.M_2;
+import retrofit2.Response;
 
-import p8.a_2;
-import p8.f_2;
-import p8.o_2;
-import p8.p_2;
-import p8.s_2;
-import p8.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * All paths are relative and share the api/time-clock prefix. Some calls give the body wrapped in
- * M_2, others the bare body, so their callers handle results differently.
+ * Response, others the bare body, so their callers handle results differently.
  */
 public interface TimeClockApi {
     /**
      * Shares its path with createEmployee; only the method annotation tells them apart, as with
      * the two adjustments calls.
      */
-    @f_2("api/time-clock/employees")
-    Object getEmployees(d_2<? super List<Colaborador>> continuation);
+    @GET("api/time-clock/employees")
+    Object getEmployees(Continuation<? super List<Colaborador>> continuation);
 
-    @f_2("api/time-clock/records/me")
-    Object getMyRecords(d_2<? super M_2<MeuEspelho>> continuation);
+    @GET("api/time-clock/records/me")
+    Object getMyRecords(Continuation<? super Response<MeuEspelho>> continuation);
 
-    @f_2("api/time-clock/settings")
-    Object getPontoSettings(d_2<? super M_2<PontoSettings>> continuation);
+    @GET("api/time-clock/settings")
+    Object getPontoSettings(Continuation<? super Response<PontoSettings>> continuation);
 
-    @o_2("api/time-clock/devices")
-    Object registerDevice(@a_2 NovoAparelho novoAparelho, d_2<? super M_2<AparelhoRegistrado>> continuation);
+    @POST("api/time-clock/devices")
+    Object registerDevice(@Body NovoAparelho novoAparelho, Continuation<? super Response<AparelhoRegistrado>> continuation);
 
-    @o_2("api/time-clock/employees")
-    Object createEmployee(@a_2 NovoColaborador novoColaborador, d_2<? super ColaboradorCriado> continuation);
+    @POST("api/time-clock/employees")
+    Object createEmployee(@Body NovoColaborador novoColaborador, Continuation<? super ColaboradorCriado> continuation);
 
-    @o_2("api/time-clock/adjustments")
-    Object createAdjustment(@a_2 PedidoDeAjuste pedidoDeAjuste, d_2<? super AjusteCriado> continuation);
+    @POST("api/time-clock/adjustments")
+    Object createAdjustment(@Body PedidoDeAjuste pedidoDeAjuste, Continuation<? super AjusteCriado> continuation);
 
-    @o_2("api/time-clock/punch")
-    Object punchClock(@a_2 CorpoDaMarcacao corpoDaMarcacao, d_2<? super M_2<MarcacaoFeita>> continuation);
+    @POST("api/time-clock/punch")
+    Object punchClock(@Body CorpoDaMarcacao corpoDaMarcacao, Continuation<? super Response<MarcacaoFeita>> continuation);
 
-    @f_2("api/time-clock/verify-chain")
-    Object verifyChain(d_2<? super VereditoDaCadeia> continuation);
+    @GET("api/time-clock/verify-chain")
+    Object verifyChain(Continuation<? super VereditoDaCadeia> continuation);
 
     /**
      * from and to are passed as plain strings with no format check here.
      */
-    @f_2("api/time-clock/records")
-    Object listRecords(@t_2("from") String str, @t_2("to") String str2, d_2<? super List<Marcacao>> continuation);
+    @GET("api/time-clock/records")
+    Object listRecords(@Query("from") String str, @Query("to") String str2, Continuation<? super List<Marcacao>> continuation);
 
     /**
      * "{id}" in the path and "id" on the parameter annotation must keep the same name; the same
      * holds for reviewAdjustment and getRecordPhoto.
      */
-    @p_2("api/time-clock/employees/{id}/pin")
-    Object setEmployeePin(@s_2("id") long j, @a_2 CorpoDoPin corpoDoPin, d_2<? super Confirmacao> continuation);
+    @PUT("api/time-clock/employees/{id}/pin")
+    Object setEmployeePin(@Path("id") long j, @Body CorpoDoPin corpoDoPin, Continuation<? super Confirmacao> continuation);
 
-    @f_2("api/time-clock/adjustments")
-    Object listAdjustments(@t_2("status") String str, d_2<? super List<Ajuste>> continuation);
+    @GET("api/time-clock/adjustments")
+    Object listAdjustments(@Query("status") String str, Continuation<? super List<Ajuste>> continuation);
 
-    @f_2("api/time-clock/kiosk/roster")
-    Object getKioskRoster(d_2<? super List<PessoaDoQuiosque>> continuation);
+    @GET("api/time-clock/kiosk/roster")
+    Object getKioskRoster(Continuation<? super List<PessoaDoQuiosque>> continuation);
 
-    @o_2("api/time-clock/adjustments/{id}/review")
-    Object reviewAdjustment(@s_2("id") long j, @a_2 Revisao revisao, d_2<? super AjusteRevisado> continuation);
+    @POST("api/time-clock/adjustments/{id}/review")
+    Object reviewAdjustment(@Path("id") long j, @Body Revisao revisao, Continuation<? super AjusteRevisado> continuation);
 
-    @f_2("api/time-clock/records/{id}/photo")
-    Object getRecordPhoto(@s_2("id") long j, d_2<? super M_2<LinkDaFoto>> continuation);
+    @GET("api/time-clock/records/{id}/photo")
+    Object getRecordPhoto(@Path("id") long j, Continuation<? super Response<LinkDaFoto>> continuation);
 }

@@ -3,15 +3,15 @@ package app.notifications;
 import app.albetro.feature.notifications.InAppNotification;
 import app.albetro.feature.notifications.NotificationIdsBody;
 
-import f7.Unit;
+import kotlin.Unit;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p8.Body;
-import p8.GET;
-import p8.POST;
-import p8.Path;
-import p8.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 

@@ -29,94 +29,94 @@ import java.util.List;
  * path must match its parameter annotation.
  */
 public interface PipelineApi {
-    @p8.f_2("api/pipelines")
-    Object listPipelines(k7.d_2<? super List<Pipeline>> continuation);
+    @retrofit2.http.GET("api/pipelines")
+    Object listPipelines(kotlin.coroutines.Continuation<? super List<Pipeline>> continuation);
 
-    @p8.o_2("api/pipelines")
-    Object createPipeline(@p8.a_2 CreatePipelineRequest request, k7.d_2<? super Pipeline> continuation);
+    @retrofit2.http.POST("api/pipelines")
+    Object createPipeline(@retrofit2.http.Body CreatePipelineRequest request, kotlin.coroutines.Continuation<? super Pipeline> continuation);
 
     /**
      * Reuses CreatePipelineRequest as the update body, so any field added for creation is also
      * sent on update.
      */
-    @p8.n_2("api/pipelines/{id}")
-    Object updatePipeline(@p8.s_2("id") long id, @p8.a_2 CreatePipelineRequest request, k7.d_2<? super Pipeline> continuation);
+    @retrofit2.http.PATCH("api/pipelines/{id}")
+    Object updatePipeline(@retrofit2.http.Path("id") long id, @retrofit2.http.Body CreatePipelineRequest request, kotlin.coroutines.Continuation<? super Pipeline> continuation);
 
-    @p8.f_2("api/pipelines/{id}/columns")
-    Object listColumns(@p8.s_2("id") long pipelineId, k7.d_2<? super List<PipelineColumn>> continuation);
+    @retrofit2.http.GET("api/pipelines/{id}/columns")
+    Object listColumns(@retrofit2.http.Path("id") long pipelineId, kotlin.coroutines.Continuation<? super List<PipelineColumn>> continuation);
 
-    @p8.f_2("api/deals")
-    Object listDeals(@p8.t_2("pipeline_id") long pipelineId, @p8.t_2("per_column") Integer perColumn, @p8.t_2("customer_fields") String customerFields, @p8.t_2("search") String search, @p8.t_2("tags") String tags, k7.d_2<? super DealsListResponse> continuation);
+    @retrofit2.http.GET("api/deals")
+    Object listDeals(@retrofit2.http.Query("pipeline_id") long pipelineId, @retrofit2.http.Query("per_column") Integer perColumn, @retrofit2.http.Query("customer_fields") String customerFields, @retrofit2.http.Query("search") String search, @retrofit2.http.Query("tags") String tags, kotlin.coroutines.Continuation<? super DealsListResponse> continuation);
 
     /**
      * Reuse the same Idempotency-Key when retrying one logical create. A fresh key per retry lets
      * the server treat the retry as new and make a second deal.
      */
-    @p8.o_2("api/deals")
-    Object createDeal(@p8.i_2("Idempotency-Key") String key, @p8.a_2 CreateDealRequest request, k7.d_2<? super Deal> continuation);
+    @retrofit2.http.POST("api/deals")
+    Object createDeal(@retrofit2.http.Header("Idempotency-Key") String key, @retrofit2.http.Body CreateDealRequest request, kotlin.coroutines.Continuation<? super Deal> continuation);
 
-    @p8.n_2("api/deals/{id}/move")
-    Object moveDeal(@p8.s_2("id") long id, @p8.a_2 MoveDealRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.PATCH("api/deals/{id}/move")
+    Object moveDeal(@retrofit2.http.Path("id") long id, @retrofit2.http.Body MoveDealRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.n_2("api/deals/{id}")
-    Object updateDeal(@p8.s_2("id") long id, @p8.a_2 UpdateDealRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.PATCH("api/deals/{id}")
+    Object updateDeal(@retrofit2.http.Path("id") long id, @retrofit2.http.Body UpdateDealRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
     /**
-     * Same path and annotation as updateDeal. This one sends a free-form V7.F_2 body instead of
+     * Same path and annotation as updateDeal. This one sends a free-form okhttp3.RequestBody body instead of
      * UpdateDealRequest.
      */
-    @p8.n_2("api/deals/{id}")
-    Object patchDeal(@p8.s_2("id") long id, @p8.a_2 V7.F_2 body, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.PATCH("api/deals/{id}")
+    Object patchDeal(@retrofit2.http.Path("id") long id, @retrofit2.http.Body okhttp3.RequestBody body, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.b_2("api/pipelines/{id}")
-    Object deletePipeline(@p8.s_2("id") long id, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.DELETE("api/pipelines/{id}")
+    Object deletePipeline(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.o_2("api/pipelines/{id}/duplicate")
-    Object duplicatePipeline(@p8.s_2("id") long id, k7.d_2<? super Pipeline> continuation);
+    @retrofit2.http.POST("api/pipelines/{id}/duplicate")
+    Object duplicatePipeline(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super Pipeline> continuation);
 
-    @p8.o_2("api/pipelines/{id}/columns/reorder")
-    Object reorderColumns(@p8.s_2("id") long id, @p8.a_2 ReorderColumnsRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/pipelines/{id}/columns/reorder")
+    Object reorderColumns(@retrofit2.http.Path("id") long id, @retrofit2.http.Body ReorderColumnsRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.o_2("api/columns")
-    Object createColumn(@p8.a_2 CreateColumnRequest request, k7.d_2<? super PipelineColumn> continuation);
+    @retrofit2.http.POST("api/columns")
+    Object createColumn(@retrofit2.http.Body CreateColumnRequest request, kotlin.coroutines.Continuation<? super PipelineColumn> continuation);
 
-    @p8.n_2("api/columns/{id}")
-    Object updateColumn(@p8.s_2("id") long id, @p8.a_2 UpdateColumnRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.PATCH("api/columns/{id}")
+    Object updateColumn(@retrofit2.http.Path("id") long id, @retrofit2.http.Body UpdateColumnRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.b_2("api/columns/{id}")
-    Object deleteColumn(@p8.s_2("id") long id, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.DELETE("api/columns/{id}")
+    Object deleteColumn(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
     /**
      * Uses singular pipeline in the path, unlike every other pipelines route.
      */
-    @p8.f_2("api/pipeline/init")
-    Object getPipelineInit(k7.d_2<? super PipelineInitResponse> continuation);
+    @retrofit2.http.GET("api/pipeline/init")
+    Object getPipelineInit(kotlin.coroutines.Continuation<? super PipelineInitResponse> continuation);
 
-    @p8.o_2("api/workspace-preferences")
-    Object saveWorkspacePreference(@p8.a_2 SaveWorkspacePrefRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/workspace-preferences")
+    Object saveWorkspacePreference(@retrofit2.http.Body SaveWorkspacePrefRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.o_2("api/activities")
-    Object createActivity(@p8.a_2 CreateActivityRequest body, k7.d_2<? super f7.B_2> continuation);
+    @retrofit2.http.POST("api/activities")
+    Object createActivity(@retrofit2.http.Body CreateActivityRequest body, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * As with createDeal, retries of one bulk move should carry the same Idempotency-Key.
      */
-    @p8.o_2("api/deals/bulk-move")
-    Object bulkMoveDeals(@p8.i_2("Idempotency-Key") String key, @p8.a_2 BulkMoveRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/deals/bulk-move")
+    Object bulkMoveDeals(@retrofit2.http.Header("Idempotency-Key") String key, @retrofit2.http.Body BulkMoveRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
     /**
      * Unlike the other calls, the header parameter comes after the body here. X-Boom-Aprovacao
      * carries whatever is passed as approval.
      */
-    @p8.o_2("api/deals/bulk-trash")
-    Object bulkTrashDeals(@p8.a_2 BulkTrashRequest request, @p8.i_2("X-Boom-Aprovacao") String approval, k7.d_2<? super n8.M_2<BulkTrashResponse>> continuation);
+    @retrofit2.http.POST("api/deals/bulk-trash")
+    Object bulkTrashDeals(@retrofit2.http.Body BulkTrashRequest request, @retrofit2.http.Header("X-Boom-Aprovacao") String approval, kotlin.coroutines.Continuation<? super retrofit2.Response<BulkTrashResponse>> continuation);
 
-    @p8.f_2("api/pipelines/{id}/forecast")
-    Object getForecast(@p8.s_2("id") long pipelineId, k7.d_2<? super PipelineForecast> continuation);
+    @retrofit2.http.GET("api/pipelines/{id}/forecast")
+    Object getForecast(@retrofit2.http.Path("id") long pipelineId, kotlin.coroutines.Continuation<? super PipelineForecast> continuation);
 
-    @p8.f_2("api/deals/{id}/history")
-    Object getDealHistory(@p8.s_2("id") long dealId, k7.d_2<? super List<DealHistoryEntry>> continuation);
+    @retrofit2.http.GET("api/deals/{id}/history")
+    Object getDealHistory(@retrofit2.http.Path("id") long dealId, kotlin.coroutines.Continuation<? super List<DealHistoryEntry>> continuation);
 
-    @p8.o_2("api/pipelines/{id}/move-deals")
-    Object moveDealsToPipeline(@p8.s_2("id") long fromPipelineId, @p8.a_2 MoveDealsToPipelineRequest request, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/pipelines/{id}/move-deals")
+    Object moveDealsToPipeline(@retrofit2.http.Path("id") long fromPipelineId, @retrofit2.http.Body MoveDealsToPipelineRequest request, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 }

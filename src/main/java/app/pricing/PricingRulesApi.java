@@ -4,24 +4,24 @@ import app.albetro.feature.pricingengine.PriceRule;
 import app.albetro.feature.pricingengine.PriceRuleUpdateBody;
 import app.albetro.feature.pricingengine.PriceRulesResponse;
 
-import f7.Unit;
+import kotlin.Unit;
 
-import p8.Body;
-import p8.GET;
-import p8.Path;
-import p8.b_2;
-import p8.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.DELETE;
+import retrofit2.http.PUT;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PricingRulesApi {
-    @p_2("api/pricing/rules/{id}")
+    @PUT("api/pricing/rules/{id}")
     Object updateRule(@Path("id") long id, @Body PriceRuleUpdateBody priceRuleUpdateBody, Continuation<? super PriceRule> continuation);
 
     /**
      * Yields Unit, unlike updateRule, which yields a PriceRule.
      */
-    @b_2("api/pricing/rules/{id}")
+    @DELETE("api/pricing/rules/{id}")
     Object deleteRule(@Path("id") long id, Continuation<? super Unit> continuation);
 
     /**

@@ -17,18 +17,18 @@ public interface ReturnsApi {
      * The money decision, approval and rejection go under api/returns, while listing and status
      * update go under api/wms/returns.
      */
-    @p8.POST("api/returns/{id}/decidir-o-dinheiro")
-    Object decideMoney(@p8.Path("id") long id, @p8.Body DecidirODinheiroBody decidirODinheiroBody, k7.Continuation<? super f7.Unit> continuation);
+    @retrofit2.http.POST("api/returns/{id}/decidir-o-dinheiro")
+    Object decideMoney(@retrofit2.http.Path("id") long id, @retrofit2.http.Body DecidirODinheiroBody decidirODinheiroBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @p8.GET("api/wms/returns")
-    Object fetchReturns(@p8.Query("status") String status, k7.Continuation<? super List<ReturnItem>> continuation);
+    @retrofit2.http.GET("api/wms/returns")
+    Object fetchReturns(@retrofit2.http.Query("status") String status, kotlin.coroutines.Continuation<? super List<ReturnItem>> continuation);
 
-    @p8.POST("api/returns/{id}/approve")
-    Object approveReturn(@p8.Path("id") long id, @p8.Body Map<String, String> map, k7.Continuation<? super ReturnApproveResponse> continuation);
+    @retrofit2.http.POST("api/returns/{id}/approve")
+    Object approveReturn(@retrofit2.http.Path("id") long id, @retrofit2.http.Body Map<String, String> map, kotlin.coroutines.Continuation<? super ReturnApproveResponse> continuation);
 
-    @p8.p_2("api/wms/returns/{id}/status")
-    Object updateReturnStatus(@p8.Path("id") long id, @p8.Body ReturnStatusBody returnStatusBody, k7.Continuation<? super f7.Unit> continuation);
+    @retrofit2.http.PUT("api/wms/returns/{id}/status")
+    Object updateReturnStatus(@retrofit2.http.Path("id") long id, @retrofit2.http.Body ReturnStatusBody returnStatusBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @p8.POST("api/returns/{id}/reject")
-    Object rejectReturn(@p8.Path("id") long id, @p8.Body ReturnRejectBody returnRejectBody, k7.Continuation<? super f7.Unit> continuation);
+    @retrofit2.http.POST("api/returns/{id}/reject")
+    Object rejectReturn(@retrofit2.http.Path("id") long id, @retrofit2.http.Body ReturnRejectBody returnRejectBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

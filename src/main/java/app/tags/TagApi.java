@@ -21,7 +21,7 @@ import retrofit2.http.Path;
  * Tag and organization endpoints. Each is a suspend call through its Continuation parameter.
  */
 public interface TagApi {
-    @n8.o_2("api/tags")
+    @retrofit2.http.POST("api/tags")
     Object createTag(@Body CreateTagRequest createTagRequest, Continuation<? super ServerTag> continuation);
 
     /**
@@ -40,15 +40,15 @@ public interface TagApi {
      * updateTag and updateTagScope share this path and annotation. Only the request body type
      * differs.
      */
-    @n8.n_2("api/tags/{id}")
+    @retrofit2.http.PATCH("api/tags/{id}")
     Object updateTag(@Path("id") int i, @Body UpdateTagRequest updateTagRequest, Continuation<? super ServerTag> continuation);
 
     /**
      * Organization-wide priority with no tag id in the path.
      */
-    @n8.n_2("api/organizations/tag-priority")
+    @retrofit2.http.PATCH("api/organizations/tag-priority")
     Object updateTagPriority(@Body TagPriorityRequest tagPriorityRequest, Continuation<? super Unit> continuation);
 
-    @n8.n_2("api/tags/{id}")
+    @retrofit2.http.PATCH("api/tags/{id}")
     Object updateTagScope(@Path("id") int i, @Body ScopeTagRequest scopeTagRequest, Continuation<? super ServerTag> continuation);
 }

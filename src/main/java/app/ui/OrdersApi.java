@@ -21,41 +21,41 @@ public interface OrdersApi {
      * Cancel, confirm delivery and block buyer exist only under the ml path; billing, listing and
      * editing take the platform instead.
      */
-    @p8.o_2("api/ecommerce/ml/orders/{orderId}/cancel-sale")
-    Object cancelMlSale(@p8.s_2("orderId") final String orderId, @p8.a_2 final CancelMlSaleBody cancelMlSaleBody, final k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/orders/{orderId}/cancel-sale")
+    Object cancelMlSale(@retrofit2.http.Path("orderId") final String orderId, @retrofit2.http.Body final CancelMlSaleBody cancelMlSaleBody, final kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
     
-    @p8.o_2("api/ecommerce/ml/orders/{orderId}/confirm-delivery")
-    Object confirmDelivery(@p8.s_2("orderId") final String orderId, @p8.a_2 final EmptyPostBody emptyPostBody, final k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/orders/{orderId}/confirm-delivery")
+    Object confirmDelivery(@retrofit2.http.Path("orderId") final String orderId, @retrofit2.http.Body final EmptyPostBody emptyPostBody, final kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
     
-    @p8.o_2("api/ecommerce/{platform}/orders/{orderId}/bill")
-    Object billOrder(@p8.s_2("platform") final String platform, @p8.s_2("orderId") final String orderId, @p8.a_2 final BillOrderBody billOrderBody, final k7.d_2<? super n8.M_2<BillOrderResult>> continuation);
+    @retrofit2.http.POST("api/ecommerce/{platform}/orders/{orderId}/bill")
+    Object billOrder(@retrofit2.http.Path("platform") final String platform, @retrofit2.http.Path("orderId") final String orderId, @retrofit2.http.Body final BillOrderBody billOrderBody, final kotlin.coroutines.Continuation<? super retrofit2.Response<BillOrderResult>> continuation);
     
-    @p8.o_2("api/ecommerce/ml/orders/{orderId}/block-buyer")
-    Object blockBuyer(@p8.s_2("orderId") final String orderId, @p8.a_2 final EmptyPostBody emptyPostBody, final k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/orders/{orderId}/block-buyer")
+    Object blockBuyer(@retrofit2.http.Path("orderId") final String orderId, @retrofit2.http.Body final EmptyPostBody emptyPostBody, final kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
     
-    @p8.f_2("api/ecommerce/{platform}/orders/kanban")
-    Object getKanban(@p8.s_2("platform") final String platform, @p8.t_2("search") final String search, @p8.t_2("range") final String range, @p8.t_2("limit") final int limit, final k7.d_2<? super OrdersKanbanResponse> continuation);
+    @retrofit2.http.GET("api/ecommerce/{platform}/orders/kanban")
+    Object getKanban(@retrofit2.http.Path("platform") final String platform, @retrofit2.http.Query("search") final String search, @retrofit2.http.Query("range") final String range, @retrofit2.http.Query("limit") final int limit, final kotlin.coroutines.Continuation<? super OrdersKanbanResponse> continuation);
     
     /**
      * Paged by offset, while getOrders is paged by page number. statuses is passed as one string,
      * not a list.
      */
-    @p8.f_2("api/ecommerce/{platform}/orders/by-statuses")
-    Object getOrdersByStatuses(@p8.s_2("platform") final String platform, @p8.t_2("statuses") final String statuses, @p8.t_2("offset") final int offset, @p8.t_2("limit") final int limit, @p8.t_2("search") final String search, @p8.t_2("range") final String range, final k7.d_2<? super OrdersListResponse> continuation);
+    @retrofit2.http.GET("api/ecommerce/{platform}/orders/by-statuses")
+    Object getOrdersByStatuses(@retrofit2.http.Path("platform") final String platform, @retrofit2.http.Query("statuses") final String statuses, @retrofit2.http.Query("offset") final int offset, @retrofit2.http.Query("limit") final int limit, @retrofit2.http.Query("search") final String search, @retrofit2.http.Query("range") final String range, final kotlin.coroutines.Continuation<? super OrdersListResponse> continuation);
     
-    @p8.f_2("api/ecommerce/{platform}/orders")
-    Object getOrders(@p8.s_2("platform") final String platform, @p8.t_2("page") final int page, @p8.t_2("limit") final int limit, @p8.t_2("search") final String search, @p8.t_2("status") final String status, @p8.t_2("range") final String range, final k7.d_2<? super OrdersListResponse> continuation);
+    @retrofit2.http.GET("api/ecommerce/{platform}/orders")
+    Object getOrders(@retrofit2.http.Path("platform") final String platform, @retrofit2.http.Query("page") final int page, @retrofit2.http.Query("limit") final int limit, @retrofit2.http.Query("search") final String search, @retrofit2.http.Query("status") final String status, @retrofit2.http.Query("range") final String range, final kotlin.coroutines.Continuation<? super OrdersListResponse> continuation);
     
-    @p8.f_2("api/ecommerce/stores")
-    Object getStores(final k7.d_2<? super List<EcommerceStore>> continuation);
+    @retrofit2.http.GET("api/ecommerce/stores")
+    Object getStores(final kotlin.coroutines.Continuation<? super List<EcommerceStore>> continuation);
     
     /**
      * Keyed by orderRef, not orderId, with platform sent as a query value. secoes is passed
      * through as a single string.
      */
-    @p8.f_2("api/orders/{orderRef}/ficha")
-    Object getFicha(@p8.s_2("orderRef") final String orderRef, @p8.t_2("platform") final String platform, @p8.t_2("secoes") final String secoes, final k7.d_2<? super FichaDoPedido> continuation);
+    @retrofit2.http.GET("api/orders/{orderRef}/ficha")
+    Object getFicha(@retrofit2.http.Path("orderRef") final String orderRef, @retrofit2.http.Query("platform") final String platform, @retrofit2.http.Query("secoes") final String secoes, final kotlin.coroutines.Continuation<? super FichaDoPedido> continuation);
     
-    @p8.n_2("api/ecommerce/{platform}/orders/{orderId}")
-    Object patchErpOrder(@p8.s_2("platform") final String platform, @p8.s_2("orderId") final String orderId, @p8.a_2 final ErpOrderPatchBody erpOrderPatchBody, final k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.PATCH("api/ecommerce/{platform}/orders/{orderId}")
+    Object patchErpOrder(@retrofit2.http.Path("platform") final String platform, @retrofit2.http.Path("orderId") final String orderId, @retrofit2.http.Body final ErpOrderPatchBody erpOrderPatchBody, final kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 }

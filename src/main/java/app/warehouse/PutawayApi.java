@@ -1,19 +1,19 @@
 package app.warehouse;
 
-import V7.J_2;
+import okhttp3.ResponseBody;
 
 import app.albetro.feature.armazenar.BinResolvido;
 import app.albetro.feature.armazenar.CorpoDeCancelar;
 import app.albetro.feature.armazenar.CorpoDeConcluir;
 import app.albetro.feature.armazenar.TarefasDeZenbetix;
 
-import p8.Body;
-import p8.GET;
-import p8.Path;
-import p8.Query;
-import p8.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, which is how suspend functions look from
@@ -37,17 +37,17 @@ public interface PutawayApi {
             Continuation<? super TarefasDeZenbetix> continuation);
 
     /**
-     * complete and cancel differ only in path and body type and share the J_2 result.
+     * complete and cancel differ only in path and body type and share the ResponseBody result.
      */
-    @o_2("api/wms/putaway-tasks/{id}/complete")
+    @POST("api/wms/putaway-tasks/{id}/complete")
     Object completeTask(
             @Path("id") long id,
             @Body CorpoDeConcluir body,
-            Continuation<? super J_2> continuation);
+            Continuation<? super ResponseBody> continuation);
 
-    @o_2("api/wms/putaway-tasks/{id}/cancel")
+    @POST("api/wms/putaway-tasks/{id}/cancel")
     Object cancelTask(
             @Path("id") long id,
             @Body CorpoDeCancelar body,
-            Continuation<? super J_2> continuation);
+            Continuation<? super ResponseBody> continuation);
 }

@@ -16,14 +16,14 @@ import app.albetro.feature.automations.ResultadoDasReceitas;
 
 import java.util.List;
 
-import k7.Continuation;
-import f7.Unit;
-import p8.Body;
-import p8.GET;
-import p8.PATCH;
-import p8.POST;
-import p8.Path;
-import p8.Query;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every call is suspending: the Continuation is the last parameter, and the paths have no leading

@@ -12,15 +12,15 @@ import java.util.List;
  * names the response type.
  */
 public interface BillingApi {
-    @p8.f_2("api/billing/usage")
-    Object getUsage(k7.d_2<? super BillingUsageResponse> continuation);
+    @retrofit2.http.GET("api/billing/usage")
+    Object getUsage(kotlin.coroutines.Continuation<? super BillingUsageResponse> continuation);
 
-    @p8.f_2("api/billing/storage-summary")
-    Object getStorageSummary(k7.d_2<? super StorageSummaryResponse> continuation);
+    @retrofit2.http.GET("api/billing/storage-summary")
+    Object getStorageSummary(kotlin.coroutines.Continuation<? super StorageSummaryResponse> continuation);
 
-    @p8.f_2("api/billing/my-plan")
-    Object getMyPlan(k7.d_2<? super MyPlanResponse> continuation);
+    @retrofit2.http.GET("api/billing/my-plan")
+    Object getMyPlan(kotlin.coroutines.Continuation<? super MyPlanResponse> continuation);
 
-    @p8.f_2("api/billing/plans")
-    Object getPlans(k7.d_2<? super List<BillingPlan>> continuation);
+    @retrofit2.http.GET("api/billing/plans")
+    Object getPlans(kotlin.coroutines.Continuation<? super List<BillingPlan>> continuation);
 }

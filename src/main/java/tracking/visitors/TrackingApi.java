@@ -4,10 +4,10 @@ import app.albetro.feature.tracking.TrackingPixelConfig;
 import app.albetro.feature.tracking.TrackingStatus;
 import app.albetro.feature.tracking.TrackingVisitorsPage;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p8.GET;
-import p8.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative to the client's base URL. Each method suspends through its Continuation

@@ -16,46 +16,46 @@ import java.util.List;
  */
 public interface MlClaimsApi {
 
-    @p8.f_2("api/ecommerce/ml/claims/by-chat/{chatId}")
-    Object getClaimByChat(@p8.s_2("chatId") long chatId, k7.d_2<? super MlClaimByChatResponse> continuation);
+    @retrofit2.http.GET("api/ecommerce/ml/claims/by-chat/{chatId}")
+    Object getClaimByChat(@retrofit2.http.Path("chatId") long chatId, kotlin.coroutines.Continuation<? super MlClaimByChatResponse> continuation);
 
-    @p8.f_2("api/ecommerce/ml/claims/{claimId}")
-    Object getClaimDetail(@p8.s_2("claimId") String claimId, k7.d_2<? super MlClaimDetail> continuation);
+    @retrofit2.http.GET("api/ecommerce/ml/claims/{claimId}")
+    Object getClaimDetail(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super MlClaimDetail> continuation);
 
     /** POST sem body. */
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/allow-return")
-    Object allowReturn(@p8.s_2("claimId") String claimId, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/allow-return")
+    Object allowReturn(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.f_2("api/ecommerce/ml/claims/{claimId}/partial-refund-offers")
-    Object getPartialRefundOffers(@p8.s_2("claimId") String claimId, k7.d_2<? super List<MlPartialRefundOffer>> continuation);
+    @retrofit2.http.GET("api/ecommerce/ml/claims/{claimId}/partial-refund-offers")
+    Object getPartialRefundOffers(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super List<MlPartialRefundOffer>> continuation);
 
     /**
      * This POST and submitReturnReview are the only calls that send a request body.
      */
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/partial-refund")
-    Object partialRefund(@p8.s_2("claimId") String claimId, @p8.a_2 MlPartialRefundBody body, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/partial-refund")
+    Object partialRefund(@retrofit2.http.Path("claimId") String claimId, @retrofit2.http.Body MlPartialRefundBody body, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
     /**
-     * Unlike the other POSTs, this one decodes an MlRefundResponse instead of n8.M_2<f7.B_2>.
+     * Unlike the other POSTs, this one decodes an MlRefundResponse instead of retrofit2.Response<kotlin.Unit>.
      */
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/refund")
-    Object refundClaim(@p8.s_2("claimId") String claimId, k7.d_2<? super MlRefundResponse> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/refund")
+    Object refundClaim(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super MlRefundResponse> continuation);
 
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/allow-replace")
-    Object allowReplace(@p8.s_2("claimId") String claimId, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/allow-replace")
+    Object allowReplace(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/cancel-sale")
-    Object cancelSale(@p8.s_2("claimId") String claimId, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/cancel-sale")
+    Object cancelSale(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @p8.f_2("api/ecommerce/ml/claims/{claimId}/return-review-reasons")
-    Object getReturnReviewReasons(@p8.s_2("claimId") String claimId, k7.d_2<? super List<MlReturnFailReason>> continuation);
+    @retrofit2.http.GET("api/ecommerce/ml/claims/{claimId}/return-review-reasons")
+    Object getReturnReviewReasons(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super List<MlReturnFailReason>> continuation);
 
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/return-review")
-    Object submitReturnReview(@p8.s_2("claimId") String claimId, @p8.a_2 MlReturnReviewBody body, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/return-review")
+    Object submitReturnReview(@retrofit2.http.Path("claimId") String claimId, @retrofit2.http.Body MlReturnReviewBody body, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
     /**
      * This call sends no body, so the claimId in the path is the only input.
      */
-    @p8.o_2("api/ecommerce/ml/claims/{claimId}/open-dispute")
-    Object openDispute(@p8.s_2("claimId") String claimId, k7.d_2<? super n8.M_2<f7.B_2>> continuation);
+    @retrofit2.http.POST("api/ecommerce/ml/claims/{claimId}/open-dispute")
+    Object openDispute(@retrofit2.http.Path("claimId") String claimId, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 }

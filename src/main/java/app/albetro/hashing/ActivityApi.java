@@ -15,34 +15,34 @@ import java.util.List;
  * filled from the int parameter annotated with the same name.
  */
 public interface ActivityApi {
-    @n8.f_2("api/activities")
-    Object getActivities(i7.d_2<? super List<Activity>> continuation);
+    @retrofit2.http.GET("api/activities")
+    Object getActivities(kotlin.coroutines.Continuation<? super List<Activity>> continuation);
 
-    @n8.o_2("api/activities")
-    Object createActivity(@n8.a_2 NewActivityRequest request, i7.d_2<? super Activity> continuation);
+    @retrofit2.http.POST("api/activities")
+    Object createActivity(@retrofit2.http.Body NewActivityRequest request, kotlin.coroutines.Continuation<? super Activity> continuation);
 
-    @n8.n_2("api/activities/{id}/complete")
-    Object completeActivity(@n8.s_2("id") int id, @n8.a_2 CompleteActivityRequest request, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/activities/{id}/complete")
+    Object completeActivity(@retrofit2.http.Path("id") int id, @retrofit2.http.Body CompleteActivityRequest request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/activities/{id}")
-    Object updateActivity(@n8.s_2("id") int id, @n8.a_2 T7.E_2 request, i7.d_2<? super Activity> continuation);
+    @retrofit2.http.PATCH("api/activities/{id}")
+    Object updateActivity(@retrofit2.http.Path("id") int id, @retrofit2.http.Body okhttp3.RequestBody request, kotlin.coroutines.Continuation<? super Activity> continuation);
 
-    @n8.b_2("api/activities/{id}")
-    Object deleteActivity(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.DELETE("api/activities/{id}")
+    Object deleteActivity(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.f_2("api/activity-types")
-    Object getActivityTypes(i7.d_2<? super List<ActivityTypeDto>> continuation);
+    @retrofit2.http.GET("api/activity-types")
+    Object getActivityTypes(kotlin.coroutines.Continuation<? super List<ActivityTypeDto>> continuation);
 
     /**
      * start and end are sent exactly as given. No format or ordering check happens here.
      */
-    @n8.f_2("api/calendar/events")
-    Object getCalendarEvents(@n8.t_2("start") String start, @n8.t_2("end") String end, i7.d_2<? super CalendarEventsResponse> continuation);
+    @retrofit2.http.GET("api/calendar/events")
+    Object getCalendarEvents(@retrofit2.http.Query("start") String start, @retrofit2.http.Query("end") String end, kotlin.coroutines.Continuation<? super CalendarEventsResponse> continuation);
 
-    @n8.o_2("api/activities/{id}/state")
+    @retrofit2.http.POST("api/activities/{id}/state")
     Object changeActivityState(
-        @n8.s_2("id") int id,
-        @n8.a_2 MoverEstadoRequest request,
-        i7.d_2<? super MoverEstadoResposta> continuation
+        @retrofit2.http.Path("id") int id,
+        @retrofit2.http.Body MoverEstadoRequest request,
+        kotlin.coroutines.Continuation<? super MoverEstadoResposta> continuation
     );
 }

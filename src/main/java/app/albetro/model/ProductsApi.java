@@ -39,7 +39,7 @@ public interface ProductsApi {
      * Shares its PUT path with updateProduct; only the body type differs.
      */
     @PUT("api/products/{id}")
-    Object replaceProduct(@Path("id") long j, @Body V7.F_2 replaceProductBody, Continuation<? super BoomProduct> continuation);
+    Object replaceProduct(@Path("id") long j, @Body okhttp3.RequestBody replaceProductBody, Continuation<? super BoomProduct> continuation);
 
     @GET("api/products/{id}")
     Object getProduct(@Path("id") long j, Continuation<? super BoomProduct> continuation);

@@ -1,18 +1,18 @@
 package app.albetro.posvenda;
 
-import T7.I_2;
+import okhttp3.ResponseBody;
 
 import app.albetro.feature.posvenda.AcaoNoEvento;
 import app.albetro.feature.posvenda.ContagensDoPosVenda;
 import app.albetro.feature.posvenda.LinhaDoPosVenda;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n8.Body;
-import n8.GET;
-import n8.PATCH;
-import n8.Path;
-import n8.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface PosVendaApi {
      * This is a PATCH despite the method name. The action body decides what is done to the event.
      */
     @PATCH("api/ecommerce/routing-events/{id}")
-    Object postRoutingEvent(@Path("id") long j, @Body AcaoNoEvento acaoNoEvento, Continuation<? super I_2> continuation);
+    Object postRoutingEvent(@Path("id") long j, @Body AcaoNoEvento acaoNoEvento, Continuation<? super ResponseBody> continuation);
 
     @GET("api/ecommerce/pos-venda/inbox/stats")
     Object getInboxStats(Continuation<? super ContagensDoPosVenda> continuation);

@@ -25,6 +25,6 @@ public interface AdsApi {
     /**
      * Same path as getAutopilotPolicy; the map is sent as the request body.
      */
-    @n8.p_2("api/ads/autopilot-policy")
+    @retrofit2.http.PUT("api/ads/autopilot-policy")
     Object postAutopilotPolicy(@Body Map<String, Object> body, Continuation<? super Unit> $completion);
 }

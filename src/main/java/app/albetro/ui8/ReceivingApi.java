@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l8.M_2;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
@@ -23,7 +23,7 @@ import retrofit2.http.Query;
 public interface ReceivingApi {
     @GET("api/wms/receiving")
     Object listReceivings(@Query("status") String status, @Query("warehouseId") Integer warehouseId, @Query("limit") Integer limit,
-            @Query("offset") Integer offset, Continuation<? super M_2<List<ReceivingListItem>>> continuation);
+            @Query("offset") Integer offset, Continuation<? super Response<List<ReceivingListItem>>> continuation);
 
     @GET("api/wms/receiving/{id}")
     Object getReceiving(@Path("id") int id, Continuation<? super ReceivingDetail> continuation);

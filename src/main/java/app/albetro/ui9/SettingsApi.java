@@ -14,6 +14,10 @@ import app.albetro.feature.settings.EventPrefBody;
 import app.albetro.feature.settings.NotificationPreferences;
 import app.albetro.feature.settings.PipelineOption;
 import app.albetro.feature.settings.TrashResponse;
+import app.albetro.feature.settings.OrgSettings;
+import app.albetro.feature.settings.OrgSettingsUpdate;
+import app.albetro.feature.settings.SettingsAuthUser;
+import app.albetro.feature.settings.SettingsTeamMember;
 
 import java.util.List;
 import java.util.Map;
@@ -96,11 +100,11 @@ public interface SettingsApi {
     Object getDealAutoCreationSettings(Continuation<? super DealAutoCreationSettings> continuation);
 
     /**
-     * Same path as patchDealAutoCreationSettings: this one sends the typed T7.E_2 body, the other
+     * Same path as patchDealAutoCreationSettings: this one sends the typed okhttp3.RequestBody body, the other
      * an arbitrary map of fields.
      */
     @PUT("api/settings/deal-auto-creation")
-    Object updateDealAutoCreationSettings(@Body T7.E_2 body, Continuation<? super Unit> continuation);
+    Object updateDealAutoCreationSettings(@Body okhttp3.RequestBody body, Continuation<? super Unit> continuation);
 
     @PUT("api/settings/deal-auto-creation")
     Object patchDealAutoCreationSettings(@Body Map<String, Object> body, Continuation<? super Unit> continuation);
@@ -131,4 +135,20 @@ public interface SettingsApi {
 
     @DELETE("api/entity-fields/{id}")
     Object deleteEntityField(@retrofit2.http.Path("id") int id, Continuation<? super Unit> continuation);
+
+    @GET("api/auth/user")
+    Object getAuthUser(Continuation<? super SettingsAuthUser> continuation);
+
+    @GET("api/organization/members")
+    Object getTeamMembers(Continuation<? super List<SettingsTeamMember>> continuation);
+
+    @GET("api/settings")
+    Object getSettings(Continuation<? super OrgSettings> continuation);
+
+    /**
+     * Same path as getSettings, but sent as POST with the update as the body. Any response body is
+     * discarded as Unit.
+     */
+    @POST("api/settings")
+    Object updateSettings(@Body OrgSettingsUpdate orgSettingsUpdate, Continuation<? super Unit> continuation);
 }

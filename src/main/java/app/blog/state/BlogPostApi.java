@@ -10,24 +10,24 @@ import app.albetro.feature.storefront.blog.UpdateBlogPostBody;
  * of the same name in the path.
  */
 public interface BlogPostApi {
-    @p8.o_2("api/sites/{siteId}/blog/posts/{postId}/archive")
-    Object archivePost(@p8.s_2("siteId") long siteId, @p8.s_2("postId") long postId, k7.d_2<? super BlogActionResponse> continuation);
+    @retrofit2.http.POST("api/sites/{siteId}/blog/posts/{postId}/archive")
+    Object archivePost(@retrofit2.http.Path("siteId") long siteId, @retrofit2.http.Path("postId") long postId, kotlin.coroutines.Continuation<? super BlogActionResponse> continuation);
 
-    @p8.f_2("api/sites/{siteId}/blog/posts/{postId}")
-    Object getPost(@p8.s_2("siteId") long siteId, @p8.s_2("postId") long postId, k7.d_2<? super BlogPostDetailResponse> continuation);
+    @retrofit2.http.GET("api/sites/{siteId}/blog/posts/{postId}")
+    Object getPost(@retrofit2.http.Path("siteId") long siteId, @retrofit2.http.Path("postId") long postId, kotlin.coroutines.Continuation<? super BlogPostDetailResponse> continuation);
 
     /**
      * status is not part of the path template and is passed alongside the site id.
      */
-    @p8.f_2("api/sites/{siteId}/blog/posts")
-    Object listPosts(@p8.s_2("siteId") long siteId, @p8.t_2("status") String status, k7.d_2<? super BlogPostsResponse> continuation);
+    @retrofit2.http.GET("api/sites/{siteId}/blog/posts")
+    Object listPosts(@retrofit2.http.Path("siteId") long siteId, @retrofit2.http.Query("status") String status, kotlin.coroutines.Continuation<? super BlogPostsResponse> continuation);
 
-    @p8.o_2("api/sites/{siteId}/blog/posts/{postId}/publish")
-    Object publishPost(@p8.s_2("siteId") long siteId, @p8.s_2("postId") long postId, k7.d_2<? super BlogActionResponse> continuation);
+    @retrofit2.http.POST("api/sites/{siteId}/blog/posts/{postId}/publish")
+    Object publishPost(@retrofit2.http.Path("siteId") long siteId, @retrofit2.http.Path("postId") long postId, kotlin.coroutines.Continuation<? super BlogActionResponse> continuation);
 
     /**
      * The body carries the whole edited post built by the save action.
      */
-    @p8.p_2("api/sites/{siteId}/blog/posts/{postId}")
-    Object updatePost(@p8.s_2("siteId") long siteId, @p8.s_2("postId") long postId, @p8.a_2 UpdateBlogPostBody body, k7.d_2<? super BlogActionResponse> continuation);
+    @retrofit2.http.PUT("api/sites/{siteId}/blog/posts/{postId}")
+    Object updatePost(@retrofit2.http.Path("siteId") long siteId, @retrofit2.http.Path("postId") long postId, @retrofit2.http.Body UpdateBlogPostBody body, kotlin.coroutines.Continuation<? super BlogActionResponse> continuation);
 }

@@ -19,54 +19,54 @@ public interface BatchApi {
     /**
      * The status argument is sent as the "status" parameter to filter the list.
      */
-    @n8.f_2("api/wms/fulfillment/batches")
+    @retrofit2.http.GET("api/wms/fulfillment/batches")
     Object listFulfillmentBatches(
-            @n8.t_2("status") String status,
-            i7.d_2<? super List<FulfillmentBatch>> continuation
+            @retrofit2.http.Query("status") String status,
+            kotlin.coroutines.Continuation<? super List<FulfillmentBatch>> continuation
     );
 
-    @n8.f_2("api/wms/fulfillment/batches/{id}")
+    @retrofit2.http.GET("api/wms/fulfillment/batches/{id}")
     Object getBatchDetail(
-            @n8.s_2("id") int batchId,
-            i7.d_2<? super BatchDetailResponse> continuation
+            @retrofit2.http.Path("id") int batchId,
+            kotlin.coroutines.Continuation<? super BatchDetailResponse> continuation
     );
 
-    @n8.f_2("api/wms/fulfillment/batches/{id}/picklist")
+    @retrofit2.http.GET("api/wms/fulfillment/batches/{id}/picklist")
     Object getBatchPicklist(
-            @n8.s_2("id") int batchId,
-            i7.d_2<? super BatchPickList> continuation
+            @retrofit2.http.Path("id") int batchId,
+            kotlin.coroutines.Continuation<? super BatchPickList> continuation
     );
 
     /**
      * Takes a batch id. The shipment calls below take a shipment id instead, so the two must not
      * be mixed.
      */
-    @n8.p_2("api/wms/fulfillment/batches/{id}/status")
+    @retrofit2.http.PUT("api/wms/fulfillment/batches/{id}/status")
     Object updateBatchStatus(
-            @n8.s_2("id") int batchId,
-            @n8.a_2 BatchStatusBody body,
-            i7.d_2<? super d7.B_2> continuation
+            @retrofit2.http.Path("id") int batchId,
+            @retrofit2.http.Body BatchStatusBody body,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation
     );
 
-    @n8.p_2("api/wms/shipments/{id}/status")
+    @retrofit2.http.PUT("api/wms/shipments/{id}/status")
     Object updateShipmentStatus(
-            @n8.s_2("id") int shipmentId,
-            @n8.a_2 ShipmentStatusBody body,
-            i7.d_2<? super d7.B_2> continuation
+            @retrofit2.http.Path("id") int shipmentId,
+            @retrofit2.http.Body ShipmentStatusBody body,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation
     );
 
-    @n8.p_2("api/wms/shipments/{id}")
+    @retrofit2.http.PUT("api/wms/shipments/{id}")
     Object updateShipment(
-            @n8.s_2("id") int shipmentId,
-            @n8.a_2 ShipmentPackageBody body,
-            i7.d_2<? super d7.B_2> continuation
+            @retrofit2.http.Path("id") int shipmentId,
+            @retrofit2.http.Body ShipmentPackageBody body,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation
     );
 
-    @n8.o_2("api/wms/shipments/{id}/packing-photo")
+    @retrofit2.http.POST("api/wms/shipments/{id}/packing-photo")
     Object uploadPackingPhoto(
-            @n8.s_2("id") int shipmentId,
-            @n8.a_2 PackingPhotoBody body,
-            i7.d_2<? super d7.B_2> continuation
+            @retrofit2.http.Path("id") int shipmentId,
+            @retrofit2.http.Body PackingPhotoBody body,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation
     );
 
 }

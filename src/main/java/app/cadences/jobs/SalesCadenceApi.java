@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import p8.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -39,10 +39,10 @@ public interface SalesCadenceApi {
     @POST("api/sales-cadences")
     Object createCadence(@Body CreateCadenceBody body, Continuation<? super Unit> $completion);
 
-    @n_2("api/sales-cadences/{id}")
+    @PATCH("api/sales-cadences/{id}")
     Object updateCadenceMeta(@Path("id") long id, @Body UpdateCadenceMetaBody body, Continuation<? super Unit> $completion);
 
-    @n_2("api/sales-cadences/{id}")
+    @PATCH("api/sales-cadences/{id}")
     Object setCadenceActive(@Path("id") long id, @Body SetCadenceActiveBody body, Continuation<? super Unit> $completion);
 
     @DELETE("api/sales-cadences/{id}")
@@ -54,7 +54,7 @@ public interface SalesCadenceApi {
     /**
      * Takes a step id, not a cadence id. It is the only update here that returns the saved step.
      */
-    @n_2("api/sales-cadence-steps/{id}")
+    @PATCH("api/sales-cadence-steps/{id}")
     Object updateCadenceStep(@Path("id") long id, @Body UpdateCadenceStepBody body, Continuation<? super SalesCadenceStep> $completion);
 
     @DELETE("api/sales-cadence-steps/{id}")

@@ -18,17 +18,17 @@ import app.albetro.feature.cart.SessionCepBody;
 import app.albetro.feature.cart.SessionCouponBody;
 import app.albetro.feature.cart.SessionItemBody;
 import app.albetro.feature.cart.StoreCouponPromotions;
-import f7.B_2;
-import k7.d_2;
-import n8.M_2;
-import p8.a_2;
-import p8.b_2;
-import p8.f_2;
-import p8.i_2;
-import p8.n_2;
-import p8.o_2;
-import p8.s_2;
-import p8.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Chat paths are keyed by chatId, deal quote paths by dealId, and cart-recovery sessions by their
@@ -36,65 +36,65 @@ import p8.t_2;
  */
 public interface CartApi {
 
-    @f_2("api/chats/{chatId}/pedido/previa")
-    Object fetchPrevia(@s_2("chatId") long chatId, d_2<? super PreviaDoPedido> continuation);
+    @GET("api/chats/{chatId}/pedido/previa")
+    Object fetchPrevia(@Path("chatId") long chatId, Continuation<? super PreviaDoPedido> continuation);
 
     /**
      * Reuse the same Idempotency-Key when retrying one order. A fresh key stands for a new order.
      */
-    @o_2("api/chats/{chatId}/pedido")
-    Object placeOrder(@s_2("chatId") long chatId, @a_2 CorpoDoFechamento body, @i_2("Idempotency-Key") String key, d_2<? super PedidoFechado> continuation);
+    @POST("api/chats/{chatId}/pedido")
+    Object placeOrder(@Path("chatId") long chatId, @Body CorpoDoFechamento body, @Header("Idempotency-Key") String key, Continuation<? super PedidoFechado> continuation);
 
-    @f_2("api/deals/{dealId}/quote/freight")
-    Object fetchFreight(@s_2("dealId") long dealId, @t_2("cep") String cep, d_2<? super CartFreightResult> continuation);
+    @GET("api/deals/{dealId}/quote/freight")
+    Object fetchFreight(@Path("dealId") long dealId, @Query("cep") String cep, Continuation<? super CartFreightResult> continuation);
 
-    @o_2("api/coupons/chat")
-    Object createCoupon(@a_2 CouponCreateBody body, d_2<? super CouponCreateResult> continuation);
+    @POST("api/coupons/chat")
+    Object createCoupon(@Body CouponCreateBody body, Continuation<? super CouponCreateResult> continuation);
 
-    @f_2("api/coupons/store-promotions")
-    Object fetchStorePromotions(d_2<? super StoreCouponPromotions> continuation);
+    @GET("api/coupons/store-promotions")
+    Object fetchStorePromotions(Continuation<? super StoreCouponPromotions> continuation);
 
-    @f_2("api/cart/compose")
-    Object composeCart(@t_2("kind") String str, @t_2("id") long j, @t_2("format") String str2, @t_2("coupon") String str3, d_2<? super CartComposeResult> continuation);
+    @GET("api/cart/compose")
+    Object composeCart(@Query("kind") String str, @Query("id") long j, @Query("format") String str2, @Query("coupon") String str3, Continuation<? super CartComposeResult> continuation);
 
     /**
-     * Unlike the other calls, the result type wraps CartSendResult in M_2, so callers must unwrap
+     * Unlike the other calls, the result type wraps CartSendResult in Response, so callers must unwrap
      * it.
      */
-    @o_2("api/cart/send")
-    Object sendCart(@a_2 CartSendBody body, d_2<? super M_2<CartSendResult>> continuation);
+    @POST("api/cart/send")
+    Object sendCart(@Body CartSendBody body, Continuation<? super Response<CartSendResult>> continuation);
 
-    @f_2("api/cart/list")
-    Object listCart(@t_2("chatId") long j, d_2<? super CartListResponse> continuation);
+    @GET("api/cart/list")
+    Object listCart(@Query("chatId") long j, Continuation<? super CartListResponse> continuation);
 
-    @f_2("api/cart-recovery/catalog-search")
-    Object searchCatalog(@t_2("q") String str, @t_2("limit") int i, d_2<? super CartCatalogResponse> continuation);
+    @GET("api/cart-recovery/catalog-search")
+    Object searchCatalog(@Query("q") String str, @Query("limit") int i, Continuation<? super CartCatalogResponse> continuation);
 
-    @f_2("api/deals/{dealId}/quote/product-search")
-    Object searchDealProducts(@s_2("dealId") long j, @t_2("q") String str, @t_2("limit") int i, d_2<? super CartCatalogResponse> continuation);
+    @GET("api/deals/{dealId}/quote/product-search")
+    Object searchDealProducts(@Path("dealId") long j, @Query("q") String str, @Query("limit") int i, Continuation<? super CartCatalogResponse> continuation);
 
-    @o_2("api/deals/{dealId}/quote/items/add")
-    Object addQuoteItems(@s_2("dealId") long j, @a_2 QuoteItemAddBody body, d_2<? super B_2> continuation);
+    @POST("api/deals/{dealId}/quote/items/add")
+    Object addQuoteItems(@Path("dealId") long j, @Body QuoteItemAddBody body, Continuation<? super Unit> continuation);
 
-    @n_2("api/deals/{dealId}/quote/items")
-    Object patchQuoteItems(@s_2("dealId") long j, @a_2 QuoteItemPatchBody body, d_2<? super B_2> continuation);
+    @PATCH("api/deals/{dealId}/quote/items")
+    Object patchQuoteItems(@Path("dealId") long j, @Body QuoteItemPatchBody body, Continuation<? super Unit> continuation);
 
     /**
      * The item is identified by product, variantTitle, externalVariantId and productId together.
      * productId is boxed and may be null.
      */
-    @b_2("api/deals/{dealId}/quote/items")
-    Object removeQuoteItem(@s_2("dealId") long j, @t_2("product") String str, @t_2("variantTitle") String str2, @t_2("externalVariantId") String str3, @t_2("productId") Long l, d_2<? super B_2> continuation);
+    @DELETE("api/deals/{dealId}/quote/items")
+    Object removeQuoteItem(@Path("dealId") long j, @Query("product") String str, @Query("variantTitle") String str2, @Query("externalVariantId") String str3, @Query("productId") Long l, Continuation<? super Unit> continuation);
 
-    @n_2("api/cart-recovery/sessions/{id}")
-    Object updateSession(@s_2("id") long j, @a_2 SessionActionBody body, d_2<? super B_2> continuation);
+    @PATCH("api/cart-recovery/sessions/{id}")
+    Object updateSession(@Path("id") long j, @Body SessionActionBody body, Continuation<? super Unit> continuation);
 
-    @n_2("api/cart-recovery/sessions/{id}/items")
-    Object updateSessionItems(@s_2("id") long j, @a_2 SessionItemBody body, d_2<? super B_2> continuation);
+    @PATCH("api/cart-recovery/sessions/{id}/items")
+    Object updateSessionItems(@Path("id") long j, @Body SessionItemBody body, Continuation<? super Unit> continuation);
 
-    @o_2("api/cart-recovery/sessions/{id}/freight")
-    Object fetchSessionFreight(@s_2("id") long j, @a_2 SessionCepBody body, d_2<? super CartFreightResult> continuation);
+    @POST("api/cart-recovery/sessions/{id}/freight")
+    Object fetchSessionFreight(@Path("id") long j, @Body SessionCepBody body, Continuation<? super CartFreightResult> continuation);
 
-    @o_2("api/cart-recovery/sessions/{id}/coupon")
-    Object applySessionCoupon(@s_2("id") long j, @a_2 SessionCouponBody body, d_2<? super B_2> continuation);
+    @POST("api/cart-recovery/sessions/{id}/coupon")
+    Object applySessionCoupon(@Path("id") long j, @Body SessionCouponBody body, Continuation<? super Unit> continuation);
 }

@@ -16,28 +16,28 @@ import java.util.Map;
  * a parameter tagged with the same name.
  */
 public interface EmailApi {
-    @n8.o_2("api/email/v2/mutate")
-    Object mutateEmails(@n8.a_2 EmailMutateRequest emailMutateRequest, i7.d_2<? super EmailMutateResponse> continuation);
+    @retrofit2.http.POST("api/email/v2/mutate")
+    Object mutateEmails(@retrofit2.http.Body EmailMutateRequest emailMutateRequest, kotlin.coroutines.Continuation<? super EmailMutateResponse> continuation);
 
-    @n8.f_2("api/email-accounts")
-    Object getAccounts(i7.d_2<? super List<ServerEmailAccount>> continuation);
+    @retrofit2.http.GET("api/email-accounts")
+    Object getAccounts(kotlin.coroutines.Continuation<? super List<ServerEmailAccount>> continuation);
 
-    @n8.f_2("api/email-accounts/{accountId}/folder-counts")
-    Object getFolderCounts(@n8.s_2("accountId") int i, i7.d_2<? super Map<String, Integer>> continuation);
+    @retrofit2.http.GET("api/email-accounts/{accountId}/folder-counts")
+    Object getFolderCounts(@retrofit2.http.Path("accountId") int i, kotlin.coroutines.Continuation<? super Map<String, Integer>> continuation);
 
-    @n8.f_2("api/email-accounts/{accountId}/inbox")
-    Object getInbox(@n8.s_2("accountId") int i, @n8.t_2("folder") String str, @n8.t_2("limit") int i2, @n8.t_2("cursor") String str2, i7.d_2<? super EmailInboxResponse> continuation);
+    @retrofit2.http.GET("api/email-accounts/{accountId}/inbox")
+    Object getInbox(@retrofit2.http.Path("accountId") int i, @retrofit2.http.Query("folder") String str, @retrofit2.http.Query("limit") int i2, @retrofit2.http.Query("cursor") String str2, kotlin.coroutines.Continuation<? super EmailInboxResponse> continuation);
 
-    @n8.f_2("api/email-accounts/{accountId}/messages/{emailId}")
-    Object getEmailDetail(@n8.s_2("accountId") int i, @n8.s_2("emailId") int i2, i7.d_2<? super EmailReadPaneResponse> continuation);
+    @retrofit2.http.GET("api/email-accounts/{accountId}/messages/{emailId}")
+    Object getEmailDetail(@retrofit2.http.Path("accountId") int i, @retrofit2.http.Path("emailId") int i2, kotlin.coroutines.Continuation<? super EmailReadPaneResponse> continuation);
 
     /**
      * accountId is a boxed Integer here, so it may be null, unlike the int account ids in the
      * other calls.
      */
-    @n8.f_2("api/emails/search")
-    Object searchEmails(@n8.t_2("q") String str, @n8.t_2("accountId") Integer num, i7.d_2<? super EmailSearchResponse> continuation);
+    @retrofit2.http.GET("api/emails/search")
+    Object searchEmails(@retrofit2.http.Query("q") String str, @retrofit2.http.Query("accountId") Integer num, kotlin.coroutines.Continuation<? super EmailSearchResponse> continuation);
 
-    @n8.n_2("api/email-accounts/{accountId}/messages/{emailId}")
-    Object updateMessage(@n8.s_2("accountId") int i, @n8.s_2("emailId") int i2, @n8.a_2 Map<String, String> map, i7.d_2<? super EmailOkResponse> continuation);
+    @retrofit2.http.PATCH("api/email-accounts/{accountId}/messages/{emailId}")
+    Object updateMessage(@retrofit2.http.Path("accountId") int i, @retrofit2.http.Path("emailId") int i2, @retrofit2.http.Body Map<String, String> map, kotlin.coroutines.Continuation<? super EmailOkResponse> continuation);
 }

@@ -8,15 +8,15 @@ import app.albetro.feature.fenvalin.FenvaLinRule;
 import app.albetro.feature.fenvalin.FenvaLinSuggestion;
 import app.albetro.feature.fenvalin.WmsWarehouse;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

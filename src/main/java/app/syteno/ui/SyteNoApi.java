@@ -39,7 +39,7 @@ public interface SyteNoApi {
     @GET("api/cart-recovery/cadence")
     Object getCadence(Continuation<? super ReguaDoCarrinho> continuation);
 
-    @p8.p_2("api/cart-recovery/settings")
+    @retrofit2.http.PUT("api/cart-recovery/settings")
     Object updateSettings(@Body SyteNoSettingsPatch syteNoSettingsPatch, Continuation<? super SyteNoSettings> continuation);
 
     /**
@@ -48,10 +48,10 @@ public interface SyteNoApi {
     @GET("api/automations/avisos/carrinhos")
     Object getCarts(@Query("sessoes") String sessoes, Continuation<? super EstadosDosCarrinhos> continuation);
 
-    @p8.o_2("api/automations/avisos/carrinhos/{sessaoId}/{tarefaId}/pular")
+    @retrofit2.http.POST("api/automations/avisos/carrinhos/{sessaoId}/{tarefaId}/pular")
     Object skipTask(@Path("sessaoId") long sessaoId, @Path("tarefaId") long tarefaId, Continuation<? super DesfechoDaRevisao> continuation);
 
-    @p8.o_2("api/automations/avisos/carrinhos/{sessaoId}/{tarefaId}/enviar")
+    @retrofit2.http.POST("api/automations/avisos/carrinhos/{sessaoId}/{tarefaId}/enviar")
     Object sendMessage(@Path("sessaoId") long sessaoId, @Path("tarefaId") long tarefaId, @Body MensagemDaRevisao mensagemDaRevisao, Continuation<? super DesfechoDaRevisao> continuation);
 
     /**
@@ -60,6 +60,6 @@ public interface SyteNoApi {
     @GET("api/cart-recovery/previa-de-ativar")
     Object getActivationPreview(@Query("incluirPassado") int incluirPassado, Continuation<? super PreviaDeAtivar> continuation);
 
-    @p8.o_2("api/cart-recovery/ativar")
+    @retrofit2.http.POST("api/cart-recovery/ativar")
     Object activate(@Body CorpoDeAtivar corpoDeAtivar, Continuation<? super ResultadoDeAtivar> continuation);
 }

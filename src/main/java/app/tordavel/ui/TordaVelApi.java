@@ -22,72 +22,72 @@ public interface TordaVelApi {
     /**
      * Three query values: bridge and semEmbed as strings, limit as an int.
      */
-    @n8.f_2("api/conversations/unified")
+    @retrofit2.http.GET("api/conversations/unified")
     Object listUnifiedConversations(
-        @n8.t_2("bridge") String bridge,
-        @n8.t_2("limit") int limit,
-        @n8.t_2("semEmbed") String semEmbed,
-        i7.d_2<? super TordaVelConvResponse> continuation);
+        @retrofit2.http.Query("bridge") String bridge,
+        @retrofit2.http.Query("limit") int limit,
+        @retrofit2.http.Query("semEmbed") String semEmbed,
+        kotlin.coroutines.Continuation<? super TordaVelConvResponse> continuation);
 
     /**
      * Same path as sendMessage; only the annotation differs, so each must keep its own.
      */
-    @n8.f_2("api/chats/{chatId}/messages")
+    @retrofit2.http.GET("api/chats/{chatId}/messages")
     Object listMessages(
-        @n8.s_2("chatId") long chatId,
-        @n8.t_2("limit") int limit,
-        i7.d_2<? super TordaVelMessagesResponse> continuation);
+        @retrofit2.http.Path("chatId") long chatId,
+        @retrofit2.http.Query("limit") int limit,
+        kotlin.coroutines.Continuation<? super TordaVelMessagesResponse> continuation);
 
     /**
      * The body is a plain string map, not a typed class.
      */
-    @n8.o_2("api/claude-bridge/threads")
+    @retrofit2.http.POST("api/claude-bridge/threads")
     Object createThread(
-        @n8.a_2 Map<String, String> body,
-        i7.d_2<? super BridgeThreadResponse> continuation);
+        @retrofit2.http.Body Map<String, String> body,
+        kotlin.coroutines.Continuation<? super BridgeThreadResponse> continuation);
 
-    @n8.o_2("api/chats/{chatId}/messages")
+    @retrofit2.http.POST("api/chats/{chatId}/messages")
     Object sendMessage(
-        @n8.s_2("chatId") long chatId,
-        @n8.a_2 TordaVelSendBody body,
-        i7.d_2<? super TordaVelRawMessage> continuation);
+        @retrofit2.http.Path("chatId") long chatId,
+        @retrofit2.http.Body TordaVelSendBody body,
+        kotlin.coroutines.Continuation<? super TordaVelRawMessage> continuation);
 
     /**
      * Approve and reject carry only the session id, no body.
      */
-    @n8.o_2("api/claude-bridge/sessions/{sessionId}/approve")
+    @retrofit2.http.POST("api/claude-bridge/sessions/{sessionId}/approve")
     Object approveSession(
-        @n8.s_2("sessionId") long sessionId,
-        i7.d_2<? super BridgeDecisaoResposta> continuation);
+        @retrofit2.http.Path("sessionId") long sessionId,
+        kotlin.coroutines.Continuation<? super BridgeDecisaoResposta> continuation);
 
-    @n8.o_2("api/claude-bridge/sessions/{sessionId}/reject")
+    @retrofit2.http.POST("api/claude-bridge/sessions/{sessionId}/reject")
     Object rejectSession(
-        @n8.s_2("sessionId") long sessionId,
-        i7.d_2<? super BridgeDecisaoResposta> continuation);
+        @retrofit2.http.Path("sessionId") long sessionId,
+        kotlin.coroutines.Continuation<? super BridgeDecisaoResposta> continuation);
 
-    @n8.f_2("api/claude-bridge/chats/{chatId}/context-window")
+    @retrofit2.http.GET("api/claude-bridge/chats/{chatId}/context-window")
     Object getContextWindow(
-        @n8.s_2("chatId") long chatId,
-        i7.d_2<? super BridgeContextWindow> continuation);
+        @retrofit2.http.Path("chatId") long chatId,
+        kotlin.coroutines.Continuation<? super BridgeContextWindow> continuation);
 
     /**
-     * Both take a typed body and complete with d7.B_2 instead of a response class.
+     * Both take a typed body and complete with kotlin.Unit instead of a response class.
      */
-    @n8.p_2("api/claude-bridge/chats/{chatId}/model")
+    @retrofit2.http.PUT("api/claude-bridge/chats/{chatId}/model")
     Object updateChatModel(
-        @n8.s_2("chatId") long chatId,
-        @n8.a_2 BridgeModelBody body,
-        i7.d_2<? super d7.B_2> continuation);
+        @retrofit2.http.Path("chatId") long chatId,
+        @retrofit2.http.Body BridgeModelBody body,
+        kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.p_2("api/claude-bridge/chats/{chatId}/mcp")
+    @retrofit2.http.PUT("api/claude-bridge/chats/{chatId}/mcp")
     Object updateMcpConfig(
-        @n8.s_2("chatId") long chatId,
-        @n8.a_2 BridgeMcpBody body,
-        i7.d_2<? super d7.B_2> continuation);
+        @retrofit2.http.Path("chatId") long chatId,
+        @retrofit2.http.Body BridgeMcpBody body,
+        kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Takes no arguments.
      */
-    @n8.f_2("api/claude-bridge/worktrees")
-    Object listWorktrees(i7.d_2<? super BridgeWorktreesResponse> continuation);
+    @retrofit2.http.GET("api/claude-bridge/worktrees")
+    Object listWorktrees(kotlin.coroutines.Continuation<? super BridgeWorktreesResponse> continuation);
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import n8.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -44,9 +44,9 @@ public interface ProposalApi {
     @GET("api/proposals")
     Object listProposals(@Query("limit") int i, @Query("status") String str, @Query("search") String str2, Continuation<? super ProposalsResponse> continuation);
 
-    @n_2("api/proposals/{id}")
+    @PATCH("api/proposals/{id}")
     Object updateProposal(@Path("id") int i, @Body ProposalCreateBody proposalCreateBody, Continuation<? super ProposalDetail> continuation);
 
-    @n_2("api/proposals/{id}/status")
+    @PATCH("api/proposals/{id}/status")
     Object updateProposalStatus(@Path("id") int i, @Body ProposalStatusBody proposalStatusBody, Continuation<? super Proposal> continuation);
 }

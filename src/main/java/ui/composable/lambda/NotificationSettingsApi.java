@@ -13,24 +13,24 @@ import java.util.Map;
  */
 public interface NotificationSettingsApi {
 
-    @n8.f_2("api/settings/business-hours")
-    Object getBusinessHours(i7.d_2<? super BusinessHoursSettings> continuation);
+    @retrofit2.http.GET("api/settings/business-hours")
+    Object getBusinessHours(kotlin.coroutines.Continuation<? super BusinessHoursSettings> continuation);
 
-    @n8.n_2("api/settings/business-hours")
-    Object saveBusinessHours(@n8.a_2 BusinessHoursSettings businessHoursSettings, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/settings/business-hours")
+    Object saveBusinessHours(@retrofit2.http.Body BusinessHoursSettings businessHoursSettings, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.f_2("api/ecommerce/carrier-notifications")
-    Object getCarrierNotifications(i7.d_2<? super Map<String, Object>> continuation);
+    @retrofit2.http.GET("api/ecommerce/carrier-notifications")
+    Object getCarrierNotifications(kotlin.coroutines.Continuation<? super Map<String, Object>> continuation);
 
-    @n8.p_2("api/ecommerce/carrier-notifications")
-    Object updateCarrierNotifications(@n8.a_2 Map<String, Object> carrierNotifications, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PUT("api/ecommerce/carrier-notifications")
+    Object updateCarrierNotifications(@retrofit2.http.Body Map<String, Object> carrierNotifications, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.f_2("api/ecommerce/platforms")
-    Object getEcommercePlatforms(i7.d_2<? super List<EcommercePlatformInfo>> continuation);
+    @retrofit2.http.GET("api/ecommerce/platforms")
+    Object getEcommercePlatforms(kotlin.coroutines.Continuation<? super List<EcommercePlatformInfo>> continuation);
 
     /**
-     * The only method whose result is wrapped in l8.M_2; every other getter returns its type bare.
+     * The only method whose result is wrapped in retrofit2.Response; every other getter returns its type bare.
      */
-    @n8.f_2("api/ecommerce/{platform}/settings")
-    Object getEcommerceStoreSettings(@n8.s_2("platform") String platform, i7.d_2<? super l8.M_2<EcommerceStoreSettings>> continuation);
+    @retrofit2.http.GET("api/ecommerce/{platform}/settings")
+    Object getEcommerceStoreSettings(@retrofit2.http.Path("platform") String platform, kotlin.coroutines.Continuation<? super retrofit2.Response<EcommerceStoreSettings>> continuation);
 }

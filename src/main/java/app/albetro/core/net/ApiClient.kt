@@ -1,39 +1,39 @@
 package app.albetro.core.net
 
 import config.ApiDefaults
-import inventory.ui.InventoryApi
-import cyclecounts.WmsApi
-import session.Restriction
+import app.inventory.InventoryApi
+import app.approval.WmsApi
+import app.albetro.auth.SessionRestriction as Restriction
 import app.albetro.auth.SessionManager
 import session.ThrottleGate
 import tortatix.TortaTixApi
 import lpn.WmsLpnApi
-import marketing.AutopilotApi
-import marketing.ProductIntelligenceApi
-import app.albetro.ui2.MarketingApi
-import marketing.ProntidaoApi
-import marketing.CouponsApi
+import app.albetro.ui3.AdsApi as AutopilotApi
+import app.albetro.ui3.ProductIntelApi as ProductIntelligenceApi
+import app.albetro.ui3.MarketingApi
+import app.albetro.ui3.OpportunityScoreApi as ProntidaoApi
+import app.albetro.ui3.CouponApi as CouponsApi
 import app.albetro.ui2.MarketingAssetsApi
 import app.albetro.ui2.BrandKitApi
 import app.albetro.ui2.CreativeApi
 import app.albetro.ui2.AttributionApi
 import app.albetro.ui2.StrategyApi
 import app.albetro.ui2.MarketingAdsApi
-import marketing.AmbassadorsApi
+import app.albetro.ui3.AmbassadorApi as AmbassadorsApi
 import app.albetro.ui2.LandingApi
-import marketing.StudioApi
-import marketing.AudiencesApi
-import marketing.MarketingAnalyticsApi
+import app.albetro.ui3.CreativeStudioApi as StudioApi
+import app.albetro.ui3.AudienceApi as AudiencesApi
+import app.albetro.ui3.MarketingAnalyticsApi
 import menu.MenuApi
-import entities.NewEntityApi
+import app.forms.EmpresaContactApi as NewEntityApi
 import app.notifications.NotificationsApi
-import push.PushApi
+import app.albetro.chat.PushTokenApi as PushApi
 import app.ui.OrdersApi
 import app.ui.ChecklistApi
 import app.pipeline.PipelineApi
 import app.kiosk.TimeClockApi
 import brivavio.BrivavioApi
-import activities.ActivitiesApi
+import app.albetro.hashing.ActivityApi as ActivitiesApi
 import app.ai.AiApi
 import app.warehouse.PutawayApi
 import app.pricing.PricingRulesApi
@@ -48,15 +48,15 @@ import app.cart.checkout.CartApi
 import app.syteno.ui.SyteNoApi
 import app.returns.ReturnsApi
 import app.albetro.chat.MlClaimsApi
-import chat.ChatApi
+import app.chat.media.WhatsAppChatApi as ChatApi
 import settings.SettingsApi
-import settings.PreferencesApi
+import app.albetro.ui9.SettingsApi as PreferencesApi
 import app.storefront.StorefrontApi
 import app.contacts.state.ContactsApi
 import app.blog.state.BlogPostApi
-import email.MailApi
+import app.email.ui.EmailApi as MailApi
 import app.albetro.finance.FinanceApi
-import freight.AlraVioApi
+import freight.FreightTableApi as AlraVioApi
 import app.fulfillment.ui.FulfillmentApi
 import app.team.ui.TeamApi
 import inbox.InboxApi
@@ -64,49 +64,50 @@ import tracking.visitors.TrackingApi
 import profile.ProfileApi
 import channels.ChannelsApi
 import calrero.CalreRoApi
-import locations.WmsLocationsApi
+import enderecos.WmsApi as WmsLocationsApi
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import proposals.ProposalsApi
-import dashboard.DashboardApi
+import app.ui.state.ProposalApi as ProposalsApi
+import app.screens.main.DashboardApi
 import charges.CobrarApi
-import questions.QuestionsApi
-import forecast.ForecastApi
-import tags.TagsApi
-import purchases.PurchasesApi
+import app.questions.ui.QuestionsApi
+import forecast.PipelineApi as ForecastApi
+import app.tags.TagApi as TagsApi
+import compras.PurchasesApi
 import wmsdashboard.WmsDashboardApi
-import logistics.LogisticsNotificationsApi
-import brivotra.BrivoTraApi
-import whatsapp.WhatsAppTemplatesApi
-import fenvalin.FenvaLinApi
+import ui.composable.lambda.NotificationSettingsApi as LogisticsNotificationsApi
+import app.brivotra.ui.BatchApi as BrivoTraApi
+import evreza.EvreZaApi as WhatsAppTemplatesApi
+import app.fenvalin.ui.FenvaLinApi
 import lucro.MargemApi
-import aftersales.PosVendaApi
-import selratia.SelraTiaApi
-import receiving.ReceivingApi
+import app.albetro.posvenda.PosVendaApi
+import app.selratia.WavePickApi as SelraTiaApi
+import app.albetro.ui8.ReceivingApi
 import cameras.CamerasApi
-import phone.PhoneApi
+import app.phone.viewmodel.PhoneApi
 import app.albetro.flow.InternalCallApi
-import carriers.CarriersApi
+import app.carrier.ShippingCarrierApi as CarriersApi
 import transmission.TransmissionFeedApi
 import integrationhealth.IntegrationHealthApi
-import integrations.IntegrationsApi
-import payments.PaymentsApi
-import leadforms.LeadFormsApi
-import booking.BookingApi
+import app.integrations.IntegrationApi as IntegrationsApi
+import app.payments.PaymentsApi
+import actions.LeadFormApi as LeadFormsApi
+import app.booking.ui.BookingSchedulingApi as BookingApi
 import ecommerce.EcommerceStoresApi
 import zalbetec.ZalbeTecApi
-import code.CodeApi
+import app.tordavel.ui.TordaVelApi as CodeApi
 import dispatch.DispatchApi
-import prospecting.ProspectingApi
+import app.albetro.ui7.ProspectingApi
 import onboarding.OnboardingApi
 import instagram.InstagramApi
 import recruitment.RecruitmentApi
-import app.access.screen.WebhooksApi
+import app.integration.WebhookApi as WebhooksApi
 
 object ApiClient {
 
@@ -116,7 +117,7 @@ object ApiClient {
      * A single instance is shared by the converter factory and callers, so adapters registered
      * here apply to every API below.
      */
-    val moshi: Moshi = Moshi.Builder().build()
+    val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
     /**
      * rawClient returns this same instance, so raw calls also get the cookies, retries, session
@@ -171,7 +172,7 @@ object ApiClient {
                         }
                     }
                 },
-                onRestriction = { restricao: Restriction ->
+                onRestricted = { restricao: Restriction ->
                     SessionManager.restricao.value = restricao
                 },
             )

@@ -14,6 +14,7 @@ import app.albetro.auth.SessionRestriction as RestricaoDaSessao
 class RestrictedSessionInterceptor(
     private val acumulador: AcumuladorDeRecusas = AcumuladorDeRecusas(),
     private val onEmailAProvar: () -> Unit = {},
+    private val onThrottled: () -> Unit = {},
     private val onRestricted: (RestricaoDaSessao) -> Unit,
 ) : Interceptor {
 
@@ -26,6 +27,8 @@ class RestrictedSessionInterceptor(
         if (!path.startsWith("/api/")) return response
 
         val status = response.code
+        // 429: o servidor está segurando as chamadas desta conta.
+        if (status == 429) onThrottled()
         // Any API status other than 401 and 403 counts as a pass on the accumulator.
         if (status != 401 && status != 403) {
             acumulador.registrarPassagem()

@@ -15,5 +15,5 @@ data class AiRunResponse(
      * Tries runId, then run.id, then id, and gives 0 when none is present.
      */
     val resolvedRunId: Long
-        get() = runId ?: run?.id ?: id ?: 0L
+        get() = runId ?: run?.id?.toLong() ?: id ?: 0L
 }

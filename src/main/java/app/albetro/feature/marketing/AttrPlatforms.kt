@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Each platform config defaults to null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class AttrPlatforms(
+data class AttrPlatforms(
     val meta: AttrMetaCfg? = null,
     val google: AttrGoogleCfg? = null,
     val tiktok: AttrTikTokCfg? = null,

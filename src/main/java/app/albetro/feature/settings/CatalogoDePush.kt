@@ -18,5 +18,5 @@ data class CatalogoDePush(
      * O mesmo catálogo com um tipo marcado.
      */
     fun comOTipo(tipo: String, ativo: Boolean): CatalogoDePush =
-        copy(tipos = tipos.map { if (it.tipo == tipo) it.copy(ativo = ativo) else it })
+        copy(tipos = tipos.map { if (it.tipo == tipo) it.copy(ligado = ativo) else it })
 }

@@ -43,7 +43,7 @@ class OrganizacaoDaSessaoJsonAdapter(
             // The default-aware constructor is looked up once and cached; threads racing here only
             // repeat the lookup.
             if (localConstructor == null) {
-                val paramTypes: Array<Class<*>> = arrayOf(
+                val paramTypes: Array<Class<*>?> = arrayOf(
                     PrioridadeDasEtiquetas::class.java,
                     Int::class.javaPrimitiveType!!,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,

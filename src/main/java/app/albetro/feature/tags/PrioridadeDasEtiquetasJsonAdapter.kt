@@ -43,7 +43,7 @@ class PrioridadeDasEtiquetasJsonAdapter(
             if (localConstructor == null) {
                 // The list must be the declared parameters, then the mask int, then the marker;
                 // otherwise getDeclaredConstructor throws NoSuchMethodException.
-                val paramTypes: Array<Class<*>> = arrayOf(
+                val paramTypes: Array<Class<*>?> = arrayOf(
                     List::class.java,
                     Int::class.javaPrimitiveType!!,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,

@@ -57,7 +57,7 @@ class ServerTagJsonAdapter(
             if (localConstructor == null) {
                 // java.lang.Long is used rather than primitive long because id is nullable. These
                 // types must mirror the constructor exactly.
-                val paramTypes: Array<Class<*>> = arrayOf(
+                val paramTypes: Array<Class<*>?> = arrayOf(
                     java.lang.Long::class.java,
                     String::class.java,
                     String::class.java,
