@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Stands for kotlinx.coroutines.BuildersKt: v() is launch$default (mask bit 1 drops the context,
- * bit 2 the start). The block, a suspend lambda of the code, gets its receiver and continuation
+ * bit 2 the start); with it the minifier put CoroutineScope(context) (a) and SupervisorJob() (b). The block, a suspend lambda of the code, gets its receiver and continuation
  * under the generated names it casts them to.
  */
 object H_2 {
@@ -19,6 +19,12 @@ object H_2 {
         val st = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
         return F0_2.of(scope.launch(ctx, st) { invokeAdapted(block, this) })
     }
+
+    @JvmStatic
+    fun a(context: CoroutineContext): G7.e_2 = E_2.of(kotlinx.coroutines.CoroutineScope(context)) as G7.e_2
+
+    @JvmStatic
+    fun b(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(null)
 
     /** Runs a suspend lambda of the code with the receiver seen under the generated names. */
     @JvmStatic
@@ -33,6 +39,7 @@ object H_2 {
     fun adapt(receiver: Any?): Any? = when (receiver) {
         is E_2 -> receiver
         is D7.D_2 -> receiver
+        is G7.e_2 -> receiver
         is CoroutineScope -> E_2.of(receiver)
         else -> receiver
     }

@@ -3,4 +3,4 @@ package G7
 import kotlinx.coroutines.flow.StateFlow
 
 /** Stands for kotlinx.coroutines.flow.StateFlow; it extends the real one. */
-interface X_2 : StateFlow<Any?>, e_2
+interface X_2 : StateFlow<Any?>

@@ -1,6 +1,7 @@
 package G7
 
-import kotlinx.coroutines.flow.Flow
-
-/** Stands for kotlinx.coroutines.flow.Flow; it extends the real one. */
-interface e_2 : Flow<Any?>
+/**
+ * Stands for kotlinx.coroutines.CoroutineScope (the name the code gives the scopes that
+ * B7.H_2.a makes); it extends the real one.
+ */
+interface e_2 : kotlinx.coroutines.CoroutineScope
