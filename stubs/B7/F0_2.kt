@@ -9,11 +9,12 @@ interface F0_2 : Job {
 
     companion object {
         @JvmStatic
-        fun of(job: Job): F0_2 = job as? F0_2 ?: JobAdapterF0_2(job)
+        fun of(job: Job): F0_2 = job as? F0_2 ?: B7.JobAdapter(job)
     }
 }
 
-private class JobAdapterF0_2(val job: Job) : F0_2, Job by job {
+/** A real job seen under all three generated job names (B7.F0_2, D7.D0_2, B7.m0_2). */
+internal class JobAdapter(val job: Job) : F0_2, D7.D0_2, m0_2, Job by job {
     override fun c(cause: CancellationException?) = job.cancel(cause)
     override fun toString(): String = job.toString()
 }

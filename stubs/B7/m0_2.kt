@@ -9,11 +9,6 @@ interface m0_2 : Job {
 
     companion object {
         @JvmStatic
-        fun of(job: Job): m0_2 = job as? m0_2 ?: JobAdapterm0_2(job)
+        fun of(job: Job): m0_2 = job as? m0_2 ?: B7.JobAdapter(job)
     }
-}
-
-private class JobAdapterm0_2(val job: Job) : m0_2, Job by job {
-    override fun c(cause: CancellationException?) = job.cancel(cause)
-    override fun toString(): String = job.toString()
 }

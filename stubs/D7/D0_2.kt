@@ -9,11 +9,6 @@ interface D0_2 : Job {
 
     companion object {
         @JvmStatic
-        fun of(job: Job): D0_2 = job as? D0_2 ?: JobAdapterD0_2(job)
+        fun of(job: Job): D0_2 = job as? D0_2 ?: B7.JobAdapter(job)
     }
-}
-
-private class JobAdapterD0_2(val job: Job) : D0_2, Job by job {
-    override fun c(cause: CancellationException?) = job.cancel(cause)
-    override fun toString(): String = job.toString()
 }
