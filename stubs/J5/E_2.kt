@@ -1,4 +1,4 @@
-// Stands for material icons: a Icons.Filled.CheckCircle.
+// Stands for kotlin.collections.toMap (c, a copy of the map) and material icons: a Icons.Filled.CheckCircle.
 package J5
 
 import androidx.compose.material.icons.Icons
@@ -6,5 +6,7 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object E_2 {
+    @JvmStatic fun c(map: Map<*, *>): Map<*, *> = map.toMap()
+
     @JvmStatic fun a(): ImageVector = Icons.Filled.CheckCircle
 }

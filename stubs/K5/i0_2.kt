@@ -1,8 +1,10 @@
-// Stands for material icons: d the cache field of an icon that the first commit builds itself.
+// Stands for androidx.tracing's section label (e, cut to the 127 characters Trace takes) and material icons: d the cache field of an icon that the first commit builds itself.
 package K5
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object i0_2 {
+    @JvmStatic fun e(label: String): String = if (label.length <= 127) label else label.substring(0, 127)
+
     @JvmField var d: ImageVector? = null
 }
