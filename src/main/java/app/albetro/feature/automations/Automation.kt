@@ -1,7 +1,7 @@
 package app.albetro.feature.automations
 
 import com.squareup.moshi.JsonClass
-import app.albetro.support2.TriggerLabels
+import app.pelverix.ui.triggerLabel
 
 /**
  * Field defaults stand in for missing JSON keys, except id, which has no default and must always
@@ -23,7 +23,7 @@ data class Automation(
      * A missing or null isActive counts as inactive, so callers only ever see true or false.
      */
     val active: Boolean get() = isActive == true
-    val triggerLabel: String get() = TriggerLabels.labelOf(trigger)
+    val triggerLabel: String get() = triggerLabel(trigger)
     /**
      * Unrecognized action codes are shown as the raw code rather than failing.
      */
