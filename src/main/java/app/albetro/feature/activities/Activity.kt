@@ -1,6 +1,6 @@
 package app.albetro.feature.activities
 
-import app.albetro.ui3.InboxState
+import ai.media.upload.DateFormats as InboxState
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import java.util.Locale

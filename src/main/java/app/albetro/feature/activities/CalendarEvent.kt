@@ -2,7 +2,7 @@ package app.albetro.feature.activities
 
 import com.squareup.moshi.JsonClass
 
-import util.parseDateTime
+import ai.media.upload.DateFormats.parseDate as parseDateTime
 
 import java.text.SimpleDateFormat
 import java.util.Date
