@@ -1,10 +1,13 @@
-// Stand-in for androidx.compose.ui.Modifier (the interface); q() wraps a real Modifier so it can be
-// handed back under this name.
+// Stand-in for androidx.compose.ui.Modifier (the interface; h is then); q() wraps a real Modifier
+// so it can be handed back under this name.
 package O0
 
 import androidx.compose.ui.Modifier
 
 interface q_2 : Modifier {
+    /** then */
+    fun h(other: Modifier): q_2 = then(other).q()
+
     companion object {
         /** The same modifier under the stand-in type. */
         @JvmStatic

@@ -5,7 +5,7 @@ package b1
 class c_2(name: String, autoMirror: Boolean) {
     private val builder = IconBuilder(name, autoMirror)
 
-    fun b(): d_2 = d_2(builder.build())
+    fun b(): e_2 = e_2(builder.build())
 
     companion object {
         @JvmStatic
