@@ -1,8 +1,9 @@
 package app.session
 
 import app.albetro.core.net.ApiClient
-import app.context.AppContext
-import app.country.CountryCodeState
+import app.albetro.BoomApp
+import app.albetro.ddi.DdiState as CountryCodeState
+import app.albetro.org.CountryCodeSettings as DadosDaSessao
 
 suspend fun boomAplicarPaisDaOrganizacao(organizationId: Long) {
     // A failed fetch or a null result leaves the country settings untouched.
@@ -16,7 +17,7 @@ suspend fun boomAplicarPaisDaOrganizacao(organizationId: Long) {
     // Keys are per organization id, and a failed write is ignored because the in-memory state was
     // already updated.
     runCatching {
-        AppContext.get().getSharedPreferences("boom_pais_da_org", 0).edit()
+        BoomApp.instance.getSharedPreferences("boom_pais_da_org", 0).edit()
             .putString("ddi_$organizationId", CountryCodeState.countryCode.value)
             .putBoolean("ocultar_ddi_$organizationId", CountryCodeState.hideCountryCode.value)
             .apply()

@@ -5,4 +5,17 @@ package com.google.firebase.crashlytics;
 public class FirebaseCrashlytics {
     protected FirebaseCrashlytics() {
     }
+
+    /** No report leaves the device, so the user id and keys are not kept. */
+    public void setUserId(String id) {
+    }
+
+    public void setCustomKey(String key, int value) {
+    }
+
+    public void setCustomKey(String key, long value) {
+    }
+
+    public void setCustomKey(String key, String value) {
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.albetro.BoomApp
 import app.albetro.cache.ChannelCache
 import app.channels.ChannelRegistry
+import app.channels.saveMensageriaManifest
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.AuthUser
 import app.albetro.core.net.EntradaPorCodigo
@@ -23,15 +24,16 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.core.net.SegundoFatorDaSessao
 import app.albetro.crash.Analytics
 import app.albetro.ddi.DdiState
-import app.albetro.errors.CodeLoginErrors
-import app.albetro.errors.FriendlyError
-import app.albetro.errors.JobSuccess
-import app.albetro.errors.LoginErrors
+import app.auth.ui.LoginErrorMapper as CodeLoginErrors
+import app.auth.ui.LoginFailure as FriendlyError
+import app.auth.ui.ApproveContinuation as JobSuccess
+import app.auth.ui.LoginErrorMapper2 as LoginErrors
+import app.albetro.auth.SessionStore as AjusteErro
 import app.albetro.feature.profile.SwitchOrganizationRequest
-import app.albetro.menu.MenuLayoutPrefs
-import app.albetro.menu.MenuPrefs
+import app.dashboard.ui.MenuLayoutPrefs
+import app.dashboard.ui.MenuCacheStorage as MenuPrefs
 import app.albetro.org.CountryCodeSettings
-import app.session.SessionKey
+import app.session.ChaveDaSessao as SessionKey
 import app.realtime.NotificationSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +51,9 @@ object SessionManager {
     private val sessionState = MutableStateFlow(SessionState())
     val sessionStateWriter: StateFlow<SessionState> = sessionState.asStateFlow()
 
-    private val loginErrorState = MutableStateFlow<String?>(null)
-    val loginErrorWriter: StateFlow<String?> = loginErrorState.asStateFlow()
+    private val loginErrorState = MutableStateFlow<SessionRestriction?>(null)
+    val loginErrorWriter: StateFlow<SessionRestriction?> = loginErrorState.asStateFlow()
+    @JvmField val loginError = loginErrorState
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs on this scope.
@@ -85,19 +88,19 @@ object SessionManager {
                 if (error.code() == 400) {
                     FriendlyError(JobSuccess.VOLTAR_AO_LOGIN, "A verificação expirou. Peça um novo código.", null)
                 } else {
-                    LoginErrors.mapHttp(error.code(), body, mfa)
+                    LoginErrors.mapLoginError(error.code(), body, mfa)
                 }
             }
-            else -> LoginErrors.mapThrowable(error)
+            else -> LoginErrors.mapUnexpectedError(error)
         }
 
     fun toCodeLoginResult(error: Throwable): FriendlyError = when (error) {
         is HttpException -> {
             val body = runCatching { error.response()?.errorBody()?.string() }.getOrNull()
-            CodeLoginErrors.mapHttp(error.code(), body)
+            CodeLoginErrors.mapLoginError(error.code(), body)
         }
 
-        else -> LoginErrors.mapThrowable(error)
+        else -> LoginErrors.mapUnexpectedError(error)
     }
 
     fun clearSession() {
@@ -112,7 +115,7 @@ object SessionManager {
 
         resetSession()
 
-        runCatching { MenuPrefs.prefs().edit().remove("menu_payload_v1").remove("menu_payload_owner_v1").apply() }
+        runCatching { MenuPrefs.cachePrefs.edit().remove("menu_payload_v1").remove("menu_payload_owner_v1").apply() }
         runCatching {
             MenuLayoutPrefs.prefs().edit()
                 .remove("boom_menu_layout_v1")
@@ -124,7 +127,7 @@ object SessionManager {
         // New logins wait for this job before talking to the server.
         cleanupJob = mainScope.launch {
             runCatching { ChannelCache.entries.clear() }
-            runCatching { NotificationSocket.disconnect() }
+            runCatching { NotificationSocket.reset() }
             runCatching { PushPipeline.ensureChannels(true) }
         }
     }
@@ -143,7 +146,7 @@ object SessionManager {
 
     fun clearLocalUserData() {
         runCatching {
-            AjusteErro.prefs().edit().remove("usuario_v1").apply()
+            AjusteErro.sessionPrefs().edit().remove("usuario_v1").apply()
         }
         // Zero means no organization. saveUser only loads country settings for ids above zero.
         CountryCodeSettings.organizationId = 0L
@@ -169,8 +172,8 @@ object SessionManager {
         if (previous != null) {
             // A null organization counts as 0, so user "u1" with no org and "u1" with org 0 are
             // the same key and keep the socket.
-            val prevKey = SessionKey(previous.id, previous.organizationId ?: 0L)
-            val nextKey = SessionKey(user.id, user.organizationId ?: 0L)
+            val prevKey = SessionKey(previous.id, previous.organizationId?.toLong() ?: 0L)
+            val nextKey = SessionKey(user.id, user.organizationId?.toLong() ?: 0L)
             if (prevKey != nextKey) {
                 NotificationSocket.reset()
             }
@@ -180,28 +183,28 @@ object SessionManager {
         // session ready.
         sessionState.value = SessionState(loading = false, ready = true, user = user)
         runCatching {
-            AjusteErro.prefs().edit()
-                .putString("usuario_v1", AjusteErro.adapter.toJson(user))
+            AjusteErro.sessionPrefs().edit()
+                .putString("usuario_v1", AjusteErro.userAdapter.toJson(user))
                 .apply()
         }
 
         Analytics.current.value?.let { crashlytics ->
             runCatching {
                 crashlytics.setUserId(user.id ?: "")
-                crashlytics.setCustomKey("org_id", user.organizationId ?: 0L)
+                crashlytics.setCustomKey("org_id", user.organizationId?.toLong() ?: 0L)
                 crashlytics.setCustomKey("role", user.role ?: "")
             }
         }
 
-        val previousOrgId = previous?.organizationId
-        val newOrgId = user.organizationId
+        val previousOrgId = previous?.organizationId?.toLong()
+        val newOrgId = user.organizationId?.toLong()
         // Runs only on a real change to a positive org. For example, 5 -> 7 reads "ddi_7" and
         // "ocultar_ddi_7", while 5 -> null leaves the country settings as they were.
         if (previousOrgId != newOrgId && (newOrgId ?: 0L) > 0L) {
             CountryCodeSettings.organizationId = newOrgId ?: 0L
             // Country calling code stored per organization: (ddi, hide ddi).
             val snapshot = runCatching {
-                val prefs = BoomApp.context.getSharedPreferences("boom_pais_da_org", Context.MODE_PRIVATE)
+                val prefs = BoomApp.instance.getSharedPreferences("boom_pais_da_org", Context.MODE_PRIVATE)
                 Pair(
                     prefs.getString("ddi_${newOrgId ?: 0L}", null),
                     prefs.getBoolean("ocultar_ddi_${newOrgId ?: 0L}", true),
@@ -219,9 +222,9 @@ object SessionManager {
         }
 
         // The registry refreshes once per process here. Later logins do not refresh it again.
-        if (!ChannelRegistry.started) {
-            ChannelRegistry.started = true
-            ChannelRegistry.scope.launch { ChannelRegistry.refresh() }
+        if (!ChannelRegistry.cacheLoaded) {
+            ChannelRegistry.cacheLoaded = true
+            ChannelRegistry.scope.launch { saveMensageriaManifest() }
         }
     }
 
@@ -251,7 +254,7 @@ object SessionManager {
         // The cached path returns at once. startSessionCheck then confirms the user with the
         // server in the background.
         if (!refresh) {
-            val cached = AjusteErro.load()
+            val cached = AjusteErro.currentUser()
             if (cached != null) {
                 saveUser(cached)
                 startSessionCheck()
@@ -283,7 +286,7 @@ object SessionManager {
     suspend fun requestCode(destination: String): FriendlyError? {
         cleanupJob?.join()
         return runCatching {
-            ApiClient.auth.pedirCodigo(PedidoDeCodigo(destination = destination.trim()))
+            ApiClient.auth.pedirCodigo(PedidoDeCodigo(email = destination.trim()))
         }.fold(
             onSuccess = { null },
             onFailure = { toCodeLoginResult(it) },
@@ -294,13 +297,13 @@ object SessionManager {
         cleanupJob?.join()
         return runCatching {
             ApiClient.auth.entrarComCodigo(
-                EntradaPorCodigo(destination = destination.trim(), code = code),
+                EntradaPorCodigo(email = destination.trim(), codigo = code),
             )
         }.fold(
             onSuccess = { handleLoginResponse(it) },
             onFailure = {
                 val error = toCodeLoginResult(it)
-                LoginFailed(error.message, error.action)
+                LoginFailed(error.message, error.reaction)
             },
         )
     }
@@ -314,8 +317,7 @@ object SessionManager {
 
         cleanupJob?.join()
         return runCatching {
-            // There is no else branch, so every PedidoDeLogin type needs its own branch for this
-            // to compile.
+            // PedidoDeLogin is a plain Java interface, so the when needs an else; every known type has its branch.
             when (request) {
                 is LoginRequest -> ApiClient.auth.login(request)
                 is LoginWithOrgRequest -> ApiClient.auth.loginWithOrg(request)
@@ -325,17 +327,18 @@ object SessionManager {
                 is LoginWithOrgAndMfaRequest -> ApiClient.auth.loginWithOrgAndMfa(request)
                 is LoginWithUsernameMfaRequest -> ApiClient.auth.loginWithUsernameMfa(request)
                 is LoginWithUsernameOrgMfaRequest -> ApiClient.auth.loginWithUsernameOrgMfa(request)
+                else -> throw IllegalArgumentException("PedidoDeLogin sem rota: ${request::class.java.name}")
             }
         }.fold(
             onSuccess = { handleLoginResponse(it) },
             onFailure = { error ->
                 val result = if (error is HttpException) {
                     val body = runCatching { error.response()?.errorBody()?.string() }.getOrNull()
-                    LoginErrors.mapHttp(error.code(), body, mfa)
+                    LoginErrors.mapLoginError(error.code(), body, mfa)
                 } else {
-                    LoginErrors.mapThrowable(error)
+                    LoginErrors.mapUnexpectedError(error)
                 }
-                LoginFailed(result.message, result.action)
+                LoginFailed(result.message, result.reaction)
             },
         )
     }
@@ -348,7 +351,7 @@ object SessionManager {
         onSuccess = { handleLoginResponse(it) },
         onFailure = {
             val error = toLoginResult(it, mfa = false)
-            LoginFailed(error.message, error.action)
+            LoginFailed(error.message, error.reaction)
         },
     )
 
@@ -360,13 +363,13 @@ object SessionManager {
 
     suspend fun completeSecondFactor(code: String): LoginResult = runCatching {
         ApiClient.auth.completarSegundoFatorDaSessao(
-            SegundoFatorDaSessao(code = code),
+            SegundoFatorDaSessao(mfaToken = code),
         )
     }.fold(
         onSuccess = { handleLoginResponse(it) },
         onFailure = {
             val error = toLoginResult(it, mfa = true)
-            LoginFailed(error.message, error.action)
+            LoginFailed(error.message, error.reaction)
         },
     )
 
@@ -380,8 +383,8 @@ object SessionManager {
             )
 
             "selection_required" -> OrgSelection(
-                organizations = response.organizations ?: emptyList(),
-                mfaToken = response.mfaToken?.takeIf { it.isNotBlank() },
+                orgs = response.organizations ?: emptyList(),
+                validatedPass = response.mfaToken?.takeIf { it.isNotBlank() },
             )
 
             else -> {

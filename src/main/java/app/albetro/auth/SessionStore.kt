@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.albetro.BoomApp
 import app.albetro.core.net.AuthUser
+import app.albetro.core.net.ApiClient.moshi
 
 object SessionStore {
 
     /**
      * Created on first use and reused for every later read.
      */
-    private val userAdapter by lazy { moshi.adapter(AuthUser::class.java) }
+    val userAdapter by lazy { moshi.adapter(AuthUser::class.java) }
 
     /**
      * Private mode keeps the file readable only by this app; it is opened again on every call.

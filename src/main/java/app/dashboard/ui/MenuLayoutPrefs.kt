@@ -33,6 +33,7 @@ internal object MenuLayoutPrefs {
     // — persistência do LAYOUT —
     private val layoutPrefs get() = BoomApp.instance
         .getSharedPreferences(LAYOUT_PREFS, Context.MODE_PRIVATE)
+    fun prefs() = layoutPrefs
 
     private fun collectIconIds(entries: List<KeyedItem>): Set<String> =
         entries.flatMap { entry -> MenuMapper.itemsOf(entry) }.map { it.id }.toSet()

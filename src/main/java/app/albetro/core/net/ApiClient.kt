@@ -149,7 +149,7 @@ object ApiClient {
         // returns, not each attempt separately.
         addInterceptor(RetryInterceptor(3))
         // Runs inside the chain, on the OkHttp thread that made the call, not on the main thread.
-        addInterceptor(SessionExpiryInterceptor { SessionManager.onSessionExpired() })
+        addInterceptor(SessionExpiryInterceptor { SessionManager.clearSession() })
         addInterceptor(
             RestrictedSessionInterceptor(
                 onThrottled = {
@@ -173,7 +173,7 @@ object ApiClient {
                     }
                 },
                 onRestricted = { restricao: Restriction ->
-                    SessionManager.restricao.value = restricao
+                    SessionManager.loginError.value = restricao
                 },
             )
         )
