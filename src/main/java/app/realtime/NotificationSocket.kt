@@ -1,6 +1,6 @@
 package app.realtime
 
-import api.ApiDefaults
+import config.ApiDefaults
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,6 +13,7 @@ import org.json.JSONObject
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import app.albetro.realtime.WebSocketThreadFactory as ReconnectThreadFactory
 
 object NotificationSocket {
 
@@ -142,8 +143,8 @@ object NotificationSocket {
     private val socketFactory by lazy { OkHttpClient.Builder().build() }
     // Queda inesperada reconecta com backoff; 401/403 não (espera login/primeiro plano).
     @Volatile var socket: WebSocket? = null
-    @Volatile var viewingChatId: Long? = null
-    var organizationId: Long = 0L
+    @Volatile var viewingChatId: Long? = null; private set
+    var organizationId: Long = 0L; private set
     /** O socket SÓ vive no primeiro plano. */
     var inForeground = false
     /** Offline não tenta — a volta da rede é que religa. */
