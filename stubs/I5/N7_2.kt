@@ -1,8 +1,6 @@
 // Stands for material icons: a the cache field of an icon that the first commit builds itself.
 package I5
 
-import androidx.compose.ui.graphics.vector.ImageVector
-
 object N7_2 {
-    @JvmField var a: ImageVector? = null
+    @JvmField var a: b1.d_2? = null
 }

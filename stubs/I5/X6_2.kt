@@ -3,8 +3,7 @@ package I5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object X6_2 {
-    @JvmStatic fun a(): ImageVector = Icons.Filled.AccountCircle
+    @JvmStatic fun a(): b1.e_2 = b1.e_2(Icons.Filled.AccountCircle)
 }

@@ -3,8 +3,7 @@ package I5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object e7_2 {
-    @JvmStatic fun b(): ImageVector = Icons.AutoMirrored.Filled.Send
+    @JvmStatic fun b(): b1.e_2 = b1.e_2(Icons.AutoMirrored.Filled.Send)
 }

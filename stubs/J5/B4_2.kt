@@ -3,8 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Description
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object B4_2 {
-    @JvmStatic fun c(): ImageVector = Icons.Filled.Description
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.Filled.Description)
 }

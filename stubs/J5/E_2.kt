@@ -8,5 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object E_2 {
     @JvmStatic fun c(map: Map<*, *>): Map<*, *> = map.toMap()
 
-    @JvmStatic fun a(): ImageVector = Icons.Filled.CheckCircle
+    @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.CheckCircle
+    /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
+    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
 }

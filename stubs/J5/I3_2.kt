@@ -6,5 +6,7 @@ import androidx.compose.material.icons.filled.Description
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object I3_2 {
-    @JvmStatic fun h(): ImageVector = Icons.Filled.Description
+    @JvmStatic @JvmName("hVector") fun h(): ImageVector = Icons.Filled.Description
+    /** The Java callers' h(): the same icon as the stand-in b1.e_2. */
+    @JvmStatic @JvmName("h") fun hStandIn(): b1.e_2 = b1.e_2(h())
 }

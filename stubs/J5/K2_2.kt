@@ -6,5 +6,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object K2_2 {
-    @JvmStatic fun a(): ImageVector = Icons.Filled.Delete
+    @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.Delete
+    /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
+    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
 }

@@ -3,8 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object U2_2 {
-    @JvmStatic fun c(): ImageVector = Icons.Filled.Edit
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.Filled.Edit)
 }

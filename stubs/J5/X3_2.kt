@@ -6,5 +6,7 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object X3_2 {
-    @JvmStatic fun a(): ImageVector = Icons.Filled.LocationOn
+    @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.LocationOn
+    /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
+    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
 }

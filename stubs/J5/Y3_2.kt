@@ -3,8 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object Y3_2 {
-    @JvmStatic fun a(): ImageVector = Icons.Filled.Settings
+    @JvmStatic fun a(): b1.e_2 = b1.e_2(Icons.Filled.Settings)
 }

@@ -3,8 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object p3_2 {
-    @JvmStatic fun b(): ImageVector = Icons.Filled.Person
+    @JvmStatic fun b(): b1.e_2 = b1.e_2(Icons.Filled.Person)
 }

@@ -3,8 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeOff
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object s4_2 {
-    @JvmStatic fun e(): ImageVector = Icons.AutoMirrored.Filled.VolumeOff
+    @JvmStatic fun e(): b1.e_2 = b1.e_2(Icons.AutoMirrored.Filled.VolumeOff)
 }

@@ -6,5 +6,7 @@ import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object v_2 {
-    @JvmStatic fun a(): ImageVector = Icons.Filled.PhotoCamera
+    @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.PhotoCamera
+    /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
+    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
 }

@@ -3,8 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object w4_2 {
-    @JvmStatic fun c(): ImageVector = Icons.Filled.Pause
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.Filled.Pause)
 }

@@ -3,8 +3,7 @@ package K5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.StarBorder
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object M4_2 {
-    @JvmStatic fun f(): ImageVector = Icons.Filled.StarBorder
+    @JvmStatic fun f(): b1.e_2 = b1.e_2(Icons.Filled.StarBorder)
 }

@@ -3,8 +3,7 @@ package K5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object P4_2 {
-    @JvmStatic fun c(): ImageVector = Icons.AutoMirrored.Filled.Send
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.AutoMirrored.Filled.Send)
 }

@@ -3,8 +3,7 @@ package K5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Tune
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object h5_2 {
-    @JvmStatic fun c(): ImageVector = Icons.Filled.Tune
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.Filled.Tune)
 }

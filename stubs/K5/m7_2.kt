@@ -6,5 +6,7 @@ import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object m7_2 {
-    @JvmStatic fun b(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+    @JvmStatic @JvmName("bVector") fun b(): ImageVector = Icons.AutoMirrored.Filled.OpenInNew
+    /** The Java callers' b(): the same icon as the stand-in b1.e_2. */
+    @JvmStatic @JvmName("b") fun bStandIn(): b1.e_2 = b1.e_2(b())
 }

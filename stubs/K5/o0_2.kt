@@ -3,8 +3,7 @@ package K5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.TrendingUp
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object o0_2 {
-    @JvmStatic fun c(): ImageVector = Icons.AutoMirrored.Filled.TrendingUp
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.AutoMirrored.Filled.TrendingUp)
 }

@@ -3,8 +3,7 @@ package K5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object q7_2 {
-    @JvmStatic fun q(): ImageVector = Icons.AutoMirrored.Filled.Send
+    @JvmStatic fun q(): b1.e_2 = b1.e_2(Icons.AutoMirrored.Filled.Send)
 }

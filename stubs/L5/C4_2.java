@@ -3,12 +3,18 @@ package L5;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Stands for kotlin.ResultKt (c throwOnFailure, a createFailure) and the material icon Icons.Filled.Mic (b). */
+/** Stands for kotlin.ResultKt (c throwOnFailure of d7.m, f7.m or a real Result.Failure; a createFailure) and the material icon Icons.Filled.Mic (b). */
 public final class C4_2 {
     private C4_2() {
     }
 
     public static void c(Object result) {
+        if (result instanceof d7.m) {
+            result = kotlin.ResultKt.createFailure(((d7.m) result).Y);
+        }
+        if (result instanceof f7.m) {
+            result = kotlin.ResultKt.createFailure(((f7.m) result).Y);
+        }
         kotlin.ResultKt.throwOnFailure(result);
     }
 

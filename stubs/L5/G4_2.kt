@@ -3,8 +3,7 @@ package L5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object G4_2 {
-    @JvmStatic fun b(): ImageVector = Icons.Filled.MoreVert
+    @JvmStatic fun b(): b1.e_2 = b1.e_2(Icons.Filled.MoreVert)
 }

@@ -3,8 +3,7 @@ package L5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Business
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object f3_2 {
-    @JvmStatic fun d(): ImageVector = Icons.Filled.Business
+    @JvmStatic fun d(): b1.e_2 = b1.e_2(Icons.Filled.Business)
 }

@@ -3,8 +3,7 @@ package L5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ShoppingBag
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object t_2 {
-    @JvmStatic fun b(): ImageVector = Icons.Filled.ShoppingBag
+    @JvmStatic fun b(): b1.e_2 = b1.e_2(Icons.Filled.ShoppingBag)
 }

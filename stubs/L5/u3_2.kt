@@ -3,8 +3,7 @@ package L5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddComment
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object u3_2 {
-    @JvmStatic fun c(): ImageVector = Icons.Filled.AddComment
+    @JvmStatic fun c(): b1.e_2 = b1.e_2(Icons.Filled.AddComment)
 }
