@@ -36,6 +36,8 @@ import retrofit2.http.Query;
 /**
  * Retrofit endpoints for the settings screens. Each method takes a Continuation as its last
  * parameter, so it is a Kotlin suspend call and has to be called from a coroutine.
+ * Retrofit suspend methods; each call resumes with the parsed body. The paths have no leading
+ * slash, so they resolve against the base URL's path.
  */
 public interface SettingsApi {
 
