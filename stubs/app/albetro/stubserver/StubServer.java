@@ -133,7 +133,9 @@ public final class StubServer {
             Map<String, Object> req = asMap(body);
             Map<String, Object> account = find(req);
             if (account == null) {
-                send(ex, 401, error("Credenciais inválidas."));
+                Map<String, Object> refused = new LinkedHashMap<>();
+                refused.put("code", "WRONG_PASSWORD");
+                send(ex, 401, refused);
                 return;
             }
             String sid = UUID.randomUUID().toString();

@@ -54,9 +54,9 @@ class ApiNoServidorTest {
     }
 
     @Test
-    fun senhaErradaViraAFraseDoServidor() = runBlocking {
+    fun senhaErradaViraAFraseDoStatus() = runBlocking {
         val erro = runCatching { auth.login(LoginRequest("ana@exemplo.com", "errada")) }.exceptionOrNull()!!
 
-        assertEquals("Não foi possível entrar. Credenciais inválidas.", PorQueFalhou.descrever(erro, "entrar"))
+        assertEquals("Não foi possível entrar. Credenciais inválidas. (HTTP 401)", PorQueFalhou.descrever(erro, "entrar"))
     }
 }
