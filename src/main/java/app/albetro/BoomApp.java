@@ -18,7 +18,7 @@ import I5.RandomUtils;
 import J5.V3_2;
 import J5.W3_2;
 
-import app.albetro.realtime.NetworkChangeCallback;
+import app.realtime.NetworkAvailabilityCallback;
 import app.albetro.realtime.SyncState;
 
 import T4.b_2;
@@ -48,6 +48,15 @@ public final class BoomApp extends Application implements ImageLoaderFactory {
      * Null until onCreate runs.
      */
     public static BoomApp instance;
+
+    public static BoomApp getInstance() {
+        return instance;
+    }
+
+    /** O Moshi do app: o mesmo do ApiClient. */
+    public final com.squareup.moshi.Moshi getMoshi() {
+        return app.albetro.core.net.ApiClient.INSTANCE.getMoshi();
+    }
 
     @Override
     public final ImageLoader newImageLoader() {
@@ -174,7 +183,7 @@ public final class BoomApp extends Application implements ImageLoaderFactory {
                 try {
                     // This can throw, for example without the network-state permission. The error
                     // goes to W3_2.a instead of stopping startup.
-                    connMgr.registerDefaultNetworkCallback(new NetworkChangeCallback());
+                    connMgr.registerDefaultNetworkCallback(new NetworkAvailabilityCallback());
                 } catch (Throwable th) {
                     W3_2.a(th);
                 }

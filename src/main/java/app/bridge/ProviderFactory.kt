@@ -12,7 +12,7 @@ import app.albetro.ui3.AiImageApi
 import app.albetro.ui3.BroadcastApi
 import app.albetro.ui3.InstagramScheduleApi
 import app.albetro.ui3.MarketingAssetApi
-import app.albetro.ui3.MetaAdsApi
+import app.albetro.ui2.MetaAdsApi
 import app.albetro.ui3.SitesImageApi
 import app.albetro.ui3.VideoPromptApi
 import app.dashboard.ui.MenuLayoutPrefs

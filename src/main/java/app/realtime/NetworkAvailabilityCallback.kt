@@ -2,6 +2,7 @@ package app.realtime
 
 import android.net.ConnectivityManager
 import android.net.Network
+import app.realtime.NotificationSocket as RouteStatus
 
 class NetworkAvailabilityCallback : ConnectivityManager.NetworkCallback() {
     /**

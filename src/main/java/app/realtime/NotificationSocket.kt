@@ -151,7 +151,7 @@ object NotificationSocket {
     var networkAvailable = true
     var reconnectAttempts = 0
 
-    private var reconnectJob: ScheduledFuture<*>? = null
+    var reconnectJob: ScheduledFuture<*>? = null
     private val reconnectExecutor = Executors.newSingleThreadScheduledExecutor(ReconnectThreadFactory())
     // Transições do socket (connect/close/failure) podem vir de callbacks OkHttp e reset()
     // de outra thread; um lock único evita reidentificar socket antigo.

@@ -18,4 +18,10 @@ public class FirebaseCrashlytics {
 
     public void setCustomKey(String key, String value) {
     }
+
+    public void log(String message) {
+    }
+
+    public void recordException(Throwable throwable) {
+    }
 }

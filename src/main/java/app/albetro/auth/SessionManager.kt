@@ -48,12 +48,18 @@ import kotlin.jvm.Volatile
 
 object SessionManager {
 
-    private val sessionState = MutableStateFlow(SessionState())
+    val sessionState = MutableStateFlow(SessionState())
     val sessionStateWriter: StateFlow<SessionState> = sessionState.asStateFlow()
+    // Os outros nomes com que os chamadores leem o mesmo estado.
+    @JvmField val sessionStateFlow = sessionStateWriter
+    @JvmField val state = sessionStateWriter
+    val uiState get() = sessionStateWriter
+    val instance get() = this
 
     private val loginErrorState = MutableStateFlow<SessionRestriction?>(null)
     val loginErrorWriter: StateFlow<SessionRestriction?> = loginErrorState.asStateFlow()
     @JvmField val loginError = loginErrorState
+    @JvmField val error = loginErrorState
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs on this scope.
@@ -103,6 +109,11 @@ object SessionManager {
         else -> LoginErrors.mapUnexpectedError(error)
     }
 
+    @JvmStatic fun logout() = clearSession()
+
+    @JvmStatic fun clear() = clearSession()
+
+    @JvmStatic
     fun clearSession() {
         loginErrorState.value = null
 
@@ -131,6 +142,14 @@ object SessionManager {
             runCatching { PushPipeline.ensureChannels(true) }
         }
     }
+
+    @JvmStatic fun refreshSessionIfNeeded() = startSessionCheck()
+
+    @JvmStatic fun refresh() = retrySessionCheck()
+
+    @JvmStatic fun reload() = retrySessionCheck()
+
+    @JvmStatic fun revalidateSession() = retrySessionCheck()
 
     fun retrySessionCheck() {
         loginErrorState.value = null

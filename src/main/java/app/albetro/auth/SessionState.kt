@@ -11,4 +11,7 @@ data class SessionState(
     val ready: Boolean = false,
     val user: AuthUser? = null,
     val errorMessage: String? = null,
-)
+) {
+    val loggedIn: Boolean get() = ready
+    val error: String? get() = errorMessage
+}

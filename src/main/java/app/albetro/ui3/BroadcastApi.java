@@ -7,16 +7,16 @@ import app.albetro.feature.marketing.RespostaDasContas;
 import app.albetro.feature.marketing.ResultadoDoDisparo;
 
 public interface BroadcastApi {
-    @n8.f_2("api/whatsapp-web/accounts")
-    Object fetchAccounts(i7.d_2<? super RespostaDasContas> continuation);
+    @retrofit2.http.GET("api/whatsapp-web/accounts")
+    Object fetchAccounts(kotlin.coroutines.Continuation<? super RespostaDasContas> continuation);
 
-    @n8.o_2("api/ai/images/send-to-interested")
-    Object sendToInterested(@n8.a_2 CorpoDoDisparo body, i7.d_2<? super ResultadoDoDisparo> continuation);
+    @retrofit2.http.POST("api/ai/images/send-to-interested")
+    Object sendToInterested(@retrofit2.http.Body CorpoDoDisparo body, kotlin.coroutines.Continuation<? super ResultadoDoDisparo> continuation);
 
     /**
      * Uses the same path as sendToInterested; only the body type and result type tell the two
      * calls apart.
      */
-    @n8.o_2("api/ai/images/send-to-interested")
-    Object previewToInterested(@n8.a_2 CorpoDaPrevia body, i7.d_2<? super PreviaDosInteressados> continuation);
+    @retrofit2.http.POST("api/ai/images/send-to-interested")
+    Object previewToInterested(@retrofit2.http.Body CorpoDaPrevia body, kotlin.coroutines.Continuation<? super PreviaDosInteressados> continuation);
 }

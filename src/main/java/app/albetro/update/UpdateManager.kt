@@ -23,6 +23,8 @@ import java.security.MessageDigest
 // Camada de IO da atualização: lê o manifesto dos releases, baixa e instala o
 // APK, avisa via Toast e abre as configurações de "instalar apps desta origem".
 
+object UpdateManager {
+
 /** Tamanho do buffer de leitura usado no cálculo do hash. */
 private const val BUFFER = 64 * 1024
 
@@ -213,4 +215,5 @@ private fun sha256Hex(file: File): String {
     // two characters.
     for (b in digest.digest()) out.append(String.format("%02x", b))
     return out.toString()
+}
 }

@@ -30,13 +30,17 @@ internal object MenuLayoutPrefs {
         BoomApp.instance.moshi.adapter(iconMapType)
     }
 
+    // Os mesmos tipos, para quem monta os adapters por fora (ProviderFactory 15 e 16).
+    val layoutItemsType get() = layoutListType
+    val layoutFlagsType get() = iconMapType
+
     // — persistência do LAYOUT —
     private val layoutPrefs get() = BoomApp.instance
         .getSharedPreferences(LAYOUT_PREFS, Context.MODE_PRIVATE)
     fun prefs() = layoutPrefs
 
     private fun collectIconIds(entries: List<KeyedItem>): Set<String> =
-        entries.flatMap { entry -> MenuMapper.itemsOf(entry) }.map { it.id }.toSet()
+        entries.flatMap { entry -> entry.itemsOf() }.map { it.id }.toSet()
 
     /**
      * A missing key, malformed JSON or a null parse all give an empty map.
@@ -74,7 +78,7 @@ internal object MenuLayoutPrefs {
      * A registry entry wins over a server icon with the same id.
      */
     private fun resolveItem(id: String, serverIcons: Map<String, MenuItemDto>): NavItem? =
-        NavRegistry.itemsByKey[id] ?: serverIcons[id]?.let { MenuMapper.fromMenuItem(it, id) }
+        NavRegistry.itemsById[id] ?: serverIcons[id]?.let { it.fromMenuItem(id) }
 
     fun fromPersisted(entry: PersistedEntry, serverIcons: Map<String, MenuItemDto>): KeyedItem? {
         return when (entry.type) {

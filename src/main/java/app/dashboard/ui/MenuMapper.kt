@@ -9,10 +9,10 @@ val chatPaths = setOf("/chats", "/chats?filter=IA")
 
 /** Mapeia o catálogo do servidor (HubTabDto/MenuItemDto) para o modelo local da UI. */
 fun HubTabDto.fromHubTab(): MenuItem = MenuItem(
-    key   = key,
-    label = label,
-    icon  = MenuIcons.iconForName(androidIcon) ?: MenuIcons.fallbackIcon,
-    color = MenuIcons.parseColor(colorHex) ?: AppColors.menuItemDefault,
+    id    = key,
+    title = label,
+    icon  = iconForName(androidIcon) ?: defaultMenuIcon,
+    color = parseColor(colorHex) ?: AppColors.menuItemDefault,
     path  = path,
                                                )
 
@@ -20,15 +20,15 @@ fun HubTabDto.fromHubTab(): MenuItem = MenuItem(
  * The item key comes from id, not from the DTO; a missing label falls back to the DTO's key.
  */
 fun MenuItemDto.fromMenuItem(id: String): MenuItem = MenuItem(
-    key   = id,
-    label = label ?: key,
-    icon  = MenuIcons.iconForName(androidIcon) ?: MenuIcons.fallbackIcon,
-    color = MenuIcons.parseColor(colorHex) ?: AppColors.menuItemDefault,
+    id    = id,
+    title = label ?: key,
+    icon  = iconForName(androidIcon) ?: defaultMenuIcon,
+    color = parseColor(colorHex) ?: AppColors.menuItemDefault,
     path  = path,
                                                              )
 
 /** Itens de uma entrada: a própria se folha ou os filhos se pasta. */
 fun KeyedItem.itemsOf(): List<MenuItem> = when (this) {
     is Icon -> listOf(item)
-    is Folder -> children
+    is Folder -> items
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three keys are required; a missing or null one fails decoding.
  */
 @JsonClass(generateAdapter = true)
-internal data class AceiteAnterior(
+data class AceiteAnterior(
     val version: String,
     val acceptedAt: String,
     val source: String,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only url and aceitaEm may be absent; the rest must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class AvisoDeVersaoFutura(
+data class AvisoDeVersaoFutura(
     val doc: String,
     val titulo: String,
     val version: String,

@@ -17,7 +17,7 @@ class PaginaDoReaceiteJsonAdapter(moshi: Moshi) : JsonAdapter<PaginaDoReaceite>(
      * the same order.
      */
     private val options = JsonReader.Options.of("html","hashesVistos","resumosExibidos","docs")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "html")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "html")
     /**
      * This one adapter also serves resumosExibidos, since both fields are Map<String, String>.
      */

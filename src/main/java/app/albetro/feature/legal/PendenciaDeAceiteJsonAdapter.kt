@@ -12,9 +12,9 @@ import com.squareup.moshi.internal.Util
  */
 class PendenciaDeAceiteJsonAdapter(moshi: Moshi) : JsonAdapter<PendenciaDeAceite>() {
     private val options = JsonReader.Options.of("doc","current","latest")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "doc")
-    private val docVigenteAdapter = moshi.adapter(DocVigente::class.java, emptySet(), "current")
-    private val nullableAceiteAnteriorAdapter = moshi.adapter(AceiteAnterior::class.java, emptySet(), "latest")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "doc")
+    private val docVigenteAdapter: JsonAdapter<DocVigente> = moshi.adapter(DocVigente::class.java, emptySet(), "current")
+    private val nullableAceiteAnteriorAdapter: JsonAdapter<AceiteAnterior?> = moshi.adapter(AceiteAnterior::class.java, emptySet(), "latest")
 
     override fun fromJson(reader: JsonReader): PendenciaDeAceite {
         var doc: String? = null

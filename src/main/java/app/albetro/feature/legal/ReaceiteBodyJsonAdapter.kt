@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
  */
 class ReaceiteBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReaceiteBody>() {
     private val options = JsonReader.Options.of("evidencia","hashesVistos")
-    private val evidenciaDeLeituraAdapter = moshi.adapter(EvidenciaDeLeitura::class.java, emptySet(), "evidencia")
+    private val evidenciaDeLeituraAdapter: JsonAdapter<EvidenciaDeLeitura> = moshi.adapter(EvidenciaDeLeitura::class.java, emptySet(), "evidencia")
     private val mapOfStringStringAdapter = moshi.adapter<Map<String, String>>(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "hashesVistos")
 
     override fun fromJson(reader: JsonReader): ReaceiteBody {
