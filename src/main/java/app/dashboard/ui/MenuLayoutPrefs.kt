@@ -18,7 +18,7 @@ internal object MenuLayoutPrefs {
     private const val KEY_SEEN_ICON_IDS = "boom_menu_seen_icon_ids_v1"
 
     private val layoutListType = Types.newParameterizedType(List::class.java, PersistedEntry::class.java)
-    private val layoutAdapter: JsonAdapter<List<PersistedEntry>> by lazy {
+    val layoutAdapter: JsonAdapter<List<PersistedEntry>> by lazy {
         BoomApp.instance.moshi.adapter(layoutListType)
     }
     private val iconMapType = Types.newParameterizedType(
@@ -26,7 +26,7 @@ internal object MenuLayoutPrefs {
         String::class.java,
         MenuItemDto::class.java,
     )
-    private val iconMapAdapter: JsonAdapter<Map<String, MenuItemDto>> by lazy {
+    val iconMapAdapter: JsonAdapter<Map<String, MenuItemDto>> by lazy {
         BoomApp.instance.moshi.adapter(iconMapType)
     }
 
@@ -41,6 +41,7 @@ internal object MenuLayoutPrefs {
 
     private fun collectIconIds(entries: List<KeyedItem>): Set<String> =
         entries.flatMap { entry -> entry.itemsOf() }.map { it.id }.toSet()
+    fun entryIds(entries: List<KeyedItem>) = collectIconIds(entries)
 
     /**
      * A missing key, malformed JSON or a null parse all give an empty map.
@@ -60,7 +61,7 @@ internal object MenuLayoutPrefs {
         return initial
     }
 
-    private fun saveSeenIconIds(ids: Set<String>) = runCatching {
+    fun saveSeenIconIds(ids: Set<String>) = runCatching {
         layoutPrefs.edit().putStringSet(KEY_SEEN_ICON_IDS, ids).apply()
     }
 
@@ -105,6 +106,10 @@ internal object MenuLayoutPrefs {
     }
 
     // — Adição INCREMENTAL de ícone novo —
+    fun insertDefault(entries: List<KeyedItem>, item: NavItem, folderName: String?): List<KeyedItem> =
+        Ref.ObjectRef<MutableList<KeyedItem>>().apply { element = entries.toMutableList() }
+            .also { addIconToFolder(it, item, folderName) }.element
+
     fun addIconToFolder(
         entries: Ref.ObjectRef<MutableList<KeyedItem>>,
         item: NavItem,
