@@ -1,6 +1,6 @@
 package C4
 
-import H4.AppColors
+import theme.AppColors
 
 /**
  * Without a badge, badgeColor still holds AppColors.BadgeDefault.

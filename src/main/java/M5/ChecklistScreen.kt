@@ -58,7 +58,7 @@ import listeners.IndexedCallback
 import listeners.PhotoRequestHandler
 import listeners.SubmitButtonContent
 import app.layout.j_2
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.b2_2
 import app.ui.d4_2

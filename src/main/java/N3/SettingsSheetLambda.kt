@@ -216,7 +216,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
             val titleSize = D5_2.e(16)
             val titleWeight = A1.m.f0
-            val primaryText = J4.AppColors.textPrimary
+            val primaryText = app.albetro.theme.AppColors.textPrimary
             y5_2.b("Configura\u00e7\u00f5es", null, primaryText, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131026)
             g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
@@ -244,13 +244,13 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.q(true)
             val labelSize = D5_2.e(12)
             val labelWeight = A1.m.e0
-            val secondaryText = J4.AppColors.textSecondary
+            val secondaryText = app.albetro.theme.AppColors.textSecondary
             y5_2.b("TEMPO", null, secondaryText, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                     131026)
             val delayCardBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val cardPadding = 14f
             val delayCardClip = S7_2.b(delayCardBase, n0.f_2.b(cardPadding))
-            val cardColor = J4.AppColors.surface
+            val cardColor = app.albetro.theme.AppColors.surface
             val rectangle = V0.K_2.a
             val delayCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(delayCardClip, cardColor, rectangle), cardPadding)
             val fieldSpacing = 10f
@@ -400,7 +400,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                 action.key to CartActionState(visible, auto)
             }
             val actionsCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0f), n0.f_2.b(cardPadding)), J4.AppColors.surface, rectangle), cardPadding)
+                    1.0f), n0.f_2.b(cardPadding)), app.albetro.theme.AppColors.surface, rectangle), cardPadding)
             val actionsCardPolicy = g0.A_2.a(g0.n_2.h(cardPadding), start, composer, 6)
             val actionsCardKey = composer.P
             val actionsCardLocals = composer.n()
@@ -454,7 +454,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.q(false)
             composer.q(true)
             val noteSize = D5_2.e(11)
-            val noteColor = J4.AppColors.textSecondary
+            val noteColor = app.albetro.theme.AppColors.textSecondary
             y5_2.b("A cad\u00eancia (passos, atrasos e textos) \u00e9 editada no fluxo de automa\u00e7\u00e3o \"carrinho abandonado\", n\u00e3o aqui \u2014 esta tela guarda as prefer\u00eancias de dados e quais a\u00e7\u00f5es ficam dispon\u00edveis.",
                     null, noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                     131058)
@@ -503,7 +503,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (workspaceCount > 1) {
                         val headerSize = D5_2.e(11)
                         val headerWeight = A1.m.e0
-                        val headerColor = J4.AppColors.textSecondary
+                        val headerColor = app.albetro.theme.AppColors.textSecondary
                         y5_2.b("WORKSPACES", androidx.compose.foundation.layout.a_2.l(O0.n_2.Y, 14f, 4f), headerColor, headerSize, null,
                                 headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024)
                         composer.W(723529548)
@@ -668,7 +668,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // 3600000 becomes 3600000L.
                     val leavesIn = "Sai em " + R2.ScheduleFormatting.formatDelay((delayMillis.value as Number).toLong()) + "."
                     val hintSize = D5_2.e(13)
-                    y5_2.b(leavesIn, null, J4.AppColors.textPrimary, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    y5_2.b(leavesIn, null, app.albetro.theme.AppColors.textPrimary, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3456, 0, 131058)
                     val chipsModifier = y3_2.b(modifier, y3_2.c(composer))
                     val chipsPolicy = u0.b(g0.n_2.h(6f), O0.b_2.i0, composer, 6)
@@ -722,7 +722,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The error line is drawn only while errorText holds a non-null value.
                     if (error != null) {
                         val errorSize = D5_2.e(13)
-                        y5_2.b(error, null, J4.AppColors.error, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        y5_2.b(error, null, app.albetro.theme.AppColors.error, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3456, 0, 131058)
                     }
                     composer.q(false)
@@ -766,7 +766,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // canSchedule picks the background colour and is also passed alongside
                     // onSubmit below, so both follow the same rule.
                     val scheduleBackground = androidx.compose.foundation.a_2.b(S7_2.b(modifier, n0.f_2.b(20f)),
-                            if (canSchedule) J4.AppColors.primary else V0.t_2.c(0.4f, J4.AppColors.textSecondary), V0.K_2.a)
+                            if (canSchedule) app.albetro.theme.AppColors.primary else V0.t_2.c(0.4f, app.albetro.theme.AppColors.textSecondary), V0.K_2.a)
                     composer.W(-1269794830)
                     val onSchedule = onConfirm as Function3<*, *, *, *>?
                     val scheduleChanged = composer.g(onSchedule)
@@ -853,10 +853,10 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     C0.d_2.Y(composer, columnModifier, setModifier)
                     val titleSize = D5_2.e(18)
                     val titleWeight = A1.m.f0
-                    y5_2.b("Tema da loja", null, J4.AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    y5_2.b("Tema da loja", null, app.albetro.theme.AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200070, 0, 131026)
                     val logoLabelSize = T2.c_2.D(modifier, sectionGap, composer, 12)
-                    val secondaryText = J4.AppColors.textSecondary
+                    val secondaryText = app.albetro.theme.AppColors.textSecondary
                     y5_2.b("Logo", null, secondaryText, logoLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3462, 0, 131058)
                     val labelGap = 6f
@@ -864,7 +864,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val logoWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val logoHeight = 110f
                     val logoClip = S7_2.b(androidx.compose.foundation.layout.c_2.g(logoWidth, logoHeight), n0.f_2.b(12f))
-                    val logoBackground = J4.AppColors.surfaceMuted
+                    val logoBackground = app.albetro.theme.AppColors.surfaceMuted
                     val rectangle = V0.K_2.a
                     val logoBox = androidx.compose.foundation.a_2.b(logoClip, logoBackground, rectangle)
                     val uiState = state as o4.StorefrontUiState

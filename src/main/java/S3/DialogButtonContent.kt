@@ -2,7 +2,7 @@ package S3
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import H4.AppColors
+import theme.AppColors
 import app.ui.b
 
 /**

@@ -16,7 +16,7 @@ import messages.MessageListUtils;
 import app.paint.ColorValues;
 import app.paint.FlatColorBrush;
 import app.runtime.ComposeHost;
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.ui.IconView;
 import app.ui.Label;
 import app.vector.LineCommand;

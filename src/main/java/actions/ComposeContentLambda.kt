@@ -2,7 +2,7 @@ package actions
 
 import A1.m
 import C0.p_2
-import J4.AppColors
+import app.albetro.theme.AppColors
 import K5.D5_2
 import O0.n_2
 import androidx.compose.foundation.layout.a_2

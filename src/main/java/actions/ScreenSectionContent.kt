@@ -32,7 +32,7 @@ import app.albetro.ui6.StateSetter
 import ai.chat.StateResetAction
 import app.screens.storefront.SectionEditorUiState
 import app.screens.storefront.StorefrontEditorScreens
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.albetro.ui2.ScreenContent
 import app.albetro.ui2.ToggleStateAction
 import app.albetro.ui2.WmsZoneUtils

@@ -48,7 +48,7 @@ import app.albetro.ui4.StudioScreens
 import sections.ContentLambda
 import states.Status
 import states.Valid
-import theme.AppColors
+import app.albetro.theme.AppColors
 import trash.TrashTarget
 import kotlin.jvm.functions.Function3
 

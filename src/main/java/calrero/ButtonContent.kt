@@ -11,7 +11,7 @@ import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Renders one button label chosen by kind. Kind 8 and any unknown kind render the retry label.

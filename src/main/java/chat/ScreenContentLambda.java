@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import C0.b1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import y0.j2_2;
 import y0.y5_2;
 

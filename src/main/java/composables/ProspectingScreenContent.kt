@@ -3,7 +3,7 @@ package composables
 import app.albetro.feature.prospecting.UniversalSegment
 import components.ErrorViews
 import app.albetro.ui3.ActionHandler
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 /**
  * Renders one of five form sections, chosen by type: 0 is the actions block, 1 the search-term

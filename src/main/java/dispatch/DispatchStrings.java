@@ -3,7 +3,7 @@ package dispatch;
 import K5.D5_2;
 import K5.s0_2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;

@@ -2,7 +2,7 @@ package enderecos;
 
 import C0.Composer;
 
-import J4.AppColors;
+import app.albetro.theme.AppColors;
 
 import L5.i3_2;
 

@@ -3,7 +3,7 @@ package entityform
 import A4.ChatWidgetScriptFields
 import B3.AdjustmentType
 import B3.DoorStatus
-import J4.AppColors
+import theme.AppColors
 import K5.motivoBloqueio
 import L5.SettingsSection
 import Y3.EstoqueModo

@@ -3,7 +3,7 @@ package evreza
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.AppColors
+import theme.AppColors
 
 /** [TextButton] reusable button labels. */
 internal fun interface TextButtonLabel {

@@ -3,7 +3,7 @@ package evreza;
 import app.albetro.ui4.VarianceApprovalUi;
 import app.albetro.ui4.WhatsAppTemplatesScreensKt;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import d7.Unit;
 

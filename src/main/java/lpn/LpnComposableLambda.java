@@ -2,7 +2,7 @@ package lpn;
 
 import L5.G4_2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;

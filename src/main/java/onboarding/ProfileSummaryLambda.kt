@@ -12,7 +12,7 @@ import g0.w0
 import g0.z_2
 import outline.Outlines
 import spacing.Spacing
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.albetro.ui4.OnboardingScreens
 import app.ui.d4_2
 

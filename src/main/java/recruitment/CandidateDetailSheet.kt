@@ -37,7 +37,7 @@ import app.ui.components.SectionLabel
 import app.ui.components.SparkleIcon
 import app.ui.components.scoreColor
 import app.ui.icons.AttachFileIcon
-import app.ui.style.AppColors
+import theme.AppColors
 
 /** Content of the candidate detail bottom sheet. */
 @Composable

@@ -35,7 +35,7 @@ import media.PhotoContent
 import media.PhotoPickerState
 import returns.ReturnsContent
 import returns.ReturnsState
-import theme.AppColors
+import app.albetro.theme.AppColors
 import triggers.TriggerFilterContent
 import triggers.TriggerFilterState
 import triggers.TriggerListContent

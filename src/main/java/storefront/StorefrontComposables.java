@@ -4,7 +4,7 @@ import I5.D7_2;
 import I5.N6_2;
 import I5.a7_2;
 import J5.K2_2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.ui.T0_2;
 import app.ui.d4_2;
 

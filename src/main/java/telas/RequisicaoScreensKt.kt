@@ -101,7 +101,7 @@ import requisicao.coletarProdutosIds
 import requisicao.montarDescricaoItem
 import requisicao.unidadeExibida
 import sessao.Sessao
-import tema.AppColors
+import theme.AppColors
 
 @JvmField
 var iconeEmCache: ImageVector? = null

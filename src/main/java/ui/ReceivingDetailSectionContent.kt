@@ -1,6 +1,6 @@
 package ui
 
-import J4.AppColors
+import app.albetro.theme.AppColors
 import K5.ContactsComposables
 import L5.LeadActions
 import R2.CurrencyFormatter

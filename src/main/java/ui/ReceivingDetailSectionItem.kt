@@ -1,6 +1,6 @@
 package ui
 
-import J4.AppColors
+import theme.AppColors
 import K5.PaddingHelper
 import L5.LeadActions
 import Y2.CodeHelpers

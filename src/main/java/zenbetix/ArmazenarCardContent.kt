@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.armazenar.TarefaDeZenbetix
 import app.brivovex.ComposeComponents
-import cores.AppColors
+import theme.AppColors
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.albetro.ui4.ErrorMessage
-import estilo.AppColors
+import theme.AppColors
 import app.brivovex.ComposeComponents
 
 /**

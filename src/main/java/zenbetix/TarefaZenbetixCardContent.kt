@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.armazenar.TarefaDeZenbetix
 import app.brivovex.ComposeComponents
 import componentes.Formatos
-import cores.AppColors
+import theme.AppColors
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

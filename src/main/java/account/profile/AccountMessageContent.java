@@ -15,7 +15,7 @@ import V0.S_2;
 
 import java.util.ArrayList;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;

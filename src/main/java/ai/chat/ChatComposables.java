@@ -9,7 +9,7 @@ import J5.g4_2;
 
 import com.google.protobuf.M1_2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;

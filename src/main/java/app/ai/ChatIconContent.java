@@ -11,7 +11,7 @@ import L5.X3_2;
 import L5.i3_2;
 import L5.u3_2;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.I3_2;
 import y0.j2_2;

@@ -2,7 +2,7 @@ package app.ai;
 
 import app.promo.PromoIcons;
 import app.albetro.promo.ScopeFactory;
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import androidx.compose.foundation.layout.c_2;
 

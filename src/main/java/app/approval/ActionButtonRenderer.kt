@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.c_2
 import app.pelverix.ui.ApprovalIcons
 import app.brivovex.ComposeComponents
 import app.hashing.resolveColorAligned
-import app.theme.AppColors
+import app.albetro.theme.AppColors
 import app.albetro.ui4.CopilotIcons
 import app.ui4.intToColor
 import com.google.protobuf.M1_2

@@ -1,7 +1,7 @@
 package app.approval;
 
 import runtime.Composer;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.albetro.ui4.ArrowBackIcons;
 import app.albetro.ui4.ClipModifiers;
 import core.Unit;

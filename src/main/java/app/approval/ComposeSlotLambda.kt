@@ -34,7 +34,7 @@ import app.albetro.ui4.DismissBackground
 import app.albetro.ui4.NoPermissionNotice
 import app.albetro.ui4.PullRefreshBox
 import app.albetro.ui4.getStoreIcon
-import app.albetro.ui9.AppColors
+import theme.AppColors
 import app.brivovex.ComposeComponents
 import app.brivovex.TextTone
 import storefront.StorefrontSiteList

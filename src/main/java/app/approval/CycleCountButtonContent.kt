@@ -2,7 +2,7 @@ package app.approval
 
 import app.albetro.ui4.addIcon
 import app.albetro.ui4.intToColor
-import app.ui.AppColors
+import app.albetro.theme.AppColors
 
 /**
  * Each instance draws one fixed label chosen by name; values 8 and above all draw the empty-state

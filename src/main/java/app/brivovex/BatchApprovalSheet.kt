@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.financeiro.ProntoParaAprovar
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ApprovalStateMapper
 import app.format.formatBrlPlain
 import androidx.compose.ui.text.font.FontWeight

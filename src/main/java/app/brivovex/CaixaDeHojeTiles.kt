@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.albetro.feature.financeiro.CaixaDoHoje
 import app.albetro.feature.financeiro.Cashflow
 import app.albetro.feature.financeiro.JanelaDeCaixa
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /** Tiles da caixa de hoje: saldo, o que sai, o que entra e a sobra na janela. */
 @Composable

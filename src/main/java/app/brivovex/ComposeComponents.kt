@@ -42,7 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.format.formatMoneyPlain
-import app.ui.graphics.AppColors
+import theme.AppColors
 
 /** Tons do app, expressos como o modelo que os pontos de uso já entendem. */
 val surfaceTextColor = AppColors.successAccent

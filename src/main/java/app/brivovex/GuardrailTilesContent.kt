@@ -3,7 +3,7 @@ package app.brivovex
 import app.albetro.feature.financeiro.GuardiaoResumo
 import app.format.formatarCentavos
 import app.tiles.TileScope
-import app.ui.AppColors
+import theme.AppColors
 import androidx.compose.runtime.Composable
 
 /**

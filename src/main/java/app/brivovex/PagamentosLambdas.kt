@@ -5,7 +5,7 @@ import I5.e6_2
 import androidx.compose.foundation.layout.a_2
 import g0.v0
 import app.composables.b_2
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.albetro.ui4.ErrorMessage
 import app.ui.d4_2
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.MovementTypeLabel
 import app.albetro.ui4.mostrarContagemAprovacao
 import app.inventory.InventoryUiState

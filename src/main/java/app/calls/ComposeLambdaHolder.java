@@ -3,7 +3,7 @@ package app.calls;
 import I5.e6_2;
 import I5.i0_2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import C0.p_2;
 

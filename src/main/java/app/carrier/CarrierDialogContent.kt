@@ -11,7 +11,7 @@ import brivovex.CobrancaSeletorCards
 import app.brivovex.DateTimeFormats
 import g0.z_2
 import media.mediaTypeLabel
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.d4_2
 

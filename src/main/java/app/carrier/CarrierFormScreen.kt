@@ -20,7 +20,7 @@ import listui.ListAction
 import pickupui.IndexedListAction
 import stateui.StateAction
 import stateui.StateUpdate
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 import g0.B_2
 import g0.t0_2

@@ -3,7 +3,7 @@ package app.cart;
 import androidx.compose.runtime.Composer;
 
 import app.albetro.ui4.StoreInfoKt;
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.ui.Text;
 import font.Weights;
 import kotlin.Unit;

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.inventory.StockMovement
 import app.albetro.ui9.SettingValueSetter
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui.AvisosFinanceiros
 import app.albetro.ui.BotaoFechar
 import app.albetro.ui.DispatchStatsGrid

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import app.ui.AppColors
+import theme.AppColors
 
 // Labels shown inside the screen's TextButton / OutlinedButton slots, selected by index.
 @Composable

@@ -5,7 +5,7 @@ import app.albetro.ui4.StoreInfoKt;
 
 import app.ui.Icon;
 import app.ui.Text;
-import colors.AppColors;
+import app.albetro.theme.AppColors;
 import runtime.Composer;
 import core.Unit;
 import functions.Function2;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import visuals.PlayIconProvider;
 

@@ -31,7 +31,7 @@ import app.albetro.ui6.AiMode
 import app.albetro.ui6.InventoryComposables
 import app.albetro.ui6.NovoProdutoViewModel
 import app.albetro.ui6.StockSheetUiState
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.ui.I2_2
 import app.ui.d4_2
 import app.ui.f1_2

@@ -2,7 +2,7 @@ package app.fulfillment
 
 import app.albetro.components.intToColor
 import app.albetro.components.showEmptyQueue
-import app.albetro.theme.AppColors
+import theme.AppColors
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

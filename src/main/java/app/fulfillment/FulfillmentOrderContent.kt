@@ -4,7 +4,7 @@ import app.albetro.feature.fulfillment.FulfillmentOrder
 import app.albetro.components.intToColor
 import app.albetro.components.labeledValue
 import app.albetro.components.StatusProgressBar
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.format.formatCurrency
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

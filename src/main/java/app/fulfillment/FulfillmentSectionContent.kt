@@ -2,7 +2,7 @@ package app.fulfillment
 
 import app.albetro.components.intToColor
 import app.albetro.components.OrderList
-import app.albetro.theme.AppColors
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

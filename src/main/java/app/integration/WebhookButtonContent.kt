@@ -16,7 +16,7 @@ import app.pelverix.ui.EditIconProvider
 import app.pelverix.ui.ThemeIconProvider
 import H5.WmsWarehouseHelper
 import app.mapping.MappingIcon
-import app.theme.AppColors
+import theme.AppColors
 import com.google.protobuf.M1_2
 
 // Icon and label content of the buttons on the webhook screens, picked by index.

@@ -3,7 +3,7 @@ package app.integrations
 import androidx.compose.runtime.Composable
 import app.ui.Text
 import app.ui.layout.ButtonScope
-import app.ui.theme.AppColors
+import theme.AppColors
 import font.TextWeights
 
 object IntegrationButtons {

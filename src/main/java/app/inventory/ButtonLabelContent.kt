@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 /** Rótulos de botões; com [enabled] os de salvar e tentar de novo mostram um indicador de progresso. */
 object ButtonLabelContent {

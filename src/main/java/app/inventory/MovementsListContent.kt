@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.SectionHeader
 import app.brivovex.ComposeComponents
-import app.theme.AppColors
+import theme.AppColors
 
 /** Conteúdos da lista de movimentações e dos seus botões. */
 object MovementsListContent {

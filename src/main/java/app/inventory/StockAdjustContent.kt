@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.inventory.WarehouseSummary
 import app.albetro.feature.products.BoomProduct
 import app.format.MoneyFormatter
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Body of the stock adjustment dialog: mode and warehouse pickers, the quantity,

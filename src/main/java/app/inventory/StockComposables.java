@@ -6,7 +6,7 @@ import C0.p_2;
 
 import H5.WmsWarehouseHelper;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import d7.B_2;
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.menulist.MenuListState
 import app.menulist.menuListItems
-import app.ui.theme.AppColors
+import theme.AppColors
 import g.h_2
 
 // Content of a menu item's dropdown: one entry per quick action, then the toggle and extra entries.

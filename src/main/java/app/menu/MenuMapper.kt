@@ -2,6 +2,7 @@ package app.menu
 
 import app.albetro.feature.menu.HubTabDto
 import app.albetro.feature.menu.MenuItemDto
+import theme.AppColors
 
 val chatPaths = setOf("/chats", "/chats?filter=IA")
 

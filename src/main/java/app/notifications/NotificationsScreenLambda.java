@@ -9,7 +9,7 @@ import L5.AiImageConfigJson;
 import L5.ArchiveReadIcons;
 import L5.RecurrenceProvider;
 
-import J4.AppColors;
+import app.albetro.theme.AppColors;
 
 import f7.Unit;
 

@@ -2,7 +2,7 @@ package app.payments;
 
 import app.albetro.ui4.ArrowBackIcons;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import kotlin.Unit;
 

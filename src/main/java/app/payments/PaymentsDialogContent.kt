@@ -11,7 +11,7 @@ import app.albetro.ui4.UiHelpers
 import app.approval.ActionButtonRenderer
 import app.brivovex.CallbacksFinanceiros
 import ui.composable.lambda.EventAction
-import app.theme.AppColors
+import app.albetro.theme.AppColors
 import com.google.protobuf.M1_2
 import team.members.ui.RoleUtils
 import app.ui.T0_2

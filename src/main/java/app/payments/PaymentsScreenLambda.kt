@@ -39,7 +39,7 @@ import runtime.MutableState
 import app.runtime.NodeUpdater
 import storefront.MutableStateResetTask
 import storefront.StorefrontComposableCache
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.graphics.ColorUtils
 import app.ui.scrap.PermissionRequestAction
 import font.FontWeight

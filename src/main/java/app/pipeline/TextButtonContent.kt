@@ -3,7 +3,7 @@ package app.pipeline
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Renders the label for one button kind inside a Row. Kinds 0 to 18 each have a label, and any

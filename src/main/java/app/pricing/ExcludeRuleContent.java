@@ -6,7 +6,7 @@ import app.albetro.support2.DeleteIcon;
 
 import f7.Unit;
 
-import J4.AppColors;
+import app.albetro.theme.AppColors;
 
 import t7.Function2;
 

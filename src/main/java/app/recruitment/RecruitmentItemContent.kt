@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.PhraseLabel
-import app.ui.AppColors
+import theme.AppColors
 
 @Composable
 fun RecruitmentItemContent(kind: Int, text: String, viewModel: RecruitmentViewModel) {

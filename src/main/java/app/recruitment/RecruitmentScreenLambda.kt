@@ -3,7 +3,7 @@ package app.recruitment
 import C0.p_2
 import I5.D7_2
 import I5.Y7_2
-import app.theme.AppColors
+import app.albetro.theme.AppColors
 import e7.I_2
 import app.ui.T0_2
 import app.ui.d4_2

@@ -3,7 +3,7 @@ package app.returns
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.theme.AppColors
+import theme.AppColors
 
 // Rótulos dos botões das telas de devolução.
 internal object ReturnButtonLabels {

@@ -2,7 +2,7 @@ package app.returns
 
 import app.albetro.promo.ConcludeCall
 import app.albetro.promo.ContactsComposables
-import app.theme.AppColors
+import app.albetro.theme.AppColors
 import automations.state.CodeHelpers
 import y0.v3_2
 import y0.y5_2

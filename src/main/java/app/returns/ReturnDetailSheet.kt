@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.returns.ReturnItem
 import app.albetro.format.formatCurrencyFromDouble
-import app.albetro.support.AppColors
+import theme.AppColors
 import coil.compose.AsyncImage
 import media.resolveImageUrl
 

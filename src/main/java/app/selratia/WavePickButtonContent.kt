@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui.text.AppColors
+import theme.AppColors
 
 /**
  * Label for the wave completion buttons. Kind 0 is the full completion button, and any other kind

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.albetro.ui4.intToSp
 import app.ui.Text
 import app.ui.layout.ButtonScope
-import app.ui.theme.AppColors
+import theme.AppColors
 import font.TextWeights
 
 /**

@@ -14,7 +14,7 @@ import V0.t_2;
 
 import androidx.compose.foundation.layout.c_2;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import b1.e_2;
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.palette.dangerColor
 import app.palette.surfaceTextColor
-import app.theme.AppColors
+import app.albetro.theme.AppColors
 import g0.f_2
 import app.ui.T0_2
 import app.ui.d4_2

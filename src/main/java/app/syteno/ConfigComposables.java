@@ -5,7 +5,7 @@ import icons.SettingsIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 /**
  * One Function2 class backs five composable bodies. The static instance used fixes kind, and kind

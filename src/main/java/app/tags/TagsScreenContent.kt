@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.albetro.promo.textSize
 import app.icons.tagIcon
 import app.text.TextWeight
-import app.theme.AppColors
+import theme.AppColors
 
 /**
  * Conteúdos das telas de Tags: a dica de reordenação e os textos dos botões

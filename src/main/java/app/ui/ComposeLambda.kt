@@ -40,7 +40,7 @@ import storefront.SiteLinkAction
 import storefront.StorefrontLambdas
 import app.storefront.StorefrontState
 import app.storefront.StorefrontViewModel
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 /**
  * Lambda body used by several composable call sites, selected by [kind].

@@ -74,7 +74,7 @@ import routes.NavRoute
 import sheets.SheetForm
 import sheets.SheetViewModel
 import texts.TextLabel
-import theme.AppColors
+import app.albetro.theme.AppColors
 import widgets.EventNoteIcon
 import widgets.Sections
 

@@ -31,7 +31,7 @@ import outline.ComposeOutlines
 import picking.PickingState
 import sync.SyncOption
 import sync.SyncState
-import theme.AppColors
+import app.albetro.theme.AppColors
 import inbox.WhatsappInstance
 import y0.I3_2
 import y0.j2_2

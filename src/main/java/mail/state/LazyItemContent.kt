@@ -1,7 +1,7 @@
 package mail.state
 
 import chat.ComposableContent
-import theme.AppColors
+import app.albetro.theme.AppColors
 import y0.x2_2
 
 /**

@@ -48,7 +48,7 @@ import app.albetro.promo.StockMovementRow
 import app.albetro.promo.SummarySection
 import app.albetro.promo.SummaryStat
 import inventory.ui.InventoryUiState
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui2.ConversationsUiState
 import app.albetro.ui2.CouponsFilter
 import app.albetro.ui2.CouponsUiState

@@ -47,7 +47,7 @@ import screens.withShape
 import stock.ReportCard
 import app.albetro.model.ReportRow
 import stock.StockMovementRow
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 /**
  * Item content for the lazy lists; [itemType] selects which row is drawn for each entry of [items].

@@ -17,7 +17,7 @@ import recruitment.RecruitmentViewModel
 import recruitment.ScreenComposableLambdas
 import recruitment.StageOrderComparator
 import recruitment.StageSelectLambda
-import theme.AppColors
+import app.albetro.theme.AppColors
 import y0.x2_2
 import y0.y5_2
 

@@ -38,7 +38,7 @@ import editor.SectionEditorState
 import editor.SectionEditorViewModel
 import g.h_2
 import promo.renderFields
-import style.AppColors
+import theme.AppColors
 
 /**
  * Conteúdo da bottom-sheet de envio de template aprovado: lista de templates

@@ -22,7 +22,7 @@ import K5.S7_2
 import login.flow.FieldSetter
 import recruitment.RecruitmentViewModel
 import sections.SectionEditorState
-import theme.AppColors
+import app.albetro.theme.AppColors
 import upload.UploadScope
 import y0.R1_2
 import y0.v3_2

@@ -5,7 +5,7 @@ import app.albetro.ui4.ArrowBackIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 /**
  * Backs three bodies of the confirmation screen. Kind 0 draws the back icon, 1 the title, and any

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.ui4.AppColors
+import theme.AppColors
 
 /**
  * Textos da tela de celulares cadastrados: os de botão são conteúdo de

@@ -2,7 +2,7 @@ package app.albetro.callbacks;
 
 import promo.IconePadrao;
 import support2.SendSuccess;
-import tema.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.I3_2;
 import y0.j2_2;

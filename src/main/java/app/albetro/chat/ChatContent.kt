@@ -2,7 +2,7 @@ package app.albetro.chat
 
 import A6.GroupOutline
 import H3.MessageAction
-import J4.AppColors
+import app.albetro.theme.AppColors
 import K5.CatalogDialog
 import K5.DataStatusDialog
 import K5.RouteLabels

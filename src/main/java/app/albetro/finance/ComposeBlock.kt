@@ -25,7 +25,7 @@ import moderation.InstagramModerationViewModel
 import references.BoundReference
 import mail.state.ComposeSectionContent
 import strings.BuilderFinisher
-import theme.AppColors
+import app.albetro.theme.AppColors
 import tracking.visitors.InvitesState
 import tracking.visitors.TrackingComposables
 import tracking.visitors.VisitorsViewModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.financeiro.ContaDoAdquirente
 import componentes.ContaDoAdquirenteItem
 import app.albetro.format.CurrencyFormatter
-import tema.AppColors
+import theme.AppColors
 import kotlin.math.abs
 
 class ContaDoAdquirenteContent(

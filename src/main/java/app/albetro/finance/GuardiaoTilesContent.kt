@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.albetro.feature.financeiro.GuardiaoResumo
 import app.albetro.format.dinheiro
-import colors.AppColors
+import theme.AppColors
 import grade.GradeDeTilesScope
 import status.StatusColors
 

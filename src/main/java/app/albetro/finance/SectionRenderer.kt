@@ -28,7 +28,7 @@ import java.util.Locale
 import lists.ListContent
 import overview.OverviewState
 import support.Outlines
-import theme.AppColors
+import app.albetro.theme.AppColors
 import visitors.HeatLevel
 import visitors.VisitorSheetContent
 

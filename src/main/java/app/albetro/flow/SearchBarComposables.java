@@ -6,7 +6,7 @@ import app.albetro.promo.TextSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;

@@ -4,7 +4,7 @@ import app.albetro.support2.CancelAndLose;
 import app.albetro.support2.InvoiceChart;
 import app.albetro.support2.PlanRenewal;
 import app.albetro.support2._indent;
-import app.albetro.ui.AppColors;
+import app.albetro.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.palette.StatusPalette
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /**
  * Renders one of three layouts chosen by kind: 0 is a back button, 1 is a dismissible notice row,

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.cores.StatusColors
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.pelverix.ui.BoxIcons
 import app.format.MoneyFormatter
 import coil3.compose.AsyncImage

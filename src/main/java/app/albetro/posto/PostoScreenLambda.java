@@ -1,7 +1,7 @@
 package app.albetro.posto;
 
 import app.pelverix.ui.PostoNavigation;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.albetro.ui4.ClipModifiers;
 import app.albetro.ui4.VarianceApprovalUi;
 import ui.VarianceRequisicaoIcons;

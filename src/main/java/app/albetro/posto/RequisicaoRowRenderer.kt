@@ -6,7 +6,7 @@ import app.albetro.feature.requisicao.AchadoDaBusca
 import app.albetro.feature.requisicao.ResumoDaRequisicao
 import cliques.CliqueLambda
 import java.time.ZoneId
-import tema.AppColors
+import app.albetro.theme.AppColors
 
 /**
  * Conteúdo de item de lista indexada: variante 0 desenha um achado da busca,

@@ -72,7 +72,7 @@ import app.albetro.feature.wmscyclecounts.WmsCycleCountItem
 import app.albetro.feature.wmscyclecounts.WmsVarianceApproval
 import app.albetro.format.formatNumber
 import app.albetro.format.quantityInputError
-import app.albetro.theme.AppColors
+import theme.AppColors
 import java.util.Locale
 import kotlin.math.abs
 

@@ -94,7 +94,7 @@ import app.pipeline.PipelineViewModel
 import app.pipeline.StageBadge
 import app.state.ContentKind
 import app.state.contentStateOf
-import app.theme.AppColors
+import theme.AppColors
 import kotlinx.coroutines.delay
 
 /**

@@ -46,7 +46,7 @@ import app.albetro.feature.wmscyclecounts.VarianceApprovalState
 import app.albetro.feature.wmscyclecounts.WmsCycleCountsApi
 import app.albetro.format.ReminderOffset
 import app.albetro.format.reminderTimeFor
-import app.albetro.theme.AppColors
+import theme.AppColors
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.albetro.ui.EmptyState
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.BrivavioColors
 
 /**

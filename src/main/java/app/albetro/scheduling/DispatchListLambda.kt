@@ -13,7 +13,7 @@ import nodesupport.NodeGroups
 import screens.PlatformLabels
 import scrolling.ScrollModifiers
 import selection.SelectionLambdas
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 /** Composable lambda bodies for the dispatch chip and the list of live listings to pause; [kind] picks which one runs. */
 class DispatchListLambda : r7.e_2 {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui.AppColors
+import theme.AppColors
 
 // Itens fixos da lista de planos: título (0), cartão de contato (1) e
 // gerenciamento (2).

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.production.apontar.model.WorkOrder
-import app.albetro.support.AppColors
+import theme.AppColors
 import app.production.labor.WorkOrderListViewModel
 import app.production.labor.WorkOrderViewModel
 import common.hasMenuRoute

@@ -51,7 +51,7 @@ import automations.state.ResultadoDe7Dias
 import automations.state.SecaoDoMomento
 import app.channels.ChannelRegistry
 import componentes.ErroComTentarDeNovo
-import tema.AppColors
+import theme.AppColors
 
 /**
  * Cartão das receitas por canal, agrupadas por momento, com a escolha das

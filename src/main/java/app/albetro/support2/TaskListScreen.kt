@@ -34,7 +34,7 @@ import app.albetro.R
 import app.albetro.feature.automations.AvisoDoRegistro
 import app.albetro.format.DateFormatUtils
 import app.albetro.promo.AvisoMensagem
-import app.albetro.ui3.AppColors
+import theme.AppColors
 import automations.state.AvisoDoRegistroContent
 import automations.state.AvisoNaFicha
 import automations.state.AvisosNaoPermitidos

@@ -23,7 +23,7 @@ import profile.ProfileState
 import selection.SearchState
 import selection.SelectionState
 import team.TeamState
-import theme.AppColors
+import app.albetro.theme.AppColors
 import y0.I3_2
 import y0.x2_2
 import y0.y5_2

@@ -1,7 +1,7 @@
 package app.albetro.ui
 
 import app.albetro.states.StateViews
-import app.ui.theme.AppColors
+import app.albetro.theme.AppColors
 import com.google.protobuf.M1_2
 
 /**

@@ -10,7 +10,7 @@ import app.albetro.ui4.ComposeScreensKt;
 import icons.ThumbDownKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 /**
  * Labels for a feedback filter. Id 0 is the text label, 1 the thumb-up icon, and any other id the

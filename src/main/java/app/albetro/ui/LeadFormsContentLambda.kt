@@ -24,7 +24,7 @@ import app.albetro.finance.SimSubscriptions
 import app.albetro.promo.ContactsComposables
 import composables.ComposeContentLambda
 import app.ui.ActionButtonContent
-import app.albetro.ui3.AppColors
+import app.albetro.theme.AppColors
 import app.attributes.AttributeComposables
 import app.attributes.AttributesViewModel
 import app.sms.ChipInfo

@@ -2,7 +2,7 @@ package app.albetro.ui2
 
 import app.albetro.promo.ContactsComposables
 import app.albetro.share.ShareUiState
-import app.albetro.theme.AppColors
+import theme.AppColors
 import automations.state.CodeHelpers
 
 /**

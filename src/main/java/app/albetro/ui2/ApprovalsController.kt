@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.scroll.AppColors
+import theme.AppColors
 import app.ui.b2_2
 import app.ui.f1_2
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.marketing.AttributionSettings
-import app.albetro.promo.AppColors
+import theme.AppColors
 
 // One selectable card per attribution model; the current one is highlighted.
 fun attributionModelContent(

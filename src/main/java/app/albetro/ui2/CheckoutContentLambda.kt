@@ -28,7 +28,7 @@ import app.albetro.support2.AutomationsContent
 import app.albetro.support2.CadenceStepActions
 import app.albetro.promo.PipelineScreensKt
 import app.albetro.support2.ShareActions
-import app.albetro.ui.AppColors
+import app.albetro.theme.AppColors
 import app.cadences.jobs.CadenceDetailUiState
 import app.cart.checkout.FecharPedidoUiState
 import app.questions.state.QuestionsUiState

@@ -20,7 +20,7 @@ import app.albetro.promo.FunnelConversionRow
 import app.albetro.promo.PipelineColumnBar
 import app.albetro.model.ImportRow
 import app.albetro.model.ImportRowItem
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.feature.dashboard.DealsByColumn
 import app.albetro.feature.dashboard.FunnelConversion
 import app.albetro.feature.dashboard.TopProduct

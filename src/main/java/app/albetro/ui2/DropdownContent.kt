@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.albetro.conversa.ConversaLambdas
 import app.albetro.ui3.ConversaUiState
 import app.albetro.settings.SettingsItem
-import app.albetro.ui9.AppColors
+import theme.AppColors
 import app.cadences.ui.CadenceComposableRegistry
 import app.dashboard.ui.ComposableLambdaCache
 import app.notifications.NotificationButtons

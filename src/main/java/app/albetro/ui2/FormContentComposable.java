@@ -6,7 +6,7 @@ import C0.p_2;
 
 import app.tortatix.move.ComposableLambdaCache;
 
-import app.ui.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 /**
  * Draws the form's submit button. Variant 0 uses y0.f1_2.m. Any other variant uses y0.f1_2.b with

@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import theme.AppColors
 
 @Composable
 internal fun LazyItemScope.LazyLabelItem(kind: Int, title: String, subtitle: String) {

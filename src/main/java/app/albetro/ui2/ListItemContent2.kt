@@ -3,7 +3,7 @@ package app.albetro.ui2
 import androidx.compose.foundation.lazy.LazyItemScope
 import nodes.NodeUpdates
 import app.albetro.ui.ReportRowRenderer
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.access.screen.ComposeSlotContent
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.flow.ActionThunk
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /**
  * With kind 0 this renders the group-notice button. Any other kind renders a scrollable row of

@@ -12,7 +12,7 @@ import app.returns.ui.ReturnFormStateSetter
 import app.brivotra.ui.SearchFieldLambda
 import app.albetro.ui9.SettingValueSetter
 import textarea.TextAreaComposables
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.b2_2
 import app.ui.d4_2

@@ -11,7 +11,7 @@ import app.albetro.feature.marketing.AttributionSettings
 import app.albetro.feature.marketing.AutopilotPolicy
 import app.albetro.feature.marketing.FadigaDoPool
 import app.albetro.feature.marketing.PoliticaDoPool
-import app.albetro.ui9.AppColors
+import theme.AppColors
 import app.dashboard.ui.MenuItem2
 import app.screens.storefront.StorefrontEditorScreens
 

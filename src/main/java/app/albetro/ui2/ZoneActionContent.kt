@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ClipModifiers
 import app.pelverix.ui.CadenceScreens
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.common.NumberField
-import app.albetro.ui9.AppColors
+import theme.AppColors
 
 /**
  * Zone name, address counts and the resulting total; [error] is shown on top when present.

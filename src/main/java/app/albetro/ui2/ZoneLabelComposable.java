@@ -1,7 +1,7 @@
 package app.albetro.ui2;
 
 import app.pelverix.ui.CouponDeleteIcon;
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;

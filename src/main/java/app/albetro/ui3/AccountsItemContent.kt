@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.AvisoDeFalha
 
 /** Conteúdo dos itens da lista: campo da mensagem, seletor das contas de WhatsApp e aviso sobre as contas. */

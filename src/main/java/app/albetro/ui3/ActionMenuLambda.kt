@@ -22,7 +22,7 @@ import app.albetro.feature.recruitment.Candidate
 import app.albetro.feature.recruitment.RecruitmentStage
 import app.albetro.feature.settings.AiAgentSummary
 import app.albetro.ui.AgentSheetTexts
-import app.albetro.ui.AppColors
+import theme.AppColors
 import app.albetro.ui.MenuActionItem
 import app.albetro.ui.MenuItemTexts
 import app.ponto.PontoUiState2

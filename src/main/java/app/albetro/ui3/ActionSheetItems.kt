@@ -40,7 +40,7 @@ import app.albetro.buttons.ButtonSingletons
 import app.albetro.buttons.FormButtonSingletons
 import app.albetro.cards.BoomCardParts
 import app.albetro.sheets.SheetSingletons
-import app.albetro.ui4.AppColors
+import theme.AppColors
 import app.albetro.vector.PathOutlines
 import app.brivovex.ComposeComponents
 import app.albetro.ui4.ChatIcons

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.marketing.MarketingActiveAd
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.theme.AppIcons
 import app.albetro.ui4.pixelImage
 import app.format.MoneyFormatter

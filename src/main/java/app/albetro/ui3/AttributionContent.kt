@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.marketing.AttributionSettings
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /** Opções do modelo de atribuição: cada triple é (id, rótulo, descrição). */
 @Composable

@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import theme.AppColors
 
 /**
  * Conteúdo composable de um item de lista ou de um TextButton. [type] escolhe a variante;

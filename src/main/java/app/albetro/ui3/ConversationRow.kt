@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.inbox.ServerConversation
-import app.albetro.ui4.AppColors
+import theme.AppColors
 import app.albetro.ui4.ThemeResourceUtils
 import app.cadences.ui.CadenceStepMoveAction
 

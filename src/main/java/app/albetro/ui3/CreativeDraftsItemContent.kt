@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /** Conteúdo de item: mode 0 = botão "Avisar o grupo", mode 1 = linha de opções selecionáveis. */
 class CreativeDraftsItemContent(

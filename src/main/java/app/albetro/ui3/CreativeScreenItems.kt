@@ -20,7 +20,7 @@ import app.albetro.ui4.DispatchPanel
 import app.albetro.ui4.SectionHeader
 import app.albetro.ui4.SectionSpacer
 import app.albetro.ui4.StrategyForm
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /** Shared list items and button labels used by the marketing and creative screens. */
 object CreativeScreenItems {

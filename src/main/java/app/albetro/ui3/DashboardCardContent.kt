@@ -1,6 +1,6 @@
 package app.albetro.ui3
 
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.MarketingScreens
 import app.albetro.ui4.StoreInfoKt

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.modifier.clicavel
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /**
  * The type of content depends on mode: a String for 0, a () -> Unit for 1, an ArrayList<String>

@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import coil3.compose.AsyncImage
 
 /** Item da lista com a imagem em largura total e cantos arredondados. */

@@ -40,7 +40,7 @@ import app.albetro.ui.menu.MenuItemRow
 import app.albetro.ui.suggestions.QuickSuggestion
 import app.albetro.ui.templates.templateCategoryLabels
 import app.albetro.ui.templates.templatePreview
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 import app.albetro.ui.widgets.CampaignListItem
 import app.albetro.ui.widgets.PhoneContactRow
 import coil.compose.AsyncImage

@@ -55,7 +55,7 @@ import app.pelverix.ui.LaborEntryRow
 import app.pelverix.ui.SessionCard
 import app.ui.graphics.CornerShapes
 import app.ui.image.resolveImageUrl
-import app.ui.theme.AppColors
+import theme.AppColors
 import coil3.compose.AsyncImage
 
 // Item content of the lazy lists; `kind` selects which kind of row is drawn for `items[idx]`.

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.format.MoneyFormatter
+import theme.AppColors
 
 @Composable
 fun MarketingFunnelContent(state: CampaignIntelState, kind: Int) {

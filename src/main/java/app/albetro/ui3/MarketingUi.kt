@@ -40,7 +40,7 @@ import app.albetro.components.ErrorState
 import app.albetro.feature.marketing.AutopilotPolicy
 import app.albetro.feature.marketing.PoliticaDoPool
 import app.albetro.format.fmtBRL
-import app.albetro.theme.AppColors
+import theme.AppColors
 import java.util.LinkedHashMap
 
 @Composable

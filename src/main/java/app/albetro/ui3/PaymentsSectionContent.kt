@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.financeiro.PagamentosDoHoje
+import theme.AppColors
 
 /**
  * Linha de ações do agendamento: o primeiro botão só aparece quando ainda

@@ -8,7 +8,7 @@ import app.albetro.ui4.GateScreens;
 import app.albetro.ui4.StoreInfoKt;
 import app.albetro.ui4.ScreenComposablesKt;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.albetro.ui2.NavigationCallbackAction;
 

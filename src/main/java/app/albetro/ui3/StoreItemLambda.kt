@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.albetro.ui4.UiComponents
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 
 // Conteúdo dos itens da lista de salvamento; `caseIndex` escolhe qual item é desenhado.
 class StoreItemLambda(

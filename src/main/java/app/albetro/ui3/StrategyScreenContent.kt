@@ -50,7 +50,7 @@ import app.albetro.ui3.PlaybookListContent
 import app.albetro.components.attackPlanIcon
 import app.albetro.feature.marketing.DiagDimension
 import app.albetro.feature.marketing.PlanPilar
-import app.albetro.theme.AppColors
+import theme.AppColors
 import kotlin.math.roundToInt
 
 val GaugeTrackColor = Color(0xFFE5E5EA)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.ui4.AppColors
+import theme.AppColors
 import app.albetro.ui4.MarketingComponents
 import app.albetro.ui4.VarianceApprovalUi
 import app.haptics.ShimmerItem

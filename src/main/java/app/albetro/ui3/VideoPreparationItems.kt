@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.OptionChip
 import app.albetro.ui4.OptionSelector
 

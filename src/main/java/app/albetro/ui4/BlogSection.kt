@@ -28,7 +28,7 @@ import app.inventory.AdjustDoor
 import app.inventory.StockAction
 import app.inventory.ToggleState
 import app.inventory.WmsPermissions
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.ui.sections.ComponentBlock
 
 @Composable

@@ -45,6 +45,7 @@ import app.albetro.feature.marketing.BrandVisual
 import app.albetro.feature.marketing.BrandVoice
 import app.albetro.ui3.BrandKitUiState
 import app.albetro.ui3.BrandKitViewModel
+import theme.AppColors
 
 @Composable
 fun BrandKitScreen(

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.camera2.internal.compat.CameraManagerCompat
 import androidx.compose.ui.graphics.Color
-import app.ui.sections.AppColors
+import theme.AppColors
 import java.util.Locale
 
 object CameraStatusUtils {

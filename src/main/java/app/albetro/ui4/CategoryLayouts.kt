@@ -42,7 +42,7 @@ import app.inventory.MovementUtils
 import app.inventory.MovementsContent
 import app.inventory.MovementsViewModel2
 import app.ui.sections.ComponentBlock
-import app.ui.theme.AppColors
+import theme.AppColors
 import java.util.logging.Level
 import java.util.logging.Logger
 

@@ -53,7 +53,7 @@ import app.albetro.feature.contacts.CustomerMemoryApi
 import app.albetro.feature.contacts.FormSubmissionDto
 import app.albetro.feature.contacts.OrderDto
 import app.albetro.feature.questions.QuestionItemDto
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 import kotlinx.coroutines.launch
 
 // Detalhe do contato, aberto como bottom sheet.

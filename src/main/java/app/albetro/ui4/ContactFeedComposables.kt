@@ -16,7 +16,7 @@ import runtime.ScopeUpdateScope
 import app.compose.runtime.Updater
 import app.text.RegexMatch
 import app.text.StringUtils
-import app.ui.colors.AppColors
+import app.albetro.theme.AppColors
 import font.FontWeight
 import app.ui.graphics.AppTheme
 import app.ui.graphics.Color2

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.sections.ComponentBlock
 import app.albetro.icons.PlaceholderIcons
-import app.ui.graphics.AppColors
+import theme.AppColors
 
 @Composable
 fun ContactFieldsView(block: ComponentBlock) {

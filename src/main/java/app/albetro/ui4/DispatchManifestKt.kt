@@ -3,7 +3,7 @@ package app.albetro.ui4
 import androidx.compose.ui.graphics.Color
 import app.albetro.feature.despacho.CreateManifestBody
 import app.albetro.feature.despacho.DispatchEligibleShipment
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 import app.albetro.ui3.ColoredLabel
 import app.dispatch.ContactSelection
 import app.dispatch.OrderId

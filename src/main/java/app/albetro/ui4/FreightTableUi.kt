@@ -48,6 +48,7 @@ import app.albetro.feature.alravio.FreightTableSummary
 import java.text.NumberFormat
 import java.util.logging.Level
 import java.util.logging.Logger
+import theme.AppColors
 
 @Composable
 fun AlraVioScreen(

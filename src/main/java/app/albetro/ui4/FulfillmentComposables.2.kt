@@ -27,7 +27,7 @@ import app.albetro.feature.fulfillment.FulfillmentOrder
 import app.format.MoneyFormatter
 import app.fulfillment.MarketplaceLabels
 import app.pelverix.ui.BoxIcons
-import app.ui.AppColors
+import theme.AppColors
 import java.util.Locale
 
 /**

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.fulfillment.FulfillmentOrder
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.WavePickScreen
 import app.fulfillment.FulfillmentViewModel
 

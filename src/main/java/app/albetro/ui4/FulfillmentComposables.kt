@@ -33,7 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.orders.OrderResolvedStatus
-import app.albetro.ui.AppColors
+import theme.AppColors
 import app.checklist.ui.OrdersUiState
 import app.checklist.ui.OrdersViewModel
 import app.haptics.HapticFeedbackHelper

@@ -54,7 +54,7 @@ import app.checklist.ui.OrdersUiState
 import app.checklist.ui.OrdersViewModel
 import app.checklist.ui.SaleScreenComposables
 import app.albetro.orders.SwipeAction
-import app.albetro.theme.AppColors
+import theme.AppColors
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 

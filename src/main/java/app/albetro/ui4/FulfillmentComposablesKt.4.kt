@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.orders.OrderListItem
-import app.albetro.theme.AppColors
+import theme.AppColors
 import coil.compose.AsyncImage
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.inventory.InventoryUiState
-import app.ui.sections.AppColors
+import theme.AppColors
 
 object GalpaoHelpers {
     @Composable

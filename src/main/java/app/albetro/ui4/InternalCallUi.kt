@@ -59,7 +59,7 @@ import app.calls.DetailOnly
 import app.calls.InternalCallsUiState
 import app.calls.Recording
 import app.calls.RoomId
-import app.ui.graphics.AppColors
+import theme.AppColors
 import kotlinx.coroutines.delay
 import java.util.Locale
 

@@ -46,7 +46,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bridge.AcceptanceMode
 import app.bridge.ReaceiteViewModel
 import app.bridge.TermsAcceptanceManager
-import app.ui.graphics.AppColors
+import theme.AppColors
 
 /**
  * This holds the cache behind filledScience. It stays null until that property is first read.

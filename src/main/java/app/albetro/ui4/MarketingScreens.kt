@@ -71,7 +71,7 @@ import app.albetro.feature.storefront.editor.collections.StorefrontCollection
 import app.albetro.ui3.MarketingViewModel
 import app.format.formatBrl
 import app.ui.ActionButton
-import app.ui.AppColors
+import theme.AppColors
 import coil.compose.AsyncImage
 
 /**

@@ -63,7 +63,7 @@ import app.albetro.feature.notifications.InAppNotification
 import app.albetro.notifications.ISO_FORMATS
 import app.notifications.NotificationCategory
 import app.notifications.NotificationViewModel
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.ui.lifecycle.MenuStateOwner
 import coil.compose.AsyncImage
 import java.util.Date

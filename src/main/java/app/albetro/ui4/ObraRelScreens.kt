@@ -60,7 +60,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.sections.ComponentBlock
 import app.albetro.feature.obrarel.DistOrgMember
 import app.albetro.feature.obrarel.ObraRelRule
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.obrarel.ui.DistributionType
 import app.obrarel.ui.ObraRelViewModel
 import coil.compose.AsyncImage

@@ -43,7 +43,7 @@ import app.albetro.feature.onboarding.OnboardingProgressResponse
 import onboarding.OnboardingRepository
 import onboarding.OnboardingUiState
 import app.albetro.ui.icons.CheckIcon
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Rounded card surface that stacks its content vertically.

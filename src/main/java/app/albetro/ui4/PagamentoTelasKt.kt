@@ -59,7 +59,7 @@ import app.brivovex.bodyText
 import app.brivovex.corAviso
 import app.brivovex.corDestaque
 import app.brivovex.textButton
-import app.ui.graphics.AppColors
+import theme.AppColors
 import java.time.LocalDate
 import java.util.Locale
 

@@ -56,7 +56,7 @@ import app.albetro.feature.payments.CampoDeCredencial
 import app.albetro.feature.payments.GatewayDesconectado
 import app.albetro.feature.payments.OpcaoDoCampo
 import app.albetro.feature.payments.WebhookNoPainel
-import app.albetro.ui.AppColors
+import theme.AppColors
 import app.albetro.viewmodel.FieldKind
 import app.payments.PaymentsDefaults
 import app.payments.PaymentsViewModel

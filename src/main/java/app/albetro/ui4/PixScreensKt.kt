@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.financeiro.PreviewPix
 import app.albetro.feature.financeiro.ResultadoEnvioPix
-import app.albetro.ui9.AppColors
+import theme.AppColors
 import app.brivovex.ActionKeys
 import app.brivovex.ComposeComponents
 import app.brivovex.EnviarPixUiState

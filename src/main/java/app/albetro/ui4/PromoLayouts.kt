@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.pelverix.ui.imageIcon
 import app.ui.Icon
 import app.ui.Text
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.ui.sections.ComponentBlock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

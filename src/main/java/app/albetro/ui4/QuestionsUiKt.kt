@@ -43,7 +43,7 @@ import app.albetro.ui3.ScreenContent
 import app.albetro.ui7.ComposeSectionLambda
 import app.contacts.memory.MarketplaceGroup
 import app.contacts.memory.RelativeTimeFormatter
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.ui.image.TextLabel
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui.sections.ComponentBlock
-import app.ui.graphics.AppColors
+import theme.AppColors
 
 /**
  * A static three-column stub, each column a round star badge over three bars.

@@ -29,7 +29,7 @@ import app.pelverix.ui.EmailIcons
 import app.pelverix.ui.OrderApprovalScreen
 import app.camera.CouponFormCard
 import app.format.MoneyFormatter
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.ui.sections.ComponentBlock
 import app.fulfillment.AdjustStockResult
 import app.inventory.ApprovalSuccess

@@ -35,7 +35,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.ecommercestores.EcommerceStore
 import app.stores.EcommerceStoresViewModel
 import app.stores.StoreStatusLevel
-import app.theme.AppColors
+import theme.AppColors
 
 @Composable
 fun StoresScreen(onBack: () -> Unit, viewModel: EcommerceStoresViewModel = viewModel()) {

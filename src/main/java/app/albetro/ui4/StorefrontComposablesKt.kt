@@ -63,6 +63,7 @@ import app.albetro.feature.transmissionfeed.FeedTransmissionEntry
 import app.albetro.ui3.MediaActionTarget
 import app.albetro.ui3.MediaActionsUiState
 import app.albetro.ui3.PecaCurationViewModel
+import theme.AppColors
 
 @Composable
 fun ActionBar(

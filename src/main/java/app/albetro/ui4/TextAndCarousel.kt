@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.ui.sections.ComponentBlock
 import java.util.Locale
 import java.util.logging.Level

@@ -11,7 +11,7 @@ import app.albetro.ui3.CollectionFormContent
 import app.albetro.ui3.ComposeActionLambda
 import app.albetro.ui3.GalleryViewModel
 import app.albetro.ui3.WorkflowDispatcher
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.approval.ComposableBridgeSwitch
 
 var iconCache: b1.d_2? = null

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.io.Closeable
 import kotlin.jvm.internal.ClassReference
-import app.albetro.ui.AppColors
+import theme.AppColors
 
 @Composable
 fun PhraseLabel(frase: String, modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {

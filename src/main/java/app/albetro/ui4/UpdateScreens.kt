@@ -39,7 +39,7 @@ import app.albetro.update.ComposeLambdas
 import app.albetro.update.UpdateAction
 import app.albetro.update.UpdateState
 import app.ui.icons.UpdateIcon
-import app.ui.sections.AppColors
+import theme.AppColors
 
 object UpdateScreens {
     @Composable

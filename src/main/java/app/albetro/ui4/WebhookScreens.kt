@@ -62,7 +62,7 @@ import app.albetro.feature.webhooks.WebhookTestResultContent
 import app.albetro.graphics.AiMappingIcon
 import app.albetro.icons.ProcessedIcon
 import H5.WmsWarehouseHelper
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.webhooks.CopyMessageButton
 import app.integration.DateUtils
 import app.albetro.webhooks.DeleteConfirmButton

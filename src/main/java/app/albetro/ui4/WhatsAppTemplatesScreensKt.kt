@@ -51,6 +51,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.albetro.feature.whatsapptemplates.WaTemplate
+import theme.AppColors
 
 /**
  * Fills the available space and centres one child; used for the loading, empty and notice states.

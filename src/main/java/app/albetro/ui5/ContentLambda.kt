@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.albetro.hashing.resolveColorLong
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.intToColor
 import app.albetro.ui7.SectionHeader
 import app.pelverix.ui.triggerLabel

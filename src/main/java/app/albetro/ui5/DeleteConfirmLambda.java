@@ -2,7 +2,7 @@ package app.albetro.ui5;
 
 import C0.p_2;
 import d7.B_2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.ui.d4_2;
 
 /**

@@ -31,7 +31,7 @@ import app.albetro.ui.components.DealCard
 import app.albetro.ui.components.ErrorState
 import app.albetro.ui.loading.LoadPhase
 import app.haptics.LoadingSkeleton
-import app.albetro.ui4.AppColors
+import theme.AppColors
 
 /**
  * Conteudo do quadro do pipeline para cada fase de carregamento:

@@ -6,7 +6,7 @@ import I5.e6_2;
 import I5.i0_2;
 import J5.J_2;
 import J5.U2_2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.ui.T0_2;
 import app.ui.d4_2;
 

@@ -39,7 +39,7 @@ import app.albetro.ui.returns.StatusBadge
 import app.albetro.ui.returns.StatusChip
 import app.albetro.ui.returns.StatusStepper
 import app.albetro.ui.returns.UpperCaseLabel
-import app.albetro.ui4.AppColors
+import theme.AppColors
 import app.format.formatCount
 import app.format.formatMoney
 import coil.compose.AsyncImage

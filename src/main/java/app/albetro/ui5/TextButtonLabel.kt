@@ -3,7 +3,7 @@ package app.albetro.ui5
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.albetro.ui4.AppColors
+import theme.AppColors
 
 // Rotulos dos TextButtons dos dialogos
 internal object TextButtonLabel {

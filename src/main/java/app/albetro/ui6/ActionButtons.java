@@ -1,6 +1,6 @@
 package app.albetro.ui6;
 
-import app.albetro.ui.theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.albetro.ui4.ClientPickerKt;
 import app.pelverix.ui.ArrowUpSource;
 import app.pelverix.ui.IconSource;

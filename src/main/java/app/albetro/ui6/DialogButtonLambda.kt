@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.ui4.AppColors
+import theme.AppColors
 import app.brivovex.ComposeComponents
 
 // Shared content for button labels and list items; the index picks which one is drawn.

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /**
  * Builds a summary card, an always-shown caption about partial detail, and a rejected-line list

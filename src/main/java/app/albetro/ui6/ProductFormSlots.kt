@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.catalog.hashing.resolveFontSize
-import app.catalog.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ArrowBackIcons
 import app.albetro.ui4.ClipModifiers
 import app.albetro.ui4.SeoHealthComposables

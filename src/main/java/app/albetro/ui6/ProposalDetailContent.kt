@@ -22,6 +22,7 @@ import app.pelverix.ui.albetroProposalCurrency
 import app.pelverix.ui.albetroProposalStatusKind
 import app.pelverix.ui.albetroProposalStatusLabel
 import app.pelverix.ui.albetroProposalTotalCurrency
+import theme.AppColors
 
 /**
  * Detalhe da proposta: status, itens (ou "Sem itens"), frete quando houver, total e observações.

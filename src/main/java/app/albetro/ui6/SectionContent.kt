@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.ui4.PostoButton
+import theme.AppColors
 
 @Composable
 fun LazyItemScope.SectionContent(

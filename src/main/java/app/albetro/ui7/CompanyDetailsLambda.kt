@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.prospecting.BrasilApiCompany
-import app.albetro.ui4.AppColors
+import theme.AppColors
 
 /**
  * Card body for a found company: variant 0 shows the company summary,

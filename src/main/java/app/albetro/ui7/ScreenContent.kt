@@ -93,7 +93,7 @@ import app.sync.SyncDialogState
 import storefront.StorefrontAction
 import storefront.StorefrontComposableCache
 import storefront.StorefrontViewModel
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.format.formatCents
 
 import java.util.Locale

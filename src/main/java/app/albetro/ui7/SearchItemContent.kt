@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui4.AppColors
+import theme.AppColors
 
 /**
  * tabId 0 builds the CNPJ search and any other value builds the CPF search. Both share one input

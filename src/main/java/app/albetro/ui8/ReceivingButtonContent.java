@@ -3,7 +3,7 @@ package app.albetro.ui8;
 import I5.N6_2;
 import I5.e6_2;
 import androidx.compose.runtime.Composer;
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.T0_2;

@@ -1,6 +1,7 @@
 package app.albetro.ui9
 
 import app.albetro.ui4.PostoButton
+import app.albetro.theme.AppColors
 
 /** Composable contents of the settings list items and dialog buttons, selected by [index]. */
 class CustomFieldsItems(@JvmField val index: Int) : Function3<Any, C0.p_2, Int, Unit> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.intToColor
 import app.albetro.ui7.ScreenContent
 import app.runtime.ComposableLambdaFactory

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.ui4.PostoButton
-import app.albetro.ui4.AppColors
+import theme.AppColors
 
 /**
  * Each entry pairs a section title with its (event key, label) rows, and list order is display

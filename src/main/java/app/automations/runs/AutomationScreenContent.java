@@ -8,7 +8,7 @@ import app.icons.AutomationIcons;
 
 import app.runtime.ComposerSession;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.Icon;
 import app.ui.Text;

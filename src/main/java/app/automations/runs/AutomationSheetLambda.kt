@@ -31,7 +31,7 @@ import app.albetro.feature.automations.Automation
 import app.lists.ListContentLambda
 import app.ui.RetryMessage
 import app.ui.scrap.MultiActionHandler
-import app.ui.view.AppColors
+import theme.AppColors
 
 /**
  * Bottom-sheet de runs de uma automação. Tem header com nome,

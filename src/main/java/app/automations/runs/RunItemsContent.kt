@@ -23,7 +23,7 @@ import app.albetro.ui7.ProspectingUiState
 import app.pelverix.ui.AutomationScreens
 import app.checklist.ui.ListItemLambda
 import app.ui.image.TextLabel
-import app.ui.theme.AppColors
+import theme.AppColors
 
 // Lazy list item content; kind picks the list (0: automation runs, 1: prospecting, else: journey products).
 class RunItemsContent(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.albetro.ui4.ArrowBackIcons;
 import app.pelverix.ui.CouponDeleteIcon;
-import app.ui.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.cadences.ui
 
-import app.ui.theme.AppColors
+import theme.AppColors
 
 object CadenceChannels {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.albetro.ui4.toSp
 import app.ui.Text
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Shown as a lazy-list item among the form entries, in muted 10sp text. It notes that start

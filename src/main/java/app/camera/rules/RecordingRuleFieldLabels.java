@@ -4,7 +4,7 @@ import I5.D7_2;
 
 import J5.K2_2;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import d7.B_2;
 

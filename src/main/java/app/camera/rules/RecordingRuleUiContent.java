@@ -4,7 +4,7 @@ import J5.w4_2;
 
 import app.albetro.feature.camerarecordingrules.CameraRecordingRule;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import d7.B_2;
 

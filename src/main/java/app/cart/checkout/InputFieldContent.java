@@ -2,7 +2,7 @@ package app.cart.checkout;
 
 import C0.p_2;
 import K5.D5_2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import y0.y5_2;
 
 /**

@@ -44,7 +44,7 @@ import app.brivovex.FilterViewModel
 import app.brivovex.PagarDoChatUiState
 import app.dialogs.PagarDoChatDialog
 import app.haptics.HapticFeedbackHelper
-import app.ui.graphics.AppColors
+import theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 
 /**

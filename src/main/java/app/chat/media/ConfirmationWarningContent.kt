@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import app.haptics.AppColors
+import theme.AppColors
 import warnings.containsCompetitorLink
 import warnings.containsDisintermediation
 

@@ -13,7 +13,7 @@ import J5.X3_2;
 import J5.g4_2;
 import J5.j4_2;
 import J5.y4_2;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.ui.d4_2;
 
 /**

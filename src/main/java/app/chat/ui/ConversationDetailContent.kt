@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.albetro.feature.inbox.ServerConversation
 import app.albetro.feedback.LongPressFeedback
 import app.albetro.symbols.getRadioButtonUncheckedIcon
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ConversationDropdown
 import app.albetro.ui4.ConversationRow
 import app.albetro.ui4.icons.getCheckCircleIcon

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.albetro.feature.inbox.ServerConversation
 import app.albetro.glyphs.getBookmarkIcon
 import app.albetro.icons.getPushPinOutlinedIcon
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ActionButton
 import app.albetro.ui4.PaymentGateways
 import app.albetro.ui4.getArchiveIcon

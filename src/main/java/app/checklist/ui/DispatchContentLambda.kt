@@ -56,7 +56,7 @@ import app.runtime.ObservableState
 import app.runtime.SlotComposer
 import app.runtime.setNodeValue
 import app.shapes.roundedShape
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.ActionButton
 import app.ui.CircularProgress
 import app.ui.Text

@@ -44,7 +44,7 @@ import app.albetro.ui.components.PermissionToggle
 import app.albetro.ui.components.SectionHeader
 import app.albetro.ui.detail.DetailUiState
 import app.albetro.ui.icons.ChevronRightIcon
-import app.albetro.ui.theme.AppColors
+import theme.AppColors
 import app.cadences.ui.CadenceComposableRegistry
 import app.format.AmountInput
 import app.format.MoneyFormatter

@@ -9,7 +9,7 @@ import functions.Function2;
 import app.ui.Icon;
 import app.ui.Text;
 import runtime.Composer;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import app.albetro.ui4.ClipModifiers;
 import ui.DimensionUtils;
 import app.albetro.ui4.PriceRuleComposables;

@@ -12,7 +12,7 @@ import app.albetro.support2.TaskListScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;

@@ -2,7 +2,7 @@ package app.dashboard.ui
 
 import C0.p_2
 import g0.v0
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.ui.d4_2
 
 /** Label content of the dialogs' text buttons, chosen by [index]. */

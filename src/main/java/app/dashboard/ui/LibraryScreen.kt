@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.ui.icons.LibraryIcon
 
 /**

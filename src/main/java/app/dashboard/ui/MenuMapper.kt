@@ -2,7 +2,7 @@ package app.dashboard.ui
 
 import app.albetro.feature.menu.HubTabDto
 import app.albetro.feature.menu.MenuItemDto
-import app.units.AppColors
+import theme.AppColors
 
 /** Caminhos das telas de chat. */
 val chatPaths = setOf("/chats", "/chats?filter=IA")

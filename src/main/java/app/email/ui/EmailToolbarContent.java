@@ -16,7 +16,7 @@ import com.google.protobuf.M1_2;
 
 import java.util.ArrayList;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;

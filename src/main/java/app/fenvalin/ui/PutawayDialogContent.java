@@ -15,7 +15,7 @@ import runtime.Composer;
 
 import stdlib.Unit;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import util.OptionsIcon;
 

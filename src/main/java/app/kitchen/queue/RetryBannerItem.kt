@@ -3,7 +3,7 @@ package app.kitchen.queue
 import C0.l_2
 import C0.p_2
 import app.albetro.ui4.ComposeScreensKt
-import app.ui.graphics.AppColors
+import theme.AppColors
 
 class RetryBannerItem(
     @JvmField val message: String,

@@ -4,7 +4,7 @@ import base.Unit;
 import functions.Function2;
 import app.ui.Text;
 import runtime.Composer;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 /**
  * Renders text in one of three ways by kind; kind 0 and any value above 1 look identical.

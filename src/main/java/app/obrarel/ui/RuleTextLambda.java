@@ -6,7 +6,7 @@ import functions.Function2;
 import app.ui.Icon;
 import app.ui.Text;
 import runtime.Composer;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 /**
  * One class serves four fixed composable bodies selected by kind. Only the singletons below are

@@ -46,7 +46,7 @@ import app.albetro.components.AccentColor
 import app.albetro.components.AccentContainerColor
 import app.albetro.components.SecondaryText
 import app.albetro.feature.atributos.Membro
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.SectionCard
 import app.albetro.ui4.getCircleIcon
 import app.media.resolveUrl

@@ -29,7 +29,7 @@ import cameras.StreamUnavailable
 
 import app.origin.ApiConfig
 
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 import java.util.Locale
 

@@ -67,7 +67,7 @@ import app.albetro.ui8.ReceivingStatusLabels
 import app.albetro.ui8.ReceivingStatuses
 import app.albetro.ui8.ReceivingViewModel
 import app.format.MoneyFormatter
-import app.ui.graphics.AppColors
+import theme.AppColors
 
 import java.util.Locale
 

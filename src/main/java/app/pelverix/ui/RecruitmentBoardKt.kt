@@ -62,7 +62,7 @@ import app.recruitment.PendingMove
 import app.recruitment.RecruitmentBoardState
 import app.recruitment.RecruitmentStatus
 import app.recruitment.RecruitmentViewModel
-import app.ui.AppColors
+import theme.AppColors
 
 /**
  * Holds the vector built on the first read of insertDriveFileIcon, so the path is built once and

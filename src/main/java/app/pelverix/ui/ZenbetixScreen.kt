@@ -54,7 +54,7 @@ import app.albetro.ui4.CollectionCard
 import app.albetro.ui4.CollectionDetailRow
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.WaveRefreshBox
-import app.ui.graphics.AppColors
+import theme.AppColors
 import app.brivovex.ComposeComponents
 
 /** Cached vector built on first use by [buildIcon]. */

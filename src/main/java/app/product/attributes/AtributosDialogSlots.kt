@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.albetro.theme.AppColors
+import theme.AppColors
 import app.albetro.ui4.ErrorMessage
 
 /** Content slots for the attributes preview dialog. */

@@ -11,7 +11,7 @@ import app.compose.LauncherHolder
 import g0.C_2
 import g0.t0_2
 import g0.w0
-import theme.AppColors
+import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.b2_2
 import app.ui.d4_2

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;

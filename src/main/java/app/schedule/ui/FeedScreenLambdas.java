@@ -19,7 +19,7 @@ import app.albetro.ui4.ClipModifiers;
 import app.albetro.ui4.CycleCountScreensKt;
 import app.albetro.ui4.GateScreens;
 import app.albetro.ui4.StudioScreens;
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 import util.SetUtils;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;

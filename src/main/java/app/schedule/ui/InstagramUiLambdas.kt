@@ -3,7 +3,7 @@ package app.schedule.ui
 import A1.m
 import C0.p_2
 import I5.e6_2
-import theme.AppColors
+import app.albetro.theme.AppColors
 import ui.Illustrations
 import app.ui.d4_2
 

@@ -6,7 +6,7 @@ import app.albetro.ui4.ArrowBackIcons;
 
 import app.pelverix.ui.CartScreens;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import J5.K2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;

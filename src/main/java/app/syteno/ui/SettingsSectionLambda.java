@@ -1,7 +1,7 @@
 package app.syteno.ui;
 
 import app.albetro.promo.CogSource;
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

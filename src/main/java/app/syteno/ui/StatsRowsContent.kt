@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.albetro.feature.syteno.SyteNoStats
 import app.albetro.promo.TitledSection
 import app.albetro.shared.Outlines
-import app.albetro.theme.AppColors
+import theme.AppColors
 
 /**
  * Variant 0 shows total and pending counts. Any other variant shows the recovered count and rate.

@@ -19,7 +19,7 @@ import storefront.StorefrontComposableCache;
 
 import app.tags.TagComposables;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.f1_2;
 

@@ -6,7 +6,7 @@ import e7.I_2;
 
 import app.albetro.ui4.ClipModifiers;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;

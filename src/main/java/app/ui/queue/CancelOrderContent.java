@@ -4,7 +4,7 @@ import L5.R2_2;
 
 import app.albetro.feature.preparo.ComandaDaFila;
 
-import app.theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.albetro.ui4.ClipModifiers
-import app.ui.AppColors
+import theme.AppColors
 
 /**
  * Pequenos composables (labels, ícones, placeholders) sem estado.

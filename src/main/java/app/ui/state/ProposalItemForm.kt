@@ -45,7 +45,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.proposals.ProposalItemPayload
-import app.albetro.ui.AppColors
+import theme.AppColors
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

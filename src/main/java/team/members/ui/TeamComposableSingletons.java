@@ -74,7 +74,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                     composer.Q();
                 } else {
                     // The icon's description is "Mais". Only case 0 uses the textSecondary color.
-                    T0_2.a(e7.I_2.a(), "Mais", null, H4.AppColors.textSecondary, composer, 3120, 4);
+                    T0_2.a(e7.I_2.a(), "Mais", null, app.albetro.theme.AppColors.textSecondary, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -103,7 +103,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // Same icon source as case 0, but drawn in textMuted with a different
                     // description.
-                    T0_2.a(e7.I_2.a(), "Opções", null, H4.AppColors.textMuted, composer, 3120, 4);
+                    T0_2.a(e7.I_2.a(), "Opções", null, app.albetro.theme.AppColors.textMuted, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -189,7 +189,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // Shares its icon and accent color with createRoleIcon. Only the description
                     // differs.
-                    T0_2.a(D7_2.c(), "Adicionar habilidade", null, H4.AppColors.accent, composer, 3120, 4);
+                    T0_2.a(D7_2.c(), "Adicionar habilidade", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -253,7 +253,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(D7_2.c(), "Criar função", null, H4.AppColors.accent, composer, 3120, 4);
+                    T0_2.a(D7_2.c(), "Criar função", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -263,7 +263,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                     composer.Q();
                 } else {
                     // The only entry drawn in the danger color.
-                    T0_2.a(K2_2.a(), "Excluir", null, H4.AppColors.danger, composer, 3120, 4);
+                    T0_2.a(K2_2.a(), "Excluir", null, app.albetro.theme.AppColors.danger, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -283,7 +283,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // The description matches the invite title and text literals, so the same
                     // words appear beside the icon.
-                    T0_2.a(W2_2.a(), "Convidar membro", null, H4.AppColors.accent, composer, 3120, 4);
+                    T0_2.a(W2_2.a(), "Convidar membro", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -349,7 +349,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // The description is null, so the icon has no text. This branch also catches
                     // unmatched indexes, which makes a missing case hard to notice on screen.
-                    T0_2.a(I5.i0_2.f(), null, null, H4.AppColors.textMuted, composer, 3120, 4);
+                    T0_2.a(I5.i0_2.f(), null, null, app.albetro.theme.AppColors.textMuted, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }

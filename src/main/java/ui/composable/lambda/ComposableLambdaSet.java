@@ -28,7 +28,7 @@ import runtime.Composer;
 
 import runtime.PathBuilder;
 
-import theme.AppColors;
+import app.albetro.theme.AppColors;
 
 import vector.ImageVector;
 

@@ -52,6 +52,7 @@ import app.albetro.feature.recruitment.RecruitmentStage
 import app.albetro.feature.requisicao.ItemDoCatalogo
 import app.albetro.feature.returns.ReturnItem
 import coil.compose.AsyncImage
+import theme.AppColors
 
 // Item content shared by several lazy lists and grids; [kind] selects the row rendered for each entry.
 internal class ListItemContent private constructor(

@@ -1,6 +1,6 @@
 package ui.composable.lambda
 
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 /** Label content for text buttons and list items; [index] selects which label is drawn. */
 class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Unit> {

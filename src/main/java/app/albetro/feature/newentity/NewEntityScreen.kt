@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forms.CnpjValidator
 import app.albetro.hashing.QuickStartResult
-import app.albetro.ui.AppColors
+import theme.AppColors
 import kotlinx.coroutines.launch
 
 // ── Canais ───────────────────────────────────────────────────────────────────

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.pricingengine.PriceRule
 import app.albetro.ui4.SeoHealthComposables.swapVertIcon
+import theme.AppColors
 
 /**
  * This is null until the first read of archiveIcon. After that it holds the built vector, so the
