@@ -18,7 +18,7 @@ internal object MenuLayoutPrefs {
     private const val KEY_SEEN_ICON_IDS = "boom_menu_seen_icon_ids_v1"
 
     private val layoutListType = Types.newParameterizedType(List::class.java, PersistedEntry::class.java)
-    private val layoutAdapter: JsonAdapter<List<PersistedEntry>> by lazy {
+    val layoutAdapter: JsonAdapter<List<PersistedEntry>> by lazy {
         BoomApp.instance.moshi.adapter(layoutListType)
     }
     private val iconMapType = Types.newParameterizedType(
@@ -26,9 +26,13 @@ internal object MenuLayoutPrefs {
         String::class.java,
         MenuItemDto::class.java,
     )
-    private val iconMapAdapter: JsonAdapter<Map<String, MenuItemDto>> by lazy {
+    val iconMapAdapter: JsonAdapter<Map<String, MenuItemDto>> by lazy {
         BoomApp.instance.moshi.adapter(iconMapType)
     }
+
+    // Os mesmos tipos, para quem monta os adapters por fora (ProviderFactory 15 e 16).
+    val layoutItemsType get() = layoutListType
+    val layoutFlagsType get() = iconMapType
 
     // — persistência do LAYOUT —
     private val layoutPrefs get() = BoomApp.instance
@@ -36,7 +40,8 @@ internal object MenuLayoutPrefs {
     fun prefs() = layoutPrefs
 
     private fun collectIconIds(entries: List<KeyedItem>): Set<String> =
-        entries.flatMap { entry -> MenuMapper.itemsOf(entry) }.map { it.id }.toSet()
+        entries.flatMap { entry -> entry.itemsOf() }.map { it.id }.toSet()
+    fun entryIds(entries: List<KeyedItem>) = collectIconIds(entries)
 
     /**
      * A missing key, malformed JSON or a null parse all give an empty map.
@@ -56,7 +61,7 @@ internal object MenuLayoutPrefs {
         return initial
     }
 
-    private fun saveSeenIconIds(ids: Set<String>) = runCatching {
+    fun saveSeenIconIds(ids: Set<String>) = runCatching {
         layoutPrefs.edit().putStringSet(KEY_SEEN_ICON_IDS, ids).apply()
     }
 
@@ -74,7 +79,7 @@ internal object MenuLayoutPrefs {
      * A registry entry wins over a server icon with the same id.
      */
     private fun resolveItem(id: String, serverIcons: Map<String, MenuItemDto>): NavItem? =
-        NavRegistry.itemsByKey[id] ?: serverIcons[id]?.let { MenuMapper.fromMenuItem(it, id) }
+        NavRegistry.itemsById[id] ?: serverIcons[id]?.let { it.fromMenuItem(id) }
 
     fun fromPersisted(entry: PersistedEntry, serverIcons: Map<String, MenuItemDto>): KeyedItem? {
         return when (entry.type) {
@@ -101,6 +106,10 @@ internal object MenuLayoutPrefs {
     }
 
     // — Adição INCREMENTAL de ícone novo —
+    fun insertDefault(entries: List<KeyedItem>, item: NavItem, folderName: String?): List<KeyedItem> =
+        Ref.ObjectRef<MutableList<KeyedItem>>().apply { element = entries.toMutableList() }
+            .also { addIconToFolder(it, item, folderName) }.element
+
     fun addIconToFolder(
         entries: Ref.ObjectRef<MutableList<KeyedItem>>,
         item: NavItem,
