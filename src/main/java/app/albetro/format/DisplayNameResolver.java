@@ -4,7 +4,6 @@ import B7.k_2;
 import B7.n_2;
 import B7.u_2;
 
-import promo.CharRules;
 
 public abstract class DisplayNameResolver {
     public static final k_2 letterPattern;
@@ -49,7 +48,7 @@ public abstract class DisplayNameResolver {
                         int i4 = i2 * 2;
                         int i5 = 0;
                         for (int i6 = 0; i6 < obj2.length(); i6++) {
-                            if (!CharRules.isAlphanumeric(obj2.charAt(i6))) {
+                            if (!Character.isLetterOrDigit(obj2.charAt(i6))) {
                                 i5++;
                             }
                         }
@@ -94,7 +93,7 @@ public abstract class DisplayNameResolver {
                 return str;
             }
         }
-        String fallback = PhoneNumbersKt.formatPhone(str5);
+        String fallback = PhoneNumbersKt.formatForDisplay(str5);
         // An empty formatted result falls back to the fixed label "Desconhecido".
         if (fallback.length() == 0) {
             return "Desconhecido";

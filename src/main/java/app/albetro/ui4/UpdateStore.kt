@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.albetro.BoomApp
 import app.albetro.core.update.RelatoDaAtualizacao
 import app.albetro.realtime.WsTyping
-import app.albetro.update.PendingApk
+import app.albetro.update.ApkPendente as PendingApk
 
 object UpdateStore {
 

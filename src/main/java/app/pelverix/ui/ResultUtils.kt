@@ -1,3 +1,5 @@
+@file:JvmName("ResultUtils")
+
 package app.pelverix.ui
 
 /**
@@ -13,11 +15,13 @@ internal fun createLazy(mode: d7.i_2, initializer: r7.a_2): d7.h_2 = when (mode.
 
 internal fun createUnsafeLazy(initializer: r7.a_2): d7.p_2 = d7.p_2(initializer)
 
+@JvmName("createFailure")
 internal fun failureOf(exception: Throwable): d7.m = d7.m(exception)
 
 /**
  * When result is a d7.m, its Y is thrown. Any other value, including null, returns normally.
  */
+@JvmName("throwOnFailure")
 internal fun throwIfFailure(result: Any?) {
     if (result is d7.m) throw result.Y
 }

@@ -24,7 +24,7 @@ class CartDTOJsonAdapter (moshi: Moshi) : JsonAdapter<CartDTO>() {
         "customerName", "customerPhone", "customerEmail", "capabilities"))
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "kind")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
         emptySet(), "cartId")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "source")
@@ -47,7 +47,7 @@ class CartDTOJsonAdapter (moshi: Moshi) : JsonAdapter<CartDTO>() {
 
     override fun fromJson(reader: JsonReader): CartDTO {
         var kind: String? = null
-        var cartId: Int? = null
+        var cartId: Long? = null
         var source: String? = null
         var sourceLabel: String? = null
         var title: String? = null
@@ -87,7 +87,7 @@ class CartDTOJsonAdapter (moshi: Moshi) : JsonAdapter<CartDTO>() {
                         "kind", reader)
                 }
                 1 -> {
-                    cartId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId", "id", reader)
+                    cartId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId", "id", reader)
                 }
                 2 -> {
                     source = nullableStringAdapter.fromJson(reader)
@@ -193,7 +193,7 @@ class CartDTOJsonAdapter (moshi: Moshi) : JsonAdapter<CartDTO>() {
             // The type list mirrors the primary constructor: primitive slots for cartId, subtotal
             // and total, boxed slots for the nullable numbers, then the Int mask and the marker.
             localConstructor = (CartDTO::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, String::class.java, String::class.java,
+                Long::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, List::class.java, Double::class.javaObjectType,
                 Double::class.javaPrimitiveType, Double::class.javaObjectType, String::class.java,
                 Int::class.javaObjectType, String::class.java, String::class.java,
@@ -243,7 +243,7 @@ class CartDTOJsonAdapter (moshi: Moshi) : JsonAdapter<CartDTO>() {
         // cartId is written under "id", the same key fromJson reads, so the output parses back
         // into an equal cartId.
         writer.name("id")
-        intAdapter.toJson(writer, dto.cartId)
+        longAdapter.toJson(writer, dto.cartId)
         writer.name("source")
         nullableStringAdapter.toJson(writer, dto.source)
         writer.name("sourceLabel")

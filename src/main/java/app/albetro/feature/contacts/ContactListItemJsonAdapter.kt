@@ -27,7 +27,7 @@ class ContactListItemJsonAdapter(
       "storeId", "ordersCount", "paidOrdersCount", "paidOrdersTotal", "totalSpent",
       "customerScore", "customerHeatLevel", "customerRfmSegment")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "name")
@@ -41,6 +41,9 @@ class ContactListItemJsonAdapter(
    * these parameters.
    */
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "chatId")
+
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "chatId")
 
   /**
@@ -61,7 +64,7 @@ class ContactListItemJsonAdapter(
   private var constructorRef: Constructor<ContactListItem>? = null
 
   override fun fromJson(reader: JsonReader): ContactListItem {
-    var id: Int? = null
+    var id: Long? = null
     var name: String? = null
     var phone: String? = null
     var email: String? = null
@@ -76,7 +79,7 @@ class ContactListItemJsonAdapter(
     var createdAt: String? = null
     var lastMessagePreview: String? = null
     var lastMessageTime: String? = null
-    var chatId: Int? = null
+    var chatId: Long? = null
     var additionalData: Map<String, Any?>? = null
     var document: String? = null
     var entityType: String? = null
@@ -91,9 +94,9 @@ class ContactListItemJsonAdapter(
     var contactOrigin: String? = null
     var isBlocked: Boolean? = null
     var updatedAt: String? = null
-    var empresaId: Int? = null
-    var contactTypeId: Int? = null
-    var storeId: Int? = null
+    var empresaId: Long? = null
+    var contactTypeId: Long? = null
+    var storeId: Long? = null
     var ordersCount: Int? = null
     var paidOrdersCount: Int? = null
     var paidOrdersTotal: Double? = null
@@ -111,7 +114,7 @@ class ContactListItemJsonAdapter(
       when (reader.selectName(this.options)) {
         // id has no mask bit. A JSON null throws here, and an absent id throws missingProperty
         // when the object is built.
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           // An explicit JSON null still clears the bit, so the null replaces the property's
           // default rather than falling back to it.
@@ -173,7 +176,7 @@ class ContactListItemJsonAdapter(
           mask0 = mask0 and (0x1 shl 14).inv()
         }
         15 -> {
-          chatId = nullableIntAdapter.fromJson(reader)
+          chatId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and (0x1 shl 15).inv()
         }
         16 -> {
@@ -233,17 +236,17 @@ class ContactListItemJsonAdapter(
           mask0 = mask0 and (0x1 shl 29).inv()
         }
         30 -> {
-          empresaId = nullableIntAdapter.fromJson(reader)
+          empresaId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and (0x1 shl 30).inv()
         }
         31 -> {
-          contactTypeId = nullableIntAdapter.fromJson(reader)
+          contactTypeId = nullableLongAdapter.fromJson(reader)
           // 0x1 shl 31 is the sign bit, so this is the last field mask0 can track. Index 32 onward
           // uses mask1, starting again at bit 0.
           mask0 = mask0 and (0x1 shl 31).inv()
         }
         32 -> {
-          storeId = nullableIntAdapter.fromJson(reader)
+          storeId = nullableLongAdapter.fromJson(reader)
           mask1 = mask1 and (0x1 shl 0).inv()
         }
         33 -> {
@@ -334,15 +337,15 @@ class ContactListItemJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<ContactListItem> = this.constructorRef ?:
-          ContactListItem::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+          ContactListItem::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, List::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.javaObjectType, Map::class.java,
+          String::class.java, String::class.java, Long::class.javaObjectType, Map::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Boolean::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
-          String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
+          String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType,
           Int::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also {
@@ -410,7 +413,7 @@ class ContactListItemJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value.id)
+    longAdapter.toJson(writer, value.id)
     writer.name("name")
     // Whether a null property is written out or dropped depends on the writer's serializeNulls
     // setting.
@@ -442,7 +445,7 @@ class ContactListItemJsonAdapter(
     writer.name("lastMessageAt")
     nullableStringAdapter.toJson(writer, value.lastMessageTime)
     writer.name("chatId")
-    nullableIntAdapter.toJson(writer, value.chatId)
+    nullableLongAdapter.toJson(writer, value.chatId)
     writer.name("additionalData")
     nullableMapOfStringNullableAnyAdapter.toJson(writer, value.additionalData)
     writer.name("document")
@@ -472,11 +475,11 @@ class ContactListItemJsonAdapter(
     writer.name("updatedAt")
     nullableStringAdapter.toJson(writer, value.updatedAt)
     writer.name("empresaId")
-    nullableIntAdapter.toJson(writer, value.empresaId)
+    nullableLongAdapter.toJson(writer, value.empresaId)
     writer.name("contactTypeId")
-    nullableIntAdapter.toJson(writer, value.contactTypeId)
+    nullableLongAdapter.toJson(writer, value.contactTypeId)
     writer.name("storeId")
-    nullableIntAdapter.toJson(writer, value.storeId)
+    nullableLongAdapter.toJson(writer, value.storeId)
     writer.name("ordersCount")
     nullableIntAdapter.toJson(writer, value.ordersCount)
     writer.name("paidOrdersCount")

@@ -155,7 +155,7 @@ class ProfilePlanJsonAdapter(moshi: Moshi) : JsonAdapter<ProfilePlan>() {
             // These types must match ProfilePlan's parameters exactly, in order, followed by the
             // int mask and the marker. Adding or reordering a property without updating this list
             // makes the lookup throw NoSuchMethodException.
-            val constructorParameterTypes: Array<Class<*>> = arrayOf(
+            val constructorParameterTypes: Array<Class<*>?> = arrayOf(
                 ProfilePipelineTemplate::class.java,
                 List::class.java,
                 List::class.java,

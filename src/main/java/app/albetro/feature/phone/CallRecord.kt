@@ -1,6 +1,6 @@
 package app.albetro.feature.phone
 
-import format.formatForDisplay
+import app.albetro.format.formatForDisplay
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -26,8 +26,8 @@ data class CallRecord(
      * Every direction except "inbound", including an empty one, shows the dialled number.
      */
     val displayNumber: String get() = if (isInbound) fromNumber else toNumber
-    val displayName: String get() = customerName ?: displayNumber.formatForDisplay()
-    val displayNumberFormatted: String get() = displayNumber.formatForDisplay()
+    val displayName: String get() = customerName ?: formatForDisplay(displayNumber)
+    val displayNumberFormatted: String get() = formatForDisplay(displayNumber)
     val formattedDuration: String get() {
         val d = duration ?: 0
         // Null, zero or negative durations give ""; 125 gives "2m 5s", and 45 gives "45s".

@@ -20,7 +20,7 @@ data class PhoneContact(
             // Falls back to pushName, then verifiedName, then phone, then "Sem nome". An empty
             // name is not null, so it stops the chain.
             val raw = name ?: pushName ?: verifiedName ?: phone ?: "Sem nome"
-            return if (raw.looksLikePhone()) raw.formatPhone(true) else raw
+            return if (looksLikePhone(raw)) formatPhone(raw, true) else raw
         }
 
     /**
@@ -35,5 +35,5 @@ data class PhoneContact(
             .ifEmpty { "#" }
 
     val phoneFormatted: String?
-        get() = phone?.formatPhone(true)
+        get() = phone?.let { formatPhone(it, true) }
 }

@@ -126,7 +126,7 @@ class PhoneContactJsonAdapter(
 
         // For example, with only id and name present, bits 2–7 stay set and the mask is
         // 0xFFFFFFFD, so the remaining six take their defaults.
-        return constructorRef ?: run {
+        val localConstructor: Constructor<PhoneContact> = constructorRef ?: run {
             // Eight parameters in declaration order, then the Int mask and the marker. A mismatch
             // makes getDeclaredConstructor throw.
             val classes = arrayOf(
@@ -144,7 +144,8 @@ class PhoneContactJsonAdapter(
             PhoneContact::class.java.getDeclaredConstructor(*classes).also {
                 constructorRef = it
             }
-        }.newInstance(
+        }
+        return localConstructor.newInstance(
             id ?: throw Util.missingProperty("id", "id", reader),
             name,
             phone,

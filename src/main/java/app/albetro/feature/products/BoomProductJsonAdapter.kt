@@ -36,8 +36,8 @@ class BoomProductJsonAdapter(
      * last argument only names the property in error messages, and each adapter is shared by every
      * property of the same type.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val nullableStringAdapter =
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
             emptySet(),
@@ -48,19 +48,25 @@ class BoomProductJsonAdapter(
      * as whole ints. A fractional value such as 12.5 fails the whole read instead of being
      * rounded.
      */
-    private val nullableIntAdapter =
+    private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "price",
         )
-    private val nullableDoubleAdapter =
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(
+            Long::class.javaObjectType,
+            emptySet(),
+            "parentId",
+        )
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(
             Double::class.javaObjectType,
             emptySet(),
             "stockQuantity",
         )
-    private val nullableBooleanAdapter =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
             Boolean::class.javaObjectType,
             emptySet(),
@@ -86,11 +92,11 @@ class BoomProductJsonAdapter(
             emptySet(),
             "variantOptions",
         )
-    private val nullableListOfIntAdapter =
-        moshi.adapter<List<Int>>(
+    private val nullableListOfLongAdapter =
+        moshi.adapter<List<Long>>(
             Types.newParameterizedType(
                 List::class.java,
-                Int::class.javaObjectType,
+                Long::class.javaObjectType,
             ),
             emptySet(),
             "precoNaFila",
@@ -134,7 +140,7 @@ class BoomProductJsonAdapter(
         // Each cleared bit marks a parameter that was present in the JSON; set bits use the constructor default.
         var mutableMaskOne = -1
         var mutableMaskTwo = -1
-        var id: Int? = null
+        var id: Long? = null
         var name: String? = null
         var sku: String? = null
         var gtin: String? = null
@@ -164,7 +170,7 @@ class BoomProductJsonAdapter(
         var cfop: String? = null
         var syncWarning: String? = null
         var syncError: String? = null
-        var precoNaFila: List<Int>? = null
+        var precoNaFila: List<Long>? = null
         var origin: Int? = null
         var cstIcms: String? = null
         var aliquotaIcms: Double? = null
@@ -175,7 +181,7 @@ class BoomProductJsonAdapter(
         var gallery: List<String>? = null
         var externalId: String? = null
         var storefrontUrl: String? = null
-        var parentId: Int? = null
+        var parentId: Long? = null
         var variationCount: Int? = null
         var tags: List<String>? = null
         var exibirNoSite: String? = null
@@ -186,7 +192,7 @@ class BoomProductJsonAdapter(
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> {
-                    id = intAdapter.fromJson(reader)
+                    id = longAdapter.fromJson(reader)
                     // A key that is present but null is reported as an unexpected null, which is
                     // distinct from the missing-property error raised later.
                     if (id == null) {
@@ -224,7 +230,7 @@ class BoomProductJsonAdapter(
                 27 -> { cfop = nullableStringAdapter.fromJson(reader); mutableMaskOne = mutableMaskOne and -134217729 }
                 28 -> { syncWarning = nullableStringAdapter.fromJson(reader); mutableMaskOne = mutableMaskOne and -268435457 }
                 29 -> { syncError = nullableStringAdapter.fromJson(reader); mutableMaskOne = mutableMaskOne and -536870913 }
-                30 -> { precoNaFila = nullableListOfIntAdapter.fromJson(reader); mutableMaskOne = mutableMaskOne and -1073741825 }
+                30 -> { precoNaFila = nullableListOfLongAdapter.fromJson(reader); mutableMaskOne = mutableMaskOne and -1073741825 }
                 // 0x7FFFFFFF clears bit 31, the sign bit, which is the last slot of the first
                 // mask.
                 31 -> { origin = nullableIntAdapter.fromJson(reader); mutableMaskOne = mutableMaskOne and 0x7FFFFFFF }
@@ -239,7 +245,7 @@ class BoomProductJsonAdapter(
                 38 -> { gallery = nullableListOfStringAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x40.inv() }
                 39 -> { externalId = nullableStringAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x80.inv() }
                 40 -> { storefrontUrl = nullableStringAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x100.inv() }
-                41 -> { parentId = nullableIntAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x200.inv() }
+                41 -> { parentId = nullableLongAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x200.inv() }
                 42 -> { variationCount = nullableIntAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x400.inv() }
                 43 -> { tags = nullableListOfStringAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x800.inv() }
                 44 -> { exibirNoSite = nullableStringAdapter.fromJson(reader); mutableMaskTwo = mutableMaskTwo and 0x1000.inv() }
@@ -306,7 +312,7 @@ class BoomProductJsonAdapter(
             // one Int mask per 32 parameters (so two here), then a marker. These types must match
             // BoomProduct's constructor exactly, or the lookup throws NoSuchMethodException.
             ctor = BoomProduct::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
                 String::class.java,
@@ -347,7 +353,7 @@ class BoomProductJsonAdapter(
                 List::class.java,
                 String::class.java,
                 String::class.java,
-                Integer::class.java,
+                Long::class.javaObjectType,
                 Integer::class.java,
                 List::class.java,
                 String::class.java,
@@ -427,7 +433,7 @@ class BoomProductJsonAdapter(
         // Every property is written in the same fixed order as options. Null-valued properties are
         // dropped unless the writer has serializeNulls enabled.
         writer.beginObject()
-        writer.name("id"); intAdapter.toJson(writer, value.id)
+        writer.name("id"); longAdapter.toJson(writer, value.id)
         writer.name("name"); nullableStringAdapter.toJson(writer, value.name)
         writer.name("sku"); nullableStringAdapter.toJson(writer, value.sku)
         writer.name("gtin"); nullableStringAdapter.toJson(writer, value.gtin)
@@ -457,7 +463,7 @@ class BoomProductJsonAdapter(
         writer.name("cfop"); nullableStringAdapter.toJson(writer, value.cfop)
         writer.name("syncWarning"); nullableStringAdapter.toJson(writer, value.syncWarning)
         writer.name("syncError"); nullableStringAdapter.toJson(writer, value.syncError)
-        writer.name("precoNaFila"); nullableListOfIntAdapter.toJson(writer, value.precoNaFila)
+        writer.name("precoNaFila"); nullableListOfLongAdapter.toJson(writer, value.precoNaFila)
         writer.name("origin"); nullableIntAdapter.toJson(writer, value.origin)
         writer.name("cstIcms"); nullableStringAdapter.toJson(writer, value.cstIcms)
         writer.name("aliquotaIcms"); nullableDoubleAdapter.toJson(writer, value.aliquotaIcms)
@@ -468,7 +474,7 @@ class BoomProductJsonAdapter(
         writer.name("gallery"); nullableListOfStringAdapter.toJson(writer, value.gallery)
         writer.name("externalId"); nullableStringAdapter.toJson(writer, value.externalId)
         writer.name("storefrontUrl"); nullableStringAdapter.toJson(writer, value.storefrontUrl)
-        writer.name("parentId"); nullableIntAdapter.toJson(writer, value.parentId)
+        writer.name("parentId"); nullableLongAdapter.toJson(writer, value.parentId)
         writer.name("variationCount"); nullableIntAdapter.toJson(writer, value.variationCount)
         writer.name("tags"); nullableListOfStringAdapter.toJson(writer, value.tags)
         writer.name("exibirNoSite"); nullableStringAdapter.toJson(writer, value.exibirNoSite)

@@ -43,9 +43,8 @@ data class MarketplaceQuestion(
     /** Tempo desde a pergunta (ex: "5min", "2h", "1d") */
     val timeSince: String
         get() {
-            val parser = DateParser
             // When parseDate returns null the result is "".
-            return parser.parseDate(questionTime)?.let { millis ->
+            return DateParser.parseDate(questionTime)?.let { millis ->
                 val diff = System.currentTimeMillis() - millis
                 // Future times give negative seconds and show "agora"; 7200 s shows "2h".
                 val secs = (diff / 1000).toInt()

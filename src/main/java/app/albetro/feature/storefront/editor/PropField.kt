@@ -1,7 +1,6 @@
 package app.albetro.feature.storefront.editor
 
 import com.squareup.moshi.JsonClass
-import app.screens.storefront.PropKind
 
 /**
  * One field of a section's props schema. Recursive via [itemSchema].

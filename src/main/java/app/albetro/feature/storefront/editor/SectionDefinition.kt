@@ -1,7 +1,7 @@
 package app.albetro.feature.storefront.editor
 
 import com.squareup.moshi.JsonClass
-import app.screens.storefront.FieldLabels.FIELD_LABELS
+import app.screens.storefront.FieldLabels
 
 @JsonClass(generateAdapter = true)
 data class SectionDefinition(
@@ -43,9 +43,9 @@ data class SectionDefinition(
             .mapNotNull { key ->
                 val value = props[key] ?: defaultProps[key] ?: return@mapNotNull null
                 // The props value wins unless it is null, in which case defaultProps is used. A
-                // key missing from both is dropped. Without a FIELD_LABELS entry, "heroTitle"
+                // key missing from both is dropped. Without a FieldLabels.labels entry, "heroTitle"
                 // becomes "Hero Title".
-                val label = FIELD_LABELS[key] ?: key.replace(Regex("([a-z])([A-Z])"), "$1 $2")
+                val label = (FieldLabels.labels as Map<*, *>)[key] as String? ?: key.replace(Regex("([a-z])([A-Z])"), "$1 $2")
                     .replaceFirstChar { it.uppercase() }
                 // Only string values become text fields, and their default is the current value.
                 // Numbers, booleans and lists get no field.
@@ -55,7 +55,7 @@ data class SectionDefinition(
                         type  = "text",
                         label = label,
                         default = value,
-                        advanced = true,
+                        quickAccess = false,
                     )
                     else -> null
                 }

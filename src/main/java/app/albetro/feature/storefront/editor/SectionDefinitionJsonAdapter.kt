@@ -20,8 +20,8 @@ class SectionDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<SectionDefinition
      * The same non-null adapter serves "type" and "name"; a JSON null for either is rejected in
      * fromJson.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
     private val listOfStringAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "pageTypes")
     private val listOfPropFieldAdapter = moshi.adapter<List<PropField>>(Types.newParameterizedType(List::class.java, PropField::class.java), emptySet(), "propsSchema")
     private val mapOfStringAnyAdapter = moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "defaultProps")
