@@ -3,6 +3,11 @@ package app.albetro.ui3
 import app.albetro.feature.marketing.MarketingQueueAction
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
+import app.albetro.ui3.AbrirUrl as OpenUrlAction
+import app.albetro.ui3.AtivarCadeia as ActivateCadence
+import app.albetro.ui3.CorrigirUtm as UtmFixAction
+import app.albetro.ui3.CorrigirUtmGoogle as GoogleUtmFixAction
+import app.albetro.ui3.EscalarOrcamento as EscalateBudget
 
 /**
  * Mappers for marketing queue actions and their sources.
@@ -34,7 +39,7 @@ internal object MarketingActionMapper {
             // A title starting with "Ativar" enables the campaign; any other title disables it.
             "google_status" ->
                 acao.campaignId?.takeIf { it.isNotEmpty() }?.let {
-                    GoogleStatus(campaignId = it, enable = titulo.startsWith("Ativar"))
+                    GoogleStatus(campaignId = it, activate = titulo.startsWith("Ativar"))
                 }
 
             // Always produced; missing or empty campaign ids are passed as null.
@@ -48,11 +53,11 @@ internal object MarketingActionMapper {
             "open_performance" ->
                 InternalRoute(acao.url ?: "/marketing/desempenho")
 
-            // Applies the autopilot proposal as a single "kind:id" key, with [fallbackId] standing in for a missing id.
+            // Applies the autopilot proposal as a single "action:id" key, with the campaign id standing in for a missing ad id.
             "autopilot_apply" -> {
                 val proposta = acao.propostaDoPiloto
-                val kind = proposta?.kind
-                val id = proposta?.id ?: proposta?.fallbackId
+                val kind = proposta?.action
+                val id = proposta?.adId ?: proposta?.campaignId
                 // The proposal, its kind and one of the two ids must all be present, otherwise
                 // there is no action. E.g. kind "x" with id "7" gives the single key "x:7".
                 if (kind != null && id != null) AutopilotApply(listOf("$kind:$id")) else null

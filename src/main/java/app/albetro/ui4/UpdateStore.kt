@@ -35,7 +35,7 @@ fun loadUpdateReport(target: Int): RelatoDaAtualizacao? = runCatching {
  */
 fun saveState(target: Int, estado: String, detalhe: String?) { runCatching { getPrefs().edit().putString("estado", estado).putInt("alvo", target).putString("detalhe", detalhe?.take(200)).putString("em", java.time.Instant.now().toString()).apply() } }
 
-fun loadPendingUpdate(): PendingApk? = runCatching {
+internal fun loadPendingUpdate(): PendingApk? = runCatching {
         val p = getPrefs()
         val c = p.getString("pendente.caminho", null)
         if (c == null) null else PendingApk(c, p.getInt("pendente.alvo", 0), p.getString("pendente.versao", "") ?: "", p.getString("pendente.sha", null))
@@ -45,7 +45,7 @@ fun loadPendingUpdate(): PendingApk? = runCatching {
  * commit() writes synchronously, so the pending entry is on disk when this returns. Null clears
  * all four keys together.
  */
-fun savePendingUpdate(p: PendingApk?) { runCatching {
+internal fun savePendingUpdate(p: PendingApk?) { runCatching {
         val e = getPrefs().edit()
         if (p == null) e.remove("pendente.caminho").remove("pendente.alvo").remove("pendente.versao").remove("pendente.sha")
         else e.putString("pendente.caminho", p.caminho).putInt("pendente.alvo", p.alvo).putString("pendente.versao", p.versao).putString("pendente.sha", p.sha256)
@@ -54,9 +54,9 @@ fun savePendingUpdate(p: PendingApk?) { runCatching {
 
     /** Chave de quem esta digitando: o id do contato, senao o nome, senao "contato". */
     fun typingKey(ev: WsTyping): String {
-        ev.contactId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+        ev.userId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
         // The "nome:" prefix keeps a name from matching a contact id with the same text.
-        ev.nome?.trim()?.takeIf { it.isNotEmpty() }?.let { return "nome:$it" }
+        ev.name?.trim()?.takeIf { it.isNotEmpty() }?.let { return "nome:$it" }
         return "contato"
     }
 }

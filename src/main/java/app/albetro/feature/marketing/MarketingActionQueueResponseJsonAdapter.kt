@@ -84,7 +84,7 @@ class MarketingActionQueueResponseJsonAdapter(moshi: Moshi) :
             if (constructor == null) {
                 // This list must match the default-arguments constructor: the four fields, then
                 // the Int mask, then the marker, which is passed as null.
-                val constructorParams = arrayOf<Class<*>>(
+                val constructorParams = arrayOf<Class<*>?>(
                     Boolean::class.javaObjectType, List::class.java, String::class.java,
                     List::class.java, Int::class.javaPrimitiveType!!,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
