@@ -145,12 +145,6 @@ object SessionManager {
 
     @JvmStatic fun refreshSessionIfNeeded() = startSessionCheck()
 
-    @JvmStatic fun refresh() = retrySessionCheck()
-
-    @JvmStatic fun reload() = retrySessionCheck()
-
-    @JvmStatic fun revalidateSession() = retrySessionCheck()
-
     fun retrySessionCheck() {
         loginErrorState.value = null
 

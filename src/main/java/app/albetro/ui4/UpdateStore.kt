@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.albetro.BoomApp
 import app.albetro.core.update.RelatoDaAtualizacao
 import app.albetro.realtime.WsTyping
-import app.albetro.update.PendingApk
+import app.albetro.update.ApkPendente as PendingApk
 
 object UpdateStore {
 
@@ -54,9 +54,9 @@ fun savePendingUpdate(p: PendingApk?) { runCatching {
 
     /** Chave de quem esta digitando: o id do contato, senao o nome, senao "contato". */
     fun typingKey(ev: WsTyping): String {
-        ev.contactId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+        ev.userId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
         // The "nome:" prefix keeps a name from matching a contact id with the same text.
-        ev.nome?.trim()?.takeIf { it.isNotEmpty() }?.let { return "nome:$it" }
+        ev.name?.trim()?.takeIf { it.isNotEmpty() }?.let { return "nome:$it" }
         return "contato"
     }
 }

@@ -1,6 +1,6 @@
 package app.albetro.update
 
-internal data class ApkPendente(
+data class ApkPendente(
     val caminho: String,
     val alvo: Int,
     val versao: String,

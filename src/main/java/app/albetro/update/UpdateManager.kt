@@ -11,6 +11,7 @@ import android.widget.Toast
 import app.albetro.core.update.PackageInstallReceiver
 import app.albetro.crash.CrashReporter
 import app.albetro.ui4.UpdateStore
+import app.albetro.update.ManifestoDoApk as ReleaseInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -147,23 +148,23 @@ internal fun installPendingUpdate(context: Context) {
     UpdateStore.savePendingUpdate(null)
     // If the file is missing or the target is not newer than the installed build, it stops here.
     // The entry is already cleared, so it is not retried.
-    val file = File(pending.path)
+    val file = File(pending.caminho)
     // 294: build instalado.
-    if (!file.exists() || pending.target <= 294) return
+    if (!file.exists() || pending.alvo <= 294) return
     // Any outcome other than DIVERGE goes on to install. The file is deleted only when the hash
     // diverges.
     val outcome = UpdateSources.verifyHash(pending.sha256, sha256Hex(file))
-    if (outcome == UpdateSources.HashOutcome.DIVERGE) {
+    if (outcome == ResultadoDoSha256.DIVERGE) {
         file.delete()
-        UpdateStore.saveState(pending.target, "hash_divergente", null)
+        UpdateStore.saveState(pending.alvo, "hash_divergente", null)
         return
     }
-    UpdateStore.saveState(pending.target, "instalando", null)
+    UpdateStore.saveState(pending.alvo, "instalando", null)
     // Only installApk failures are caught. They clear installing and record the exception class
     // name as the error.
     runCatching { installApk(context, file) }.onFailure {
         installing = false
-        UpdateStore.saveState(pending.target, "erro", it.javaClass.simpleName)
+        UpdateStore.saveState(pending.alvo, "erro", it.javaClass.simpleName)
         CrashReporter.report("updater:instalar-pendente", it)
     }
 }

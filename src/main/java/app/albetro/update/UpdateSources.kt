@@ -2,6 +2,7 @@ package app.albetro.update
 
 import java.net.URI
 import java.util.Locale
+import app.albetro.update.ResultadoDoSha256 as ActionA
 
 /**
  * Utilitários puros do fluxo de atualização:

@@ -7,7 +7,7 @@ import android.content.pm.PackageInstaller
 import android.os.Build
 import android.util.Log
 import android.widget.Toast
-import reporting.CrashReporter
+import app.albetro.crash.CrashReporter
 import app.albetro.ui4.UpdateStore
 import app.albetro.update.UpdateManager
 
@@ -19,7 +19,7 @@ class PackageInstallReceiver : BroadcastReceiver() {
       val result = goAsync()
       Thread {
         try {
-          UpdateManager.instalarPendente(context)
+          UpdateManager.installPendingUpdate(context)
         } finally {
           result.finish()
         }
@@ -44,11 +44,11 @@ class PackageInstallReceiver : BroadcastReceiver() {
         if (alvo > 0) {
           // A preference write failure must not stop the state from being saved.
           runCatching {
-            UpdateStore.prefs().edit().putInt("silencio.recusado", alvo).apply()
+            UpdateStore.getPrefs().edit().putInt("silencio.recusado", alvo).apply()
           }
           UpdateStore.saveState(alvo, "confirmacao_pedida", null)
         }
-        UpdateManager.instalando = false
+        UpdateManager.installing = false
 
         // From API 33 the typed overload is used; older versions fall back to the deprecated
         // untyped one.
@@ -68,7 +68,7 @@ class PackageInstallReceiver : BroadcastReceiver() {
         val msg = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE)
         Log.w("AppUpdater", "Falha ao instalar atualização: $msg")
         if (alvo > 0) UpdateStore.saveState(alvo, "falhou", msg)
-        UpdateManager.instalando = false
+        UpdateManager.installing = false
         CrashReporter.reportar("updater:instalar", IllegalStateException("instalação recusada pelo sistema: $msg"))
         runCatching {
           Toast.makeText(context, "Não foi possível atualizar o Boom.", Toast.LENGTH_SHORT).show()
