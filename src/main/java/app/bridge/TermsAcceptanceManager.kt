@@ -15,6 +15,7 @@ object TermsAcceptanceManager {
 
     private val uiState = MutableStateFlow(AcceptanceStatusState())
     val uiStateFlow = uiState.asStateFlow()
+    val statusFlow get() = uiState
     suspend fun refreshStatus() {
         val r = runCatching { (api.value as ReaceiteApi).fetchReceiptStatus() }
         r.onSuccess { s ->

@@ -100,6 +100,8 @@ object ChannelRegistry {
         return findChannel(canal, map)
     }
 
+    fun porId(canal: String?) = getChannel(canal)
+
     /**
      * Procura o canal no mapa dado; usa o fallback quando o mapa está vazio.
      */
