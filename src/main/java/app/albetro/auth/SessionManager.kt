@@ -122,6 +122,8 @@ object SessionManager {
         synchronized(AuthSessionStore) {
             AuthSessionStore.flow.value = false
             AuthSessionStore.token = null
+            // Sem o cookie connect.sid, a próxima abertura não traz a sessão de volta.
+            runCatching { ApiClient.cookieJar.clear() }
         }
 
         resetSession()
