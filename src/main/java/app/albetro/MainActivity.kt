@@ -38,7 +38,7 @@ import startup.StartupTasks
  * Activity principal: edge-to-edge, permissão de notificações e deep-links vindos
  * das notificações (aprovação no celular, pedido, chat e rota).
  */
-class MainActivity : androidx.activity.ComponentActivity() {
+class MainActivity : androidx.fragment.app.FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

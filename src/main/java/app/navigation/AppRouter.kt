@@ -20,10 +20,12 @@ import app.albetro.auth.SessionManager
 import app.dashboard.ui.MenuRoute
 import app.dashboard.ui.NavRegistry
 import navigation.AppNavigator
+import orders.OrderSheet
 
 /**
  * A casca do app com sessão: abre no menu (atalhos e pastas de [NavRegistry]); uma rota aberta
- * no menu ou por deep-link ([AppNavigator.pendingRoute]) mostra a sua tela, e voltar torna ao menu.
+ * no menu ou por deep-link ([AppNavigator.pendingRoute], o chat, a ficha do pedido) mostra a sua tela, e
+ * voltar torna ao menu.
  */
 @Composable
 fun AppRouter() {
@@ -35,6 +37,12 @@ fun AppRouter() {
             AppNavigator.pendingRoute.value = null
         }
     }
+    // O chat e a ficha do pedido pedidos por deep-link abrem as suas rotas; o pedido fica em
+    // AppNavigator.pendingChat / OrderSheet.pending para a tela de destino o ler e limpar.
+    val chat by AppNavigator.pendingChat.collectAsState()
+    LaunchedEffect(chat) { if (chat != null) route = "/chats" }
+    val order by OrderSheet.pending.collectAsState()
+    LaunchedEffect(order) { if (order != null) route = "/ecommerce/pedidos" }
     val current = route
     if (current == null) {
         MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })

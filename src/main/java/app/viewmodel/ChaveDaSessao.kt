@@ -1,4 +1,4 @@
 package app.viewmodel
 
 /** Identifica uma sessão pelo usuário e pela organização. */
-data class ChaveDaSessao(val userId: String, val organizationId: Int)
+data class SessionKey(val userId: String, val organizationId: Int)

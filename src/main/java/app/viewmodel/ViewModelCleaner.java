@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class ViewModelCleaner
         extends ViewModel {
     public ViewModelOwner owner;
-    public final ArrayList pending = new ArrayList<>();
+    public final ArrayList<ViewModelOwner> pending = new ArrayList<>();
 
     /**
      * Clears every pending owner's store first, then the current owner's store, and then drops

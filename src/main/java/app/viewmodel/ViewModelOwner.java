@@ -1,9 +1,10 @@
 package app.viewmodel;
 
-import H5.w_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -50,15 +51,15 @@ public final class ViewModelOwner
     }
 
     @Override
-    public final u2.d_2 getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         HasDefaultViewModelProviderFactory current = this.delegate;
-        // With no delegate, the extras start from u2.a_2.b.
-        u2.b_2 extras = current != null ? current.getDefaultViewModelCreationExtras() : u2.a_2.b;
-        u2.d_2 mutableExtras = new u2.d_2(extras);
-        w_2 key = S_2.b;
-        // Puts this owner under S_2.b, replacing any value the delegate's extras held for that
+        // With no delegate, the extras start from CreationExtras.Empty.
+        CreationExtras extras = current != null ? current.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        MutableCreationExtras mutableExtras = new MutableCreationExtras(extras);
+        CreationExtras.Key key = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
+        // Puts this owner under VIEW_MODEL_STORE_OWNER_KEY, replacing any value the delegate's extras held for that
         // key.
-        mutableExtras.a.put(key, this);
+        mutableExtras.set(key, this);
         return mutableExtras;
     }
 }

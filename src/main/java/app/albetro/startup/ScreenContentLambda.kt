@@ -26,19 +26,19 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.ui.EmailConfirmationScreen
-import app.albetro.auth.EmailConfirmation
+import app.albetro.auth.SessionRestriction as EmailConfirmation
 import app.albetro.auth.SessionState
 import app.albetro.billing.SubscriptionBlock
 import app.bridge.AcceptanceStatusState
-import app.albetro.bridge.AcceptanceStep
+import app.bridge.LegalUiStatus as AcceptanceStep
 import app.navigation.AppRouter
-import app.albetro.pipeline.PipelineBoardState
-import app.albetro.ui4.AppColors
+import app.pipeline.PipelineUiState as PipelineBoardState
+import theme.AppColors
 import app.auth.ui.LoginScreen
 import app.albetro.ui4.OrganizationSetupScreen
 import app.albetro.ui4.SessionErrorScreen
 import app.albetro.ui4.SubscriptionGate
-import app.albetro.ui4.TermsAcceptanceScreen
+import app.albetro.ui4.showAcceptanceScreen as TermsAcceptanceScreen
 
 /**
  * Escolhe o ecrã principal conforme o estado da sessão.
@@ -58,8 +58,7 @@ internal fun ScreenContent(
     // Sessão sem organização associada
     OrganizationSetupScreen()
   } else if (emailConfirmation.value != null) {
-    // `!!` relies on the value being read in the same composition as the null check.
-    EmailConfirmationScreen(emailConfirmation.value!!)
+    EmailConfirmationScreen()
   } else if (sessionState.value.loading) {
     // Loading is checked before the logged-in branches, so it hides the subscription gate, terms
     // and router.
@@ -69,7 +68,7 @@ internal fun ScreenContent(
   } else if (sessionState.value.loggedIn && subscriptionBlock.value != null) {
     // A subscription block outranks terms acceptance.
     SubscriptionGate(subscriptionBlock.value!!)
-  } else if (sessionState.value.loggedIn && acceptanceStatus.value.step == AcceptanceStep.TELA) {
+  } else if (sessionState.value.loggedIn && acceptanceStatus.value.mode == AcceptanceStep.TELA) {
     // Terms are shown only at step TELA. Any other step falls through to AppRouter.
     TermsAcceptanceScreen()
   } else if (sessionState.value.loggedIn) {

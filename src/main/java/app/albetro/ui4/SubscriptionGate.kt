@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
@@ -26,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.bridge.ProviderFactory
 import app.albetro.auth.SessionManager
+import app.albetro.startup.ScreenContent
 import app.albetro.state.UiStateStore
 import app.albetro.update.UpdateChecker
 import app.albetro.update.UpdateState
@@ -54,7 +56,7 @@ fun SliderTrack(
 ) {
     // Arguments are passed by position, so their order here alone decides which callee parameter
     // each value binds to.
-    PagerWidget.HorizontalPager(modifier, state, contentPadding, reverse, pagerState, enabled, steps, value, pageSpacing, source, onPageChange, alignment, snapBehavior, content)
+    HorizontalPager(state, modifier, contentPadding, pageSpacing, steps, value, alignment, pagerState, enabled, reverse, onPageChange, source, snapBehavior, content)
 }
 
 @Composable
@@ -81,14 +83,14 @@ fun UserStatusScreen() {
     }
     // BLOQUEAR troca a tela inteira pelo aviso de atualização; AVISAR só exibe o aviso.
     if (updateResult.value.gesture == UpdateState.BLOQUEAR) {
-        renderUpdateRequired(updateResult.value)
+        UpdateScreens.renderUpdateRequired(updateResult.value)
         // Returning here skips SessionScopeProvider and MainContent entirely while the update is
         // required.
         return
     }
     if (updateResult.value.gesture == UpdateState.AVISAR) {
         // No return, so the main content still renders below the notice.
-        renderUpdateHost(updateResult.value)
+        UpdateScreens.renderUpdateHost(updateResult.value)
     }
 
     // Escopo fixo por usuário e organização; sem sessão ativa não há chave.
@@ -97,7 +99,7 @@ fun UserStatusScreen() {
     // null key.
     SessionScopeProvider(
         scopeKey = if (session.ready) session.user?.let { SessionKey(it.id, it.organizationId ?: 0) } else null,
-        content = { MainContent(sessionState.value, loginError.value, uiState.value, termsState.value) },
+        content = { ScreenContent(sessionState, loginError, uiState, termsState) },
     )
 }
 

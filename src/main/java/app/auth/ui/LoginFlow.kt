@@ -1,12 +1,12 @@
 package app.auth.ui
 
-import app.albetro.auth.AuthFailure
-import app.albetro.auth.LoginAccepted
+import app.albetro.auth.LoginFailed as AuthFailure
+import app.albetro.auth.LoginSuccess as LoginAccepted
 import app.albetro.auth.LoginResult
 import app.albetro.auth.OrgSelection
-import app.albetro.auth.SecondFactorRequired
+import app.albetro.auth.MfaChallenge as SecondFactorRequired
 import app.albetro.ui4.isWhitespaceOrSpace
-import signing.ChallengeFormat
+import app.boom.auth.AuthMessages as ChallengeFormat
 
 /**
  * Regras do login que não dependem da tela: o estado inicial, o estado seguinte a cada resposta do
@@ -50,27 +50,27 @@ object LoginFlow {
         is LoginAccepted -> estado.copy(code = "", error = null, notice = null, passwordVerified = null)
         is SecondFactorRequired -> estado.copy(
             step = LoginStep.SEGUNDO_FATOR,
-            awaitingSecondFactor = true,
+            secondFactorRequired = true,
             code = "",
             error = null,
-            userName = resultado.userName.takeUnless { it.isBlank() } ?: estado.userName,
+            userId = resultado.userId.takeUnless { it.isBlank() } ?: estado.userId,
             methods = resultado.methods,
-            deviceId = resultado.deviceId,
-            challenge = resultado.challenge,
+            password = resultado.mfaToken,
+            challenge = resultado.desafio,
             passwordVerified = null,
         )
         is OrgSelection -> estado.copy(
             step = LoginStep.ESCOLHER_ORG,
-            orgs = resultado.orgs,
+            organizations = resultado.orgs,
             code = "",
             error = null,
             notice = null,
-            passwordVerified = resultado.passwordVerified,
+            passwordVerified = resultado.validatedPass,
         )
         is AuthFailure -> when (resultado.action) {
             // A failure that asks to start over discards the whole state, including step, user and
             // proved password, and keeps only the message.
-            FailureAction.RECOMECAR -> LoginState(error = resultado.message)
+            ApproveContinuation.VOLTAR_AO_LOGIN -> LoginState(error = resultado.message)
             else -> estado.copy(code = "", error = resultado.message, notice = null, passwordVerified = null)
         }
     }
@@ -84,7 +84,7 @@ object LoginFlow {
 
     /** Tira espaços, hífens e pontos e passa para maiúsculas. */
     fun normalizeCode(bruto: String): String =
-        bruto.filterNot { isWhitespaceOrSpace(it) || it == '-' || it == '.' }.uppercase()
+        bruto.filterNot { Char.isWhitespaceOrSpace(it) || it == '-' || it == '.' }.uppercase()
 
     /** Verdadeiro quando o código, já normalizado, tem exatamente seis dígitos. */
     fun isRecoveryCode(bruto: String): Boolean {
@@ -121,19 +121,19 @@ object LoginFlow {
         // With no challenge there is nothing to sign, whatever the other fields hold.
         val challenge = estado.challenge ?: return false
         if (enabled && estado.methods.contains("aparelho")) {
-            val deviceId = estado.deviceId
+            val deviceId = estado.password
             if (deviceId != null && !deviceId.isBlank()) {
                 val payload = challenge.payload
                 val nonce = challenge.nonce
                 // The nonce must pass ChallengeFormat and the payload must carry the version
                 // prefix before it is split.
-                if (payload != null && nonce != null && ChallengeFormat.isWellFormed(nonce) &&
+                if (payload != null && nonce != null && ChallengeFormat.isValidHash(nonce) &&
                     payload.startsWith("boom-auth-login:v1:")
                 ) {
                     // The value part may not contain ':'. Otherwise split gives more than two
                     // parts and signing is refused.
                     val parts = payload.removePrefix("boom-auth-login:v1:").split(':')
-                    if (parts.size == 2 && parts[0] == nonce && ChallengeFormat.isWellFormed(parts[1])) {
+                    if (parts.size == 2 && parts[0] == nonce && ChallengeFormat.isValidHash(parts[1])) {
                         return true
                     }
                 }
