@@ -164,9 +164,7 @@ internal class LoginSubmitAction(
                         // The busy flag is set before launching, so a second tap while the request
                         // runs is stopped by the check above.
                         firstField.value = true
-                        scope.launch(
-                                block = PasswordResetCoroutine(field, secondField, fifthField, firstField, null),
-                            )
+                        scope.launch { passwordResetCoroutine(field, secondField, fifthField, firstField) }
                     }
                 }
             }

@@ -1,20 +1,21 @@
 package app.auth.ui
 
-import B7.E_2
-import C0.e0_2
+import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.NovaSenhaPedida
 import app.albetro.core.net.NovaSenhaPorEmail
 import app.albetro.core.net.NovaSenhaPorUsuario
 import app.albetro.core.net.PedidoDeNovaSenha
 import java.util.concurrent.CancellationException
-import l8.n_2
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
+import app.auth.ui.LoginErrorMapper2 as AuthErrors
 
-internal suspend fun E_2.passwordResetCoroutine(
+internal suspend fun CoroutineScope.passwordResetCoroutine(
     request: PedidoDeNovaSenha,
-    resultState: e0_2<String?>,
-    errorState: e0_2<String?>,
-    loadingState: e0_2<Boolean>
+    resultState: MutableState<in String?>,
+    errorState: MutableState<in String?>,
+    loadingState: MutableState<in Boolean>
 ) {
     try {
         val response: NovaSenhaPedida = when (request) {
@@ -26,12 +27,12 @@ internal suspend fun E_2.passwordResetCoroutine(
         // Rethrown first so that cancelling the coroutine is not caught by the Throwable branch
         // below and shown as an error message.
         throw e
-    } catch (e: n_2) {
+    } catch (e: HttpException) {
         // The error body is read on a best-effort basis; a failure yields null.
-        val errorBody = runCatching { e.Z?.c?.i() }.getOrNull()
-        errorState.value = PasswordResetMessages.messageForHttpError(e.Y, errorBody)
+        val errorBody = runCatching { e.response()?.errorBody()?.string() }.getOrNull()
+        errorState.value = PasswordResetMessages.errorMessageFor(e.code(), errorBody)
     } catch (e: Throwable) {
-        errorState.value = AuthErrors.describe(e).message
+        errorState.value = AuthErrors.mapUnexpectedError(e).message
     } finally {
         // Runs on every outcome, including cancellation, so the loading flag is always cleared.
         loadingState.value = false
