@@ -122,7 +122,7 @@ import profit.profitSign
 import settings.PermissionRequestLambda
 import tasks.TaskListViewModel
 import tasks.TaskNavigator
-import theme.BoomColors
+import theme.AppColors as BoomColors
 import timeclock.PunchUiState
 import timeclock.TimeclockActionLambda
 import timeclock.TimeclockLoaded

@@ -94,7 +94,7 @@ import screens.SuggestionsPanelActions
 import summary.SummaryActions
 import summary.SummaryState
 import summary.SummaryViewModel
-import theme.BoomColors
+import app.albetro.theme.AppColors as BoomColors
 import app.ui.T0_2
 import app.ui.d4_2
 import app.ui.f1_2

@@ -29,7 +29,7 @@ import app.albetro.feature.products.AnuncioNoAr
 import common.HintText
 import components.PrimaryActionButton
 import platforms.platformLabel
-import theme.BoomColors
+import theme.AppColors as BoomColors
 
 /**
  * Shows the romaneio button only when something is ready; the button stays visible but disabled

@@ -22,7 +22,7 @@ import common.formatarQuando
 import common.rotuloProvedor
 import components.FonteRow
 import model.Tom
-import theme.BoomColors
+import theme.AppColors as BoomColors
 
 /**
  * The "Ver" button shows the same count as the hint below and is disabled while ocupado.

@@ -69,7 +69,7 @@ object AppColors {
     val onBackground = textPrimary
     @get:JvmName("SurfaceVariant") val SurfaceVariant = surfaceVariant
     @get:JvmName("Secondary") val Secondary = textSecondary
-    val Brand = primary
+    @get:JvmName("Brand") val Brand = primary
     val textTertiary = textMuted
     val red = danger
     val neutral = textSecondary
@@ -291,4 +291,21 @@ object AppColors {
     val BannerHighlight = warningBackground
     @get:JvmName("AvatarBackground") val AvatarBackground = primarySoft
     val ArchiveAction = textSecondary
+    val onSurfaceVariant = textSecondary
+    @get:JvmName("Text") val Text = textPrimary
+    @get:JvmName("Erro") val Erro = danger
+    val surfaceContainerLow = surfaceVariant
+    val surfaceContainerHigh = divider
+    val surfaceContainerHighest = divider
+    val emphasis = primary
+    val brand = primary
+    val Thumbnail = placeholder
+    val Pendente = warning
+    @get:JvmName("Ok") val Ok = success
+    val FundoInfo = primarySoft
+    @get:JvmName("FundoErro") val FundoErro = dangerSoft
+    val ErroSuave = dangerSoft
+    val ButtonContent = onPrimary
+    val ButtonContainer = primary
+    val Atencao = warning
 }

@@ -54,13 +54,13 @@ val warningColor = Color(0xFF92400E)
 val dangerColor = Color(0xFFB91C1C)
 
 /**
- * SUCCESS and INFO fall to the else branch and use the primary text colour, as will any tone added
+ * OK and FEITO fall to the else branch and use the primary text colour, as will any tone added
  * later.
  */
 fun toneContentColor(t: StatusTone): Color = when (t) {
-    StatusTone.WARNING -> warningColor
-    StatusTone.DANGER -> dangerColor
-    StatusTone.NEUTRAL -> AppColors.textSecondary
+    StatusTone.ATENCAO -> warningColor
+    StatusTone.ERRO -> dangerColor
+    StatusTone.NEUTRO -> AppColors.textSecondary
     else -> AppColors.textPrimary
 }
 
@@ -69,11 +69,11 @@ fun toneContentColor(t: StatusTone): Color = when (t) {
  * in statusItem.
  */
 fun toneBackgroundColor(t: StatusTone): Color = when (t) {
-    StatusTone.SUCCESS -> primaryTextColor
-    StatusTone.WARNING -> AppColors.warningBackground
-    StatusTone.DANGER -> AppColors.dangerBackground
-    StatusTone.NEUTRAL -> AppColors.neutralBackground
-    StatusTone.INFO -> AppColors.infoBackground
+    StatusTone.OK -> primaryTextColor
+    StatusTone.ATENCAO -> AppColors.warningBackground
+    StatusTone.ERRO -> AppColors.dangerBackground
+    StatusTone.NEUTRO -> AppColors.neutralBackground
+    StatusTone.FEITO -> AppColors.infoBackground
 }
 
 /** Item de menu com o rótulo dado. */
@@ -198,11 +198,11 @@ fun contentCard(content: @Composable FlowRowScope.() -> Unit) =
 fun statusItem(p: ChatState) =
     Row(verticalAlignment = Alignment.CenterVertically) {
         val dotColor = when (p.tom) {
-            StatusTone.SUCCESS -> surfaceTextColor
-            StatusTone.WARNING -> AppColors.warningAccent
-            StatusTone.DANGER -> AppColors.dangerAccent
-            StatusTone.NEUTRAL -> AppColors.neutralAccent
-            StatusTone.INFO -> AppColors.infoAccent
+            StatusTone.OK -> surfaceTextColor
+            StatusTone.ATENCAO -> AppColors.warningAccent
+            StatusTone.ERRO -> AppColors.dangerAccent
+            StatusTone.NEUTRO -> AppColors.neutralAccent
+            StatusTone.FEITO -> AppColors.infoAccent
         }
         Box(Modifier.size(7.dp).clip(CircleShape).background(dotColor))
         Spacer(Modifier.width(5.dp))

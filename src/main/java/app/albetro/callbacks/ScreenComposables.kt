@@ -94,7 +94,7 @@ import templates.TemplateEditViewModel
 import templates.TemplatePreview
 import templates.TemplateTextLambda
 import text.TextOutline
-import theme.BoomColors
+import theme.AppColors as BoomColors
 import y0.I3_2
 import y0.e6_2
 import y0.h5_2

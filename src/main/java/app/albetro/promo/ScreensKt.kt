@@ -51,6 +51,7 @@ import app.albetro.feature.financeiro.LinhaDaFila
 import app.albetro.feature.integrations.IntegrationConnection
 import app.albetro.feature.notifications.InAppNotification
 import java.time.LocalDate
+import theme.AppColors as BoomColors
 
 @Composable
 internal fun ApprovalCountLabel(state: FilaUiState, count: Int) {

@@ -39,7 +39,7 @@ import app.albetro.chat.RunFailure
 import app.albetro.chat.RunIdState
 import app.albetro.chat.RunReady
 import app.albetro.support.imageModelOf
-import app.albetro.theme.BoomColors
+import theme.AppColors as BoomColors
 import coil.compose.AsyncImage
 
 /**

@@ -151,4 +151,5 @@ object AppColors {
     @JvmField val DANGER = Colors.danger.value.toLong()
     @JvmField val Critical = Colors.Critical.value.toLong()
     @JvmField val BACK_TINT = Colors.textPrimary.value.toLong()
+    @JvmField val badgeBackground = Colors.badgeBackground.value.toLong()
 }

@@ -80,7 +80,7 @@ import setters.SetterLambda
 import status.AppNavigator
 import status.LoadStatus
 import status.Skeletons
-import theme.BoomColors
+import theme.AppColors as BoomColors
 import whatsapp.WhatsAppViewModel
 import widgets.ActivityList
 import widgets.BoomPullToRefresh

@@ -70,7 +70,7 @@ import app.albetro.inventory.StockAdjustInput
 import app.albetro.inventory.StockAdjustMode
 import app.inventory.StockLevel
 import app.albetro.inventory.formatMovementDate
-import app.albetro.theme.BoomColors
+import theme.AppColors as BoomColors
 import coil.compose.AsyncImage
 import java.util.Locale
 

@@ -94,7 +94,7 @@ import app.albetro.records.RecordsViewModel
 import app.albetro.records.recordItems
 import app.albetro.selection.SelectionUiState
 import app.albetro.selection.SelectionViewModel
-import app.albetro.theme.BoomColors
+import theme.AppColors as BoomColors
 import app.albetro.ui5.components.ApontarEmpty
 import app.albetro.ui5.components.ApontarErrorBanner
 import app.albetro.ui5.components.ApontarLoading
