@@ -21,39 +21,39 @@ public interface DeviceApprovalApi {
      * Approval ids travel as strings in the path, while device ids are longs; the two kinds are
      * not interchangeable.
      */
-    @p8.f_2("api/auth/approval/{id}")
-    Object getApproval(@p8.s_2("id") String id, k7.d_2<? super AprovacaoParaDecidir> continuation);
+    @retrofit2.http.GET("api/auth/approval/{id}")
+    Object getApproval(@retrofit2.http.Path("id") String id, kotlin.coroutines.Continuation<? super AprovacaoParaDecidir> continuation);
 
-    @p8.o_2("api/auth/devices/{id}/approve")
-    Object approveDevice(@p8.s_2("id") long id, @p8.a_2 AssinaturaDoAparelho assinaturaDoAparelho, k7.d_2<? super AprovarAparelhoResposta> continuation);
+    @retrofit2.http.POST("api/auth/devices/{id}/approve")
+    Object approveDevice(@retrofit2.http.Path("id") long id, @retrofit2.http.Body AssinaturaDoAparelho assinaturaDoAparelho, kotlin.coroutines.Continuation<? super AprovarAparelhoResposta> continuation);
 
-    @p8.o_2("api/auth/mfa/step-up")
-    Object stepUp(@p8.a_2 PedidoDeStepUp pedidoDeStepUp, k7.d_2<? super StepUpResposta> continuation);
+    @retrofit2.http.POST("api/auth/mfa/step-up")
+    Object stepUp(@retrofit2.http.Body PedidoDeStepUp pedidoDeStepUp, kotlin.coroutines.Continuation<? super StepUpResposta> continuation);
 
-    @p8.o_2("api/auth/devices/{id}/revoke")
-    Object revokeDevice(@p8.s_2("id") long id, @p8.a_2 ProvaDeSenha provaDeSenha, k7.d_2<? super RevogacaoResposta> continuation);
+    @retrofit2.http.POST("api/auth/devices/{id}/revoke")
+    Object revokeDevice(@retrofit2.http.Path("id") long id, @retrofit2.http.Body ProvaDeSenha provaDeSenha, kotlin.coroutines.Continuation<? super RevogacaoResposta> continuation);
 
-    @p8.o_2("api/auth/approval/{id}/sign")
-    Object signApproval(@p8.s_2("id") String id, @p8.a_2 DecisaoDaAprovacao decisaoDaAprovacao, k7.d_2<? super DecisaoResposta> continuation);
+    @retrofit2.http.POST("api/auth/approval/{id}/sign")
+    Object signApproval(@retrofit2.http.Path("id") String id, @retrofit2.http.Body DecisaoDaAprovacao decisaoDaAprovacao, kotlin.coroutines.Continuation<? super DecisaoResposta> continuation);
 
-    @p8.f_2("api/auth/devices/{id}/approve-challenge")
-    Object getApproveChallenge(@p8.s_2("id") long id, k7.d_2<? super DesafioDeAprovarAparelho> continuation);
+    @retrofit2.http.GET("api/auth/devices/{id}/approve-challenge")
+    Object getApproveChallenge(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super DesafioDeAprovarAparelho> continuation);
 
-    @p8.f_2("api/auth/devices/attestation-challenge")
-    Object getAttestationChallenge(k7.d_2<? super DesafioDeAtestado> continuation);
+    @retrofit2.http.GET("api/auth/devices/attestation-challenge")
+    Object getAttestationChallenge(kotlin.coroutines.Continuation<? super DesafioDeAtestado> continuation);
 
-    @p8.f_2("api/auth/devices")
-    Object listDevices(k7.d_2<? super ListaDeAparelhos> continuation);
+    @retrofit2.http.GET("api/auth/devices")
+    Object listDevices(kotlin.coroutines.Continuation<? super ListaDeAparelhos> continuation);
 
     /**
      * Path segment "pendentes" is part of the route and is matched exactly as written.
      */
-    @p8.f_2("api/auth/approval/pendentes")
-    Object getPendingApprovals(k7.d_2<? super PedidosAbertos> continuation);
+    @retrofit2.http.GET("api/auth/approval/pendentes")
+    Object getPendingApprovals(kotlin.coroutines.Continuation<? super PedidosAbertos> continuation);
 
     /**
      * Takes no id; the response type is CadastroDoAparelhoResposta.
      */
-    @p8.o_2("api/auth/devices/enroll")
-    Object enrollDevice(@p8.a_2 CadastroDoAparelho cadastroDoAparelho, k7.d_2<? super CadastroDoAparelhoResposta> continuation);
+    @retrofit2.http.POST("api/auth/devices/enroll")
+    Object enrollDevice(@retrofit2.http.Body CadastroDoAparelho cadastroDoAparelho, kotlin.coroutines.Continuation<? super CadastroDoAparelhoResposta> continuation);
 }

@@ -4,11 +4,11 @@ import app.albetro.feature.suporte.ChamadoAberto;
 import app.albetro.feature.suporte.MeusChamados;
 import app.albetro.feature.suporte.NovoChamado;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n8.Body;
-import n8.GET;
-import n8.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Calls are suspend-style: the result comes back through the Continuation. Paths are relative to

@@ -10,6 +10,6 @@ import kotlin.coroutines.Continuation;
  * ProductImportResponse.
  */
 public interface ProductImportApi {
-    @p8.o_2("api/products/import")
-    Object importProducts(@p8.a_2 ProductImportBody productImportBody, Continuation<? super ProductImportResponse> continuation);
+    @retrofit2.http.POST("api/products/import")
+    Object importProducts(@retrofit2.http.Body ProductImportBody productImportBody, Continuation<? super ProductImportResponse> continuation);
 }

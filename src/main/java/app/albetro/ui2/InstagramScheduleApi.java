@@ -7,15 +7,15 @@ import app.albetro.feature.marketing.RespostaDoAgendamento;
 import java.util.List;
 
 public interface InstagramScheduleApi {
-    @p8.o_2("api/instagram/schedule")
-    Object schedulePost(@p8.a_2 CorpoDoAgendamento corpoDoAgendamento, k7.d_2<? super RespostaDoAgendamento> continuation);
+    @retrofit2.http.POST("api/instagram/schedule")
+    Object schedulePost(@retrofit2.http.Body CorpoDoAgendamento corpoDoAgendamento, kotlin.coroutines.Continuation<? super RespostaDoAgendamento> continuation);
 
-    @p8.f_2("api/instagram/scheduled")
-    Object fetchScheduledPosts(k7.d_2<? super List<PostAgendadoDoDesfecho>> continuation);
+    @retrofit2.http.GET("api/instagram/scheduled")
+    Object fetchScheduledPosts(kotlin.coroutines.Continuation<? super List<PostAgendadoDoDesfecho>> continuation);
 
     /**
      * The long id fills the {id} segment of the path.
      */
-    @p8.o_2("api/instagram/schedule/{id}/publish")
-    Object publishScheduledPost(@p8.s_2("id") long j, k7.d_2<? super RespostaDaPublicacao> continuation);
+    @retrofit2.http.POST("api/instagram/schedule/{id}/publish")
+    Object publishScheduledPost(@retrofit2.http.Path("id") long j, kotlin.coroutines.Continuation<? super RespostaDaPublicacao> continuation);
 }

@@ -13,25 +13,25 @@ import java.util.List;
  * placeholder in its path, so renaming one requires renaming the other.
  */
 public interface WmsApiService {
-   @n8.o_2("api/wms/warehouses/{warehouseId}/locations/bulk")
-   Object createLocationsBulk(@n8.s_2("warehouseId") int warehouseId, @n8.a_2 BulkCreateLocationsRequest request, i7.d_2<? super d7.B_2> continuation);
+   @retrofit2.http.POST("api/wms/warehouses/{warehouseId}/locations/bulk")
+   Object createLocationsBulk(@retrofit2.http.Path("warehouseId") int warehouseId, @retrofit2.http.Body BulkCreateLocationsRequest request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-   @n8.o_2("api/wms/warehouses/{warehouseId}/zones")
-   Object createWarehouseZone(@n8.s_2("warehouseId") int warehouseId, @n8.a_2 CreateWmsZoneRequest request, i7.d_2<? super WmsZone> continuation);
+   @retrofit2.http.POST("api/wms/warehouses/{warehouseId}/zones")
+   Object createWarehouseZone(@retrofit2.http.Path("warehouseId") int warehouseId, @retrofit2.http.Body CreateWmsZoneRequest request, kotlin.coroutines.Continuation<? super WmsZone> continuation);
 
-   @n8.b_2("api/wms/locations/{id}")
-   Object deleteLocation(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+   @retrofit2.http.DELETE("api/wms/locations/{id}")
+   Object deleteLocation(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
    /**
     * Only this call takes no id. The other list and create calls are scoped to the warehouse in
     * the path.
     */
-   @n8.f_2("api/wms/warehouses")
-   Object listWarehouses(i7.d_2<? super List<WmsWarehouse>> continuation);
+   @retrofit2.http.GET("api/wms/warehouses")
+   Object listWarehouses(kotlin.coroutines.Continuation<? super List<WmsWarehouse>> continuation);
 
-   @n8.f_2("api/wms/warehouses/{warehouseId}/locations")
-   Object listWarehouseLocations(@n8.s_2("warehouseId") int warehouseId, i7.d_2<? super List<WarehouseLocation>> continuation);
+   @retrofit2.http.GET("api/wms/warehouses/{warehouseId}/locations")
+   Object listWarehouseLocations(@retrofit2.http.Path("warehouseId") int warehouseId, kotlin.coroutines.Continuation<? super List<WarehouseLocation>> continuation);
 
-   @n8.f_2("api/wms/warehouses/{warehouseId}/zones")
-   Object listWarehouseZones(@n8.s_2("warehouseId") int warehouseId, i7.d_2<? super List<WmsZone>> continuation);
+   @retrofit2.http.GET("api/wms/warehouses/{warehouseId}/zones")
+   Object listWarehouseZones(@retrofit2.http.Path("warehouseId") int warehouseId, kotlin.coroutines.Continuation<? super List<WmsZone>> continuation);
 }

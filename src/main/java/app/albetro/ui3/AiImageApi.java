@@ -12,37 +12,37 @@ import app.albetro.feature.marketing.DestinosDaPeca;
  * Declares the AI image endpoints. Each method takes its continuation as the last parameter.
  */
 public interface AiImageApi {
-    @n8.o_2("api/ai/images/feedback")
-    Object sendFeedback(@n8.a_2 CorpoDoVoto corpoDoVoto, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/ai/images/feedback")
+    Object sendFeedback(@retrofit2.http.Body CorpoDoVoto corpoDoVoto, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * setAsCover and promoteToGallery send the same body type, CorpoDaPecaNoProduto.
      */
-    @n8.o_2("api/ai/images/set-as-cover")
-    Object setAsCover(@n8.a_2 CorpoDaPecaNoProduto corpoDaPecaNoProduto, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/ai/images/set-as-cover")
+    Object setAsCover(@retrofit2.http.Body CorpoDaPecaNoProduto corpoDaPecaNoProduto, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.f_2("api/ai/images/context")
-    Object getImageContext(@n8.t_2("url") String str, i7.d_2<? super ContextoDaPeca> continuation);
+    @retrofit2.http.GET("api/ai/images/context")
+    Object getImageContext(@retrofit2.http.Query("url") String str, kotlin.coroutines.Continuation<? super ContextoDaPeca> continuation);
 
     /**
      * The "id" name in the parameter annotation must match the {id} placeholder in the path.
      * Renaming one without the other breaks the pairing.
      */
-    @n8.n_2("api/marketing-assets/{id}")
-    Object updateAssetStatus(@n8.s_2("id") int i, @n8.a_2 CorpoDoStatusDoAsset corpoDoStatusDoAsset, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/marketing-assets/{id}")
+    Object updateAssetStatus(@retrofit2.http.Path("id") int i, @retrofit2.http.Body CorpoDoStatusDoAsset corpoDoStatusDoAsset, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * All product ids travel in the single productIds string alongside the image url.
      */
-    @n8.f_2("api/ai/images/destinations")
-    Object getImageDestinations(@n8.t_2("url") String str, @n8.t_2("productIds") String str2, i7.d_2<? super DestinosDaPeca> continuation);
+    @retrofit2.http.GET("api/ai/images/destinations")
+    Object getImageDestinations(@retrofit2.http.Query("url") String str, @retrofit2.http.Query("productIds") String str2, kotlin.coroutines.Continuation<? super DestinosDaPeca> continuation);
 
-    @n8.o_2("api/ai/runs/{id}/send-image-to-source")
-    Object sendImageToSource(@n8.s_2("id") int i, @n8.a_2 CorpoDoEnvioAoCliente corpoDoEnvioAoCliente, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/ai/runs/{id}/send-image-to-source")
+    Object sendImageToSource(@retrofit2.http.Path("id") int i, @retrofit2.http.Body CorpoDoEnvioAoCliente corpoDoEnvioAoCliente, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.o_2("api/ai/images/promote-to-gallery")
-    Object promoteToGallery(@n8.a_2 CorpoDaPecaNoProduto corpoDaPecaNoProduto, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/ai/images/promote-to-gallery")
+    Object promoteToGallery(@retrofit2.http.Body CorpoDaPecaNoProduto corpoDaPecaNoProduto, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.o_2("api/ai/images/discard")
-    Object discardImage(@n8.a_2 CorpoDoDescarte corpoDoDescarte, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/ai/images/discard")
+    Object discardImage(@retrofit2.http.Body CorpoDoDescarte corpoDoDescarte, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -19,12 +19,12 @@ public interface ProductKnowledgeApi {
     @GET(value = "api/product-knowledge/pending")
     Object fetchPending(Continuation<? super PkPendingResponse> $completion);
 
-    @n8.o_2("api/product-knowledge/bulk")
+    @retrofit2.http.POST("api/product-knowledge/bulk")
     Object bulkUpload(@Body PkLoteBody body, Continuation<? super PkLoteResponse> $completion);
 
     /**
      * id fills the {id} segment of the path; the decision itself travels in the body.
      */
-    @n8.n_2("api/product-knowledge/{id}")
+    @retrofit2.http.PATCH("api/product-knowledge/{id}")
     Object decide(@Path(value = "id") int id, @Body PkDecisaoBody body, Continuation<? super Unit> $completion);
 }

@@ -11,9 +11,9 @@ public interface ProductImportApi {
     /**
      * Suspends until the server answers the given import body. The path has no leading slash.
      */
-    @n8.o_2("api/products/import")
+    @retrofit2.http.POST("api/products/import")
     Object importProducts(
-        @n8.a_2 ProductImportBody body,
+        @retrofit2.http.Body ProductImportBody body,
         Continuation<? super ProductImportResponse> continuation);
 
 }

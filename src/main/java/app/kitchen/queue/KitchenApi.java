@@ -14,23 +14,23 @@ public interface KitchenApi {
     /**
      * after is passed as the depois query value for the queue page.
      */
-    @n8.f_2("api/cozinha/pedidos")
+    @retrofit2.http.GET("api/cozinha/pedidos")
     Object fetchQueue(
-            @n8.t_2("depois") String after,
-            i7.d_2<? super PaginaDaFila> continuation
+            @retrofit2.http.Query("depois") String after,
+            kotlin.coroutines.Continuation<? super PaginaDaFila> continuation
     );
 
-    @n8.o_2("api/cozinha/pedidos/{id}/gesto")
+    @retrofit2.http.POST("api/cozinha/pedidos/{id}/gesto")
     Object sendGesture(
-            @n8.s_2("id") int id,
-            @n8.a_2 CorpoDoGesto corpo,
-            i7.d_2<? super PedidoAndou> continuation
+            @retrofit2.http.Path("id") int id,
+            @retrofit2.http.Body CorpoDoGesto corpo,
+            kotlin.coroutines.Continuation<? super PedidoAndou> continuation
     );
 
-    @n8.o_2("api/cozinha/pedidos/{id}/cancelar")
+    @retrofit2.http.POST("api/cozinha/pedidos/{id}/cancelar")
     Object cancelOrder(
-            @n8.s_2("id") int id,
-            @n8.a_2 CorpoDoCancelamento corpo,
-            i7.d_2<? super PedidoAndou> continuation
+            @retrofit2.http.Path("id") int id,
+            @retrofit2.http.Body CorpoDoCancelamento corpo,
+            kotlin.coroutines.Continuation<? super PedidoAndou> continuation
     );
 }
