@@ -152,4 +152,8 @@ object AppColors {
     @JvmField val Critical = Colors.Critical.value.toLong()
     @JvmField val BACK_TINT = Colors.textPrimary.value.toLong()
     @JvmField val badgeBackground = Colors.badgeBackground.value.toLong()
+    @JvmField val whatsappChannel = Colors.whatsappChannel.value.toLong()
+    @JvmField val emailChannel = Colors.emailChannel.value.toLong()
+    @JvmField val callChannel = Colors.callChannel.value.toLong()
+    @JvmField val taskChannel = Colors.taskChannel.value.toLong()
 }

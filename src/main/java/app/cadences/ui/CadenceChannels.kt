@@ -1,6 +1,6 @@
 package app.cadences.ui
 
-import theme.AppColors
+import app.albetro.theme.AppColors
 
 object CadenceChannels {
     /**
