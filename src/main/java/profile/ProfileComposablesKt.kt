@@ -62,16 +62,16 @@ import format.displayName
 import format.roleLabel
 import legal.ReaceiteStore
 import terms.LegalDocumentsScreen
-import theme.BrandPrimary
-import theme.BrandPrimarySoft
-import theme.CardBackground
-import theme.ScreenBackground
-import theme.SuperAdminBackground
-import theme.SuperAdminText
-import theme.TextMuted
-import theme.TextPrimary
-import theme.TextSecondary
-import theme.WarningText
+import theme.AppColors.BrandPrimary
+import theme.AppColors.BrandPrimarySoft
+import theme.AppColors.CardBackground
+import theme.AppColors.ScreenBackground
+import theme.AppColors.SuperAdminBackground
+import theme.AppColors.SuperAdminText
+import theme.AppColors.TextMuted
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
+import theme.AppColors.WarningText
 import ui.RefreshableBox
 
 val roundedShape = RoundedCornerShape(14.dp)

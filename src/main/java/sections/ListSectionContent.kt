@@ -59,12 +59,12 @@ import importer.ImportIssue
 import importer.IssueList
 import palette.NegativeColor
 import palette.amountColor
-import theme.ChipBackground
-import theme.ErrorColor
-import theme.SuccessColor
-import theme.TextPrimary
-import theme.TextSecondary
-import theme.WarningColor
+import theme.AppColors.ChipBackground
+import theme.AppColors.ErrorColor
+import theme.AppColors.SuccessColor
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
+import theme.AppColors.WarningColor
 import tiles.TileContent
 
 /**

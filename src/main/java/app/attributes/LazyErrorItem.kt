@@ -1,6 +1,6 @@
 package app.attributes
 
-import app.albetro.theme.WarningText
+import theme.AppColors.WarningText
 import app.albetro.ui.ErrorWithRetry
 import app.albetro.ui.WarningBackground
 import androidx.compose.material3.IconButton

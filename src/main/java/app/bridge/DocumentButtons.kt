@@ -3,7 +3,7 @@ package app.bridge
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.theme.TextButtonColor
+import theme.AppColors.TextButtonColor
 
 /**
  * kind 0 shows the retry label; any other value shows the reload label.

@@ -37,9 +37,9 @@ import app.selratia.ScreenActionLambda
 import coil.compose.AsyncImage
 import formatting.formatPrice
 import icons.VideoIcon
-import theme.IconColor
-import theme.TextColor
-import theme.ThumbnailBackground
+import theme.AppColors.IconColor
+import theme.AppColors.TextColor
+import theme.AppColors.ThumbnailBackground
 
 /**
  * Conteúdo de um item de lista preguiçosa; [kind] escolhe qual lista é desenhada. */

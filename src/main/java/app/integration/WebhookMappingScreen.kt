@@ -13,8 +13,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.ErrorColor
-import app.albetro.theme.MutedTextColor
+import theme.AppColors.ErrorColor
+import theme.AppColors.MutedTextColor
 import app.albetro.ui4.renderCaption
 import app.albetro.ui4.renderLabeledRow
 import app.albetro.ui4.renderSourceRow

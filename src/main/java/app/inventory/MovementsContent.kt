@@ -29,8 +29,8 @@ import app.albetro.feature.inventory.StockMovement
 import components.Accent
 import components.AccentSoft
 import components.InfoNote
-import theme.SurfaceAlt
-import theme.TextMuted
+import theme.AppColors.SurfaceAlt
+import theme.AppColors.TextMuted
 
 // Cabeçalho da lista: busca, filtros por tipo e aviso de busca parcial.
 @Composable

@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.albetro.theme.DangerColor
-import app.albetro.theme.SuccessColor
-import app.albetro.theme.WarningColor
+import theme.AppColors.DangerColor
+import theme.AppColors.SuccessColor
+import theme.AppColors.WarningColor
 import app.albetro.ui2.ScoreTrackColor
 import kotlin.math.roundToInt
 

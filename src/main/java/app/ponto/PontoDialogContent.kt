@@ -23,7 +23,7 @@ import app.albetro.ui9.DealAutoCreationViewModel
 import app.albetro.ui9.DealSettingsState
 import app.inventory.AdjustmentChoice
 import app.inventory.ApprovalSuccess
-import theme.MutedTextColor
+import theme.AppColors.MutedTextColor
 
 @Composable
 internal fun PinConfirmButton(viewModel: PontoViewModel, pin: MutableState<String>, busy: Boolean) {

@@ -54,9 +54,9 @@ import app.pin.PinSubmit
 import app.switching.SwitchToPin
 import app.ui.icons.BadgeIcon
 import app.ui.parts.BackIcon
-import app.ui.theme.Background
-import app.ui.theme.TextPrimary
-import app.ui.theme.TextSecondary
+import theme.AppColors.Background
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 import kotlinx.coroutines.CoroutineScope
 
 // Save button of the form; enabled only while the required text is not empty.

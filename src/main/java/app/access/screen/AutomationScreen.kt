@@ -18,8 +18,8 @@ import app.albetro.promo.pickerField
 import app.albetro.promo.resolveOptionKey
 import app.albetro.promo.sectionTitle
 import app.albetro.promo.switchRow
-import theme.ErrorTextColor
-import theme.HintTextColor
+import theme.AppColors.ErrorTextColor
+import theme.AppColors.HintTextColor
 
 @Composable
 private fun AutomationScreen(uiState: WebhooksUiState, onAction: (WebhookDetailAction) -> Unit, nameState: MutableState<String>, phoneState: MutableState<String>, emailState: MutableState<String>, valueState: MutableState<String>, aiMappingState: MutableState<Boolean>, autoCreateState: MutableState<Boolean>, createDealState: MutableState<Boolean>, pipelineIdState: MutableState<Long?>, columnIdState: MutableState<Long?>, onNewPipeline: () -> Unit, transformState: MutableState<String>, fieldMapState: MutableState<String>, multiplierState: MutableState<String>) {

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.webhooks.IncomingWebhook
 import app.albetro.feature.webhooks.IncomingWebhookLog
 import app.albetro.promo.ResultCard
-import app.albetro.ui.theme.TextPrimary
-import app.albetro.ui.theme.TextSecondary
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 import kotlinx.coroutines.CoroutineScope
 
 // mode 0 is the reload button, any other mode the log list body

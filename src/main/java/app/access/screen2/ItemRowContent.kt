@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.format.CurrencyFormatter
 import format.FormatHelpers
-import theme.AccentColor
-import theme.BorderColor
-import theme.ErrorColor
-import theme.TextPrimary
-import theme.TextSecondary
+import theme.AppColors.AccentColor
+import theme.AppColors.BorderColor
+import theme.AppColors.ErrorColor
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 
 /**
  * Holds the caller's field states; only lineValue is not state, so the line total shown below

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.financeiro.FaturaDoMarketplace
 import app.albetro.format.formatarMoeda
 import app.albetro.promo.cobrancaDoMarketplace
-import app.albetro.theme.CorTexto
-import app.albetro.theme.CorTextoSuave
+import theme.AppColors.CorTexto
+import theme.AppColors.CorTextoSuave
 
 class FaturaMarketplaceLambda(val marketplace: FaturaDoMarketplace) {
   @Composable

@@ -20,7 +20,7 @@ import app.components.SummaryChip
 import app.format.formatMoneyPlain
 import app.format.formatRelativeDate
 import app.fulfillment.platformLabel
-import app.theme.ConfirmTextColor
+import theme.AppColors.ConfirmTextColor
 import app.ui.ErrorTextColor
 import app.ui.HintText
 import kotlin.math.roundToLong

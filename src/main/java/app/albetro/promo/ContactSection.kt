@@ -29,7 +29,7 @@ import app.storefront2.SectionRenderContext
 import glyphs.ContactIcon
 import icons.NewsletterIcon
 import java.time.Instant
-import theme.DividerColor
+import theme.AppColors.DividerColor
 
 @Composable
 internal fun renderContactSection(h: SectionRenderContext) {

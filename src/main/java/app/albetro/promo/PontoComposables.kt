@@ -64,11 +64,11 @@ import app.albetro.ui.brand.ScreenSubtitle
 import app.albetro.ui.image.CoverImage
 import app.albetro.ui.image.RemoteImage
 import app.albetro.ui.status.ErrorText
-import app.albetro.ui.theme.Primary
-import app.albetro.ui.theme.ScreenBackground
-import app.albetro.ui.theme.SurfaceSoft
-import app.albetro.ui.theme.TextPrimary
-import app.albetro.ui.theme.TextSecondary
+import theme.AppColors.Primary
+import theme.AppColors.ScreenBackground
+import theme.AppColors.SurfaceSoft
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 import app.storefront2.SectionRenderContext
 import app.kiosk.Formatadores
 import app.kiosk.FotoUi

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.wmscrossdock.WmsCalreRoMatch
 import auth.ResendCodeRow
 import components.InfoRow
-import theme.BorderColor
-import theme.ErrorColor
-import theme.TextPrimary
-import theme.TextSecondary
+import theme.AppColors.BorderColor
+import theme.AppColors.ErrorColor
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 
 /**
  * Shows the match fields and a staging bin picker. The label on the picker comes from

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.albetro.promo.ActionButton
 import app.albetro.promo.ToggleOption
-import app.albetro.theme.FieldSurface
+import theme.AppColors.FieldSurface
 
 /**
  * Renders one lazy-list row by index: 0 is main-or-gallery placement, 1 the collection button, 2

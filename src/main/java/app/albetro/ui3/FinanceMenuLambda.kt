@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.components.ItemDivider
 import app.albetro.components.SectionTitle
-import app.albetro.theme.TextPrimary
-import app.albetro.theme.TextSecondary
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 import app.albetro.ui4.*
 
 @Composable

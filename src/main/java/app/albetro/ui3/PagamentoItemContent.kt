@@ -20,8 +20,8 @@ import app.albetro.feature.financeiro.DocumentoDePagamento
 import app.albetro.feature.financeiro.LinhaDaFila
 import app.albetro.ui.botoes.ConteudoDoBotaoPublicar
 import app.albetro.ui.botoes.ConteudoDoBotaoSalvar
-import app.albetro.ui.theme.CorPrimaria
-import app.albetro.ui.theme.CorSecundaria
+import theme.AppColors.CorPrimaria
+import theme.AppColors.CorSecundaria
 import app.brivovex.AlcadaLabel
 import app.brivovex.CallbacksFinanceiros
 import app.albetro.ui3.CategoryLabels

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.ChoiceChip
-import theme.FieldBackground
-import theme.TextMuted
+import theme.AppColors.FieldBackground
+import theme.AppColors.TextMuted
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

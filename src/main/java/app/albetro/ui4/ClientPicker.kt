@@ -30,9 +30,9 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.theme.CardBackground
-import app.albetro.theme.ErrorText
-import app.albetro.theme.TextMuted
+import theme.AppColors.CardBackground
+import theme.AppColors.ErrorText
+import theme.AppColors.TextMuted
 import app.albetro.ui5.ContactSearchCoroutine
 import app.albetro.ui5.DialogFieldLambdas
 import app.albetro.ui5.SelectedClient

@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.marketing.ProntidaoDaMaquina
-import app.albetro.theme.ACC
-import app.albetro.theme.CardHi
-import app.albetro.theme.CardLo
-import app.albetro.theme.ERR
-import app.albetro.theme.Ink
-import app.albetro.theme.Mute
-import app.albetro.theme.Stroke
+import theme.AppColors.ACC
+import theme.AppColors.CardHi
+import theme.AppColors.CardLo
+import theme.AppColors.ERR
+import theme.AppColors.Ink
+import theme.AppColors.Mute
+import theme.AppColors.Stroke
 import app.albetro.ui3.StatefulViewModel
 
 @Composable

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.sections.ComponentBlock
-import app.ui.theme.ColorAppSurface
-import app.ui.theme.ColorAppText
-import app.ui.theme.ColorAppText2
+import theme.AppColors.ColorAppSurface
+import theme.AppColors.ColorAppText
+import theme.AppColors.ColorAppText2
 
 object PlaceholderSection {
     var cachedIcon: ImageVector? = null

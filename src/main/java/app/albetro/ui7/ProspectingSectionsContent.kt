@@ -9,9 +9,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.components.ErrorState
-import app.albetro.theme.ErrorColor
-import app.albetro.theme.MutedTextColor
-import app.albetro.theme.SuccessColor
+import theme.AppColors.ErrorColor
+import theme.AppColors.MutedTextColor
+import theme.AppColors.SuccessColor
 
 // Conteúdo dos cards da tela de prospecção; `section` escolhe qual card é desenhado.
 internal class ProspectingSectionsContent(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.albetro.feature.receiving.ReceivingDetail
 import components.HelperText
 import components.LabeledContent
-import theme.CardBackground
+import theme.AppColors.CardBackground
 
 /**
  * Maps a list index to one detail section: 0 is the summary card, 1 the LPN list, 2 the quality

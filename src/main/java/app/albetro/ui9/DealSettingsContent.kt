@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.ui.theme.Primary
-import app.albetro.ui.theme.TextSecondary
+import theme.AppColors.Primary
+import theme.AppColors.TextSecondary
 import app.albetro.ui4.SettingsDivider
 
 /**

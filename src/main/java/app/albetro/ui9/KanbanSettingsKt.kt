@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.albetro.ui.theme.TextPrimary
-import app.albetro.ui.theme.TextSecondary
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 import app.albetro.ui4.PostoScaffold
 
 /**

@@ -20,9 +20,9 @@ import app.albetro.feature.settings.NotificationPreferences
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui.components.SettingsDivider
 import app.albetro.ui.components.SettingsToggle
-import app.albetro.ui.theme.Primary
-import app.albetro.ui.theme.TextPrimary
-import app.albetro.ui.theme.TextSecondary
+import theme.AppColors.Primary
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 
 // Spinner while the preferences load, otherwise the load error with a retry.
 @Composable

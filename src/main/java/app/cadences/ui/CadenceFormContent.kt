@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.ChannelSelector
 import app.ui.components.NumberStepper
-import app.ui.theme.MutedText
+import theme.AppColors.MutedText
 
 /**
  * Stateless form: the caller owns every field's state and reads it back on submit; this composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.automations.runs.AutomationListLambda
 import app.albetro.ui4.ErrorMessage
 import app.components.SkeletonList
-import app.theme.EmptyStateTextColor
+import theme.AppColors.EmptyStateTextColor
 
 /**
  * Content of the conversation list's AnimatedContent, by load state: skeleton, error,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import palette.DeactivateColor
-import theme.AcceptColor
+import theme.AppColors.AcceptColor
 
 /**
  * kind picks the label. attachments is the number it shows or tests, a count or, for the last

@@ -16,7 +16,7 @@ import I5.kotlin.jvm.internal.A_2
 import app.checklist.ui.ChecklistListContent
 import app.checklist.ui.ChecklistViewModel
 import app.compose.LauncherHolder
-import app.ui.theme.DividerColor
+import theme.AppColors.DividerColor
 
 /**
  * Dropdown content: one entry per quick action, a divider when there are any,

@@ -23,10 +23,10 @@ import app.components.DiagnosisCard
 import app.components.ErrorBanner
 import app.components.FilterSelector
 import app.components.SummaryHeader
-import app.theme.AccentColor
-import app.theme.ChipBackground
-import app.theme.MutedText
-import app.theme.OnAccentColor
+import theme.AppColors.AccentColor
+import theme.AppColors.ChipBackground
+import theme.AppColors.MutedText
+import theme.AppColors.OnAccentColor
 
 class DetailItems(
     private val state: InstagramUiState,

@@ -33,10 +33,10 @@ import app.ponto.PontoUiState
 import app.ponto.PontoViewModel
 import components.LabeledTextField
 import palette.NeutralColors
-import theme.AccentColor
-import theme.AccentSurface
-import theme.HintText
-import theme.MutedTextColor
+import theme.AppColors.AccentColor
+import theme.AppColors.AccentSurface
+import theme.AppColors.HintText
+import theme.AppColors.MutedTextColor
 
 /**
  * Conteudo composable com duas variantes, selecionadas por [kind]:

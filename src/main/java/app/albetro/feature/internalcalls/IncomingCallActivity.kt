@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import theme.BrandPrimary
+import theme.AppColors.BrandPrimary
 
 class IncomingCallActivity : ComponentActivity() {
 
