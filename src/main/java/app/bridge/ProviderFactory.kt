@@ -8,6 +8,7 @@ import app.albetro.core.net.AuthUser
 import app.albetro.core.net.ContaIdaDaAberturaInterceptor
 import app.albetro.feature.menu.MenuResponse
 import app.albetro.auth.SessionManager
+import app.albetro.auth.SessionState
 import app.albetro.ui3.AiImageApi
 import app.albetro.ui3.BroadcastApi
 import app.albetro.ui3.InstagramScheduleApi
@@ -93,6 +94,13 @@ class ProviderFactory(val index: Int) : () -> Any? {
             else -> a_2.g().adapter<Map<String, Any>>(
                 Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
             )
+        }
+    }
+
+    companion object {
+        /** A cada entrada, saída ou troca de organização: relê o estado dos termos da sessão. */
+        suspend fun refresh(state: SessionState) {
+            if (state.ready) TermsAcceptanceManager.refreshStatus()
         }
     }
 }

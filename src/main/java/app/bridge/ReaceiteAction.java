@@ -24,24 +24,24 @@ public final class ReaceiteAction implements kotlin.jvm.functions.Function0 {
                 this.viewModel.startAcceptance();
                 return kotlin.Unit.INSTANCE;
             default:
-                final app.bridge.ReaceiteFollowUp refresh = new app.bridge.ReaceiteFollowUp(1, null);
+                final app.bridge.RefreshStatusAction refresh = new app.bridge.RefreshStatusAction();
                 final ReaceiteViewModel vm = this.viewModel;
                 app.albetro.feature.legal.PaginaDoReaceite page =
-                        (app.albetro.feature.legal.PaginaDoReaceite) ((AcceptanceUiState) vm.state.getValue()).page;
+                        vm.state.getValue().getPage();
                 // With no page loaded, neither the state update nor the submit happens.
                 if (page != null) {
-                    E7.c0_2 flow = vm.state;
+                    kotlinx.coroutines.flow.MutableStateFlow<AcceptanceUiState> flow = vm.state;
                     // Retries the copy-and-swap until no concurrent write intervened, so a state
                     // change made in between is not overwritten.
                     for (;;) {
-                        Object current = flow.getValue();
-                        AcceptanceUiState updated = AcceptanceUiState.copy(
-                                (AcceptanceUiState) current, false, null, null, false, false, true, 19);
+                        AcceptanceUiState current = flow.getValue();
+                        AcceptanceUiState updated = new AcceptanceUiState(
+                                current.getLoading(), current.getPage(), null, false, current.getChecked(), true);
                         if (flow.compareAndSet(current, updated)) break;
                     }
-                    B7.H_2.v(
+                    kotlinx.coroutines.BuildersKt.launch(
                             androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
-                            null, null, new app.bridge.SubmitAcceptanceAction(vm, page, refresh, null), 3);
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.bridge.SubmitAcceptanceAction(vm, page, refresh));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.legal.EvidenciaDeLeitura
 import app.albetro.feature.legal.PaginaDoReaceite
 import app.albetro.feature.legal.ReaceiteBody
-import app.albetro.strings.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,16 +12,16 @@ class SubmitAcceptanceAction(
     private val model: ReaceiteViewModel,
     private val page: PaginaDoReaceite,
     private val statusRefresher: RefreshStatusAction,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val s = model.state
         // Seconds since the model was created. If the clock went backwards the value is clamped:
         // createdAt 10000, now 9000 → -1 → 0.
         val segundos = ((System.currentTimeMillis() - model.createdAt) / 1000).toInt()
         val evidencia = EvidenciaDeLeitura(
-            aceitos = model.selectedIds.toList(),
-            heartbeat = model.attempts,
-            segundosVisivel = if (segundos < 0) 0 else segundos,
+            docsLidosAteOFim = model.selectedIds.toList(),
+            rolagemMaxPct = model.attempts,
+            segundosNaTela = if (segundos < 0) 0 else segundos,
             resumosExibidos = page.resumosExibidos,
         )
         val r = runCatching {
@@ -34,7 +34,7 @@ class SubmitAcceptanceAction(
             statusRefresher()
         }
         r.onFailure { e ->
-            val mudou = e is ErroHttp && e.code == 409
+            val mudou = e is ErroHttp && e.code() == 409
             s.update {
                 it.copy(
                     accepting = false,

@@ -10,7 +10,7 @@ import app.albetro.feature.pipeline.PipelineColumn
  */
 data class PipelineUiState(
     val pipelines: List<Pipeline>,
-    val workspaces: List<app.albetro.feature.settings.WorkspaceInfo>,
+    val workspaces: List<app.albetro.feature.pipeline.Workspace>,
     val selectedWorkspaceId: Long?,
     val selectedPipelineId: Long?,
     val columns: List<PipelineColumn>,
@@ -31,7 +31,7 @@ data class PipelineUiState(
     /** IDs de tags ativos no filtro. */
     val selectedTagIds: Set<Long>,
     /** Tags disponíveis (catálogo do filtro). */
-    val availableTags: List<app.albetro.feature.settings.crmExtra.Tag>,
+    val availableTags: List<app.albetro.feature.tags.ServerTag>,
     val erroDasTags: String?,
     /** Seleção em massa na lista: ids de deals selecionados. */
     val selectionMode: Boolean,

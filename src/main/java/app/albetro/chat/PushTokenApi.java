@@ -22,5 +22,5 @@ public interface PushTokenApi {
      * Retrofit.
      */
     @POST("api/push/register")
-    Object register(@Body RegisterTokenBody body, Continuation<? super Unit> continuation);
+    Object registerToken(@Body RegisterTokenBody body, Continuation<? super Unit> continuation);
 }

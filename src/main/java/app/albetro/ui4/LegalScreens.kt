@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.bridge.AcceptanceMode
+import app.bridge.LegalUiStatus as AcceptanceMode
 import app.bridge.ReaceiteViewModel
 import app.bridge.TermsAcceptanceManager
 import theme.AppColors

@@ -30,7 +30,7 @@ import app.albetro.auth.SessionManager
 import app.albetro.startup.ScreenContent
 import app.albetro.state.UiStateStore
 import app.albetro.update.UpdateChecker
-import app.albetro.update.UpdateState
+import app.albetro.update.UpdateGesture as UpdateState
 import app.bridge.TermsAcceptanceManager
 import app.viewmodel.SessionKey
 import kotlinx.coroutines.launch
@@ -82,13 +82,13 @@ fun UserStatusScreen() {
         UpdateChecker.checkForUpdate()
     }
     // BLOQUEAR troca a tela inteira pelo aviso de atualização; AVISAR só exibe o aviso.
-    if (updateResult.value.gesture == UpdateState.BLOQUEAR) {
+    if (updateResult.value.gesto == UpdateState.BLOQUEAR) {
         UpdateScreens.renderUpdateRequired(updateResult.value)
         // Returning here skips SessionScopeProvider and MainContent entirely while the update is
         // required.
         return
     }
-    if (updateResult.value.gesture == UpdateState.AVISAR) {
+    if (updateResult.value.gesto == UpdateState.AVISAR) {
         // No return, so the main content still renders below the notice.
         UpdateScreens.renderUpdateHost(updateResult.value)
     }

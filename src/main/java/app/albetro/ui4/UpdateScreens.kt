@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.albetro.ui4
 
 import androidx.activity.compose.BackHandler
@@ -35,9 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.update.ComposeLambdas
+import app.albetro.update.UpdateChecker
+import app.albetro.update.UpdateDialogButtons
 import app.albetro.update.UpdateAction
-import app.albetro.update.UpdateState
+import app.albetro.update.EstadoDaAtualizacao as UpdateState
 import app.ui.icons.UpdateIcon
 import theme.AppColors
 
@@ -50,14 +52,14 @@ object UpdateScreens {
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {
-                TextButton(onClick = { UpdateAction(context, null) }) {
+                TextButton(onClick = { UpdateAction(context, UpdateAction.OPEN_UPDATE)() }) {
                     Text("Atualizar agora")
                 }
             },
-            dismissButton = ComposeLambdas.thirdLambda,
-            title = ComposeLambdas.fourthLambda,
+            dismissButton = { TextButton(onClick = { UpdateChecker.dismissOptional() }) { UpdateDialogButtons.laterButton(this) } },
+            title = { Text("Atualização disponível") },
             text = {
-                Text("Versão instalada 294 · mínima ${estado.minBuild ?: 0}")
+                Text("Versão instalada 294 · mínima ${estado.minimo ?: 0}")
             }
         )
     }
@@ -108,7 +110,7 @@ object UpdateScreens {
             )
             Spacer(Modifier.height(12.dp))
             Text(
-                "Versão instalada 294 · mínima ${estado.minBuild ?: 0}",
+                "Versão instalada 294 · mínima ${estado.minimo ?: 0}",
                 color = AppColors.TextSecondary, fontSize = 13.sp,
                 textAlign = TextAlign.Center
             )
@@ -122,7 +124,7 @@ object UpdateScreens {
                     .clip(CircleShape)
                     .background(AppColors.Accent, RectangleShape)
                     .clickable {
-                        UpdateAction(context, null)
+                        UpdateAction(context, UpdateAction.OPEN_UPDATE)()
                     },
                 contentAlignment = Alignment.Center
             ) {

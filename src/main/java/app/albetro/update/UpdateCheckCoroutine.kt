@@ -22,7 +22,7 @@ internal fun CoroutineScope.launchOtaCheck(context: Context): Deferred<Result<Un
             if (!context.packageManager.canRequestPackageInstalls()) {
                 UpdateStore.saveState(target, "sem_permissao", null)
                 val jaPedido = runCatching {
-                    UpdateStore.prefs.getInt("permissao.pedida", 0)
+                    UpdateStore.getPrefs().getInt("permissao.pedida", 0)
                 }.getOrDefault(0) == target
                 if (!jaPedido) {
                     // Pede a permissão uma vez por versão.
@@ -30,7 +30,7 @@ internal fun CoroutineScope.launchOtaCheck(context: Context): Deferred<Result<Un
                         BoomApp.instance.getSharedPreferences("boom.atualizador", 0).edit()
                             .putInt("permissao.pedida", target).apply()
                     }
-                    UpdateManager.toast(
+                    UpdateManager.showToast(
                         context,
                         "Atualização ${update.versionName} disponível — ative " +
                             "\"Instalar apps desconhecidos\" pro Boom pra " +
@@ -60,7 +60,7 @@ internal fun CoroutineScope.launchOtaCheck(context: Context): Deferred<Result<Un
 
             UpdateManager.installing = true
             UpdateStore.saveState(target, "baixando", null)
-            UpdateManager.toast(context, "Baixando atualização ${update.versionName}…")
+            UpdateManager.showToast(context, "Baixando atualização ${update.versionName}…")
 
             val file = UpdateManager.downloadUpdate(context, update.url, update.filename)
             if (file == null) {
@@ -80,14 +80,14 @@ internal fun CoroutineScope.launchOtaCheck(context: Context): Deferred<Result<Un
             // Manifesto sem sha256 instala com aviso.
             val hashDecision = UpdateSources.verifyHash(update.sha256, UpdateManager.sha256Hex(file))
             when (hashDecision) {
-                Integridade.ACEITA -> Unit
-                Integridade.MANIFESTO_SEM_HASH -> CrashReporter.report(
+                ResultadoDoSha256.CONFERE -> Unit
+                ResultadoDoSha256.SEM_PROVA -> CrashReporter.report(
                     "updater:manifesto-sem-hash",
                     IllegalStateException(
                         "manifesto de ${update.versionName} sem sha256 — instalando sem prova",
                     ),
                 )
-                Integridade.DIVERGENTE -> {
+                ResultadoDoSha256.DIVERGE -> {
                     file.delete()
                     UpdateManager.installing = false
                     UpdateStore.saveState(target, "hash_divergente", null)
@@ -97,7 +97,7 @@ internal fun CoroutineScope.launchOtaCheck(context: Context): Deferred<Result<Un
                             "APK ${update.versionName} NÃO bate com o sha256 do manifesto (url=${update.url})",
                         ),
                     )
-                    UpdateManager.toast(context, "Atualização recusada: o arquivo baixado não confere. Nada foi instalado.")
+                    UpdateManager.showToast(context, "Atualização recusada: o arquivo baixado não confere. Nada foi instalado.")
                     return@runCatching
                 }
             }
@@ -118,7 +118,7 @@ internal fun CoroutineScope.launchOtaCheck(context: Context): Deferred<Result<Un
                         ApkPendente(file.absolutePath, target, update.versionName, update.sha256),
                     )
                     UpdateStore.saveState(target, "pronta", null)
-                    UpdateManager.toast(
+                    UpdateManager.showToast(
                         context,
                         "Atualização ${update.versionName} pronta — instala sozinha depois que você sair do Boom.",
                     )

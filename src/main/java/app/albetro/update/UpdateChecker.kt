@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import app.albetro.BoomApp
 import app.origin.ApiConfig
+import app.albetro.update.EstadoDaDistribuicao as DistributionState
+import app.albetro.update.UpdateManager.installing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,6 +85,14 @@ object UpdateChecker {
         } ?: return
 
         latestInfo = info
+        publishUpdateStatus()
+    }
+
+    /** "Agora não" no aviso opcional: guarda a última build como dispensada e republica o aviso. */
+    fun dismissOptional() {
+        val ultima = latestInfo?.latestBuild ?: return
+        BoomApp.instance.getSharedPreferences("boom.atualizacao", Context.MODE_PRIVATE).edit()
+            .putInt("aviso.build.dispensado", ultima).apply()
         publishUpdateStatus()
     }
 

@@ -169,7 +169,7 @@ internal fun installPendingUpdate(context: Context) {
     }
 }
 
-private fun installApk(context: Context, file: File) {
+internal fun installApk(context: Context, file: File) {
     val pm = context.packageManager
     // setAppPackageName limits the session to this app's own package.
     val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
@@ -200,7 +200,7 @@ private fun installApk(context: Context, file: File) {
 }
 
 /** SHA-256 do arquivo em hex minúscula, para casar com `pending.sha256`. */
-private fun sha256Hex(file: File): String {
+internal fun sha256Hex(file: File): String {
     val digest = MessageDigest.getInstance("SHA-256")
     file.inputStream().use { input ->
         val buffer = ByteArray(BUFFER)

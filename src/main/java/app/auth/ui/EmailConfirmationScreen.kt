@@ -38,6 +38,7 @@ import app.albetro.auth.EmailConfirmationPrompt
 import app.albetro.auth.SessionManager
 
 import retrofit2.HttpException
+import app.auth.ui.LoginErrorMapper2.mapUnexpectedError as mapLoginExceptionState
 
 val CodeErrorColor = Color(0xFFDC2626)
 

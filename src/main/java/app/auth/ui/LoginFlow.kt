@@ -5,7 +5,6 @@ import app.albetro.auth.LoginSuccess as LoginAccepted
 import app.albetro.auth.LoginResult
 import app.albetro.auth.OrgSelection
 import app.albetro.auth.MfaChallenge as SecondFactorRequired
-import app.albetro.ui4.isWhitespaceOrSpace
 import app.boom.auth.AuthMessages as ChallengeFormat
 
 /**
@@ -84,7 +83,7 @@ object LoginFlow {
 
     /** Tira espaços, hífens e pontos e passa para maiúsculas. */
     fun normalizeCode(bruto: String): String =
-        bruto.filterNot { Char.isWhitespaceOrSpace(it) || it == '-' || it == '.' }.uppercase()
+        bruto.filterNot { it.isWhitespace() || it == '-' || it == '.' }.uppercase()
 
     /** Verdadeiro quando o código, já normalizado, tem exatamente seis dígitos. */
     fun isRecoveryCode(bruto: String): Boolean {

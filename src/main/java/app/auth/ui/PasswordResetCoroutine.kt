@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.passwordResetCoroutine(
     try {
         val response: NovaSenhaPedida = when (request) {
             is NovaSenhaPorEmail -> ApiClient.auth.pedirNovaSenhaPorEmail(request)
-            is NovaSenhaPorUsuario -> ApiClient.auth.pedirNovaSenhaPorUsuario(request)
+            else -> ApiClient.auth.pedirNovaSenhaPorUsuario(request as NovaSenhaPorUsuario)
         }
         resultState.value = PasswordResetMessages.messageForRequest(request)
     } catch (e: CancellationException) {

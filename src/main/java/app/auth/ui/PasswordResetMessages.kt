@@ -24,7 +24,7 @@ object PasswordResetMessages {
 
     fun messageForRequest(request: PedidoDeNovaSenha): String = when (request) {
         is NovaSenhaPorEmail -> MSG_EMAIL_ENVIADO
-        is NovaSenhaPorUsuario -> MSG_USUARIO_ENVIADO
+        else -> MSG_USUARIO_ENVIADO // NovaSenhaPorUsuario, o outro pedido
     }
 
     fun isValidIdentifier(identificador: String): Boolean {

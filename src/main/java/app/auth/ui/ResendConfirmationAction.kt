@@ -2,7 +2,7 @@ package app.auth.ui
 
 import app.albetro.core.net.ApiClient
 
-class ResendConfirmationAction(private val state: VerificationViewModel) {
+class ResendConfirmationAction(private val state: EmailConfirmationState) {
     suspend operator fun invoke() {
         val resposta = runCatching { ApiClient.auth.reenviarConfirmacao() }
         resposta.onSuccess { resultado ->
@@ -12,22 +12,22 @@ class ResendConfirmationAction(private val state: VerificationViewModel) {
                 resultado?.sent == true -> {
                     // lastResult holds an absolute deadline in epoch millis. With no retryAfterSec
                     // it is now + 60 × 1000 ms.
-                    state.lastResult.value = System.currentTimeMillis() + (resultado.retryAfterSec ?: 60) * 1000L
-                    state.emailError.value = "Código reenviado. Confira sua caixa de entrada (e o spam)."
+                    state.lastResult = System.currentTimeMillis() + (resultado.retryAfterSec ?: 60) * 1000L
+                    state.emailError = "Código reenviado. Confira sua caixa de entrada (e o spam)."
                 }
-                else -> state.codeError.value = "O servidor não confirmou o reenvio do código. Tente de novo em instantes."
+                else -> state.codeError = "O servidor não confirmou o reenvio do código. Tente de novo em instantes."
             }
         }
         resposta.onFailure { erro ->
-            val info = EmailConfirmationScreen.toErrorState(erro)
+            val info = erro.toErrorState()
             // When the error carries a wait, only the cooldown is set and its message is not
             // shown.
             if (info.waitSeconds != null) {
-                state.lastResult.value = System.currentTimeMillis() + info.waitSeconds * 1000L
+                state.lastResult = System.currentTimeMillis() + info.waitSeconds * 1000L
             } else {
-                state.codeError.value = info.message
+                state.codeError = info.message
             }
         }
-        state.isSubmitting.value = false
+        state.isSubmitting = false
     }
 }

@@ -4,7 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.CodigoDeConfirmacao
 
 class VerifyEmailAction(
-    private val state: VerificationViewModel,
+    private val state: EmailConfirmationState,
     private val code: String,
 ) {
     suspend operator fun invoke() {
@@ -12,11 +12,11 @@ class VerifyEmailAction(
         resposta.onSuccess { state.onEmailVerified() }
         resposta.onFailure {
             // Any failure clears the typed code, so the user has to enter it again.
-            state.code.value = ""
-            val info = EmailConfirmationScreen.toErrorState(it)
-            state.codeError.value = info.message
+            state.code = ""
+            val info = it.toErrorState()
+            state.codeError = info.message
         }
         // Runs after success and failure alike, because runCatching captures the exception.
-        state.isSubmitting.value = false
+        state.isSubmitting = false
     }
 }
