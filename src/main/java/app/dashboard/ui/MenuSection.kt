@@ -1,4 +1,4 @@
 package app.dashboard.ui
 
 /** Seção do menu: nome + entradas. */
-private data class MenuSection(val name: String, val items: List<KeyedItem>)
+data class MenuSection(val title: String, val items: List<MenuItem>)

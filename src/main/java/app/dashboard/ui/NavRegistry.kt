@@ -263,6 +263,10 @@ object NavRegistry {
             icon = I5.a7_2.j(), color = parseHexColor("8A8A8E"), path = path)
     }
 
+    // Item com um dos ícones montados abaixo (b1.d_2 guarda o ImageVector real).
+    private fun MenuItem(icon: b1.d_2, color: androidx.compose.ui.graphics.Color, path: String, id: String, title: String) =
+        MenuItem(id = id, title = title, icon = icon.real, path = path, color = color)
+
     // Os ícones abaixo são montados na primeira vez e guardados no cache da classe do ícone.
 
     private fun callSplitIcon(): b1.d_2 {
