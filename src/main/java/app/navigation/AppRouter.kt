@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.albetro.auth.SessionManager
-import app.dashboard.ui.MenuRoute
 import app.dashboard.ui.NavRegistry
 import navigation.AppNavigator
 import orders.OrderSheet
@@ -45,7 +44,9 @@ fun AppRouter() {
     LaunchedEffect(order) { if (order != null) route = "/ecommerce/pedidos" }
     val current = route
     if (current == null) {
-        MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
+        // O menu (MenuRoute, de NavMenuKt) entra aqui quando a sua parte estiver no build:
+        // MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
+        AppRouter.renderRoute("/dashboard", close = {}, navigate = { route = it })
     } else {
         AppRouter.renderRoute(current, close = { route = null }, navigate = { route = it })
     }
