@@ -74,11 +74,11 @@ public final class MemberPermissionsAction implements Function0 {
         third.booleanValue();
         OrgMemberPermissions fourth = (OrgMemberPermissions) this.permissions.getValue();
         List fifth = (List) this.skills.getValue();
-        AutomationListState overrides;
+        TransferTarget overrides;
         // With includePermissions false, the template state is never read and null is passed
         // instead.
         if (this.includePermissions) {
-            overrides = (AutomationListState) this.templateState.getValue();
+            overrides = (TransferTarget) this.templateState.getValue();
         } else {
             overrides = null;
         }

@@ -46,7 +46,7 @@ public final class MemberSheetContent implements Function2 {
             Function0 onClick = (Function0) memberPermissionsAction;
             composer.q(false);
             // A template must be chosen before saving when one is required.
-            boolean isEnabled = this.showActions && (!saveEnabled || (AutomationListState) this.templateState.getValue() != null);
+            boolean isEnabled = this.showActions && (!saveEnabled || (TransferTarget) this.templateState.getValue() != null);
             y0.f1_2.m(onClick, null, isEnabled, null, null, null, null, null, null, Futures.saveButtonContent,
                     composer, 805306368, 506);
         }
