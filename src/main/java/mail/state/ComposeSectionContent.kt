@@ -1,7 +1,7 @@
 package mail.state
 
 import app.team.ui.AuthorityDraft
-import access.CeilingKind
+import app.team.ui.AuthorityUnit as CeilingKind
 import app.team.ui.RoleInUseSummary
 import app.albetro.feature.financeiro.CobrancasPorStatus
 import app.albetro.feature.financeiro.ContaDoAdquirente

@@ -7,4 +7,8 @@ object StringBuilderHelper {
 
     @JvmStatic
     fun concat3(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
+
+    /** One step of a data-class hash: (acc + value) * factor. */
+    @JvmStatic
+    fun combineHash(value: Int, acc: Int, factor: Int): Int = (acc + value) * factor
 }

@@ -10,10 +10,10 @@ object StatusMapper {
      * true hold ranks 10 to 30.
      */
     val statusInfo: LinkedHashMap<String, PublicationStatus> = linkedMapOf(
-        "not_listed" to PublicationStatus(label = "Não publicado", rank = 90, needsAction = false),
-        "syncing" to PublicationStatus(label = "Sincronizando", rank = 50, needsAction = false),
-        "in_review" to PublicationStatus(label = "Aguardando moderação", rank = 40, needsAction = false),
-        "needs_action" to PublicationStatus(label = "Exige ação", rank = 10, needsAction = true),
+        "not_listed" to PublicationStatus("Não publicado", 90, false),
+        "syncing" to PublicationStatus("Sincronizando", 50, false),
+        "in_review" to PublicationStatus("Aguardando moderação", 40, false),
+        "needs_action" to PublicationStatus("Exige ação", 10, true),
         "rejected" to PublicationStatus("Reprovado", 20, true),
         "divergent" to PublicationStatus("Divergente", 30, true),
         "paused" to PublicationStatus("Pausado", 70, false),

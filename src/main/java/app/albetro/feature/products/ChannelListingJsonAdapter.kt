@@ -18,13 +18,13 @@ public class ChannelListingJsonAdapter(
       "store_identifier", "external_product_id", "sku", "title", "status", "product_url",
       "last_synced_at", "linked_variant_name", "publicationStatus", "subStatus", "channelStatus")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+  private val intAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "platform")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "storeId")
 
   private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java,
@@ -36,9 +36,9 @@ public class ChannelListingJsonAdapter(
   override fun fromJson(reader: JsonReader): ChannelListing {
     // The 0 is only a placeholder. If "id" is absent, its mask bit stays set and the default
     // applies. It is never reassigned to null, so the id!! below cannot fail.
-    var id: Int? = 0
+    var id: Long? = 0L
     var platform: String? = null
-    var storeId: Int? = null
+    var storeId: Long? = null
     var storeIdentifier: String? = null
     var externalProductId: String? = null
     var sku: String? = null
@@ -165,8 +165,8 @@ public class ChannelListingJsonAdapter(
       // The looked-up signature must match ChannelListing's parameter list in order and type,
       // followed by the int mask and the marker that selects the Kotlin defaults constructor.
       val constructor: Constructor<ChannelListing> =
-          localConstructor ?: ChannelListing::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
+          localConstructor ?: ChannelListing::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
+          String::class.java, Long::class.javaObjectType, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Any::class.java,
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }

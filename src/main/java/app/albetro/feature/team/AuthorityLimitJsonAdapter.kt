@@ -29,8 +29,8 @@ class AuthorityLimitJsonAdapter(
             "updatedAt",
         )
 
-    private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "subjectType")
@@ -48,8 +48,8 @@ class AuthorityLimitJsonAdapter(
     override fun fromJson(reader: JsonReader): AuthorityLimit {
         // Each bit cleared here marks a defaulted parameter that was present in the JSON.
         var mask0 = -1
-        var id: Int? = null
-        var organizationId: Int? = null
+        var id: Long? = null
+        var organizationId: Long? = null
         var subjectType: String? = null
         var subjectId: String? = null
         var kind: String? = null
@@ -160,8 +160,8 @@ class AuthorityLimitJsonAdapter(
         // types must match the declaration order exactly, or the lookup fails.
         val localConstructor: Constructor<AuthorityLimit> =
             constructorRef ?: AuthorityLimit::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
                 String::class.java,
