@@ -45,7 +45,7 @@ import billing.settings.BillingApi
 import app.cadences.jobs.SalesCadenceApi
 import app.elrodex.CameraRecordingRuleApi
 import app.cart.checkout.CartApi
-import app.syteno.ui.SyteNoApi
+import app.syteno.SyteNoApi
 import app.returns.ReturnsApi
 import app.albetro.chat.MlClaimsApi
 import app.chat.media.WhatsAppChatApi as ChatApi
