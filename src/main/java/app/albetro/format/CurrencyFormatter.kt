@@ -140,7 +140,7 @@ object CurrencyFormatter {
             .withZone(ZoneId.systemDefault())
             .format(Instant.ofEpochMilli(epochMs))
 
-    fun addReminderOffset(option: CycleCountLoadResult, absoluteMs: Long): Long {
+    fun addReminderOffset(option: ReminderOffset, absoluteMs: Long): Long {
         val tz = ZoneId.systemDefault()
         return when (option.ordinal) {
             0    -> absoluteMs + 3_600_000L
