@@ -35,9 +35,9 @@ data class TordaVelRawConv(
             ?: lastMessage.orEmpty()
         return TordaVelConversation(
             id = id,
-            title = title,
+            name = title,
             preview = previewText,
-            bridgeState = BridgeState.entries.firstOrNull { it.value == bridgeState },
+            state = BridgeState.entries.firstOrNull { it.value == bridgeState },
             false,
         )
     }
