@@ -2,44 +2,24 @@ package app.albetro.core.net
 
 import app.albetro.feature.tags.CreateTagRequest
 import app.albetro.stubserver.StubServer
-import app.tags.TagApi
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** AuthApi e TagApi contra o servidor de apoio, com o cookie de sessão do WebViewCookieJar. */
+/** ApiClient (auth e tags) contra o servidor de apoio, com o cookie de sessão do app. */
 @RunWith(RobolectricTestRunner::class)
 class ApiNoServidorTest {
-    private val server = StubServer().start(0)
-    private lateinit var auth: AuthApi
-    private lateinit var tags: TagApi
+    private val server = StubServer.startShared()
+    private val auth get() = ApiClient.auth
+    private val tags get() = ApiClient.tags
 
     @Before
     fun setUp() {
         server.addAccount(mapOf("email" to "ana@exemplo.com", "password" to "segredo", "firstName" to "Ana"))
-        val client = OkHttpClient.Builder()
-            .cookieJar(WebViewCookieJar())
-            .addInterceptor(SessionExpiryInterceptor {})
-            .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(server.url())
-            .client(client)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build()
-        auth = retrofit.create(AuthApi::class.java)
-        tags = retrofit.create(TagApi::class.java)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun entraCriaUmaEtiquetaELeDeVolta() = runBlocking {
