@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.launch
-import l8.ErroHttp
+import retrofit2.HttpException as ErroHttp
 
 // Confere de novo um recebimento de fornecedor que não casou. Se o servidor
 // o ligou automaticamente ("auto_linked"), o "por que" da nota sai do estado e
@@ -44,7 +44,7 @@ internal suspend fun conferirNota(viewModel: ComprasViewModel, notaId: Long, est
                     ProntoState(porQue = porQue, conferindo = false, aviso = mensagem)
                 } catch (e: Throwable) {
                     // 403: sem acesso ao motivo; qualquer outro erro é falha.
-                    if (e is ErroHttp && e.status == 403) SemAcessoState else FalhaState()
+                    if (e is ErroHttp && e.code() == 403) SemAcessoState else FalhaState()
                 }
             )
         }

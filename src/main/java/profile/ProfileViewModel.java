@@ -32,16 +32,16 @@ public final class ProfileViewModel extends ViewModel {
      * body text. Every other exception goes to UnexpectedErrorMapper.
      */
     public static final LoginFailure toUiError(ProfileViewModel profileViewModel, Exception exception) {
-        if (exception instanceof l8.n_2) {
+        if (exception instanceof retrofit2.HttpException) {
             Object data;
             try {
-                l8.M_2 apiResponse = ((l8.n_2) exception).Z;
+                retrofit2.Response<?> apiResponse = ((retrofit2.HttpException) exception).response();
                 // A missing response or a missing body leaves the text null, so the mapper gets no
                 // message instead of an exception.
                 if (apiResponse != null) {
-                    T7.I_2 responseBody = apiResponse.c;
+                    okhttp3.ResponseBody responseBody = apiResponse.errorBody();
                     if (responseBody != null) {
-                        data = responseBody.i();
+                        data = responseBody.string();
                     } else {
                         data = null;
                     }
@@ -54,7 +54,7 @@ public final class ProfileViewModel extends ViewModel {
             // A failed read of the error body is passed on as no message
             String errorBody = (String) (data instanceof d7.m ? null : data);
             d7.p_2 moshiLazy = LoginErrorMapper.moshiLazy;
-            return LoginErrorMapper.mapLoginError(((l8.n_2) exception).Y, errorBody);
+            return LoginErrorMapper.mapLoginError(((retrofit2.HttpException) exception).code(), errorBody);
         }
         return UnexpectedErrorMapper.mapUnexpectedError(exception);
     }

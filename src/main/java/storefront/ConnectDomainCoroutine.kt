@@ -36,11 +36,11 @@ suspend fun connectDomainCoroutine(
             )
         }
         .onFailure { throwable ->
-            val httpError = throwable as? l8.n_2
+            val httpError = throwable as? retrofit2.HttpException
             // Only l8.n_2 failures are inspected for a body. Other failures skip straight to
             // PorQueFalhou.descrever.
             val rejection = if (httpError != null) {
-                val body = runCatching { httpError.Z?.c?.i() }.getOrNull()
+                val body = runCatching { httpError.response()?.errorBody()?.string() }.getOrNull()
                 // A missing body is parsed as an empty string. Any read or parse failure yields
                 // null, which means no verification.
                 val parsed = runCatching { mapJsonAdapter.fromJson(body ?: "") as Map<*, *>? }.getOrNull()
@@ -57,7 +57,7 @@ suspend fun connectDomainCoroutine(
                 } else {
                     null
                 }
-                ConnectDomainRejection(MensagemDoServidor.extrair(body, httpError.Y), verification)
+                ConnectDomainRejection(MensagemDoServidor.extrair(body, httpError.code()), verification)
             } else {
                 null
             }

@@ -1,16 +1,16 @@
 package zenbetix;
 
-import T7.I_2;
+import okhttp3.ResponseBody;
 import app.albetro.feature.armazenar.BinResolvido;
 import app.albetro.feature.armazenar.CorpoDeCancelar;
 import app.albetro.feature.armazenar.CorpoDeConcluir;
 import app.albetro.feature.armazenar.TarefasDeZenbetix;
-import i7.Continuation;
-import n8.Body;
-import n8.GET;
-import n8.POST;
-import n8.Path;
-import n8.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each call takes a Continuation and returns Object, so callers suspend until the response
@@ -28,8 +28,8 @@ public interface PutawayApi {
     Object resolveLocation(@Query("warehouseId") Integer warehouseId, @Query("code") String code, Continuation<? super BinResolvido> continuation);
 
     @POST("api/wms/putaway-tasks/{id}/complete")
-    Object completePutawayTask(@Path("id") int id, @Body CorpoDeConcluir corpoDeConcluir, Continuation<? super I_2> continuation);
+    Object completePutawayTask(@Path("id") int id, @Body CorpoDeConcluir corpoDeConcluir, Continuation<? super ResponseBody> continuation);
 
     @POST("api/wms/putaway-tasks/{id}/cancel")
-    Object cancelPutawayTask(@Path("id") int id, @Body CorpoDeCancelar corpoDeCancelar, Continuation<? super I_2> continuation);
+    Object cancelPutawayTask(@Path("id") int id, @Body CorpoDeCancelar corpoDeCancelar, Continuation<? super ResponseBody> continuation);
 }

@@ -5,7 +5,7 @@ import G7.Z_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModel;
 
-import n8.M_2;
+import retrofit2.Response;
 
 import network.ApiError;
 import network.ApiErrors;
@@ -19,14 +19,14 @@ public final class ProfileViewModel extends ViewModel {
     // Turns a failed request into an ApiError, reading the HTTP error body when there is one.
     public static final ApiError mapError(ProfileViewModel viewModel, Exception e) {
         ApiError error;
-        if (e instanceof n8.n_2) {
+        if (e instanceof retrofit2.HttpException) {
             Object errorBody;
             try {
-                M_2 response = ((n8.n_2) e).Z;
+                Response<?> response = ((retrofit2.HttpException) e).response();
                 if (response != null) {
-                    V7.J_2 body = response.c;
+                    okhttp3.ResponseBody body = response.errorBody();
                     if (body != null) {
-                        errorBody = body.i();
+                        errorBody = body.string();
                     } else {
                         errorBody = null;
                     }
@@ -39,7 +39,7 @@ public final class ProfileViewModel extends ViewModel {
             // The message is null when there is no response, no body, or the read result is an
             // f7.m, so fromResponse must accept a null message.
             String message = (String) (!(errorBody instanceof f7.m) ? errorBody : null);
-            error = HttpErrors.fromResponse(((n8.n_2) e).Y, message);
+            error = HttpErrors.fromResponse(((retrofit2.HttpException) e).code(), message);
         } else {
             error = ApiErrors.fromException(e);
         }

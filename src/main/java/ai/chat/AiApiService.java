@@ -11,17 +11,17 @@ import app.albetro.feature.ai.AiRunDetailResponse;
 import app.albetro.feature.ai.AiRunResponse;
 import app.albetro.feature.ai.AiSendCommandBody;
 import app.albetro.feature.ai.BannerRecentResponse;
-import T7.x_2;
-import d7.Unit;
-import i7.Continuation;
-import n8.Body;
-import n8.DELETE;
-import n8.GET;
-import n8.Multipart;
-import n8.POST;
-import n8.Part;
-import n8.Path;
-import n8.Query;
+import okhttp3.MultipartBody;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -64,11 +64,11 @@ public interface AiApiService {
      */
     @Multipart
     @POST("api/ai/runs/{runId}/audio")
-    Object uploadRunAudio(@Path("runId") int i, @Part x_2 multipartPart, Continuation<? super AiAudioResponse> continuation);
+    Object uploadRunAudio(@Path("runId") int i, @Part MultipartBody.Part multipartPart, Continuation<? super AiAudioResponse> continuation);
 
     @Multipart
     @POST("api/ai/audio")
-    Object uploadAudio(@Part x_2 multipartPart, Continuation<? super AiAudioResponse> continuation);
+    Object uploadAudio(@Part MultipartBody.Part multipartPart, Continuation<? super AiAudioResponse> continuation);
 
     /**
      * Posts a command to the runs collection; continueRun targets an existing runId instead.

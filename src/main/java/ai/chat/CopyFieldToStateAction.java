@@ -1,7 +1,7 @@
 package ai.chat;
 
 import C0.e0_2;
-import T7.A_2;
+import okhttp3.OkHttpClient;
 import d7.Unit;
 import r7.Function0;
 
@@ -26,7 +26,7 @@ public final class CopyFieldToStateAction implements Function0 {
                 // shortcut.text is read when the action is invoked, not when it is built, so later
                 // changes to it are picked up. Both kinds store the same value.
                 String str = shortcut.text;
-                A_2 body = AiImageUi.emptyBody;
+                OkHttpClient body = AiImageUi.emptyBody;
                 mutableState.setValue(str);
                 return unit;
             default:

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 import app.pelverix.ui.ResultUtils;
 import C0.e0_2;
-import T7.A_2;
+import okhttp3.OkHttpClient;
 import d7.Unit;
 import r7.Function0;
 
@@ -45,7 +45,7 @@ public final class CopyOrOpenLinkAction implements Function0 {
                 return unit;
             default:
                 // Reading this static field only triggers AiImageUi initialization.
-                A_2 body = AiImageUi.emptyBody;
+                OkHttpClient body = AiImageUi.emptyBody;
                 mutableState.setValue(Boolean.FALSE);
                 try {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when context is not

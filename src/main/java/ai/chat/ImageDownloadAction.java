@@ -4,7 +4,7 @@ import android.content.Context;
 import B7.H_2;
 import C0.e0_2;
 import G7.e_2;
-import T7.A_2;
+import okhttp3.OkHttpClient;
 import d7.Unit;
 import r7.Function0;
 
@@ -36,14 +36,14 @@ public final class ImageDownloadAction implements Function0 {
         final e0_2 mutableState = this.loading;
         switch (this.kind) {
             case 0:
-                A_2 body = AiImageUi.emptyBody;
+                OkHttpClient body = AiImageUi.emptyBody;
                 // Cleared before the task is handed off, so the flag does not wait for the task's
                 // outcome.
                 mutableState.setValue(Boolean.FALSE);
                 H_2.v(scopeHolder, null, null, new LoadAssetTask(context, str, null), 3);
                 return unit;
             default:
-                A_2 body2 = AiImageUi.emptyBody;
+                OkHttpClient body2 = AiImageUi.emptyBody;
                 mutableState.setValue(Boolean.FALSE);
                 H_2.v(scopeHolder, null, null, new ClearCacheTask(context, str, null), 3);
                 return unit;

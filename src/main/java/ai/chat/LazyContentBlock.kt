@@ -541,8 +541,8 @@ class LazyContentBlock(
                 val string = if ((this.context as Resultado) == Ignorado) {
                     // Owner is expected to hold the failure as an l8.n_2. Any other type fails the
                     // cast here.
-                    val error = this.owner as Throwable as l8.n_2
-                    DefaultFilters.describe(error.Y, "enviar o pedido", this.state as String)
+                    val error = this.owner as Throwable as retrofit2.HttpException
+                    DefaultFilters.describe(error.code(), "enviar o pedido", this.state as String)
                 } else {
                     null
                 }

@@ -30,7 +30,7 @@ public final class LaunchSaveLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch(kind) {
         case 0: {
-            V7.B_2 client = TarefaEmExecucao.client;
+            okhttp3.OkHttpClient client = TarefaEmExecucao.client;
 	        // The menu is closed before the job starts, so it does not stay open while the job
 	        // runs.
 	        this.state.setValue(false);
@@ -41,7 +41,7 @@ public final class LaunchSaveLambda implements Function0 {
         return unit;
         }
         default: {
-        V7.B_2 client = TarefaEmExecucao.client;
+        okhttp3.OkHttpClient client = TarefaEmExecucao.client;
         this.state.setValue(false);
         D7.G_2.w(this.scope, null, null,
              new ApiConfig(this.context, this.url, null), 3);

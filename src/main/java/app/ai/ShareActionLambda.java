@@ -48,7 +48,7 @@ public final class ShareActionLambda implements Function0 {
         }
         return Unit.INSTANCE;
    	 case 1:
-        V7.B_2 client = TarefaEmExecucao.client;
+        okhttp3.OkHttpClient client = TarefaEmExecucao.client;
    		this.state.setValue(false);
         try {
             // NEW_TASK allows a non-Activity context to start the viewer. A throw, such as when no

@@ -24,7 +24,7 @@ public final class SyncValueLambda implements Function0 {
    	 switch(kind) {
    	 case 0:
    		String url = this.source.url;
-   		V7.B_2 client = TarefaEmExecucao.client;
+   		okhttp3.OkHttpClient client = TarefaEmExecucao.client;
    		this.state.setValue(url);
            return Unit.INSTANCE;
    	 }

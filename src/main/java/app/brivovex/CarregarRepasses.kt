@@ -2,7 +2,7 @@ package app.brivovex
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import l8.n_2
+import retrofit2.HttpException as n_2
 
 /**
  * Carrega o resumo de repasses. `carregando` vira true no início e false em qualquer
@@ -19,7 +19,7 @@ internal suspend fun ReceivableDetailViewModel.carregarRepasses() {
         // 403: sem permissão para ver os repasses.
         state.value = state.value.copy(
             carregando = false,
-            semPermissao = e.Y == 403,
+            semPermissao = e.code() == 403,
             erro = PorQueFalhou.descrever(e, "carregar os repasses"),
         )
     } catch (t: Throwable) {

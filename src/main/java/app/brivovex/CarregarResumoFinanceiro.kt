@@ -4,7 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import l8.n_2
+import retrofit2.HttpException as n_2
 
 /**
  * Lê o resumo uma vez, em quatro leituras paralelas. Cada leitura toma o próprio caminho:
@@ -42,7 +42,7 @@ internal suspend fun FinanceiroViewModel.carregarResumoFinanceiro() {
             .onFailure {
                 _uiState.value = _uiState.value.copy(
                     error = PorQueFalhou.descrever(it, "carregar o resumo do Financeiro"),
-                    semPermissao = (it as? n_2)?.Y == 403,
+                    semPermissao = (it as? n_2)?.code() == 403,
                 )
             }
 
@@ -79,7 +79,7 @@ internal suspend fun FinanceiroViewModel.carregarResumoFinanceiro() {
                 )
             }
             .onFailure {
-                val estado = if ((it as? n_2)?.Y == 403) Sem
+                val estado = if ((it as? n_2)?.code() == 403) Sem
                 else Indisponivel(PorQueFalhou.descrever(it, "conferir as cobranças"))
                 _uiState.value = atual.copy(loading = false, refreshing = false, guardian = estado)
             }

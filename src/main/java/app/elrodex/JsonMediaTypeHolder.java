@@ -7,7 +7,7 @@ import V7.x_2;
 import java.util.regex.Pattern;
 
 public abstract class JsonMediaTypeHolder {
-    public static final x_2 jsonMediaType;
+    public static final okhttp3.MediaType jsonMediaType;
 
     static {
         // Reads the pattern field so the media type class is initialised first.

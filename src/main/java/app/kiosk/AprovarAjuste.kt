@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.aprovarAjuste(aprovado: Boolean, vm: PontoVi
     }
     val falha = result.exceptionOrNull()
     // 404: o ajuste já foi revisado ou não existe mais.
-    val jaRevisado = (falha as? n8.n_2)?.Y == HttpURLConnection.HTTP_NOT_FOUND
+    val jaRevisado = (falha as? retrofit2.HttpException)?.code() == HttpURLConnection.HTTP_NOT_FOUND
     // 404 is checked before the generic description so it gets its own message.
     val mensagem = when {
         falha == null -> if (aprovado) "Ajuste aprovado." else "Ajuste recusado."

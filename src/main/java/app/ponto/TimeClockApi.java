@@ -76,7 +76,7 @@ public interface TimeClockApi {
     @POST("api/time-clock/employees")
     Object createEmployee(@Body NovoColaborador novoColaborador, Continuation<? super ColaboradorCriado> continuation);
 
-    @n8.p_2("api/time-clock/employees/{id}/pin")
+    @retrofit2.http.PUT("api/time-clock/employees/{id}/pin")
     Object updatePin(@Path("id") int employeeId, @Body CorpoDoPin corpoDoPin, Continuation<? super Confirmacao> continuation);
 
     @GET("api/time-clock/kiosk/roster")

@@ -16,42 +16,42 @@ import java.util.List;
  * are plain int values and cannot be null.
  */
 public interface RecruitmentApi {
-    @n8.o_2("api/recruitment/jobs")
-    Object createJob(@n8.a_2 CreateJobBody request, i7.Continuation<? super JobOpening> continuation);
+    @retrofit2.http.POST("api/recruitment/jobs")
+    Object createJob(@retrofit2.http.Body CreateJobBody request, kotlin.coroutines.Continuation<? super JobOpening> continuation);
 
-    @n8.o_2("api/recruitment/stages")
-    Object createStage(@n8.a_2 CreateStageBody request, i7.Continuation<? super RecruitmentStage> continuation);
+    @retrofit2.http.POST("api/recruitment/stages")
+    Object createStage(@retrofit2.http.Body CreateStageBody request, kotlin.coroutines.Continuation<? super RecruitmentStage> continuation);
 
     /**
      * Yields only Unit, so the caller gets nothing back about the deleted stage.
      */
-    @n8.b_2("api/recruitment/stages/{id}")
-    Object deleteStage(@n8.s_2("id") int id, i7.Continuation<? super d7.Unit> continuation);
+    @retrofit2.http.DELETE("api/recruitment/stages/{id}")
+    Object deleteStage(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Yields an AnaliseNaFila for the candidate, not an updated Candidate.
      */
-    @n8.o_2("api/recruitment/candidates/{id}/analyze")
-    Object analyzeCandidate(@n8.s_2("id") int id, i7.Continuation<? super AnaliseNaFila> continuation);
+    @retrofit2.http.POST("api/recruitment/candidates/{id}/analyze")
+    Object analyzeCandidate(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super AnaliseNaFila> continuation);
 
     /**
      * jobId, stageId and status are nullable, so any mix of filters can be passed as null.
      */
-    @n8.f_2("api/recruitment/candidates")
-    Object listCandidates(@n8.t_2("jobId") Integer jobId, @n8.t_2("stageId") Integer stageId, @n8.t_2("status") String status, i7.Continuation<? super List<Candidate>> continuation);
+    @retrofit2.http.GET("api/recruitment/candidates")
+    Object listCandidates(@retrofit2.http.Query("jobId") Integer jobId, @retrofit2.http.Query("stageId") Integer stageId, @retrofit2.http.Query("status") String status, kotlin.coroutines.Continuation<? super List<Candidate>> continuation);
 
-    @n8.f_2("api/recruitment/jobs")
-    Object listJobs(@n8.t_2("status") String status, i7.Continuation<? super List<JobOpening>> continuation);
+    @retrofit2.http.GET("api/recruitment/jobs")
+    Object listJobs(@retrofit2.http.Query("status") String status, kotlin.coroutines.Continuation<? super List<JobOpening>> continuation);
 
-    @n8.f_2("api/recruitment/stages")
-    Object listStages(@n8.t_2("pipelineId") Integer pipelineId, i7.Continuation<? super List<RecruitmentStage>> continuation);
+    @retrofit2.http.GET("api/recruitment/stages")
+    Object listStages(@retrofit2.http.Query("pipelineId") Integer pipelineId, kotlin.coroutines.Continuation<? super List<RecruitmentStage>> continuation);
 
     /**
      * Yields a list of stages rather than a single stage, unlike createStage.
      */
-    @n8.o_2("api/recruitment/stages/seed-defaults")
-    Object seedDefaultStages(@n8.a_2 SemearEtapasBody semearEtapasBody, i7.Continuation<? super List<RecruitmentStage>> continuation);
+    @retrofit2.http.POST("api/recruitment/stages/seed-defaults")
+    Object seedDefaultStages(@retrofit2.http.Body SemearEtapasBody semearEtapasBody, kotlin.coroutines.Continuation<? super List<RecruitmentStage>> continuation);
 
-    @n8.n_2("api/recruitment/stages/{id}")
-    Object updateStage(@n8.s_2("id") int id, @n8.a_2 UpdateStageBody request, i7.Continuation<? super RecruitmentStage> continuation);
+    @retrofit2.http.PATCH("api/recruitment/stages/{id}")
+    Object updateStage(@retrofit2.http.Path("id") int id, @retrofit2.http.Body UpdateStageBody request, kotlin.coroutines.Continuation<? super RecruitmentStage> continuation);
 }

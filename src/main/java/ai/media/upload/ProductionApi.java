@@ -8,9 +8,9 @@ import app.albetro.feature.production.apontar.model.WoOperation;
 import app.albetro.feature.production.apontar.model.WorkOrder;
 import app.albetro.feature.production.apontar.model.WorkOrderDowntime;
 
-import d7.B_2;
+import kotlin.Unit;
 
-import i7.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -22,38 +22,38 @@ public interface ProductionApi {
     /**
      * status is sent as a query filter on the order list.
      */
-    @n8.f_2("api/production/work-orders")
-    Object getWorkOrders(@n8.t_2("status") String status, d_2<? super List<WorkOrder>> continuation);
+    @retrofit2.http.GET("api/production/work-orders")
+    Object getWorkOrders(@retrofit2.http.Query("status") String status, Continuation<? super List<WorkOrder>> continuation);
 
-    @n8.f_2("api/production/work-orders/{id}/operations")
-    Object getOperations(@n8.s_2("id") int id, d_2<? super List<WoOperation>> continuation);
+    @retrofit2.http.GET("api/production/work-orders/{id}/operations")
+    Object getOperations(@retrofit2.http.Path("id") int id, Continuation<? super List<WoOperation>> continuation);
 
-    @n8.o_2("api/production/work-orders/{id}/labor/quick")
-    Object createQuickLabor(@n8.s_2("id") int id, @n8.a_2 QuickLaborRequest quickLaborRequest, d_2<? super WoLaborEntry> continuation);
+    @retrofit2.http.POST("api/production/work-orders/{id}/labor/quick")
+    Object createQuickLabor(@retrofit2.http.Path("id") int id, @retrofit2.http.Body QuickLaborRequest quickLaborRequest, Continuation<? super WoLaborEntry> continuation);
 
-    @n8.f_2("api/production/work-orders/{id}/labor")
-    Object getLabor(@n8.s_2("id") int id, d_2<? super List<WoLaborEntry>> continuation);
+    @retrofit2.http.GET("api/production/work-orders/{id}/labor")
+    Object getLabor(@retrofit2.http.Path("id") int id, Continuation<? super List<WoLaborEntry>> continuation);
 
     /**
      * activeOnly is sent as a query flag, so the caller chooses whether inactive reasons are
      * included.
      */
-    @n8.f_2("api/production/scrap-reasons")
-    Object getScrapReasons(@n8.t_2("activeOnly") boolean activeOnly, d_2<? super List<ScrapReason>> continuation);
+    @retrofit2.http.GET("api/production/scrap-reasons")
+    Object getScrapReasons(@retrofit2.http.Query("activeOnly") boolean activeOnly, Continuation<? super List<ScrapReason>> continuation);
 
-    @n8.f_2("api/production/work-orders/{id}/downtimes")
-    Object getDowntimes(@n8.s_2("id") int id, d_2<? super List<WorkOrderDowntime>> continuation);
+    @retrofit2.http.GET("api/production/work-orders/{id}/downtimes")
+    Object getDowntimes(@retrofit2.http.Path("id") int id, Continuation<? super List<WorkOrderDowntime>> continuation);
 
     /**
      * Starting and ending downtime return only B_2.a, so callers have to fetch downtimes again to
      * see the change.
      */
-    @n8.o_2("api/production/work-orders/{id}/downtimes/start")
-    Object startDowntime(@n8.s_2("id") int id, @n8.a_2 StartDowntimeRequest startDowntimeRequest, d_2<? super B_2> continuation);
+    @retrofit2.http.POST("api/production/work-orders/{id}/downtimes/start")
+    Object startDowntime(@retrofit2.http.Path("id") int id, @retrofit2.http.Body StartDowntimeRequest startDowntimeRequest, Continuation<? super Unit> continuation);
 
     /**
      * Ending is keyed by the downtime id, not by the work order id that starting uses.
      */
-    @n8.o_2("api/production/work-orders/downtimes/{downtimeId}/end")
-    Object endDowntime(@n8.s_2("downtimeId") int downtimeId, d_2<? super B_2> continuation);
+    @retrofit2.http.POST("api/production/work-orders/downtimes/{downtimeId}/end")
+    Object endDowntime(@retrofit2.http.Path("downtimeId") int downtimeId, Continuation<? super Unit> continuation);
 }

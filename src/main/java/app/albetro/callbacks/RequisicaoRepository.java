@@ -33,103 +33,103 @@ import java.util.List;
  * method returns Object and ends with a parameter named continuation.
  */
 public interface RequisicaoRepository {
-    @p8.o_2("api/estoque/requisicoes")
-    Object criarRequisicao(@p8.a_2 final CorpoDoPedido corpo, final k7.d_2<? super RequisicaoCriada> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes")
+    Object criarRequisicao(@retrofit2.http.Body final CorpoDoPedido corpo, final kotlin.coroutines.Continuation<? super RequisicaoCriada> continuation);
 
     /**
      * This returns the same ListaDeRequisicoes type as listarRequisicoesAbertas. Only the path
      * differs.
      */
-    @p8.f_2("api/estoque/requisicoes")
-    Object listarRequisicoes(final k7.d_2<? super ListaDeRequisicoes> continuation);
+    @retrofit2.http.GET("api/estoque/requisicoes")
+    Object listarRequisicoes(final kotlin.coroutines.Continuation<? super ListaDeRequisicoes> continuation);
 
-    @p8.f_2("api/estoque/requisicoes/abertas")
-    Object listarRequisicoesAbertas(final k7.d_2<? super ListaDeRequisicoes> continuation);
+    @retrofit2.http.GET("api/estoque/requisicoes/abertas")
+    Object listarRequisicoesAbertas(final kotlin.coroutines.Continuation<? super ListaDeRequisicoes> continuation);
 
     /**
      * All seven filters are boxed types, so any of them may be null. posto and op are both Long,
      * and q, fonte and departamento are all String, so swapped arguments still compile.
      */
-    @p8.f_2("api/estoque/requisicoes/secoes")
+    @retrofit2.http.GET("api/estoque/requisicoes/secoes")
     Object listarSecoes(
-            @p8.t_2("posto") final Long posto,
-            @p8.t_2("op") final Long op,
-            @p8.t_2("q") final String q,
-            @p8.t_2("fonte") final String fonte,
-            @p8.t_2("offset") final Integer offset,
-            @p8.t_2("departamento") final String departamento,
-            @p8.t_2("historico") final Integer historico,
-            final k7.d_2<? super SecoesDaRequisicao> continuation);
+            @retrofit2.http.Query("posto") final Long posto,
+            @retrofit2.http.Query("op") final Long op,
+            @retrofit2.http.Query("q") final String q,
+            @retrofit2.http.Query("fonte") final String fonte,
+            @retrofit2.http.Query("offset") final Integer offset,
+            @retrofit2.http.Query("departamento") final String departamento,
+            @retrofit2.http.Query("historico") final Integer historico,
+            final kotlin.coroutines.Continuation<? super SecoesDaRequisicao> continuation);
 
     /**
      * The name inside {id} must equal the string on the id parameter, or the template and the
      * argument no longer match.
      */
-    @p8.f_2("api/estoque/requisicoes/{id}")
+    @retrofit2.http.GET("api/estoque/requisicoes/{id}")
     Object getRequisicao(
-            @p8.s_2("id") final long id,
-            @p8.t_2("aparelho") final String aparelho,
-            final k7.d_2<? super DetalheDaRequisicao> continuation);
+            @retrofit2.http.Path("id") final long id,
+            @retrofit2.http.Query("aparelho") final String aparelho,
+            final kotlin.coroutines.Continuation<? super DetalheDaRequisicao> continuation);
 
-    @p8.o_2("api/estoque/requisicoes/{id}/decidir")
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/decidir")
     Object decidirRequisicao(
-            @p8.s_2("id") final long id, @p8.a_2 final CorpoDaDecisao corpo, final k7.d_2<? super DecisaoFeita> continuation);
+            @retrofit2.http.Path("id") final long id, @retrofit2.http.Body final CorpoDaDecisao corpo, final kotlin.coroutines.Continuation<? super DecisaoFeita> continuation);
 
-    @p8.o_2("api/estoque/requisicoes/{id}/retirada")
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/retirada")
     Object retirarRequisicao(
-            @p8.s_2("id") final long id, @p8.a_2 final CorpoDaRetirada corpo, final k7.d_2<? super ResultadoDaRetirada> continuation);
+            @retrofit2.http.Path("id") final long id, @retrofit2.http.Body final CorpoDaRetirada corpo, final kotlin.coroutines.Continuation<? super ResultadoDaRetirada> continuation);
 
-    @p8.o_2("api/estoque/requisicoes/{id}/cancelar")
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/cancelar")
     Object cancelarRequisicao(
-            @p8.s_2("id") final long id, @p8.a_2 final CorpoDoCancelamento corpo,
-            final k7.d_2<? super CancelamentoFeito> continuation);
+            @retrofit2.http.Path("id") final long id, @retrofit2.http.Body final CorpoDoCancelamento corpo,
+            final kotlin.coroutines.Continuation<? super CancelamentoFeito> continuation);
 
     /**
      * Only the id is passed. No body object goes with it.
      */
-    @p8.o_2("api/estoque/requisicoes/{id}/comprar-o-que-falta")
-    Object comprarOQueFalta(@p8.s_2("id") final long id, final k7.d_2<? super ResultadoDaCompra> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/comprar-o-que-falta")
+    Object comprarOQueFalta(@retrofit2.http.Path("id") final long id, final kotlin.coroutines.Continuation<? super ResultadoDaCompra> continuation);
 
-    @p8.o_2("api/estoque/insumos/acabou")
-    Object reportarAcabou(@p8.a_2 final CorpoDoAcabou corpo, final k7.d_2<? super RespostaDoAcabou> continuation);
+    @retrofit2.http.POST("api/estoque/insumos/acabou")
+    Object reportarAcabou(@retrofit2.http.Body final CorpoDoAcabou corpo, final kotlin.coroutines.Continuation<? super RespostaDoAcabou> continuation);
 
-    @p8.o_2("api/estoque/insumos/acabou/desfazer")
-    Object desfazerAcabou(@p8.a_2 final CorpoDoDesfazerAcabou corpo, final k7.d_2<? super AcabouDesfeito> continuation);
+    @retrofit2.http.POST("api/estoque/insumos/acabou/desfazer")
+    Object desfazerAcabou(@retrofit2.http.Body final CorpoDoDesfazerAcabou corpo, final kotlin.coroutines.Continuation<? super AcabouDesfeito> continuation);
 
-    @p8.o_2("api/estoque/insumos/nao-achei")
-    Object reportarNaoAchei(@p8.a_2 final CorpoDoNaoAchei corpo, final k7.d_2<? super NaoAcheiFeito> continuation);
+    @retrofit2.http.POST("api/estoque/insumos/nao-achei")
+    Object reportarNaoAchei(@retrofit2.http.Body final CorpoDoNaoAchei corpo, final kotlin.coroutines.Continuation<? super NaoAcheiFeito> continuation);
 
     /**
      * The placeholder here is productId, not id, and the parameter annotation must use the same
      * string.
      */
-    @p8.o_2("api/estoque/insumos/{productId}/foto")
+    @retrofit2.http.POST("api/estoque/insumos/{productId}/foto")
     Object enviarFotoDoInsumo(
-            @p8.s_2("productId") final long productId, @p8.a_2 final IdentifyByPhotoRequest foto,
-            final k7.d_2<? super FotoDoInsumoGravada> continuation);
+            @retrofit2.http.Path("productId") final long productId, @retrofit2.http.Body final IdentifyByPhotoRequest foto,
+            final kotlin.coroutines.Continuation<? super FotoDoInsumoGravada> continuation);
 
-    @p8.f_2("api/estoque/posto/quem")
-    Object getPostoAtual(final k7.d_2<? super RespostaDoPosto> continuation);
+    @retrofit2.http.GET("api/estoque/posto/quem")
+    Object getPostoAtual(final kotlin.coroutines.Continuation<? super RespostaDoPosto> continuation);
 
-    @p8.f_2("api/estoque/insumos/pelo-codigo")
+    @retrofit2.http.GET("api/estoque/insumos/pelo-codigo")
     Object buscarItemPeloCodigo(
-            @p8.t_2("codigo") final String codigo, final k7.d_2<? super ItemPeloCodigo> continuation);
+            @retrofit2.http.Query("codigo") final String codigo, final kotlin.coroutines.Continuation<? super ItemPeloCodigo> continuation);
 
     /**
-     * Only this method wraps its result type in n8.M_2. The others name the response class
+     * Only this method wraps its result type in retrofit2.Response. The others name the response class
      * directly.
      */
-    @p8.o_2("api/estoque/posto/aparelhos")
+    @retrofit2.http.POST("api/estoque/posto/aparelhos")
     Object adicionarAparelhoDoPosto(
-            @p8.a_2 final NovoAparelhoDoPosto aparelho, final k7.d_2<? super n8.M_2<AparelhoDoPosto>> continuation);
+            @retrofit2.http.Body final NovoAparelhoDoPosto aparelho, final kotlin.coroutines.Continuation<? super retrofit2.Response<AparelhoDoPosto>> continuation);
 
     /**
      * limit and excludeKits are primitives and cannot be null, unlike the filters of listarSecoes.
      */
-    @p8.f_2("api/products/search")
+    @retrofit2.http.GET("api/products/search")
     Object buscarProdutos(
-            @p8.t_2("term") final String term,
-            @p8.t_2("limit") final int limit,
-            @p8.t_2("excludeKits") final boolean excludeKits,
-            final k7.d_2<? super List<AchadoDaBusca>> continuation);
+            @retrofit2.http.Query("term") final String term,
+            @retrofit2.http.Query("limit") final int limit,
+            @retrofit2.http.Query("excludeKits") final boolean excludeKits,
+            final kotlin.coroutines.Continuation<? super List<AchadoDaBusca>> continuation);
 }

@@ -22,16 +22,16 @@ import app.albetro.feature.chat.TemplatesAprovadosResponse;
 import app.albetro.feature.chat.WaContactBody;
 import app.albetro.feature.chat.WaLocationBody;
 import app.albetro.feature.chat.WaSendResponse;
-import f7.Unit;
-import k7.Continuation;
-import n8.Response;
-import p8.Body;
-import p8.GET;
-import p8.Header;
-import p8.HTTP;
-import p8.Path;
-import p8.POST;
-import p8.Query;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HTTP;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * HTTP endpoint declarations. Each method takes a trailing Continuation and delivers its result
@@ -42,7 +42,7 @@ public interface ChatApi {
     Object getChatWindow(@Path("chatId") long chatId, Continuation<? super JanelaDoWhatsApp> continuation);
 
     @POST("api/whatsapp-api/chats/{chatId}/send-template")
-    Object sendTemplate(@Path("chatId") long chatId, @Body EnviarTemplateBody body, Continuation<? super Response<V7.J_2>> continuation);
+    Object sendTemplate(@Path("chatId") long chatId, @Body EnviarTemplateBody body, Continuation<? super Response<okhttp3.ResponseBody>> continuation);
 
     @GET("api/whatsapp/templates")
     Object getApprovedTemplates(@Query("accountId") Long accountId, @Query("status") String status, Continuation<? super TemplatesAprovadosResponse> continuation);
@@ -60,7 +60,7 @@ public interface ChatApi {
      * status to the caller.
      */
     @POST("api/chats/{id}/messages")
-    Object sendMessage(@Path("id") long id, @Body SendMessageRequest request, @Header("Idempotency-Key") String idempotencyKey, Continuation<? super Response<V7.J_2>> continuation);
+    Object sendMessage(@Path("id") long id, @Body SendMessageRequest request, @Header("Idempotency-Key") String idempotencyKey, Continuation<? super Response<okhttp3.ResponseBody>> continuation);
 
     /**
      * Creating an AI run also takes an Idempotency-Key, with the same reuse rule as sendMessage.
@@ -124,10 +124,10 @@ public interface ChatApi {
     Object markImageViewed(@Path("runId") long runId, Continuation<? super Unit> continuation);
 
     @POST("api/ai/runs/{runId}/send-image-to-source")
-    Object sendImageToSource(@Path("runId") long runId, Continuation<? super Response<V7.J_2>> continuation);
+    Object sendImageToSource(@Path("runId") long runId, Continuation<? super Response<okhttp3.ResponseBody>> continuation);
 
     @POST("api/ai/runs/{runId}/discard-image-draft")
-    Object discardImageDraft(@Path("runId") long runId, Continuation<? super Response<V7.J_2>> continuation);
+    Object discardImageDraft(@Path("runId") long runId, Continuation<? super Response<okhttp3.ResponseBody>> continuation);
 
     @POST("api/missions/approvals/{id}/approve")
     Object approveMission(@Path("id") long id, @Body ApproveBody approveBody, Continuation<? super Unit> continuation);

@@ -3,7 +3,7 @@ package app.albetro.finance
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.financeiro.FilaDePagamentos
 import kotlinx.coroutines.CoroutineScope
-import n8.n_2
+import retrofit2.HttpException as n_2
 
 class CarregarFilaPagamentosCoroutine(val viewModel: FinanceViewModel3) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
@@ -19,7 +19,7 @@ class CarregarFilaPagamentosCoroutine(val viewModel: FinanceViewModel3) : suspen
     }
     else {
       // isForbidden is true only for an n_2 whose Y is 403. Documents already on screen are kept.
-      viewModel.filterState.value = viewModel.filterState.value.copy(fimDaLista = false, error = PorQueFalhou.descrever(erro, "carregar a fila de pagamentos"), isForbidden = ((erro is n_2) && (erro.Y == 403)))
+      viewModel.filterState.value = viewModel.filterState.value.copy(fimDaLista = false, error = PorQueFalhou.descrever(erro, "carregar a fila de pagamentos"), isForbidden = ((erro is n_2) && (erro.code() == 403)))
     }
   }
 }

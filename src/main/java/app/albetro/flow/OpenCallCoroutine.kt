@@ -22,7 +22,7 @@ class OpenCallCoroutine(private val viewModel: SearchViewModel, private val init
                 CallMode.Sala -> { ApiClient.internalCalls.join(initialCall.id); RoomCallId(initialCall.id) }
                 // An n8.n_2 error with Y equal to 409 falls back to details; other errors fail the
                 // open.
-                CallMode.Gravacao -> runCatching { ApiClient.internalCalls.recording(initialCall.id, "audit_view") }.fold({ Recording(it.url, call) }) { if (it is n8.n_2 && it.Y == 409) DetailOnly(call) else throw it }
+                CallMode.Gravacao -> runCatching { ApiClient.internalCalls.recording(initialCall.id, "audit_view") }.fold({ Recording(it.url, call) }) { if (it is retrofit2.HttpException && it.code() == 409) DetailOnly(call) else throw it }
                 CallMode.Detalhe -> DetailOnly(call)
             }
         }

@@ -26,55 +26,55 @@ import java.util.List;
  * Object return is not the response.
  */
 public interface RequisicaoApi {
-    @n8.o_2("api/estoque/requisicoes/{id}/decidir")
-    Object decidir(@n8.s_2("id") int i, @n8.a_2 CorpoDaDecisao corpoDaDecisao, i7.d_2<? super DecisaoFeita> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/decidir")
+    Object decidir(@retrofit2.http.Path("id") int i, @retrofit2.http.Body CorpoDaDecisao corpoDaDecisao, kotlin.coroutines.Continuation<? super DecisaoFeita> continuation);
 
-    @n8.f_2("api/products/search")
-    Object buscarProdutos(@n8.t_2("term") String str, @n8.t_2("limit") int i, @n8.t_2("excludeKits") boolean z, i7.d_2<? super List<AchadoDaBusca>> continuation);
+    @retrofit2.http.GET("api/products/search")
+    Object buscarProdutos(@retrofit2.http.Query("term") String str, @retrofit2.http.Query("limit") int i, @retrofit2.http.Query("excludeKits") boolean z, kotlin.coroutines.Continuation<? super List<AchadoDaBusca>> continuation);
 
-    @n8.f_2("api/estoque/requisicoes/{id}")
-    Object detalharRequisicao(@n8.s_2("id") int i, @n8.t_2("aparelho") String str, i7.d_2<? super DetalheDaRequisicao> continuation);
+    @retrofit2.http.GET("api/estoque/requisicoes/{id}")
+    Object detalharRequisicao(@retrofit2.http.Path("id") int i, @retrofit2.http.Query("aparelho") String str, kotlin.coroutines.Continuation<? super DetalheDaRequisicao> continuation);
 
-    @n8.o_2("api/estoque/insumos/{productId}/foto")
-    Object enviarFotoInsumo(@n8.s_2("productId") int i, @n8.a_2 IdentifyByPhotoRequest identifyByPhotoRequest, i7.d_2<? super FotoDoInsumoGravada> continuation);
+    @retrofit2.http.POST("api/estoque/insumos/{productId}/foto")
+    Object enviarFotoInsumo(@retrofit2.http.Path("productId") int i, @retrofit2.http.Body IdentifyByPhotoRequest identifyByPhotoRequest, kotlin.coroutines.Continuation<? super FotoDoInsumoGravada> continuation);
 
     /**
-     * Only this call wraps its result in l8.M_2 instead of using the body type directly.
+     * Only this call wraps its result in retrofit2.Response instead of using the body type directly.
      */
-    @n8.o_2("api/estoque/posto/aparelhos")
-    Object criarAparelhoDoPosto(@n8.a_2 NovoAparelhoDoPosto novoAparelhoDoPosto, i7.d_2<? super l8.M_2<AparelhoDoPosto>> continuation);
+    @retrofit2.http.POST("api/estoque/posto/aparelhos")
+    Object criarAparelhoDoPosto(@retrofit2.http.Body NovoAparelhoDoPosto novoAparelhoDoPosto, kotlin.coroutines.Continuation<? super retrofit2.Response<AparelhoDoPosto>> continuation);
 
-    @n8.f_2("api/estoque/posto/quem")
-    Object quemSouNoPosto(i7.d_2<? super RespostaDoPosto> continuation);
+    @retrofit2.http.GET("api/estoque/posto/quem")
+    Object quemSouNoPosto(kotlin.coroutines.Continuation<? super RespostaDoPosto> continuation);
 
-    @n8.o_2("api/estoque/requisicoes")
-    Object criarRequisicao(@n8.a_2 CorpoDoPedido corpoDoPedido, i7.d_2<? super RequisicaoCriada> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes")
+    Object criarRequisicao(@retrofit2.http.Body CorpoDoPedido corpoDoPedido, kotlin.coroutines.Continuation<? super RequisicaoCriada> continuation);
 
-    @n8.f_2("api/estoque/requisicoes/abertas")
-    Object listarRequisicoesAbertas(i7.d_2<? super ListaDeRequisicoes> continuation);
+    @retrofit2.http.GET("api/estoque/requisicoes/abertas")
+    Object listarRequisicoesAbertas(kotlin.coroutines.Continuation<? super ListaDeRequisicoes> continuation);
 
     /**
      * These boxed parameters, unlike the int ids elsewhere, let callers pass null for any filter
      * or for the offset.
      */
-    @n8.f_2("api/estoque/requisicoes/secoes")
-    Object buscarSecoes(@n8.t_2("posto") Integer posto, @n8.t_2("op") Integer op, @n8.t_2("q") String q, @n8.t_2("fonte") String fonte, @n8.t_2("offset") Integer offset, i7.d_2<? super SecoesDaRequisicao> continuation);
+    @retrofit2.http.GET("api/estoque/requisicoes/secoes")
+    Object buscarSecoes(@retrofit2.http.Query("posto") Integer posto, @retrofit2.http.Query("op") Integer op, @retrofit2.http.Query("q") String q, @retrofit2.http.Query("fonte") String fonte, @retrofit2.http.Query("offset") Integer offset, kotlin.coroutines.Continuation<? super SecoesDaRequisicao> continuation);
 
-    @n8.o_2("api/estoque/requisicoes/{id}/retirada")
-    Object retirar(@n8.s_2("id") int i, @n8.a_2 CorpoDaRetirada corpoDaRetirada, i7.d_2<? super ResultadoDaRetirada> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/retirada")
+    Object retirar(@retrofit2.http.Path("id") int i, @retrofit2.http.Body CorpoDaRetirada corpoDaRetirada, kotlin.coroutines.Continuation<? super ResultadoDaRetirada> continuation);
 
     /**
      * No body is sent; the requisition id in the path is the only input.
      */
-    @n8.o_2("api/estoque/requisicoes/{id}/comprar-o-que-falta")
-    Object comprarOQueFalta(@n8.s_2("id") int i, i7.d_2<? super ResultadoDaCompra> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/comprar-o-que-falta")
+    Object comprarOQueFalta(@retrofit2.http.Path("id") int i, kotlin.coroutines.Continuation<? super ResultadoDaCompra> continuation);
 
-    @n8.o_2("api/estoque/requisicoes/{id}/cancelar")
-    Object cancelarRequisicao(@n8.s_2("id") int i, @n8.a_2 CorpoDoCancelamento corpoDoCancelamento, i7.d_2<? super CancelamentoFeito> continuation);
+    @retrofit2.http.POST("api/estoque/requisicoes/{id}/cancelar")
+    Object cancelarRequisicao(@retrofit2.http.Path("id") int i, @retrofit2.http.Body CorpoDoCancelamento corpoDoCancelamento, kotlin.coroutines.Continuation<? super CancelamentoFeito> continuation);
 
     /**
      * Same result type as the open-requisitions listing; the two differ only in path.
      */
-    @n8.f_2("api/estoque/requisicoes")
-    Object listarRequisicoes(i7.d_2<? super ListaDeRequisicoes> continuation);
+    @retrofit2.http.GET("api/estoque/requisicoes")
+    Object listarRequisicoes(kotlin.coroutines.Continuation<? super ListaDeRequisicoes> continuation);
 }

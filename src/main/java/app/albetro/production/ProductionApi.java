@@ -10,9 +10,9 @@ import java.util.List;
  * return.
  */
 public interface ProductionApi {
-    @n8.f_2("api/production/recorders")
-    Object fetchRecorders(i7.d_2<? super List<Recorder>> continuation);
+    @retrofit2.http.GET("api/production/recorders")
+    Object fetchRecorders(kotlin.coroutines.Continuation<? super List<Recorder>> continuation);
 
-    @n8.f_2("api/production/cameras")
-    Object fetchCameras(i7.d_2<? super List<Camera>> continuation);
+    @retrofit2.http.GET("api/production/cameras")
+    Object fetchCameras(kotlin.coroutines.Continuation<? super List<Camera>> continuation);
 }

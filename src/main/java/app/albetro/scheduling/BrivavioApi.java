@@ -10,19 +10,19 @@ import app.albetro.feature.brivavio.Transicao;
 import java.util.List;
 
 public interface BrivavioApi {
-    @n8.f_2("api/wms/yard/appointments")
-    Object listYardAppointments(@n8.t_2("fromDate") String fromDate,
-                                @n8.t_2("toDate") String toDate,
-                                @n8.t_2("limit") int limit, i7.d_2<? super List<ChegadaNoPatio>> continuation);
+    @retrofit2.http.GET("api/wms/yard/appointments")
+    Object listYardAppointments(@retrofit2.http.Query("fromDate") String fromDate,
+                                @retrofit2.http.Query("toDate") String toDate,
+                                @retrofit2.http.Query("limit") int limit, kotlin.coroutines.Continuation<? super List<ChegadaNoPatio>> continuation);
 
-    @n8.o_2("api/wms/yard/appointments/{id}/transition")
-    Object transitionYardAppointment(@n8.s_2("id") int id, @n8.a_2 Transicao t,
-                                     i7.d_2<? super ChegadaNoPatio> continuation);
+    @retrofit2.http.POST("api/wms/yard/appointments/{id}/transition")
+    Object transitionYardAppointment(@retrofit2.http.Path("id") int id, @retrofit2.http.Body Transicao t,
+                                     kotlin.coroutines.Continuation<? super ChegadaNoPatio> continuation);
 
-    @n8.o_2("api/wms/cross-dock/accept-all")
-    Object acceptAllCalreRo(@n8.a_2 AceiteDoCalreRo request, i7.d_2<? super AceiteEmLote> continuation);
+    @retrofit2.http.POST("api/wms/cross-dock/accept-all")
+    Object acceptAllCalreRo(@retrofit2.http.Body AceiteDoCalreRo request, kotlin.coroutines.Continuation<? super AceiteEmLote> continuation);
 
-    @n8.o_2("api/dispatch/manifests/bulk")
-    Object createManifestsBulk(@n8.a_2 RomaneioEmLote t,
-                               i7.d_2<? super RomaneiosCriados> continuation);
+    @retrofit2.http.POST("api/dispatch/manifests/bulk")
+    Object createManifestsBulk(@retrofit2.http.Body RomaneioEmLote t,
+                               kotlin.coroutines.Continuation<? super RomaneiosCriados> continuation);
 }

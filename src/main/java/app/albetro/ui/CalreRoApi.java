@@ -6,17 +6,17 @@ import app.albetro.feature.wmscrossdock.WarehouseLocation;
 import app.albetro.feature.wmscrossdock.WmsCalreRoMatch;
 import app.albetro.feature.wmscrossdock.WmsWarehouse;
 
-import d7.Unit;
+import kotlin.Unit;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import n8.Body;
-import n8.GET;
-import n8.Path;
-import n8.POST;
-import n8.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every method ends in a Continuation, so callers invoke these as suspending calls. The paths are

@@ -4,8 +4,8 @@ import app.albetro.feature.marketing.CorpoDoEnvioAoChat;
 
 public interface ChatApi {
    /**
-    * Takes a long asset id and a body, and the result type argument is f7.B_2.
+    * Takes a long asset id and a body, and the result type argument is kotlin.Unit.
     */
-   @p8.o_2("api/marketing-assets/{id}/send-to-chat")
-   Object sendAssetToChat(@p8.s_2("id") long id, @p8.a_2 CorpoDoEnvioAoChat body, k7.d_2<? super f7.B_2> continuation);
+   @retrofit2.http.POST("api/marketing-assets/{id}/send-to-chat")
+   Object sendAssetToChat(@retrofit2.http.Path("id") long id, @retrofit2.http.Body CorpoDoEnvioAoChat body, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -11,12 +11,12 @@ public interface OutreachApi {
     * Shares its path with sendToInterested below; only the CorpoDaPrevia body and the result type
     * differ.
     */
-   @p8.o_2("api/ai/images/send-to-interested")
-   Object previewInterested(@p8.a_2 CorpoDaPrevia body, k7.d_2<? super PreviaDosInteressados> continuation);
+   @retrofit2.http.POST("api/ai/images/send-to-interested")
+   Object previewInterested(@retrofit2.http.Body CorpoDaPrevia body, kotlin.coroutines.Continuation<? super PreviaDosInteressados> continuation);
 
-   @p8.o_2("api/ai/images/send-to-interested")
-   Object sendToInterested(@p8.a_2 CorpoDoDisparo body, k7.d_2<? super ResultadoDoDisparo> continuation);
+   @retrofit2.http.POST("api/ai/images/send-to-interested")
+   Object sendToInterested(@retrofit2.http.Body CorpoDoDisparo body, kotlin.coroutines.Continuation<? super ResultadoDoDisparo> continuation);
 
-   @p8.f_2("api/whatsapp-web/accounts")
-   Object getWhatsappAccounts(k7.d_2<? super RespostaDasContas> continuation);
+   @retrofit2.http.GET("api/whatsapp-web/accounts")
+   Object getWhatsappAccounts(kotlin.coroutines.Continuation<? super RespostaDasContas> continuation);
 }

@@ -31,11 +31,11 @@ fun mapLoadError(section: AdminSection, value: Any?, map: MutableMap<Any?, Any?>
 }
 
 fun extractAuthMessage(e: Throwable): String? {
-    val isHttpError = e is l8.n_2
+    val isHttpError = e is retrofit2.HttpException
     val fallback: Any? = null
-    val httpError: l8.n_2?
+    val httpError: retrofit2.HttpException?
     if (isHttpError) {
-        httpError = e as l8.n_2
+        httpError = e as retrofit2.HttpException
     } else {
         httpError = null
     }
@@ -43,17 +43,17 @@ fun extractAuthMessage(e: Throwable): String? {
         return null
     }
     val holder = PontoFormatter.lazyHolder
-    val code = httpError.Y
+    val code = httpError.code()
     if (code != 401 && code != 403) {
         return null
     }
     var body: Any?
     try {
-        val response = httpError.Z
+        val response = httpError.response()
         if (response != null) {
-            val errorBody = response.c
+            val errorBody = response.errorBody()
             if (errorBody != null) {
-                body = errorBody.i()
+                body = errorBody.string()
             } else {
                 body = null
             }

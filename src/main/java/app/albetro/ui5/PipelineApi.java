@@ -64,11 +64,11 @@ public interface PipelineApi {
     /**
      * updateDeal and patchDeal use the same path but carry different body types.
      */
-    @n8.n_2("api/deals/{id}")
+    @retrofit2.http.PATCH("api/deals/{id}")
     Object updateDeal(@Path("id") int dealId, @Body UpdateDealRequest dealRequest, Continuation<? super Response<Unit>> continuation);
 
-    @n8.n_2("api/deals/{id}")
-    Object patchDeal(@Path("id") int id, @Body T7.E_2 body, Continuation<? super Response<Unit>> continuation);
+    @retrofit2.http.PATCH("api/deals/{id}")
+    Object patchDeal(@Path("id") int id, @Body okhttp3.RequestBody body, Continuation<? super Response<Unit>> continuation);
 
     /**
      * The approval header is added only when approvedApproval is non-null. The BulkTrashResponse
@@ -77,7 +77,7 @@ public interface PipelineApi {
     @POST("api/deals/bulk-trash")
     Object bulkTrashDeals(@Body BulkTrashRequest request, @Header("X-Boom-Aprovacao") String approvedApproval, Continuation<? super Response<BulkTrashResponse>> continuation);
 
-    @n8.n_2("api/deals/{id}/move")
+    @retrofit2.http.PATCH("api/deals/{id}/move")
     Object moveDeal(@Path("id") int id, @Body MoveDealRequest request, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/pipelines")
@@ -89,7 +89,7 @@ public interface PipelineApi {
     @POST("api/columns")
     Object createColumn(@Body CreateColumnRequest request, Continuation<? super PipelineColumn> continuation);
 
-    @n8.n_2("api/columns/{id}")
+    @retrofit2.http.PATCH("api/columns/{id}")
     Object updateColumn(@Path("id") int columnId, @Body UpdateColumnRequest request, Continuation<? super Response<Unit>> continuation);
 
     @DELETE("api/columns/{id}")
@@ -98,7 +98,7 @@ public interface PipelineApi {
     /**
      * The update reuses CreatePipelineRequest as its body and returns the resulting Pipeline.
      */
-    @n8.n_2("api/pipelines/{id}")
+    @retrofit2.http.PATCH("api/pipelines/{id}")
     Object updatePipeline(@Path("id") int pipelineId, @Body CreatePipelineRequest request, Continuation<? super Pipeline> continuation);
 
     @POST("api/pipelines/{id}/duplicate")

@@ -15,7 +15,7 @@ public abstract class PricingConstants {
     public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        Pattern pattern = MediaType.d;
+        Pattern pattern = T7.w_2.d;
         JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8");
     }
 }

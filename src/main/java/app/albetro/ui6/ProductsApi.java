@@ -95,7 +95,7 @@ public interface ProductsApi {
 
     // PUT /api/products/:id → BoomProduct
     @PUT("api/products/{id}")
-    Object patchProductRaw(@Path("id") int i, @Body T7.E_2 body, Continuation<? super BoomProduct> c);
+    Object patchProductRaw(@Path("id") int i, @Body okhttp3.RequestBody body, Continuation<? super BoomProduct> c);
 
     // POST /api/products/from-photo/extrair
     @POST("api/products/from-photo/extrair")

@@ -20,48 +20,48 @@ import java.util.List;
  * is the result the call resumes with. Paths are relative, with no leading slash.
  */
 public interface SalesCadenceApi {
-   @n8.b_2("api/sales-cadences/{id}")
-   Object deleteCadence(@n8.s_2("id") int id, Continuation<? super Unit> continuation);
+   @retrofit2.http.DELETE("api/sales-cadences/{id}")
+   Object deleteCadence(@retrofit2.http.Path("id") int id, Continuation<? super Unit> continuation);
 
-   @n8.b_2("api/sales-cadence-steps/{id}")
-   Object deleteCadenceStep(@n8.s_2("id") int id, Continuation<? super Unit> continuation);
+   @retrofit2.http.DELETE("api/sales-cadence-steps/{id}")
+   Object deleteCadenceStep(@retrofit2.http.Path("id") int id, Continuation<? super Unit> continuation);
 
-   @n8.f_2("api/sales-cadences/{id}")
-   Object getCadenceDetail(@n8.s_2("id") int id, Continuation<? super SalesCadenceDetail> continuation);
+   @retrofit2.http.GET("api/sales-cadences/{id}")
+   Object getCadenceDetail(@retrofit2.http.Path("id") int id, Continuation<? super SalesCadenceDetail> continuation);
 
-   @n8.f_2("api/sales-cadences/{id}/enrollments")
-   Object getCadenceEnrollments(@n8.s_2("id") int id, Continuation<? super List<CadenceEnrollment>> continuation);
+   @retrofit2.http.GET("api/sales-cadences/{id}/enrollments")
+   Object getCadenceEnrollments(@retrofit2.http.Path("id") int id, Continuation<? super List<CadenceEnrollment>> continuation);
 
-   @n8.f_2("api/sales-cadences")
+   @retrofit2.http.GET("api/sales-cadences")
    Object getCadences(Continuation<? super List<SalesCadence>> continuation);
 
    /**
     * Resolves to Unit, so the new cadence and its id are not returned by this call.
     */
-   @n8.o_2("api/sales-cadences")
-   Object createCadence(@n8.a_2 CreateCadenceBody body, Continuation<? super Unit> continuation);
+   @retrofit2.http.POST("api/sales-cadences")
+   Object createCadence(@retrofit2.http.Body CreateCadenceBody body, Continuation<? super Unit> continuation);
 
    /**
     * The action string is placed verbatim as a path segment, next to the enrollment id.
     */
-   @n8.o_2("api/sales-cadence-enrollments/{id}/{action}")
-   Object setEnrollmentAction(@n8.s_2("id") int id, @n8.s_2("action") String action, Continuation<? super Unit> continuation);
+   @retrofit2.http.POST("api/sales-cadence-enrollments/{id}/{action}")
+   Object setEnrollmentAction(@retrofit2.http.Path("id") int id, @retrofit2.http.Path("action") String action, Continuation<? super Unit> continuation);
 
-   @n8.o_2("api/sales-cadences/{id}/steps")
-   Object addCadenceStep(@n8.s_2("id") int id, @n8.a_2 AddCadenceStepBody body, Continuation<? super Unit> continuation);
+   @retrofit2.http.POST("api/sales-cadences/{id}/steps")
+   Object addCadenceStep(@retrofit2.http.Path("id") int id, @retrofit2.http.Body AddCadenceStepBody body, Continuation<? super Unit> continuation);
 
    /**
     * Same annotation and path as setCadenceActive. Only the body type differs between the two.
     */
-   @n8.n_2("api/sales-cadences/{id}")
-   Object updateCadence(@n8.s_2("id") int id, @n8.a_2 UpdateCadenceMetaBody body, Continuation<? super Unit> continuation);
+   @retrofit2.http.PATCH("api/sales-cadences/{id}")
+   Object updateCadence(@retrofit2.http.Path("id") int id, @retrofit2.http.Body UpdateCadenceMetaBody body, Continuation<? super Unit> continuation);
 
    /**
     * The only write that resumes with a value: the updated step instead of Unit.
     */
-   @n8.n_2("api/sales-cadence-steps/{id}")
-   Object updateCadenceStep(@n8.s_2("id") int id, @n8.a_2 UpdateCadenceStepBody updateCadenceStepBody, Continuation<? super SalesCadenceStep> continuation);
+   @retrofit2.http.PATCH("api/sales-cadence-steps/{id}")
+   Object updateCadenceStep(@retrofit2.http.Path("id") int id, @retrofit2.http.Body UpdateCadenceStepBody updateCadenceStepBody, Continuation<? super SalesCadenceStep> continuation);
 
-   @n8.n_2("api/sales-cadences/{id}")
-   Object setCadenceActive(@n8.s_2("id") int id, @n8.a_2 SetCadenceActiveBody setCadenceActiveBody, Continuation<? super Unit> continuation);
+   @retrofit2.http.PATCH("api/sales-cadences/{id}")
+   Object setCadenceActive(@retrofit2.http.Path("id") int id, @retrofit2.http.Body SetCadenceActiveBody setCadenceActiveBody, Continuation<? super Unit> continuation);
 }

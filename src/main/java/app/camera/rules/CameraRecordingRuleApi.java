@@ -1,12 +1,12 @@
 package app.camera.rules;
 
-import T7.E_2;
+import okhttp3.RequestBody;
 
 import app.albetro.feature.camerarecordingrules.CameraRecordingRule;
 import app.albetro.feature.camerarecordingrules.RecordingRuleCreatePayload;
 import app.albetro.feature.camerarecordingrules.RecordingRulePatchEnabled;
 
-import d7.B_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,22 +15,22 @@ import java.util.List;
  * rather than the typed result.
  */
 public interface CameraRecordingRuleApi {
-    @n8.b_2("api/production/camera-recording-rules/{id}")
-    Object deleteRule(@n8.s_2("id") int id, i7.d_2<? super B_2> continuation);
+    @retrofit2.http.DELETE("api/production/camera-recording-rules/{id}")
+    Object deleteRule(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    @n8.f_2("api/production/camera-recording-rules")
-    Object listRules(i7.d_2<? super List<CameraRecordingRule>> continuation);
+    @retrofit2.http.GET("api/production/camera-recording-rules")
+    Object listRules(kotlin.coroutines.Continuation<? super List<CameraRecordingRule>> continuation);
 
-    @n8.o_2("api/production/camera-recording-rules")
-    Object createRule(@n8.a_2 RecordingRuleCreatePayload rule, i7.d_2<? super CameraRecordingRule> continuation);
+    @retrofit2.http.POST("api/production/camera-recording-rules")
+    Object createRule(@retrofit2.http.Body RecordingRuleCreatePayload rule, kotlin.coroutines.Continuation<? super CameraRecordingRule> continuation);
 
     /**
      * setRuleEnabled and updateRule share this path. This one sends only the enabled patch and
      * returns nothing typed.
      */
-    @n8.n_2("api/production/camera-recording-rules/{id}")
-    Object setRuleEnabled(@n8.s_2("id") int id, @n8.a_2 RecordingRulePatchEnabled patch, i7.d_2<? super B_2> continuation);
+    @retrofit2.http.PATCH("api/production/camera-recording-rules/{id}")
+    Object setRuleEnabled(@retrofit2.http.Path("id") int id, @retrofit2.http.Body RecordingRulePatchEnabled patch, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    @n8.n_2("api/production/camera-recording-rules/{id}")
-    Object updateRule(@n8.s_2("id") int id, @n8.a_2 E_2 body, i7.d_2<? super CameraRecordingRule> continuation);
+    @retrofit2.http.PATCH("api/production/camera-recording-rules/{id}")
+    Object updateRule(@retrofit2.http.Path("id") int id, @retrofit2.http.Body RequestBody body, kotlin.coroutines.Continuation<? super CameraRecordingRule> continuation);
 }

@@ -5,7 +5,7 @@ import I5.W7_2;
 import java.util.regex.Pattern;
 
 public abstract class JsonRequestBodies {
-    public static final T7.w_2 jsonMediaType;
+    public static final okhttp3.MediaType jsonMediaType;
 
     static {
         // Reading T7.w_2.d makes that class initialize before the media type is built.

@@ -17,48 +17,48 @@ import app.albetro.feature.inbox.TeamDirectoryResponse;
 import java.util.List;
 
 public interface ChatApi {
-    @n8.f_2("api/channels")
-    Object getChannels(i7.d_2<? super List<ChannelDto>> continuation);
+    @retrofit2.http.GET("api/channels")
+    Object getChannels(kotlin.coroutines.Continuation<? super List<ChannelDto>> continuation);
 
-    @n8.n_2("api/chats/{id}/archive")
-    Object archive(@n8.s_2("id") int id, @n8.a_2 ArchiveBody archiveBody, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/archive")
+    Object archive(@retrofit2.http.Path("id") int id, @retrofit2.http.Body ArchiveBody archiveBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/chats/{id}/assign")
-    Object assign(@n8.s_2("id") int id, @n8.a_2 AssignBody assignBody, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/assign")
+    Object assign(@retrofit2.http.Path("id") int id, @retrofit2.http.Body AssignBody assignBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/chats/{id}/favorite")
-    Object setFavorite(@n8.s_2("id") int id, @n8.a_2 FavoriteBody favoriteBody, i7.d_2<? super FavoriteResponse> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/favorite")
+    Object setFavorite(@retrofit2.http.Path("id") int id, @retrofit2.http.Body FavoriteBody favoriteBody, kotlin.coroutines.Continuation<? super FavoriteResponse> continuation);
 
-    @n8.n_2("api/chats/{id}/mark-read")
-    Object markRead(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/mark-read")
+    Object markRead(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/chats/{id}/mark-unread")
-    Object markUnread(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/mark-unread")
+    Object markUnread(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/chats/{id}/mute")
-    Object mute(@n8.s_2("id") int id, @n8.a_2 MuteBody muteBody, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/mute")
+    Object mute(@retrofit2.http.Path("id") int id, @retrofit2.http.Body MuteBody muteBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/chats/{id}/pin")
-    Object pin(@n8.s_2("id") int id, @n8.a_2 PinBody pinBody, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/pin")
+    Object pin(@retrofit2.http.Path("id") int id, @retrofit2.http.Body PinBody pinBody, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.b_2("api/chats/{id}/urgent")
-    Object removeUrgent(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.DELETE("api/chats/{id}/urgent")
+    Object removeUrgent(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.o_2("api/chats/{id}/urgent")
-    Object markUrgent(@n8.s_2("id") int id, i7.d_2<? super d7.B_2> continuation);
+    @retrofit2.http.POST("api/chats/{id}/urgent")
+    Object markUrgent(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @n8.n_2("api/chats/{id}/trash")
-    Object trash(@n8.s_2("id") int id, @n8.i_2("X-Boom-Aprovacao") String str, i7.d_2<? super LixeiraDaConversaResponse> continuation);
+    @retrofit2.http.PATCH("api/chats/{id}/trash")
+    Object trash(@retrofit2.http.Path("id") int id, @retrofit2.http.Header("X-Boom-Aprovacao") String str, kotlin.coroutines.Continuation<? super LixeiraDaConversaResponse> continuation);
 
-    @n8.o_2("api/internal-chats/dm")
-    Object createDm(@n8.a_2 CreateDmRequest createDmRequest, i7.d_2<? super CreateDmResponse> continuation);
+    @retrofit2.http.POST("api/internal-chats/dm")
+    Object createDm(@retrofit2.http.Body CreateDmRequest createDmRequest, kotlin.coroutines.Continuation<? super CreateDmResponse> continuation);
 
-    @n8.f_2("api/users")
-    Object getUsers(i7.d_2<? super List<OrgMember>> continuation);
+    @retrofit2.http.GET("api/users")
+    Object getUsers(kotlin.coroutines.Continuation<? super List<OrgMember>> continuation);
 
-    @n8.f_2("api/organization/team-directory-in-inbox")
-    Object getTeamDirectory(i7.d_2<? super TeamDirectoryResponse> continuation);
+    @retrofit2.http.GET("api/organization/team-directory-in-inbox")
+    Object getTeamDirectory(kotlin.coroutines.Continuation<? super TeamDirectoryResponse> continuation);
 
-    @n8.f_2("api/conversations/unified")
-    Object getUnifiedConversations(@n8.t_2("limit") int id, @n8.t_2("cursor") String str, @n8.t_2("q") String str2, @n8.t_2("unread") String str3, @n8.t_2("channelId") Integer num, @n8.t_2("channel") String str4, @n8.t_2("favorites") String str5, @n8.t_2("quentes") String str6, @n8.t_2("vendas") String str7, @n8.t_2("semEmbed") String str8, @n8.t_2("since") String str9, i7.d_2<? super ConversationsResponse> continuation);
+    @retrofit2.http.GET("api/conversations/unified")
+    Object getUnifiedConversations(@retrofit2.http.Query("limit") int id, @retrofit2.http.Query("cursor") String str, @retrofit2.http.Query("q") String str2, @retrofit2.http.Query("unread") String str3, @retrofit2.http.Query("channelId") Integer num, @retrofit2.http.Query("channel") String str4, @retrofit2.http.Query("favorites") String str5, @retrofit2.http.Query("quentes") String str6, @retrofit2.http.Query("vendas") String str7, @retrofit2.http.Query("semEmbed") String str8, @retrofit2.http.Query("since") String str9, kotlin.coroutines.Continuation<? super ConversationsResponse> continuation);
 }

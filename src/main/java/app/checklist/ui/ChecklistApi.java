@@ -12,39 +12,39 @@ import app.albetro.feature.orders.RespostaDoPassoBody;
 public interface ChecklistApi {
 
     /** Checklist(s) do pedido pra um momento. */
-    @n8.f_2("api/stage-procedures/do-pedido")
+    @retrofit2.http.GET("api/stage-procedures/do-pedido")
     Object getChecklistForOrder(
-            @n8.t_2("platform") String platform,
-            @n8.t_2("orderId") String orderId,
-            @n8.t_2("momento") String momento,
-            i7.d_2<? super ChecklistDoPedidoResposta> cont);
+            @retrofit2.http.Query("platform") String platform,
+            @retrofit2.http.Query("orderId") String orderId,
+            @retrofit2.http.Query("momento") String momento,
+            kotlin.coroutines.Continuation<? super ChecklistDoPedidoResposta> cont);
 
     /** Inicia a execução do checklist. */
-    @n8.o_2("api/stage-procedure-executions")
-    Object startExecution(@n8.a_2 IniciarChecklistBody body, i7.d_2<? super ChecklistDoPedidoExecucao> cont);
+    @retrofit2.http.POST("api/stage-procedure-executions")
+    Object startExecution(@retrofit2.http.Body IniciarChecklistBody body, kotlin.coroutines.Continuation<? super ChecklistDoPedidoExecucao> cont);
 
     /** Grava a resposta de um passo. */
-    @n8.o_2("api/stage-procedure-evidence")
-    Object saveStepResponse(@n8.a_2 RespostaDoPassoBody body, i7.d_2<? super ChecklistDoPedidoEvidenciaGravada> cont);
+    @retrofit2.http.POST("api/stage-procedure-evidence")
+    Object saveStepResponse(@retrofit2.http.Body RespostaDoPassoBody body, kotlin.coroutines.Continuation<? super ChecklistDoPedidoEvidenciaGravada> cont);
 
     /** Sobe a evidência de um passo (multipart: executaoId, passo, tipo, file). */
-    @n8.l_2
-    @n8.o_2("api/stage-procedure-evidence/upload")
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("api/stage-procedure-evidence/upload")
     Object uploadEvidence(
-            @n8.q_2("executionId") T7.E_2 executaoId,
-            @n8.q_2("stepIndex") T7.E_2 passo,
-            @n8.q_2("type") T7.E_2 tipo,
-            @n8.q_2 T7.x_2 file,
-            i7.d_2<? super ChecklistDoPedidoEvidenciaGravada> cont);
+            @retrofit2.http.Part("executionId") okhttp3.RequestBody executaoId,
+            @retrofit2.http.Part("stepIndex") okhttp3.RequestBody passo,
+            @retrofit2.http.Part("type") okhttp3.RequestBody tipo,
+            @retrofit2.http.Part okhttp3.MultipartBody.Part file,
+            kotlin.coroutines.Continuation<? super ChecklistDoPedidoEvidenciaGravada> cont);
 
     /** Finaliza a execução do checklist. */
-    @n8.n_2("api/stage-procedure-executions/{id}")
+    @retrofit2.http.PATCH("api/stage-procedure-executions/{id}")
     Object finishExecution(
-            @n8.s_2("id") int id,
-            @n8.a_2 FinalizarChecklistBody body,
-            i7.d_2<? super ChecklistDoPedidoExecucao> cont);
+            @retrofit2.http.Path("id") int id,
+            @retrofit2.http.Body FinalizarChecklistBody body,
+            kotlin.coroutines.Continuation<? super ChecklistDoPedidoExecucao> cont);
 
     /** Detalhe da execução. */
-    @n8.f_2("api/stage-procedure-executions/{id}")
-    Object getExecutionDetail(@n8.s_2("id") int id, i7.d_2<? super ChecklistDoPedidoDetalhe> cont);
+    @retrofit2.http.GET("api/stage-procedure-executions/{id}")
+    Object getExecutionDetail(@retrofit2.http.Path("id") int id, kotlin.coroutines.Continuation<? super ChecklistDoPedidoDetalhe> cont);
 }

@@ -10,9 +10,9 @@ import app.albetro.feature.atributos.PreviaDeAtributos;
  * coroutine.
  */
 public interface ProductAttributesApi {
-   @n8.o_2("api/products/attributes/extract-preview")
-   Object extractPreview(@n8.a_2 PedidoDePrevia request, i7.d_2<? super PreviaDeAtributos> continuation);
+   @retrofit2.http.POST("api/products/attributes/extract-preview")
+   Object extractPreview(@retrofit2.http.Body PedidoDePrevia request, kotlin.coroutines.Continuation<? super PreviaDeAtributos> continuation);
 
-   @n8.o_2("api/products/attributes/extract-apply")
-   Object extractApply(@n8.a_2 PedidoDeAplicar request, i7.d_2<? super Aplicado> continuation);
+   @retrofit2.http.POST("api/products/attributes/extract-apply")
+   Object extractApply(@retrofit2.http.Body PedidoDeAplicar request, kotlin.coroutines.Continuation<? super Aplicado> continuation);
 }

@@ -20,7 +20,7 @@ internal suspend fun ReturnViewModel.guardedAction(
       _state.value.copy(acaoEmCurso = false, aviso = describeError(e, errorMessage))
     // Only a 409 on l8.n_2 marks the item stale and reloads; any other failure keeps the current
     // list.
-    if (e is l8.n_2 && e.Y == 409) {
+    if (e is retrofit2.HttpException && e.code() == 409) {
       _state.value = _state.value.copy(desatualizadas = _state.value.desatualizadas + conflictItemId)
       loadReturns()
     }

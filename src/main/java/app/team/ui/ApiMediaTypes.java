@@ -3,7 +3,7 @@ package app.team.ui;
 import java.util.regex.Pattern;
 
 public abstract class ApiMediaTypes {
-    public static final V7.x_2 jsonMediaType;
+    public static final okhttp3.MediaType jsonMediaType;
 
     static {
         Pattern pattern = V7.x_2.d;

@@ -24,9 +24,9 @@ object TeamFeedback {
 	/** Falha com `ADDON_REQUIRED` (plano sem assento livre) vira a pergunta de
 	 *  compra, com a frase do servidor. Qualquer outra falha vira a frase de
 	 *  rotina de sempre. */
-	fun resultFromError(acao: String, erro: Throwable): TextItem = if (erro is n8.n_2) {
+	fun resultFromError(acao: String, erro: Throwable): TextItem = if (erro is retrofit2.HttpException) {
 		// Reading the body must not throw; a failure here means no server code or phrase.
-		val corpo = runCatching { erro.Z?.c?.i() }.getOrNull()
+		val corpo = runCatching { erro.response()?.errorBody()?.string() }.getOrNull()
 		val leitura = MensagemDoServidor.ler(corpo)
 		if (leitura.codigo == "ADDON_REQUIRED") {
 			PurchaseQuestion(
@@ -34,7 +34,7 @@ object TeamFeedback {
 					?: "Seu plano não tem assento livre para mais um usuário. Confirmar adiciona um usuário extra, cobrado na próxima fatura.",
 			)
 		} else {
-			Phrase(LeitorDaFalha.doCorpo(erro.Y, corpo, acao).frase)
+			Phrase(LeitorDaFalha.doCorpo(erro.code(), corpo, acao).frase)
 		}
 	} else {
 		Phrase(LeitorDaFalha.ler(erro, acao).frase)

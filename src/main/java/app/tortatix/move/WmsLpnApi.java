@@ -13,34 +13,34 @@ import java.util.List;
 /** WMS LPN HTTP API. Paths relative to base URL. */
 public interface WmsLpnApi {
 
-    @n8.f_2("api/wms/warehouses")
-    Object getWarehouses(i7.d_2<? super List<WmsWarehouse>> cont);
+    @retrofit2.http.GET("api/wms/warehouses")
+    Object getWarehouses(kotlin.coroutines.Continuation<? super List<WmsWarehouse>> cont);
 
-    @n8.f_2("api/wms/warehouses/{id}/locations")
-    Object getWarehouseLocations(@n8.s_2("id") int warehouseId,
-                                 i7.d_2<? super List<WarehouseLocation>> cont);
+    @retrofit2.http.GET("api/wms/warehouses/{id}/locations")
+    Object getWarehouseLocations(@retrofit2.http.Path("id") int warehouseId,
+                                 kotlin.coroutines.Continuation<? super List<WarehouseLocation>> cont);
 
     /**
      * warehouseId is a boxed Integer, so it can be null. LpnStatuses.lpnStatuses lists the status
      * strings, "all" among them.
      */
-    @n8.f_2("api/wms/lpn")
-    Object getLpns(@n8.t_2("warehouseId") Integer warehouseId,
-                   @n8.t_2("status") String status,
-                   i7.d_2<? super List<WmsLpn>> cont);
+    @retrofit2.http.GET("api/wms/lpn")
+    Object getLpns(@retrofit2.http.Query("warehouseId") Integer warehouseId,
+                   @retrofit2.http.Query("status") String status,
+                   kotlin.coroutines.Continuation<? super List<WmsLpn>> cont);
 
-    @n8.o_2("api/wms/lpn")
-    Object createLpn(@n8.a_2 CreateLpnBody body, i7.d_2<? super WmsLpn> cont);
+    @retrofit2.http.POST("api/wms/lpn")
+    Object createLpn(@retrofit2.http.Body CreateLpnBody body, kotlin.coroutines.Continuation<? super WmsLpn> cont);
 
     /**
      * In moveLpn and closeLpn, the path placeholder and the parameter annotation both use "id".
      * Rename them together.
      */
-    @n8.o_2("api/wms/lpn/{id}/move")
-    Object moveLpn(@n8.s_2("id") int id, @n8.a_2 MoveLpnBody body,
-                   i7.d_2<? super WmsLpnMoveResult> cont);
+    @retrofit2.http.POST("api/wms/lpn/{id}/move")
+    Object moveLpn(@retrofit2.http.Path("id") int id, @retrofit2.http.Body MoveLpnBody body,
+                   kotlin.coroutines.Continuation<? super WmsLpnMoveResult> cont);
 
-    @n8.o_2("api/wms/lpn/{id}/close")
-    Object closeLpn(@n8.s_2("id") int id, @n8.a_2 CloseLpnBody body,
-                    i7.d_2<? super WmsLpn> cont);
+    @retrofit2.http.POST("api/wms/lpn/{id}/close")
+    Object closeLpn(@retrofit2.http.Path("id") int id, @retrofit2.http.Body CloseLpnBody body,
+                    kotlin.coroutines.Continuation<? super WmsLpn> cont);
 }

@@ -10,18 +10,18 @@ public interface QueueApi {
     /**
      * cancel and sendGesture both put the ticket id in the path and reply with PedidoAndou.
      */
-    @p8.o_2("api/preparo/tickets/{id}/cancelar")
-    Object cancel(@p8.s_2("id") long id, @p8.a_2 CorpoDoCancelamento corpoDoCancelamento, k7.d_2<? super PedidoAndou> continuation);
+    @retrofit2.http.POST("api/preparo/tickets/{id}/cancelar")
+    Object cancel(@retrofit2.http.Path("id") long id, @retrofit2.http.Body CorpoDoCancelamento corpoDoCancelamento, kotlin.coroutines.Continuation<? super PedidoAndou> continuation);
 
-    @p8.f_2("api/me/termos")
-    Object fetchAcceptedTerms(k7.d_2<? super RespostaDosTermos> continuation);
+    @retrofit2.http.GET("api/me/termos")
+    Object fetchAcceptedTerms(kotlin.coroutines.Continuation<? super RespostaDosTermos> continuation);
 
     /**
      * after is sent as the "depois" query value and selects which page of tickets is returned.
      */
-    @p8.f_2("api/preparo/tickets")
-    Object list(@p8.t_2("depois") String after, k7.d_2<? super PaginaDaFila> continuation);
+    @retrofit2.http.GET("api/preparo/tickets")
+    Object list(@retrofit2.http.Query("depois") String after, kotlin.coroutines.Continuation<? super PaginaDaFila> continuation);
 
-    @p8.o_2("api/preparo/tickets/{id}/gesto")
-    Object sendGesture(@p8.s_2("id") long id, @p8.a_2 CorpoDoGesto corpoDoGesto, k7.d_2<? super PedidoAndou> continuation);
+    @retrofit2.http.POST("api/preparo/tickets/{id}/gesto")
+    Object sendGesture(@retrofit2.http.Path("id") long id, @retrofit2.http.Body CorpoDoGesto corpoDoGesto, kotlin.coroutines.Continuation<? super PedidoAndou> continuation);
 }

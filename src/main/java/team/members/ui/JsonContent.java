@@ -8,7 +8,7 @@ public abstract class JsonContent {
     /**
      * Media type for JSON request bodies with UTF-8 charset, built once when the class loads.
      */
-    public static final T7.w_2 jsonMediaType;
+    public static final okhttp3.MediaType jsonMediaType;
 
     static {
         // Reading the pattern forces the media type class to initialise first.

@@ -4,7 +4,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.OrganizationInvite
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import l8.n_2
+import retrofit2.HttpException as n_2
 
 internal class LoadTeamTask(private val repository: TeamRolesViewModel) {
     suspend fun run(): Unit = coroutineScope {
@@ -26,7 +26,7 @@ internal class LoadTeamTask(private val repository: TeamRolesViewModel) {
         val situacao = convites.fold(
             onSuccess = { lista -> InvitesLoaded(lista.filter { it.status == "pending" }) },
             onFailure = { erro ->
-                if (erro is n_2 && erro.Y == 403) InvitesForbidden
+                if (erro is n_2 && erro.code() == 403) InvitesForbidden
                 else InvitesFailed(PorQueFalhou.descrever(erro, "carregar os convites pendentes"))
             },
         )

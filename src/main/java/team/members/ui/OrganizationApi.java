@@ -48,7 +48,7 @@ public interface OrganizationApi {
      * userId is put into the path URL-encoded. A Unit result means any response body is not read.
      */
     @PATCH("api/organization/members/{userId}/display-names")
-    Object updateMemberDisplayNames(@Path("userId") String userId, @Body T7.E_2 body, Continuation<? super Unit> $completion);
+    Object updateMemberDisplayNames(@Path("userId") String userId, @Body okhttp3.RequestBody body, Continuation<? super Unit> $completion);
 
     @PATCH("api/organization/members/{userId}/status")
     Object updateMemberStatus(@Path("userId") String userId, @Body UpdateStatusRequest body, Continuation<? super RespostaDoStatus> $completion);

@@ -2,7 +2,7 @@ package team.members.ui
 
 import app.albetro.core.net.LeitorDaFalha
 import app.albetro.core.net.MensagemDoServidor
-import l8.n_2
+import retrofit2.HttpException as n_2
 
 /**
  * Returns null unless a purchase is required and the trimmed price is non-blank; a null planName
@@ -24,14 +24,14 @@ internal fun toTeamError(acao: String, it: Throwable): ErrorOutcome = when {
     it is n_2 -> {
         // A body that cannot be read becomes null instead of throwing, so the message parsers
         // still run.
-        val raw = runCatching { it.Z?.c?.i() }.getOrNull()
+        val raw = runCatching { it.response()?.errorBody()?.string() }.getOrNull()
         val r = MensagemDoServidor.ler(raw)
         // ADDON_REQUIRED asks the user to confirm a purchase instead of showing an error.
         if (r.codigo == "ADDON_REQUIRED")
             PurchaseQuestion(r.frase
                 ?: "Seu plano não tem assento livre para mais um usuário. Confirmar adiciona um usuário extra, cobrado na próxima fatura.")
         else
-            Phrase(LeitorDaFalha.doCorpo(it.Y, raw, acao).frase)
+            Phrase(LeitorDaFalha.doCorpo(it.code(), raw, acao).frase)
     }
     else -> Phrase(LeitorDaFalha.ler(it, acao).frase)
 }
