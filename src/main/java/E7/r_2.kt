@@ -127,7 +127,7 @@ class r_2 : FlowCollector<Any?> {
                 if (ev is f0.d_2) {
                     changes.add(ev)
                 } else if (ev is f0.e_2) {
-                    changes.remove(ev.a)
+                    changes.remove(ev.focus)
                 }
                 val focused = !changes.isEmpty()
                 val cache = delegate as MutableState<Boolean>
@@ -143,13 +143,13 @@ class r_2 : FlowCollector<Any?> {
                 if (ev is f0.g_2 || ev is f0.d_2 || ev is f0.m) {
                     interactions.a(ev)
                 } else if (ev is f0.h_2) {
-                    interactions.c(ev.a)
+                    interactions.c(ev.enter)
                 } else if (ev is f0.e_2) {
-                    interactions.c(ev.a)
+                    interactions.c(ev.focus)
                 } else if (ev is f0.n_2) {
-                    interactions.c(ev.a)
+                    interactions.c(ev.press)
                 } else if (ev is f0.l_2) {
-                    interactions.c(ev.a)
+                    interactions.c(ev.press)
                 }
                 val content = interactions.a
                 val size = interactions.b

@@ -42,7 +42,7 @@ public final class DismissDialogLambda implements r7.e_2 {
                         composer.g0(reference);
                         remembered = reference;
                     }
-                    x7.e_2 onDismiss = (x7.e_2) remembered;
+                    kotlin.reflect.KFunction onDismiss = (kotlin.reflect.KFunction) remembered;
                     composer.q(false);
                     f1_2.m((r7.a_2) onDismiss, null, false, null, null, null, null, null, null, ComprasDialogContents.syncStartedButtonLabel, composer, 805306368, 510);
                 }
@@ -65,7 +65,7 @@ public final class DismissDialogLambda implements r7.e_2 {
                         composer.g0(reference);
                         remembered = reference;
                     }
-                    x7.e_2 onDismiss = (x7.e_2) remembered;
+                    kotlin.reflect.KFunction onDismiss = (kotlin.reflect.KFunction) remembered;
                     composer.q(false);
                     f1_2.m((r7.a_2) onDismiss, null, false, null, null, null, null, null, null, ComprasDialogContents.avisoButtonLabel, composer, 805306368, 510);
                 }
@@ -87,7 +87,7 @@ public final class DismissDialogLambda implements r7.e_2 {
                         composer.g0(reference);
                         remembered = reference;
                     }
-                    x7.e_2 onDismiss = (x7.e_2) remembered;
+                    kotlin.reflect.KFunction onDismiss = (kotlin.reflect.KFunction) remembered;
                     composer.q(false);
                     f1_2.m((r7.a_2) onDismiss, null, false, null, null, null, null, null, null, ComprasDialogContents.errorButtonLabel, composer, 805306368, 510);
                 }

@@ -20,7 +20,7 @@ class FlowOperator(
                 val cause = catchImpl(upstream, downstream) as Throwable?
                 if (cause != null) (argument as suspend FlowCollector<Any?>.(Throwable) -> Unit)(downstream, cause)
             }
-            1 -> upstream.collect(TransformingCollector(kotlin.jvm.internal.w_2(), downstream, argument as AmbassadorViewModel))
+            1 -> upstream.collect(TransformingCollector(kotlin.jvm.internal.Ref.BooleanRef(), downstream, argument as AmbassadorViewModel))
             2 -> {
                 // Each collect call builds a new wrapper, so the owner check below separates this
                 // operator's own abort from an abort raised by any other collector.

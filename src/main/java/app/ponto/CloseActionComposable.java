@@ -39,7 +39,7 @@ public final class CloseActionComposable implements r7.Function2 {
                         rememberedValue = new ActionReference(0, pontoViewModel, PontoViewModel.class, "fecharFoto", "fecharFoto()V", 0, 23);
                         composer.g0(rememberedValue);
                     }
-                    x7.e_2 function = (x7.e_2) rememberedValue;
+                    kotlin.reflect.KFunction function = (kotlin.reflect.KFunction) rememberedValue;
                     // Every branch calls q(false) once, after its W call and before drawing the
                     // button. Keep the two together when editing a branch.
                     composer.q(false);
@@ -60,7 +60,7 @@ public final class CloseActionComposable implements r7.Function2 {
                         rememberedValue = new ActionReference(0, pontoViewModel, PontoViewModel.class, "fecharNovo", "fecharNovo()V", 0, 25);
                         composer.g0(rememberedValue);
                     }
-                    x7.e_2 function = (x7.e_2) rememberedValue;
+                    kotlin.reflect.KFunction function = (kotlin.reflect.KFunction) rememberedValue;
                     composer.q(false);
                     y0.f1_2.m((r7.Function0) function, null, false, null, null, null, null, null, null, InstagramApi.fecharNovoLabel, composer, 805306368, 510);
                 }
@@ -79,7 +79,7 @@ public final class CloseActionComposable implements r7.Function2 {
                         rememberedValue = new ActionReference(0, pontoViewModel, PontoViewModel.class, "fecharPedido", "fecharPedido()V", 0, 29);
                         composer.g0(rememberedValue);
                     }
-                    x7.e_2 function = (x7.e_2) rememberedValue;
+                    kotlin.reflect.KFunction function = (kotlin.reflect.KFunction) rememberedValue;
                     composer.q(false);
                     y0.f1_2.m((r7.Function0) function, null, false, null, null, null, null, null, null, InstagramApi.fecharPedidoLabel, composer, 805306368, 510);
                 }
@@ -122,7 +122,7 @@ public final class CloseActionComposable implements r7.Function2 {
                         rememberedValue = new CloseActionReference(0, pontoViewModel, PontoViewModel.class, "fecharCadeia", "fecharCadeia()V", 0, 1);
                         composer.g0(rememberedValue);
                     }
-                    x7.e_2 function = (x7.e_2) rememberedValue;
+                    kotlin.reflect.KFunction function = (kotlin.reflect.KFunction) rememberedValue;
                     composer.q(false);
                     y0.f1_2.m((r7.Function0) function, null, false, null, null, null, null, null, null, InstagramApi.fecharCadeiaLabel, composer, 805306368, 510);
                 }

@@ -33,7 +33,7 @@ public final class BrivavioScreenContent implements r7.e_2 {
                         composer.g0(reference);
                         rememberedValue = reference;
                     }
-                    x7.e_2 action = (x7.e_2) rememberedValue;
+                    kotlin.reflect.KFunction action = (kotlin.reflect.KFunction) rememberedValue;
                     composer.q(false);
                     y0.f1_2.m((r7.a_2) action, null, false, null, null, null, null,
                             null, null,

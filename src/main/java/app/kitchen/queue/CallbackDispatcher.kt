@@ -22,7 +22,7 @@ import app.fulfillment.FulfillmentViewModel
 import app.inventory.MovementsViewModel
 import app.search.SearchViewModel
 import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref.BooleanRef as w_2
 import n1.s_2
 import o0.t0_2
 import s0.f0_2
@@ -232,7 +232,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
                         val handledRef = w_2()
                         // The flag starts true, and the command action may clear it. Whatever it
                         // holds afterwards becomes the result.
-                        handledRef.Y = true
+                        handledRef.element = true
                         val action = C0.t0_2(command, keyInput, handledRef)
                         val layoutResult = keyInput.a.d()
                         val value = keyInput.c
@@ -247,7 +247,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
                             keyInput.k.invoke(newValue)
                         }
                         keyInput.h?.f = true
-                        handled = handledRef.Y
+                        handled = handledRef.element
                     }
                 }
             }

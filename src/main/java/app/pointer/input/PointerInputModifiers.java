@@ -23,6 +23,6 @@ public abstract class PointerInputModifiers {
     ) {
         // A new element is built on every call, and key and handler are passed to it as given. The
         // caller gets the result chained by h.
-        return base.h(new SuspendPointerInputElement(key, pointerInputHandler, 6, null));
+        return base.h(new SuspendPointerInputElement(key, null, null, pointerInputHandler));
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController as O0_2's holders call it: a is
+// hide; of() gives a real controller under this name.
+package n1
+
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+interface k0_2 : O0_2 {
+    fun a() = hide()
+
+    companion object {
+        @JvmStatic
+        fun of(real: SoftwareKeyboardController): k0_2 = real as? k0_2 ?: Wrapped(real)
+    }
+
+    private class Wrapped(val real: SoftwareKeyboardController) : k0_2, SoftwareKeyboardController by real
+}
