@@ -17,18 +17,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.albetro.auth.SessionManager
+import app.dashboard.ui.MenuRoute
 import app.dashboard.ui.NavRegistry
 import navigation.AppNavigator
 import orders.OrderSheet
 
 /**
- * A casca do app com sessão: abre no menu (atalhos e pastas de [NavRegistry]); uma rota aberta
- * no menu ou por deep-link ([AppNavigator.pendingRoute], o chat, a ficha do pedido) mostra a sua tela, e
- * voltar torna ao menu.
+ * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
+ * casca abre no painel (/dashboard) por cima dele; uma rota aberta no menu ou por deep-link
+ * ([AppNavigator.pendingRoute], o chat, a ficha do pedido) mostra a sua tela, e voltar torna ao menu.
  */
 @Composable
 fun AppRouter() {
-    var route by rememberSaveable { mutableStateOf<String?>(null) }
+    var route by rememberSaveable { mutableStateOf<String?>("/dashboard") }
     val pending by AppNavigator.pendingRoute.collectAsState()
     LaunchedEffect(pending) {
         pending?.let {
@@ -44,9 +45,7 @@ fun AppRouter() {
     LaunchedEffect(order) { if (order != null) route = "/ecommerce/pedidos" }
     val current = route
     if (current == null) {
-        // O menu (MenuRoute, de NavMenuKt) entra aqui quando a sua parte estiver no build:
-        // MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
-        AppRouter.renderRoute("/dashboard", close = {}, navigate = { route = it })
+        MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
     } else {
         AppRouter.renderRoute(current, close = { route = null }, navigate = { route = it })
     }

@@ -15,6 +15,12 @@ typealias Entry = KeyedItem
 typealias Icon = KeyedItem.Icon
 typealias MenuItem2 = KeyedItem.Icon
 typealias NavItem = MenuItem
+typealias MenuEntry = KeyedItem
+typealias AppEntry = KeyedItem.Icon
+typealias MenuApp = MenuItem
+val KeyedItem.Icon.app: MenuItem get() = item
+val MenuItem.label: String get() = title
+val MenuItem.iconId: String get() = id
 
 /** Uma pasta de itens; a chave é o id da própria pasta. */
 data class Folder(val id: String, val name: String, val items: List<NavItem>) : KeyedItem {

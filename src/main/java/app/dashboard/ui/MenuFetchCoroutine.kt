@@ -33,7 +33,7 @@ internal suspend fun MenuViewModel.loadMenuFromServer() {
                 .apply()
         }
     }
-    applyMenu(response)
-    // The error is cleared only after applyMenu has run.
+    applyResponse(response)
+    // The error is cleared only after applyResponse has run.
     state.value = state.value.copy(erroDeCarga = null)
 }

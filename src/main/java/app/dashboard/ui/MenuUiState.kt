@@ -1,5 +1,6 @@
 package app.dashboard.ui
 
+import app.albetro.feature.menu.HubTabDto
 import app.albetro.feature.menu.MenuItemDto
 
 /**
@@ -13,7 +14,7 @@ data class MenuUiState(
     val order: Map<String, Int> = emptyMap(),
     val shortcuts: Set<String> = emptySet(),
     val visuals: Map<String, MenuItemDto> = emptyMap(),
-    val hubTabsByGroup: Map<String, List<String>> = emptyMap(),
+    val hubTabsByGroup: Map<String, List<HubTabDto>> = emptyMap(),
     val iconPack: String = "gradient",
     val mobileTabs: List<String>? = null,
     val erroDeCarga: String? = null,

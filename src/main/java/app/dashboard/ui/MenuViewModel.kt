@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.albetro.ui4.MenuAccess
 
-internal class MenuViewModel : ViewModel() {
+class MenuViewModel : ViewModel() {
     val layoutState = MutableStateFlow(MenuUiState())
     val layout = layoutState.asStateFlow()
     private val entriesState: MutableStateFlow<List<KeyedItem>>
@@ -38,7 +38,7 @@ internal class MenuViewModel : ViewModel() {
             val existing = MenuLayoutPrefs.entryIds(merged)
             var added = false
             // Default items not seen before are added to the restored layout.
-            for (entry in DefaultMenu.entries) {
+            for (entry in NavRegistry.sidebarEntries) {
                 when (entry) {
                     is Icon -> {
                         val item = entry.item
@@ -69,17 +69,18 @@ internal class MenuViewModel : ViewModel() {
             }
             merged
         }
-        entriesState = MutableStateFlow(list ?: DefaultMenu.entries)
+        entriesState = MutableStateFlow(list ?: NavRegistry.sidebarEntries)
         entries = entriesState.asStateFlow()
-        viewModelScope.launch { MenuStateLoader().collectInto(this@MenuViewModel) }
+        // O acesso ao ponto (watchPontoAccess, em MenuStateLoader.kt) entra com a parte do ponto; até lá "/rh/ponto" fica oculta.
+        // viewModelScope.launch { MenuStateLoader().collectInto(this@MenuViewModel) }
     }
     fun refresh() {
         // Does nothing once a response was applied or a fetch is already running.
         if (layoutState.value.loaded || loadStarted) return
         // A cached response, if present, is shown at once while the fetch runs.
-        MenuResponseCache.current()?.let(::applyResponse)
+        MenuCacheStorage.loadCachedMenu()?.let(::applyResponse)
         loadStarted = true
-        viewModelScope.launch { MenuFetchCoroutine().collectInto(this@MenuViewModel) }
+        viewModelScope.launch { loadMenuFromServer() }
     }
     fun applyResponse(response: MenuResponse) {
         val visible = response.items.filter { it.visible }
@@ -108,7 +109,7 @@ internal class MenuViewModel : ViewModel() {
             iconPack = packId,
             mobileTabs = mobileTabs,
             // keep the hidden paths
-            hiddenPaths = layoutState.value.hiddenPaths,
+            ocultos = layoutState.value.ocultos,
         )
 
         // Then add new server items and hub-tab folders to the entries.
@@ -117,14 +118,14 @@ internal class MenuViewModel : ViewModel() {
         val seen = MenuLayoutPrefs.loadSeenIconIds(entriesState.value)
         val itemsData = response.items
         val hubTabs2 = layoutState.value.hubTabsByGroup
-        val chatPaths = MenuItemMapper.chatPaths
+        val chatPaths = app.dashboard.ui.chatPaths
 
         val g = ArrayList(s)
         var changed = false
         val seenSet = seen.toMutableSet()
         val existingByKey = mutableMapOf<String, MenuItemDto>()
         // Paths of all items already placed (icons and folder contents), so server items are not duplicated.
-        val placedInFolderPaths = g.flatMap { MenuItemMapper.itemsOf(it) }.map { it.path }.toMutableSet()
+        val placedInFolderPaths = g.flatMap { it.itemsOf() }.map { it.path }.toMutableSet()
         // Names of the existing folders: no extra folder is created for a hub-tab group of the same name.
         val existingFolderNames = g.filterIsInstance<Folder>().map { it.name }.toSet()
         // Dominant first path segment of each hub-tab group (held by more than half of its tabs);
@@ -168,10 +169,10 @@ internal class MenuViewModel : ViewModel() {
                     // A default item is reused only when it is the registered instance for its id;
                     // otherwise an entry is built from the server item and its dto kept for the
                     // icon cache.
-                    var item = DefaultMenu.itemFor(dto.path).takeIf { DefaultMenu.byId[it.id] === it }
+                    var item = NavRegistry.findItem(dto.path).takeIf { NavRegistry.itemsById[it.id] === it }
                     if (item != null && item.path in placedInFolderPaths) continue
                     if (item == null) {
-                        item = MenuItemMapper.entryForServerItem(dto, k)
+                        item = dto.fromMenuItem(k)
                         existingByKey[k] = dto
                     }
                     g += Icon(item); placedInFolderPaths += item.path
@@ -186,7 +187,7 @@ internal class MenuViewModel : ViewModel() {
                 val fKey = "srv-folder-$name"
                 if (!seenSet.contains(fKey)) {
                     val children = tabs.filter { it.path !in placedInFolderPaths }
-                        .map { MenuItemMapper.fromHubTab(it) }
+                        .map { it.fromHubTab() }
                     if (children.isNotEmpty()) {
                         seenSet += fKey
                         g += Folder(id = fKey, name = name, items = children)
@@ -218,4 +219,45 @@ internal class MenuViewModel : ViewModel() {
      * Publishing and saving happen together, so the stored layout matches the shown one.
      */
     fun publishEntries(list: List<KeyedItem>) { entriesState.value = list; MenuLayoutPrefs.saveLayout(list) }
+
+    // Os nomes com que a tela do menu (NavMenuKt) e a busca (MenuFetchCoroutine) os chamam.
+    val state get() = layoutState
+    /** False quando a última busca não trouxe o menu do servidor (vale o catálogo completo). */
+    var menuFromServer = true
+    fun load() = refresh()
+
+    /** Durante o arraste: a entrada arrastada toma o lugar da que está sob o dedo. */
+    fun moveEntry(draggedKey: String, targetKey: String) {
+        val list = entriesState.value.toMutableList()
+        val from = list.indexOfFirst { it.key == draggedKey }
+        val to = list.indexOfFirst { it.key == targetKey }
+        if (from < 0 || to < 0) return
+        list.add(to, list.removeAt(from))
+        entriesState.value = list
+    }
+
+    /** Fim do arraste: solta a entrada e guarda a ordem. */
+    fun finishDrag(dragState: DragState) {
+        dragState.clear()
+        publishEntries(entriesState.value)
+    }
+
+    fun remove(entry: KeyedItem) = publishEntries(entriesState.value.filter { it.key != entry.key })
+
+    fun add(app: MenuItem) = publishEntries(entriesState.value + Icon(app))
+
+    /** Tira o app da pasta e o põe solto no fim da tela. */
+    fun moveOutOfFolder(folder: Folder, app: MenuItem) = publishEntries(
+        entriesState.value.map { if (it.key == folder.key && it is Folder) it.copy(items = it.items.filter { item -> item.id != app.id }) else it } + Icon(app)
+    )
+
+    /** Põe ou tira a entrada da tela; os apps da tela são os atalhos, mandados ao servidor (SaveShortcutJob). */
+    fun togglePin(entry: KeyedItem) {
+        val onScreen = entriesState.value.any { it.key == entry.key }
+        publishEntries(if (onScreen) entriesState.value.filter { it.key != entry.key } else entriesState.value + entry)
+        val before = layoutState.value.shortcuts
+        val paths = LinkedHashSet(entriesState.value.filterIsInstance<AppEntry>().map { it.item.path })
+        layoutState.value = layoutState.value.copy(shortcuts = paths)
+        viewModelScope.launch { SaveShortcutJob(paths, this@MenuViewModel, before).run() }
+    }
 }

@@ -76,7 +76,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import editing.RemoveBadge
 import editing.jiggleRotation
 import editing.reorderDrag
-import session.SessionStore
+import app.albetro.auth.SessionManager as SessionStore
+import app.menu.MenuQuickAction
 import theme.AppColors
 import kotlin.math.roundToInt
 
@@ -392,8 +393,8 @@ fun LibraryPanel(
     // Keyed on query alone. A blank query lists every available app, and otherwise it matches a
     // case-insensitive substring of the label.
     val apps = remember(query) {
-        MenuCatalog.sections
-            .flatMap { it.apps }
+        NavRegistry.groups
+            .flatMap { it.items }
             .filter { isAvailable(it.path) }
             .filter { query.isBlank() || it.label.contains(query, ignoreCase = true) }
     }
@@ -491,20 +492,20 @@ fun MenuRoute(
     // also accessible. For example, a managed path that is not accessible is visible before the
     // load and disappears once menuEntriesLoaded turns true.
     fun isMenuPathVisible(path: String): Boolean =
-        !uiState.hiddenMenuPaths.contains(path) &&
-            (!uiState.menuEntriesLoaded ||
-                !uiState.managedMenuPaths.contains(path) ||
-                uiState.accessibleMenuPaths.contains(path))
+        !uiState.ocultos.contains(path) &&
+            (!uiState.loaded ||
+                !uiState.managedPaths.contains(path) ||
+                uiState.accessiblePaths.contains(path))
 
     // Applies the label, icon and colour configured for the app's path, if any
     fun withVisuals(app: MenuApp): MenuApp {
         // Without configured visuals the app is returned unchanged. Each field falls back on its
         // own, so an unresolved icon or colour keeps the original.
-        val dto = uiState.itemVisuals[app.path] ?: return app
+        val dto = uiState.visuals[app.path] ?: return app
         val label = dto.label ?: app.label
-        val icon = MenuIconResolver.iconFor(dto.androidIcon) ?: app.icon
-        val color = MenuIconResolver.colorFor(dto.colorHex)
-        return app.copy(label = label, icon = icon, color = color ?: app.color)
+        val icon = iconForName(dto.androidIcon) ?: app.icon
+        val color = parseColor(dto.colorHex)
+        return app.copy(title = label, icon = icon, color = color ?: app.color)
     }
 
     // Built from the raw entries, not visibleEntries, so a pinned app that is currently hidden
@@ -524,9 +525,9 @@ fun MenuRoute(
                     // already pinned on the grid. These tabs skip isMenuPathVisible and
                     // withVisuals. If every tab is pinned, the list is empty and the folder falls
                     // back to its filtered items.
-                    val tabs = uiState.hubTabs[entry.name]?.filter { !pinnedPaths.contains(it.path) }
+                    val tabs = uiState.hubTabsByGroup[entry.name]?.filter { !pinnedPaths.contains(it.path) }
                     if (tabs != null && tabs.isNotEmpty()) {
-                        entry.copy(items = tabs.map { hubTabToMenuApp(it) })
+                        entry.copy(items = tabs.map { it.fromHubTab() })
                     } else {
                         val apps = entry.items
                             .filter { isMenuPathVisible(it.path) }
@@ -547,21 +548,21 @@ fun MenuRoute(
     val session by SessionStore.state.collectAsState()
     // Logged out, or logged in without a user, gives null. A user without an organization maps to
     // organization 0.
-    val sessionKey = if (session.isLoggedIn) {
+    val sessionKey = if (session.loggedIn) {
         session.user?.let { SessionKey(it.id, it.organizationId ?: 0) }
     } else {
         null
     }
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    DisposableEffect(uiState.iconStyle, sessionKey, lifecycle) {
+    DisposableEffect(uiState.iconPack, sessionKey, lifecycle) {
         val observer = LifecycleEventObserver { _, _ -> }
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
 
     // Every icon below, including the folder overlay and library panel, reads its style from here.
-    CompositionLocalProvider(LocalIconStyle provides uiState.iconStyle) {
+    CompositionLocalProvider(LocalIconStyle provides uiState.iconPack) {
         Box(
             Modifier
                 .fillMaxSize()

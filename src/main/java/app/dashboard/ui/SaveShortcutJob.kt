@@ -17,13 +17,13 @@ internal class SaveShortcutJob(
         try {
             // The LinkedHashSet keeps the order in which paths were added, so the server receives
             // the shortcuts in that order.
-            ApiClient.getMenu().updateShortcuts(ShortcutsBody(shortcutPaths.toList()))
+            ApiClient.menu.updateShortcuts(ShortcutsBody(shortcutPaths.toList()))
         } catch (error: Throwable) {
             // Any Throwable, cancellation included, resets the shortcuts to managedPaths and
             // records the error text.
             viewModel.layoutState.value = viewModel.layoutState.value.copy(
                 shortcuts = managedPaths,
-                errorMessage = PorQueFalhou.descrever(error, "salvar o atalho"),
+                erroDeGesto = PorQueFalhou.descrever(error, "salvar o atalho"),
             )
         }
     }
