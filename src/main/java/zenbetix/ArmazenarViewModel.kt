@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class ArmazenarViewModel : ViewModel() {
                             atualizarExecucao { it.copy(binId = location.id, rotuloDoBin = valor, ocupado = false) }
                         }
                         .onFailure { e ->
-                            val mensagem = if (e is ErroHttp && e.status == 404) {
+                            val mensagem = if (e is ErroHttp && e.code() == 404) {
                                 "Bin \"$valor\" não encontrado neste galpão"
                             } else {
                                 PorQueFalhou.descrever(e, "validar o bin")
@@ -85,7 +85,7 @@ class ArmazenarViewModel : ViewModel() {
 
     private fun mensagemDeErro(e: Throwable, acao: String): String {
         if (e !is ErroHttp) return PorQueFalhou.descrever(e, acao)
-        return when (e.status) {
+        return when (e.code()) {
             // Outro caminho já concluiu (ou cancelou) esta tarefa.
             409 -> "Esta tarefa já foi concluída ou cancelada por outra pessoa."
             else -> PorQueFalhou.descrever(e, acao)

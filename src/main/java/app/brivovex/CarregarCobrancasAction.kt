@@ -2,7 +2,7 @@ package app.brivovex
 
 import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.CoroutineScope
-import rede.ApiException
+import retrofit2.HttpException as ApiException
 
 /**
  * Carrega a primeira página de cobranças e publica no estado a página ou a falha.
@@ -39,7 +39,7 @@ class CarregarCobrancasAction(
                 val estado = viewModel.stateHolder.value
                 viewModel.stateHolder.value = estado.copy(
                     carregando = false,
-                    semPermissao = (cause as? ApiException)?.status == 403,
+                    semPermissao = (cause as? ApiException)?.code() == 403,
                     erro = PorQueFalhou.descrever(cause, "carregar as cobranças"),
                 )
             },

@@ -1,7 +1,7 @@
 package app.brivovex
 
 import app.albetro.core.net.PorQueFalhou
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 
  /**
   * This replaces the list from the first page. Items and cursor change only on success, so a
@@ -25,7 +25,7 @@ import http.ErroHttp
             viewModel._state.value = viewModel._state.value.copy(
                 loading = false,
                 error = PorQueFalhou.descrever(e, "carregar a fila de pagamentos"),
-                noPermission = (e as? ErroHttp)?.status == 403,
+                noPermission = (e as? ErroHttp)?.code() == 403,
             )
         }
 }

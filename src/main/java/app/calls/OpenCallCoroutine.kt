@@ -1,7 +1,7 @@
 package app.calls
 
 import app.albetro.core.net.ApiClient
-import app.albetro.core.net.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.internalcalls.InternalCall
 
@@ -26,7 +26,7 @@ internal suspend fun CallSearchViewModel.openCall(call: InternalCall) {
                 } catch (e: ErroHttp) {
                     // A 409 falls back to the detail view. Other HTTP errors reach the outer
                     // catch.
-                    if (e.code == 409) CallIdentity.DetailOnly(detail)
+                    if (e.code() == 409) CallIdentity.DetailOnly(detail)
                     else throw e
                 }
             }

@@ -2,7 +2,7 @@ package app.integrations
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 
 @Suppress("FunctionName")
 internal suspend fun disconnectIntegrationCoroutine(
@@ -26,7 +26,7 @@ internal suspend fun disconnectIntegrationCoroutine(
     // just like a thrown error.
     result
         .onSuccess { response ->
-            if (response.result.isSuccessful()) {
+            if (response.isSuccessful) {
                 viewModel.loadIntegrations()
             } else {
                 viewModel.uiState.value =

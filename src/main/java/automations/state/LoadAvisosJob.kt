@@ -3,7 +3,7 @@ package automations.state
 import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import java.util.concurrent.CancellationException
 import permissoes.CachePermissoesAutomacoes
 import permissoes.temPermissao
@@ -32,7 +32,7 @@ internal suspend fun loadAvisosJob(
                 }
             }
         )
-        (falha as? ErroHttp)?.status == 403 ->
+        (falha as? ErroHttp)?.code() == 403 ->
             AvisosUiState.SemPermissao
 
         else -> AvisosUiState.FalhaFrase(

@@ -7,7 +7,7 @@ import auth.ApprovalResult
 import auth.ApprovalTracker
 import app.boom.auth.AuthPayload
 import app.boom.auth.DeviceRequest
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ErrorMessage
@@ -53,7 +53,7 @@ class ApprovalDenyJob(
             }
         } catch (error: Throwable) {
             // Na revogação do aparelho, o 403 pede que a identidade seja confirmada em Minha Conta.
-            val denyMessage = if (action is DeviceRequest && error is ErroHttp && error.statusCode == 403) {
+            val denyMessage = if (action is DeviceRequest && error is ErroHttp && error.code() == 403) {
                 "O aparelho novo NÃO foi autorizado. Para removê-lo de vez, abra Minha Conta › " +
                     "Segurança e confirme sua identidade."
             } else {

@@ -1,6 +1,6 @@
 package app.albetro.callbacks
 
-import app.albetro.support2.ErroHttp
+import retrofit2.HttpException as ErroHttp
 
 /**
  * Marca o fim do envio e preenche o erro de envio em duas telas (kind: 0=NotFoundUi, 1=PegarMaterialUiState).
@@ -22,7 +22,7 @@ class ErroEnvioLambda(
             // any other throwable fails at the cast.
             val erroEnvio = if (resultado == Falhou) {
                 MensagensDeRecusa.mensagemDeFalha(
-                    (erro as ErroHttp).code, "enviar o pedido", mensagem
+                    (erro as ErroHttp).code(), "enviar o pedido", mensagem
                 )
             } else null
             notFound.copy(
@@ -34,7 +34,7 @@ class ErroEnvioLambda(
             val state = e as PegarMaterialUiState
             val erroEnvio = if (resultado == Falhou) {
                 MensagensDeRecusa.mensagemDeFalha(
-                    (erro as ErroHttp).code, "enviar o pedido", mensagem
+                    (erro as ErroHttp).code(), "enviar o pedido", mensagem
                 )
             } else null
             state.copy(

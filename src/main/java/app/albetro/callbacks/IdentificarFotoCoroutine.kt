@@ -3,7 +3,7 @@ package app.albetro.callbacks
 import android.util.Base64
 import app.albetro.feature.zalbetec.IdentifyByPhotoRequest
 import app.albetro.feature.requisicao.FotoDoInsumoGravada
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.model.EventoFotoGravada
 
 // Sends the photo to the backend to identify the item; reloads the list when it was stored.
@@ -30,7 +30,7 @@ suspend fun identificarFotoCoroutine(
         // Only an ErroHttp with codigo 409 also reloads; any other failure just reports.
         val http = ex as? ErroHttp
         // a conflict also reloads the list
-        if (http?.codigo == 409) {
+        if (http?.code() == 409) {
             viewModel.carregarLista(0L)
         }
     }

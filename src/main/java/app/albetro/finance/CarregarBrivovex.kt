@@ -1,7 +1,7 @@
 package app.albetro.finance
 
 import app.albetro.core.net.ApiClient
-import app.albetro.core.net.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.promo.fetchInbox
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ internal suspend fun CoroutineScope.carregarBrivovex(viewModel: FinanceViewModel
     }.onFailure { erro ->
         state.value = state.value.copy(
             reconciliationError = PorQueFalhou.descrever(erro, "carregar a fila de conciliação"),
-            reconciliationAccessDenied = (erro as? ErroHttp)?.code == 403,
+            reconciliationAccessDenied = (erro as? ErroHttp)?.code() == 403,
         )
     }
 

@@ -1,7 +1,7 @@
 package app.albetro.finance
 
 import app.albetro.core.net.ApiClient
-import app.albetro.core.net.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.financeiro.ResumoDeRepasses
 
@@ -21,7 +21,7 @@ internal suspend fun CarregarRepassesCoroutine2(viewModel: FinanceViewModel4) {
             )
         }
         .onFailure { e ->
-            val semPermissao = (e as? ErroHttp)?.status == 403
+            val semPermissao = (e as? ErroHttp)?.code() == 403
             // Only an ErroHttp with status 403 sets semPermissao; other statuses and non-HTTP
             // failures reset it to false, so a later different failure clears the flag.
             viewModel.state.value = viewModel.state.value.copy(

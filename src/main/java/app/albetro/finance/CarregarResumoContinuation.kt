@@ -1,7 +1,7 @@
 package app.albetro.finance
 
 import app.albetro.core.net.PorQueFalhou
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -25,7 +25,7 @@ internal suspend fun FinanceViewModel.carregarResumo(): Unit = coroutineScope {
         onFailure = { erro ->
             state.value = state.value.copy(
                 error = PorQueFalhou.descrever(erro, "carregar o resumo do Financeiro"),
-                noPermission = (erro as? ErroHttp)?.status == 403,
+                noPermission = (erro as? ErroHttp)?.code() == 403,
             )
         },
     )
@@ -56,7 +56,7 @@ internal suspend fun FinanceViewModel.carregarResumo(): Unit = coroutineScope {
         onFailure = { erro ->
             state.value = state.value.copy(
                 loading = false, refreshing = false,
-                guardian = if ((erro as? ErroHttp)?.status == 403) {
+                guardian = if ((erro as? ErroHttp)?.code() == 403) {
                     SaveStep
                 } else {
                     Unavailable(PorQueFalhou.descrever(erro, "conferir as cobran\u00e7as"))

@@ -1,6 +1,6 @@
 package app.albetro.finance
 
-import app.albetro.core.net.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.core.net.PorQueFalhou
 
 /**
@@ -26,7 +26,7 @@ internal suspend fun StatementViewModel.LoadCobrancasSuspend() {
         mutableState.value = mutableState.value.copy(
             carregando = false,
             erro = PorQueFalhou.descrever(erro, "carregar as cobranças"),
-            semPermissao = (erro as? ErroHttp)?.statusCode == 403
+            semPermissao = (erro as? ErroHttp)?.code() == 403
         )
     }
 }

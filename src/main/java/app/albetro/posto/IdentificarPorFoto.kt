@@ -3,7 +3,7 @@ package app.albetro.posto
 import android.util.Base64
 import app.albetro.feature.zalbetec.IdentifyByPhotoRequest
 import app.albetro.feature.requisicao.FotoDoInsumoGravada
-import rede.ErroHttp
+import retrofit2.HttpException as ErroHttp
 
 suspend fun PostoViewModel.identificarPorFoto(bytes: ByteArray, reqId: Int) {
     // Bytes go as single-line Base64 and are always labelled JPEG.
@@ -16,7 +16,7 @@ suspend fun PostoViewModel.identificarPorFoto(bytes: ByteArray, reqId: Int) {
     } catch (t: Throwable) {
         atualizarEstado { copy(erro = t.paraFrase(), acaoEmCurso = null, carregando = false) }
         // Num 409 o detalhe e recarregado mesmo com o erro.
-        if (t is ErroHttp && t.codigo == 409) refreshDetail(0L)
+        if (t is ErroHttp && t.code() == 409) refreshDetail(0L)
         return
     }
     // Success clears the error and avisoPilhaDeMidia before the detail is reloaded.

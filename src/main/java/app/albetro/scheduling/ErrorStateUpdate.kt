@@ -1,6 +1,6 @@
 package app.albetro.scheduling
 
-import app.albetro.core.net.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.core.net.PorQueFalhou
 
 private suspend fun BrivavioViewModel.errorStateUpdate(
@@ -11,7 +11,7 @@ private suspend fun BrivavioViewModel.errorStateUpdate(
         block()
     } catch (e: Throwable) {
         val base = PorQueFalhou.descrever(e, actionName.lowercase())
-        if (e is ErroHttp && e.status == 409) "$base A tela foi atualizada." else base
+        if (e is ErroHttp && e.code() == 409) "$base A tela foi atualizada." else base
     }
     mutableState.value = mutableState.value.copy(
         busy = null,

@@ -1,6 +1,6 @@
 package app.albetro.ui6
 
-import app.albetro.core.net.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.products.ProductImportBody
 import app.albetro.feature.products.ProductImportResponse
@@ -52,7 +52,7 @@ internal suspend fun productImportBatches(importState: ImportState, viewModel: I
             val erroHttp = outcome as? ErroHttp
             // A 4xx is taken as a rejection of the whole batch, so nothing from it was stored;
             // network errors and 5xx may have stored part of it.
-            val erroDeValidacao = erroHttp != null && erroHttp.code in 400..499
+            val erroDeValidacao = erroHttp != null && erroHttp.code() in 400..499
             val texto = when {
                 !noMeio -> {
                     if (erroDeValidacao) "$body Nenhum produto foi gravado."

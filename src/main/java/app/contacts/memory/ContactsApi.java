@@ -15,17 +15,17 @@ import app.albetro.feature.contacts.CustomerMemory;
 import app.albetro.feature.contacts.CustomerOrdersResponse;
 import app.albetro.feature.contacts.FormSubmission;
 import app.albetro.feature.contacts.PinMemoryBody;
-import base.Unit;
-import coroutines.Continuation;
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.HTTP;
-import http.PATCH;
-import http.POST;
-import http.Path;
-import http.Query;
-import network.ApiResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public interface ContactsApi {
    * to send the ids.
    */
   @HTTP(path = "api/customers/bulk", method = "DELETE", hasBody = true)
-  Object bulkDeleteCustomers(@Body BulkIdsBody body, Continuation<? super ApiResponse<Unit>> continuation);
+  Object bulkDeleteCustomers(@Body BulkIdsBody body, Continuation<? super Response<Unit>> continuation);
 
   @POST("api/customers/bulk-archive")
   Object bulkArchiveCustomers(@Body BulkIdsBody body, Continuation<? super BulkArchiveResponse> continuation);

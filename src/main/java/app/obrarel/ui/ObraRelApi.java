@@ -4,14 +4,14 @@ import app.albetro.feature.obrarel.DistOrgMember;
 import app.albetro.feature.obrarel.ObraRelRule;
 import app.albetro.feature.obrarel.ObraRelRuleBody;
 
-import base.Unit;
-import coroutines.Continuation;
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.PUT;
-import http.Path;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.team.ui
 
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.OrganizationInvite
-import http.ErroHttp
+import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.loadTeamState(vm: TeamViewModel) {
         onFailure = { t ->
             // 403: sem permissao para ver convites; nenhum erro e mostrado.
             // Os demais erros viram uma frase.
-            if (t is ErroHttp && t.status == 403) {
+            if (t is ErroHttp && t.code() == 403) {
                 AuthorityMarker
             } else {
                 LoadFailure(PorQueFalhou.descrever(t, "carregar os convites pendentes"))
