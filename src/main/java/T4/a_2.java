@@ -6,10 +6,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class a_2 implements DefaultLifecycleObserver {
-    public final O6.e_2 Y;
+    public final androidx.lifecycle.Lifecycle Y;
     public final m0_2 Z;
 
-    public a_2(O6.e_2 lifecycle, m0_2 job) {
+    public a_2(androidx.lifecycle.Lifecycle lifecycle, m0_2 job) {
         Y = lifecycle;
         Z = job;
     }

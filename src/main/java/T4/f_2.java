@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class f_2 implements LifecycleOwner {
     @Override
-    public final O6.e_2 getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return g_2.b;
     }
 }

@@ -38,7 +38,7 @@ public final class h_2 {
     public final n_2 m;
     public U4.h_2 n;
     public U4.f_2 o;
-    public O6.e_2 p;
+    public androidx.lifecycle.Lifecycle p;
     public U4.h_2 q;
     public U4.f_2 r;
 
@@ -104,7 +104,7 @@ public final class h_2 {
         }
         // An absent map becomes q_2.b, never null.
         q_2 resolvedMapped = mapped == null ? q_2.b : mapped;
-        O6.e_2 lifecycle = this.p;
+        androidx.lifecycle.Lifecycle lifecycle = this.p;
         Context context = this.a;
         // Walks the context wrappers until a lifecycle owner is found, else falls back to g_2.b
         if (lifecycle == null) {

@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * Single-member contract: implementers supply their O6.e_2 through h.
+ * Single-member contract: implementers supply their androidx.lifecycle.Lifecycle through h.
  */
 public interface v_2 {
-    O6.e_2 h();
+    androidx.lifecycle.Lifecycle h();
 }

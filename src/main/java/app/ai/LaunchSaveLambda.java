@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchSaveLambda implements Function0 {
     public final  int kind;
 
-	public final I7.e_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 
     public final C0.e0_2 state;
 
@@ -17,7 +17,7 @@ public final class LaunchSaveLambda implements Function0 {
 
     public final String url;
 
-    public LaunchSaveLambda(I7.e_2 scope, C0.e0_2 state, Context context, String str, int kind) {
+    public LaunchSaveLambda(kotlinx.coroutines.CoroutineScope scope, C0.e0_2 state, Context context, String str, int kind) {
        this.kind=kind;
     	this.scope = scope;
         this.state = state;

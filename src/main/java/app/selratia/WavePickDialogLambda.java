@@ -1,6 +1,6 @@
 package app.selratia;
 
-import A1.o_2;
+import androidx.compose.ui.text.font.FontFamily;
 import A1.u_2;
 
 import I5.e6_2;
@@ -44,7 +44,7 @@ public final class WavePickDialogLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    o_2 fontFamily = u_2.c;
+                    FontFamily fontFamily = u_2.c;
                     // The flag argument differs from the other branch because this call also
                     // passes a size and a font.
                     d4_2.b("Bipar SKU ou nº do pedido…", null, 0L, e6_2.h(14), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130998);

@@ -9,14 +9,14 @@ import y0.x2_2;
  * inputs change.
  */
 public final class AvisoDoRegistroContent implements t7.e_2 {
-    public final I7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final long tarefaId;
     public final AvisoDoRegistro aviso;
     public final C0.e0_2 openAviso;
     public final C0.e0_2 dismissed;
     public final C0.i0_2 sendState;
 
-    public AvisoDoRegistroContent(long tarefaId, C0.e0_2 openAviso, C0.e0_2 dismissed, C0.i0_2 sendState, I7.e_2 scope, AvisoDoRegistro aviso) {
+    public AvisoDoRegistroContent(long tarefaId, C0.e0_2 openAviso, C0.e0_2 dismissed, C0.i0_2 sendState, kotlinx.coroutines.CoroutineScope scope, AvisoDoRegistro aviso) {
         TipoAutomacao tipo = TipoAutomacao.TAREFA;
         this.scope = scope;
         this.tarefaId = tarefaId;
@@ -36,7 +36,7 @@ public final class AvisoDoRegistroContent implements t7.e_2 {
         } else {
             // This W call is matched by q(false) below; keep them paired.
             composer.W(-1400905955);
-            I7.e_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             // Uses | rather than || so every check runs, even after one reports a change.
             // dismissed, openAviso and sendState are not checked, so changing only them keeps the
             // old handler.

@@ -7,14 +7,14 @@ import app.albetro.feature.automations.AvisoDoRegistro;
  * fields.
  */
 public final class LaunchAvisoAction implements t7.a_2 {
-    public final I7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final C0.e0_2 openAviso;
     public final long tarefaId;
     public final AvisoDoRegistro aviso;
     public final C0.e0_2 dismissed;
     public final C0.i0_2 sendState;
 
-    public LaunchAvisoAction(long tarefaId, C0.e0_2 openAviso, C0.e0_2 dismissed, C0.i0_2 sendState, I7.e_2 scope, AvisoDoRegistro aviso) {
+    public LaunchAvisoAction(long tarefaId, C0.e0_2 openAviso, C0.e0_2 dismissed, C0.i0_2 sendState, kotlinx.coroutines.CoroutineScope scope, AvisoDoRegistro aviso) {
         TipoAutomacao tipo = TipoAutomacao.TAREFA;
         this.scope = scope;
         this.openAviso = openAviso;

@@ -23,7 +23,7 @@ public final class CallSession {
             new G7.G_2(stateFlow);
 
     public static Room room;
-    public static I7.e_2 callJob;
+    public static kotlinx.coroutines.CoroutineScope callJob;
     public static D0_2 waitingJob;
 
     /** Reconectar automaticamente (uma vez) se a sessão cair. */
@@ -53,7 +53,7 @@ public final class CallSession {
         boolean newMuted = !((CallState) stateFlow.getValue()).muted;
         stateFlow.f(null, CallState.copy((CallState) stateFlow.getValue(), newMuted, false, 0, 111));
         // The flag flips even when callJob is null, but then no microphone change is launched.
-        I7.e_2 scope = callJob;
+        kotlinx.coroutines.CoroutineScope scope = callJob;
         if (scope != null) {
             D7.G_2.w(scope, null, null,
                     new SetMicrophoneMuted(r, newMuted, null), 3);

@@ -8,12 +8,12 @@ import app.albetro.feature.contacts.ContactListItem;
  */
 public final class ContactSectionLauncher implements t7.a_2 {
     public final int kind;
-    public final I7.e_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final ContactListItem $item;
     public final C0.e0_2 $error$delegate;
     public final C0.e0_2 $busy$delegate;
 
-    public ContactSectionLauncher(I7.e_2 scope, ContactListItem contactListItem, C0.e0_2 errorState, C0.e0_2 busyState, int kind) {
+    public ContactSectionLauncher(kotlinx.coroutines.CoroutineScope scope, ContactListItem contactListItem, C0.e0_2 errorState, C0.e0_2 busyState, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$item = contactListItem;

@@ -1,0 +1,23 @@
+// Stands for the minifier's outlined code (no one library class): composer steps that close the open
+// group, open a replace group under key, then read the remembered value (e) or hand back a value (f).
+package A6
+
+import androidx.compose.runtime.Composer
+
+object e_2 {
+    /** end(isNode); startReplaceGroup(key); rememberedValue (C0.l_2.a when empty). */
+    @JvmStatic fun e(key: Int, composer: Composer, isNode: Boolean): Any? {
+        val c = C0.p_2.of(composer)
+        c.q(isNode)
+        c.W(key)
+        return c.M()
+    }
+
+    /** end(isNode); startReplaceGroup(key); then value itself. */
+    @JvmStatic fun f(composer: Composer, isNode: Boolean, key: Int, value: Any?): Any? {
+        val c = C0.p_2.of(composer)
+        c.q(isNode)
+        c.W(key)
+        return value
+    }
+}
