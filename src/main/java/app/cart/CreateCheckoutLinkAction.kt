@@ -27,7 +27,7 @@ class CreateCheckoutLinkAction(
           linkState.value =
             if (link != null) {
               // Copies the checkout link to the clipboard
-              clipboard.a(f_2(link))
+              clipboard.setText(f_2(link))
               // Any unresolved note is appended to the success text.
               CartScreens.unresolvedMessage(it.unresolved)?.let { unresolved ->
                 "Link copiado — $unresolved"

@@ -113,13 +113,13 @@ public final class ValueCallbackInvoker implements Function0 {
         function1.invoke((Map) mutableState.getValue());
         return unit;
       case 16:
-        n0.e_2 shape = ProfileComposablesKt.roundedShape;
+        androidx.compose.foundation.shape.RoundedCornerShape shape = ProfileComposablesKt.roundedShape;
         // The value is read and passed on before the state is reset to the empty string.
         function1.invoke((String) mutableState.getValue());
         mutableState.setValue("");
         return unit;
       case 17:
-        n0.e_2 shape2 = ProfileComposablesKt.roundedShape;
+        androidx.compose.foundation.shape.RoundedCornerShape shape2 = ProfileComposablesKt.roundedShape;
         function1.invoke(z7.j_2.j0((String) mutableState.getValue()).toString());
         return unit;
       case 18:

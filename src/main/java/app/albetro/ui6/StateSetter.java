@@ -72,19 +72,19 @@ public final class StateSetter implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 12:
-                n0.e_2 cornerShape = ProfileComposablesKt.roundedShape;
+                androidx.compose.foundation.shape.RoundedCornerShape cornerShape = ProfileComposablesKt.roundedShape;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 13:
-                n0.e_2 cornerShape2 = ProfileComposablesKt.roundedShape;
+                androidx.compose.foundation.shape.RoundedCornerShape cornerShape2 = ProfileComposablesKt.roundedShape;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 14:
-                n0.e_2 cornerShape3 = ProfileComposablesKt.roundedShape;
+                androidx.compose.foundation.shape.RoundedCornerShape cornerShape3 = ProfileComposablesKt.roundedShape;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 15:
-                n0.e_2 cornerShape4 = ProfileComposablesKt.roundedShape;
+                androidx.compose.foundation.shape.RoundedCornerShape cornerShape4 = ProfileComposablesKt.roundedShape;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 16:

@@ -6,7 +6,7 @@ import app.albetro.ui4.WhatsAppTemplatesScreensKt;
 
 import d7.B_2;
 
-import app.ui.M3_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 /**
  * Replays one stored call. Kinds 0 to 2 call a SaveButton (blog, marketing, WhatsApp templates),
@@ -83,7 +83,7 @@ public final class ComposableWrapper implements r7.e_2 {
             default: {
                 // InboxPanel takes the flags last, whereas each SaveButton takes them first.
                 InboxUiKt.InboxPanel(
-                        (M3_2) content,
+                        (SwipeToDismissBoxValue) content,
                         enabled,
                         visible,
                         (C0.p_2) composer,

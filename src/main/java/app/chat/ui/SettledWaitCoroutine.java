@@ -4,7 +4,7 @@ import app.haptics.HapticFeedbackHelper;
 import app.pelverix.ui.ResultUtils;
 
 import app.ui.L3_2;
-import app.ui.M3_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 public final class SettledWaitCoroutine extends k7.i_2 implements r7.e_2 {
     public final L3_2 stateHolder;
@@ -34,8 +34,8 @@ public final class SettledWaitCoroutine extends k7.i_2 implements r7.e_2 {
         j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         value = this.stateHolder.b.h.getValue();
-        M3_2 swipeValue = (M3_2) value;
-        if (swipeValue != M3_2.Settled) {
+        SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue) value;
+        if (swipeValue != SwipeToDismissBoxValue.Settled) {
             this.haptics.performLongPressFeedback();
         }
         return d7.B_2.a;
