@@ -177,6 +177,10 @@ public final class StubServer {
     }
 
     private synchronized void resource(HttpExchange ex, String method, String path, Object body) throws IOException {
+        if (path.equals("/api/dashboard/combined") && method.equals("GET")) {
+            send(ex, 200, DashboardFigures.combined(collections, query(ex).get("range"), java.time.Instant.now()));
+            return;
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         Map<String, Object> record = get(parent, path.substring(cut + 1));
@@ -220,6 +224,8 @@ public final class StubServer {
     private synchronized Map<String, Object> create(String collection, Map<String, Object> body) {
         Map<String, Object> record = normalize(body);
         if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
+        // Like a real server, a new record gets the time it was made.
+        record.putIfAbsent("createdAt", java.time.Instant.now().toString());
         collections.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
         return record;
     }

@@ -18,6 +18,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.albetro.auth.SessionManager
 import app.dashboard.ui.NavRegistry
+import app.screens.main.DashboardViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import screens.DashboardComposables
 import navigation.AppNavigator
 import orders.OrderSheet
 
@@ -54,7 +57,9 @@ fun AppRouter() {
 
 object AppRouter {
     /** As telas por caminho (sem a query); cada parte que entra no build põe aqui as suas. */
-    val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf()
+    val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf(
+        "/dashboard" to { _, _, _ -> DashboardComposables.DashboardScreen(viewModel { DashboardViewModel() }) },
+    )
 
     val routes: Set<String> get() = screens.keys
 

@@ -8,8 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** A partida: sem sessão mostra o login; entrar no servidor de apoio leva à casca do app. */
+/** A partida: sem sessão mostra o login; entrar no servidor de apoio abre o dashboard com os números do servidor. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     init {
@@ -30,8 +31,12 @@ class StartTest {
 
     @Test
     fun signsInAndOpensTheShell() {
+        // Two deals made now (one won), so this month's figures count them.
+        val seed = File.createTempFile("dash", ".json").apply { deleteOnExit() }
+        seed.writeText("""{"data": {"/api/deals": [{"title": "A", "columnId": 1, "value": 250000, "status": "won"}, {"title": "B", "columnId": 1, "value": 100000}]}}""")
+        StubServer.startShared().loadSeed(seed.path)
         val text = signIn("segredo")
-        assertTrue(text, "Dashboard" in text)
+        assertTrue(text, "Período: Este mês" in text && "R$ 3.500" in text)
     }
 
     @Test

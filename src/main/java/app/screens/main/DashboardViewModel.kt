@@ -24,7 +24,7 @@ class DashboardViewModel : ViewModel() {
             val result = runCatching {
                 // Reads the range when the request is sent, so it uses the value setRange just
                 // stored.
-                ApiClient.getDashboard().getDashboardCombined(_state.value.range.queryValue)
+                ApiClient.dashboard.getDashboardCombined(_state.value.range.queryValue)
             }
             // Cancellation is passed on; any other failure becomes an error message.
             val failure = result.exceptionOrNull()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once per invoke. When no combined data exists yet it triggers a refresh; otherwise it does
  * nothing.
  */
-public final class EnsureLoadedEffect extends SuspendLambda implements Function2 {
+public final class EnsureLoadedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel owner;
 
     public EnsureLoadedEffect(DashboardViewModel dashboardViewModel, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class EnsureLoadedEffect extends SuspendLambda implements Function2
         // A failed incoming result is rethrown here, before any state is read.
         ResultUtils.throwOnFailure(obj);
         // Load the dashboard only when nothing has been loaded yet
-        if (((DashboardUiState) this.owner.state.getValue()).combined == null) {
+        if (((DashboardUiState) this.owner.getState().getValue()).getCombined() == null) {
             this.owner.refresh();
         }
         return Unit.INSTANCE;

@@ -37,9 +37,12 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
     }
 
     /** Runs the main looper in 16 ms frames for [ms] of real time, so network replies land too. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long = 3000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
+            // Lays out what changed (a lazy list places its new items in layout), as the Compose test rule does.
+            root()?.measureAndLayoutForTest()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
