@@ -16,13 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
-import androidx.lifecycle.viewmodel.compose.viewModel
-import screens.DashboardComposables
 import navigation.AppNavigator
 import orders.OrderSheet
+import screens.DashboardComposables
 
 /**
  * A casca do app com sessão: abre no menu (atalhos e pastas de [NavRegistry]); uma rota aberta
