@@ -16,11 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.dashboard.ui.MenuRoute
 import app.dashboard.ui.NavRegistry
+import app.screens.main.DashboardViewModel
 import navigation.AppNavigator
 import orders.OrderSheet
+import screens.DashboardComposables
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -53,7 +56,9 @@ fun AppRouter() {
 
 object AppRouter {
     /** As telas por caminho (sem a query); cada parte que entra no build põe aqui as suas. */
-    val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf()
+    val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf(
+        "/dashboard" to { _, _, _ -> DashboardComposables.DashboardScreen(viewModel { DashboardViewModel() }) },
+    )
 
     val routes: Set<String> get() = screens.keys
 
