@@ -1,7 +1,7 @@
 package app.ponto
 
 /** Veredito de falha, com a frase a mostrar. */
-internal data class Failed(val frase: String) : KioskError {
+internal data class Failed(val frase: String) : Veredito {
     /**
      * Logs show the Portuguese label, not the class name.
      */

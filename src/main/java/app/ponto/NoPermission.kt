@@ -1,7 +1,7 @@
 package app.ponto
 
 /** Sem permissão pra ver este dado. */
-internal data class NoPermission(val frase: String) : KioskError {
+internal data class NoPermission(val frase: String) : Veredito {
     /**
      * The Portuguese label is shown in place of the class name.
      */

@@ -1,5 +1,6 @@
 package app.ponto
 
+import app.albetro.core.net.ApiClient
 import app.albetro.feature.ponto.Colaborador
 import java.time.Instant
 import java.time.ZoneId
@@ -8,6 +9,9 @@ import java.util.Locale
 
 /** Formatadores e helpers puros do ponto, sem I/O. */
 internal object PontoFormatter {
+
+    /** O Moshi do ApiClient, para ler corpos de erro. */
+    val moshi get() = ApiClient.moshi
 
     val tabs = listOf(PontoTab.COLABORADORES, PontoTab.ESPELHO, PontoTab.AJUSTES)
 

@@ -54,7 +54,7 @@ internal object PontoRepository {
      * [Failed]. Os ajustes so acompanham o veredito [Liberado].
      */
     suspend fun fetchSettings(): Sonda {
-        val result = runCatching { ApiClient.ponto.getSettings() }
+        val result = runCatching { ApiClient.ponto.getPontoSettings() }
         val e = result.exceptionOrNull()
         if (e != null) {
             return Sonda(Failed(PorQueFalhou.descrever(e, "abrir o controle de ponto")), null)

@@ -14,7 +14,7 @@ internal suspend fun MenuViewModel.watchPontoAccess() {
         .map { it.user?.id }
         .distinctUntilChanged()
         .collectLatest { userId ->
-            val enabled = PontoRepository.hasAccess(userId)
+            val enabled = PontoRepository.checkAccess(SessionManager.sessionStateFlow.value.user?.organizationId)
             val current = state.value
             val atual = state.value.ocultos
             state.value = current.copy(

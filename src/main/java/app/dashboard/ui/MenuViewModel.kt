@@ -71,8 +71,7 @@ class MenuViewModel : ViewModel() {
         }
         entriesState = MutableStateFlow(list ?: NavRegistry.sidebarEntries)
         entries = entriesState.asStateFlow()
-        // O acesso ao ponto (watchPontoAccess, em MenuStateLoader.kt) entra com a parte do ponto; até lá "/rh/ponto" fica oculta.
-        // viewModelScope.launch { MenuStateLoader().collectInto(this@MenuViewModel) }
+        viewModelScope.launch { watchPontoAccess() }
     }
     fun refresh() {
         // Does nothing once a response was applied or a fetch is already running.
