@@ -18,10 +18,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import navigation.AppNavigator
+import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
 
@@ -58,6 +60,7 @@ object AppRouter {
     /** As telas por caminho (sem a query); cada parte que entra no build põe aqui as suas. */
     val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf(
         "/dashboard" to { _, _, _ -> DashboardComposables.DashboardScreen(viewModel { DashboardViewModel() }) },
+        "/onboarding" to { _, _, close -> OnboardingRoute(viewModel { OnboardingRepository() }, onFinish = { close() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -169,12 +169,12 @@ fun OnboardingRoute(holder: OnboardingRepository = viewModel(), onFinish: (Onboa
         // progress exists, an error is ignored here and the list is shown.
         when {
             // First load with nothing to show yet
-            state.isLoading && !state.hasAnyActivity() && state.progress == null ->
+            state.isLoading && !state.hasAnyActivity && state.progress == null ->
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             // Nothing loaded and the request failed
-            !state.hasAnyActivity() && state.progress == null && state.error != null ->
+            !state.hasAnyActivity && state.progress == null && state.error != null ->
                 ErrorMessage(message = state.error, onRetry = { holder.retry() })
             else ->
                 LazyColumn(
@@ -206,7 +206,7 @@ fun PlanCard(response: OnboardingProfileResponse) {
     // the row with an empty value.
     val plan = response.plan ?: return
     OnboardingCard {
-        LabelValueRow(label = "Plano", value = plan.name)
+        LabelValueRow(label = "Plano", value = plan.pipelineTemplate?.name.orEmpty())
     }
 }
 
@@ -230,7 +230,7 @@ fun StatItem(value: Int, label: String, modifier: Modifier) {
 fun ProfileCard(response: OnboardingProfileResponse) {
     OnboardingCard {
         // A null plan gives an empty value string, but the card and label still appear.
-        LabelValueRow(label = "Plano", value = response.plan?.name.orEmpty())
+        LabelValueRow(label = "Plano", value = response.plan?.pipelineTemplate?.name.orEmpty())
     }
 }
 
@@ -254,7 +254,7 @@ fun LabelValueRow(label: String, value: String) {
 fun ProgressCard(response: OnboardingProgressResponse) {
     OnboardingCard {
         // This shows only completedSteps. Nothing here shows a total to compare it against.
-        StatItem(value = response.completedSteps, label = "etapas concluídas", modifier = Modifier)
+        StatItem(value = response.completed ?: 0, label = "etapas concluídas", modifier = Modifier)
     }
 }
 
