@@ -1,5 +1,7 @@
 package freight
 
+import app.albetro.feature.alravio.FreightTableDetail
+
 /**
  * The defaults mean nothing has been requested yet; each load writes exactly one of loading,
  * detail or error.

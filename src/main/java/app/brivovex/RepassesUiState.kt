@@ -1,6 +1,7 @@
 package app.brivovex
 
 import app.albetro.feature.financeiro.ResumoDeRepasses
+import app.albetro.finance.BaldeAberto
 
 /**
  * Immutable; every update builds a new state through copy().

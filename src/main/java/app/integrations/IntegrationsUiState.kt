@@ -1,5 +1,7 @@
 package app.integrations
 
+import app.albetro.feature.integrations.IntegrationConnection
+
 /**
  * disconnecting holds the ids of integrations whose disconnect request is still in flight.
  */

@@ -1,5 +1,7 @@
 package app.kiosk
 
+import app.albetro.feature.ponto.Colaborador
+
 /**
  * A null membros stays distinct from an empty list; member-list errors stay apart from erro.
  */

@@ -1,6 +1,7 @@
 package app.menu
 
 import app.albetro.feature.menu.MenuVivoDto
+import app.viewmodel.SessionKey
 
 data class MenuVivoState(
     val dono: SessionKey,

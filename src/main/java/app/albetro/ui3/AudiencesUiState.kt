@@ -1,5 +1,7 @@
 package app.albetro.ui3
 
+import app.albetro.feature.marketing.AudienceSegment
+
 /**
  * Null segments are kept distinct from an empty list. ocupado and erro may be null.
  */

@@ -1,5 +1,7 @@
 package app.camera.rules
 
+import app.albetro.feature.camerarecordingrules.CameraRecordingRule
+
 /**
  * A null error means there is no failure message to show; during a load the previous rules stay
  * here while isLoading is true.

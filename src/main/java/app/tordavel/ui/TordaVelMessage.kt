@@ -1,5 +1,7 @@
 package app.tordavel.ui
 
+import chat.MessageEventType
+
 /**
  * Only id, text and isSent are required; the rest default to null.
  */

@@ -18,7 +18,7 @@ class UpdateActivityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateActivit
         "description",
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<UpdateActivityRequest>? = null

@@ -23,9 +23,9 @@ class AiAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AiAudioResponse>() 
     /**
      * The boxed Boolean adapter accepts JSON null, which the primitive adapter would not.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "success")
 
-    private val nullableAiRunAdapter = moshi.adapter(AiRun::class.java, emptySet(), "run")
+    private val nullableAiRunAdapter = moshi.adapter<AiRun?>(AiRun::class.java, emptySet(), "run")
 
     /**
      * The parameterized type keeps AiRunStep as the element type, which the erased List class
@@ -37,12 +37,12 @@ class AiAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AiAudioResponse>() 
         "steps",
     )
 
-    private val nullableAiTranscriptionAdapter = moshi.adapter(AiTranscription::class.java, emptySet(), "transcription")
+    private val nullableAiTranscriptionAdapter = moshi.adapter<AiTranscription?>(AiTranscription::class.java, emptySet(), "transcription")
 
     /**
      * Boxed Int, so a JSON null for missionId maps to null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "missionId")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "missionId")
 
     @Volatile
     private var constructorRef: Constructor<AiAudioResponse>? = null

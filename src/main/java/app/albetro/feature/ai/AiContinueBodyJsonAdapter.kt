@@ -17,9 +17,9 @@ class AiContinueBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AiContinueBody>() {
     /**
      * The non-null rule for command is enforced in fromJson, not by this adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "command")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "command")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "providerOverride")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "providerOverride")
 
     @Volatile
     private var constructorRef: Constructor<AiContinueBody>? = null

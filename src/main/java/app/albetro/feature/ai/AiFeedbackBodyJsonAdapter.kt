@@ -72,8 +72,8 @@ public class AiFeedbackBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AiFeedbackBod
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<AiFeedbackBody> = this.constructorRef ?:
                 AiFeedbackBody::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The mask tells the constructor which defaults to use, and the trailing null fills
             // the marker parameter.
             return localConstructor.newInstance(

@@ -28,6 +28,7 @@ public class AiNichePromptDtoJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
       Int::class.javaObjectType, emptySet(), "nichePromptId"
   )
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "nichePromptId")
 
   @Volatile
   private var constructorRef: Constructor<AiNichePromptDto>? = null
@@ -35,7 +36,7 @@ public class AiNichePromptDtoJsonAdapter(
   override fun fromJson(reader: JsonReader): AiNichePromptDto {
     var label: String? = null
     var text: String? = null
-    var nichePromptId: Int? = null
+    var nichePromptId: Long? = null
     var kind: String? = null
     var mask0 = -1
     reader.beginObject()
@@ -54,7 +55,7 @@ public class AiNichePromptDtoJsonAdapter(
         1 -> text = stringAdapter.fromJson(reader) ?: throw
             Util.unexpectedNull("text", "text", reader)
         2 -> {
-          nichePromptId = nullableIntAdapter.fromJson(reader)
+          nichePromptId = nullableLongAdapter.fromJson(reader)
           // -5 clears bit 2; bit 1 belongs to text, which has no default and is never cleared.
           mask0 = mask0 and -5
         }
@@ -79,7 +80,7 @@ public class AiNichePromptDtoJsonAdapter(
     // nichePromptId needs the boxed Integer type here, because a primitive int would not match the
     // nullable parameter.
     val constructor = constructorRef ?: AiNichePromptDto::class.java.getDeclaredConstructor(
-        String::class.java, String::class.java, Int::class.javaObjectType, String::class.java,
+        String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
         kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef =
             it }
     return constructor.newInstance(label, text ?: throw Util.missingProperty("text", "text", reader),
@@ -98,7 +99,7 @@ public class AiNichePromptDtoJsonAdapter(
     writer.name("nichePromptId")
     // Null fields are handed to the writer, whose serializeNulls setting decides whether they
     // appear.
-    nullableIntAdapter.toJson(writer, value_.nichePromptId)
+    nullableLongAdapter.toJson(writer, value_.nichePromptId)
     writer.name("kind")
     nullableStringAdapter.toJson(writer, value_.kind)
     writer.endObject()

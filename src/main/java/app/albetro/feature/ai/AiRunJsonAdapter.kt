@@ -18,6 +18,7 @@ public class AiRunJsonAdapter(
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")
@@ -27,7 +28,7 @@ public class AiRunJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): AiRun {
     // Boxed so that a missing id can be told apart from 0 after the loop.
-    var id: Long? = null
+    var id: Int? = null
     var title: String? = null
     var command: String? = null
     var status: String? = null
@@ -40,7 +41,7 @@ public class AiRunJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = longAdapter.fromJson(reader)
+          id = intAdapter.fromJson(reader)
           // A JSON null for id fails at once, while an absent id fails only after the whole object
           // has been read.
           if (id == null) {
@@ -91,7 +92,7 @@ public class AiRunJsonAdapter(
     // lazily; we can't call it if `id` is null
     @Suppress("UNCHECKED_CAST", "RedundantSuppression")
     val localConstructor: Constructor<AiRun> = this.constructorRef ?:
-        AiRun::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java,
+        AiRun::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
         it }
@@ -115,7 +116,7 @@ public class AiRunJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    longAdapter.toJson(writer, value_.id)
+    intAdapter.toJson(writer, value_.id)
     writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
     writer.name("command")

@@ -99,8 +99,8 @@ public class AiRunResponseJsonAdapter(
     val localConstructor: Constructor<AiRunResponse> = this.constructorRef ?:
         AiRunResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType,
         Long::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, String::class.java,
-        AiRun::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        AiRun::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     // Example: {"runId":5} leaves mask0 at 0xfffffffd, and the five bits still set make id,
     // accepted, status, message and run take their defaults.
     return localConstructor.newInstance(

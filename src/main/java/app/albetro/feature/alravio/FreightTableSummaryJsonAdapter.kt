@@ -29,6 +29,7 @@ class FreightTableSummaryJsonAdapter(
         )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
@@ -37,6 +38,7 @@ class FreightTableSummaryJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "carrierId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "carrierId")
 
     @Volatile
     private var constructorRef: Constructor<FreightTableSummary>? = null
@@ -44,11 +46,11 @@ class FreightTableSummaryJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(FreightTableSummary)"
 
     override fun fromJson(reader: JsonReader): FreightTableSummary {
-        var id: Int? = null
+        var id: Long? = null
         var name: String? = null
         var serviceCode: String? = null
         var isActive: Boolean? = null
-        var carrierId: Int? = null
+        var carrierId: Long? = null
         var carrierName: String? = null
         var validFrom: String? = null
         var validUntil: String? = null
@@ -72,7 +74,7 @@ class FreightTableSummaryJsonAdapter(
                     // An explicit JSON null for id or name throws here; an absent key only throws
                     // later, when the object is built.
                     id =
-                        intAdapter.fromJson(reader)
+                        longAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
@@ -95,7 +97,7 @@ class FreightTableSummaryJsonAdapter(
                 }
 
                 4 -> {
-                    carrierId = nullableIntAdapter.fromJson(reader)
+                    carrierId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 0b0001_0000.inv()
                 }
 
@@ -140,11 +142,11 @@ class FreightTableSummaryJsonAdapter(
             val localConstructorRef =
                 this.constructorRef
                     ?: FreightTableSummary::class.java.getDeclaredConstructor(
-                        Int::class.javaPrimitiveType,
+                        Long::class.javaPrimitiveType,
                         String::class.java,
                         String::class.java,
                         Boolean::class.javaObjectType,
-                        Int::class.javaObjectType,
+                        Long::class.javaObjectType,
                         String::class.java,
                         String::class.java,
                         String::class.java,
@@ -183,7 +185,7 @@ class FreightTableSummaryJsonAdapter(
         // adapters.
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value_.id)
+        longAdapter.toJson(writer, value_.id)
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("serviceCode")
@@ -191,7 +193,7 @@ class FreightTableSummaryJsonAdapter(
         writer.name("isActive")
         nullableBooleanAdapter.toJson(writer, value_.isActive)
         writer.name("carrierId")
-        nullableIntAdapter.toJson(writer, value_.carrierId)
+        nullableLongAdapter.toJson(writer, value_.carrierId)
         writer.name("carrierName")
         nullableStringAdapter.toJson(writer, value_.carrierName)
         writer.name("validFrom")

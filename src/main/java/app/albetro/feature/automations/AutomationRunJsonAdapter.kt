@@ -20,6 +20,7 @@ class AutomationRunJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "status")
@@ -29,6 +30,7 @@ class AutomationRunJsonAdapter(
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "durationMs")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "dealId")
 
     /**
      * The defaults constructor is looked up on first use and then cached. Two threads on that
@@ -38,13 +40,13 @@ class AutomationRunJsonAdapter(
     private var constructorRef: Constructor<AutomationRun>? = null
 
     override fun fromJson(reader: JsonReader): AutomationRun {
-        var id: Int? = null
+        var id: Long? = null
         var status: String? = null
         var triggerType: String? = null
         var startedAt: String? = null
         var finishedAt: String? = null
         var durationMs: Int? = null
-        var dealId: Int? = null
+        var dealId: Long? = null
         var error: String? = null
         var stepsCompleted: Int? = null
         // Bit n of _mask0 stays set while parameter n still needs its default. id is bit 0 and has
@@ -63,7 +65,7 @@ class AutomationRunJsonAdapter(
                 0 -> {
                     // A JSON null for id fails here. An absent id fails later, through
                     // missingProperty.
-                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                 }
                 1 -> {
@@ -90,7 +92,7 @@ class AutomationRunJsonAdapter(
                     _mask0 = _mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    dealId = nullableIntAdapter.fromJson(reader)
+                    dealId = nullableLongAdapter.fromJson(reader)
                     _mask0 = _mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
@@ -123,9 +125,9 @@ class AutomationRunJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<AutomationRun> = this.constructorRef ?:
-                    AutomationRun::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+                    AutomationRun::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
+                    Int::class.javaObjectType, Long::class.javaObjectType, String::class.java,
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The second-to-last argument tells the constructor which parameters to default. For
@@ -157,7 +159,7 @@ class AutomationRunJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value_.id)
+        longAdapter.toJson(writer, value_.id)
         writer.name("status")
         stringAdapter.toJson(writer, value_.status)
         writer.name("triggerType")
@@ -169,7 +171,7 @@ class AutomationRunJsonAdapter(
         writer.name("durationMs")
         nullableIntAdapter.toJson(writer, value_.durationMs)
         writer.name("dealId")
-        nullableIntAdapter.toJson(writer, value_.dealId)
+        nullableLongAdapter.toJson(writer, value_.dealId)
         writer.name("error")
         nullableStringAdapter.toJson(writer, value_.error)
         writer.name("stepsCompleted")

@@ -26,6 +26,7 @@ class SalesCadenceJsonAdapter(
         "completedCount", "convertedCount", "createdAt")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
@@ -52,7 +53,7 @@ class SalesCadenceJsonAdapter(
             append("GeneratedJsonAdapter(").append("SalesCadence").append(')') }
 
     override fun fromJson(reader: JsonReader): SalesCadence {
-        var id: Long? = null
+        var id: Int? = null
         var name: String? = null
         var description: String? = null
         var executeOnWeekends: Boolean? = null
@@ -76,7 +77,7 @@ class SalesCadenceJsonAdapter(
                 }
                 // An explicit JSON null for id or name throws here. An absent key throws only
                 // after the whole object is read.
-                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
@@ -148,7 +149,7 @@ class SalesCadenceJsonAdapter(
         // This is Kotlin's synthetic defaults constructor. It takes the real parameters, then the
         // Int mask, then the marker, which is passed as null.
         val localConstructor: Constructor<SalesCadence> = this.constructorRef ?:
-                SalesCadence::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
+                SalesCadence::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, Boolean::class.javaObjectType,
                 Int::class.javaObjectType, Int::class.javaObjectType, Boolean::class.javaObjectType,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
@@ -184,7 +185,7 @@ class SalesCadenceJsonAdapter(
         writer.beginObject()
         // Every property is written, nullable ones included, in the same order as options.
         writer.name("id")
-        longAdapter.toJson(writer, value_.id)
+        intAdapter.toJson(writer, value_.id)
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("description")

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class SetCadenceActiveBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SetCadenceActiveBody>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("isActive")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
 
     override fun fromJson(reader: JsonReader): SetCadenceActiveBody {
         // This is boxed so that a missing key can be told apart from false.

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 class UpdateCadenceMetaBodyJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateCadenceMetaBody>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("name", "description")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     @Volatile private var constructorRef: Constructor<UpdateCadenceMetaBody>? = null
 

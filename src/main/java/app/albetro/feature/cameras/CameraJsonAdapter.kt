@@ -32,9 +32,11 @@ class CameraJsonAdapter(
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
         emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "organizationId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "organizationId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "label")
@@ -57,10 +59,10 @@ class CameraJsonAdapter(
      * JSON type.
      */
     override fun fromJson(reader: JsonReader): Camera {
-        var result0: Int? = null
-        var result1: Int? = null
-        var result2: Int? = null
-        var result3: Int? = null
+        var result0: Long? = null
+        var result1: Long? = null
+        var result2: Long? = null
+        var result3: Long? = null
         var result4: Int? = null
         var result5: String? = null
         var result6: String? = null
@@ -99,21 +101,21 @@ class CameraJsonAdapter(
                 0 -> {
                     // An explicit JSON null for id fails here; a missing id fails later with
                     // missingProperty.
-                    result0 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
+                    result0 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
                 }
                 1 -> {
-                    result1 = nullableIntAdapter.fromJson(reader)
+                    result1 = nullableLongAdapter.fromJson(reader)
                     // An explicit null still clears the bit, so the field becomes null rather than
                     // its default. A repeated key overwrites the earlier value.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    result2 = nullableIntAdapter.fromJson(reader)
+                    result2 = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    result3 = nullableIntAdapter.fromJson(reader)
+                    result3 = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
@@ -241,8 +243,8 @@ class CameraJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<Camera> = this.constructorRef ?:
-                Camera::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
+                Camera::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
+                Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, String::class.java,
@@ -296,16 +298,16 @@ class CameraJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value_.id)
+        longAdapter.toJson(writer, value_.id)
 
         writer.name("organizationId")
-        nullableIntAdapter.toJson(writer, value_.organizationId)
+        nullableLongAdapter.toJson(writer, value_.organizationId)
 
         writer.name("edgeAgentId")
-        nullableIntAdapter.toJson(writer, value_.edgeAgentId)
+        nullableLongAdapter.toJson(writer, value_.edgeAgentId)
 
         writer.name("recorderId")
-        nullableIntAdapter.toJson(writer, value_.recorderId)
+        nullableLongAdapter.toJson(writer, value_.recorderId)
 
         writer.name("channelNumber")
         nullableIntAdapter.toJson(writer, value_.channelNumber)

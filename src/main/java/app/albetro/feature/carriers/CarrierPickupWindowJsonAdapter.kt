@@ -80,8 +80,7 @@ class CarrierPickupWindowJsonAdapter(
             val localConstructor = this.constructorRef ?:
                     CarrierPickupWindow::class.java.getDeclaredConstructor(
                         Integer.TYPE, String::class.java,
-                        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Arguments follow the looked-up signature: dayOfWeek, time, label, then mask0 (-1

@@ -34,6 +34,7 @@ class ShippingCarrierJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingCarrier>() 
 
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet<Annotation>(), "name")
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -56,7 +57,7 @@ class ShippingCarrierJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingCarrier>() 
     private var constructorRef: Constructor<ShippingCarrier>? = null
 
     override fun fromJson(reader: JsonReader): ShippingCarrier {
-        var id: Long? = null
+        var id: Int? = null
         var name: String? = null
         var displayName: String? = null
         var code: String? = null
@@ -80,7 +81,7 @@ class ShippingCarrierJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingCarrier>() 
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader)
+                    id = intAdapter.fromJson(reader)
                     // An explicit null for a required field fails here. A missing one fails later
                     // with missingProperty.
                     if (id == null) throw Util.unexpectedNull("id", "id", reader)
@@ -157,7 +158,7 @@ class ShippingCarrierJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingCarrier>() 
         // NoSuchMethodException.
         val constructor = constructorRef
             ?: ShippingCarrier::class.java.getDeclaredConstructor(
-                Long::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
                 String::class.java,
@@ -197,7 +198,7 @@ class ShippingCarrierJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingCarrier>() 
         }
         writer.beginObject()
         writer.name("id")
-        longAdapter.toJson(writer, value.id)
+        intAdapter.toJson(writer, value.id)
         writer.name("name")
         stringAdapter.toJson(writer, value.name)
         writer.name("displayName")

@@ -30,6 +30,7 @@ class CartSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CartSendBody>() {
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "chatId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "chatId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "caption")
@@ -44,7 +45,7 @@ class CartSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CartSendBody>() {
         var source: CartSourceBody? = null
         var format: String? = null
         var channel: String? = null
-        var chatId: Int? = null
+        var chatId: Long? = null
         var caption: String? = null
         var coupon: String? = null
         var style: String? = null
@@ -72,7 +73,7 @@ class CartSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CartSendBody>() {
                 2 -> channel = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("channel", "channel", reader)
                 3 -> {
-                    chatId = nullableIntAdapter.fromJson(reader)
+                    chatId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
@@ -118,7 +119,7 @@ class CartSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CartSendBody>() {
             // worst repeats the lookup with the same result.
             val constructor = constructorRef ?: CartSendBody::class.java.getDeclaredConstructor(
                 CartSourceBody::class.java, String::class.java, String::class.java,
-                Int::class.javaObjectType, String::class.java, String::class.java,
+                Long::class.javaObjectType, String::class.java, String::class.java,
                 String::class.java, Double::class.javaObjectType, String::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
@@ -158,7 +159,7 @@ class CartSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CartSendBody>() {
         // Null optional values are written as nulls. Whether the key appears depends on the
         // writer's serializeNulls setting.
         writer.name("chatId")
-        nullableIntAdapter.toJson(writer, value.chatId)
+        nullableLongAdapter.toJson(writer, value.chatId)
         writer.name("caption")
         nullableStringAdapter.toJson(writer, value.caption)
         writer.name("coupon")

@@ -12,18 +12,19 @@ class StoreCouponPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<StoreCouponPro
      * names means renumbering the branches below.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "name")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "name")
 
     override fun fromJson(reader: JsonReader): StoreCouponPromotion {
-        var id: Long? = null
+        var id: Int? = null
         var name: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for "id" or "name" throws rather than taking a default;
                 // only an absent key falls back.
-                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
@@ -43,7 +44,7 @@ class StoreCouponPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<StoreCouponPro
     override fun toJson(writer: JsonWriter, value: StoreCouponPromotion?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
-        writer.name("id"); longAdapter.toJson(writer, value.id)
+        writer.name("id"); intAdapter.toJson(writer, value.id)
         writer.name("name"); stringAdapter.toJson(writer, value.name)
         writer.endObject()
     }

@@ -12,7 +12,7 @@ class StoreCouponPromotionsJsonAdapter(moshi: Moshi) : JsonAdapter<StoreCouponPr
      * The positions here map to branches 0 and 1 in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("platform", "promotions")
-    private val platformAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "platform")
+    private val platformAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "platform")
     private val promotionsAdapter = moshi.adapter<List<StoreCouponPromotion>>(
         Types.newParameterizedType(List::class.java, StoreCouponPromotion::class.java),
         emptySet<Annotation>(),

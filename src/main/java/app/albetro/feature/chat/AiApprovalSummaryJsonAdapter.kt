@@ -16,9 +16,11 @@ class AiApprovalSummaryJsonAdapter(moshi: Moshi) :
     private val options = JsonReader.Options.of("id", "chatId", "messageContent", "aiMetadata", "createdAt", "messageType", "textSentAt")
 
     private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val nullableIntAdapter =
         moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "chatId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "chatId")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "messageContent")
 
@@ -30,8 +32,8 @@ class AiApprovalSummaryJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): AiApprovalSummary {
         // Starts null so a missing "id" is caught after the loop and raised as missingProperty.
-        var id: Int? = null
-        var chatId: Int? = null
+        var id: Long? = null
+        var chatId: Long? = null
         // Seeded with the constructor default, so an absent key gives "" while an explicit JSON
         // null throws below.
         var messageContent = ""
@@ -44,10 +46,10 @@ class AiApprovalSummaryJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit null id fails here with unexpectedNull, which differs from the
                 // missing-key error.
-                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // Nullable fields treat an absent key and an explicit null alike; both end as
                 // null.
-                1 -> chatId = nullableIntAdapter.fromJson(reader)
+                1 -> chatId = nullableLongAdapter.fromJson(reader)
                 2 -> messageContent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageContent", "messageContent", reader)
                 3 -> aiMetadata = nullableAiApprovalMetadataAdapter.fromJson(reader)
                 // One nullable string adapter serves createdAt, messageType and textSentAt.
@@ -76,8 +78,8 @@ class AiApprovalSummaryJsonAdapter(moshi: Moshi) :
         writer.beginObject()
         // Every key is written; null values are emitted or dropped according to the writer's
         // serializeNulls setting.
-        writer.name("id"); intAdapter.toJson(writer, value_.id)
-        writer.name("chatId"); nullableIntAdapter.toJson(writer, value_.chatId)
+        writer.name("id"); longAdapter.toJson(writer, value_.id)
+        writer.name("chatId"); nullableLongAdapter.toJson(writer, value_.chatId)
         writer.name("messageContent"); stringAdapter.toJson(writer, value_.messageContent)
         writer.name("aiMetadata"); nullableAiApprovalMetadataAdapter.toJson(writer, value_.aiMetadata)
         writer.name("createdAt"); nullableStringAdapter.toJson(writer, value_.createdAt)

@@ -15,12 +15,12 @@ class MessageReactionJsonAdapter(moshi: Moshi) : JsonAdapter<MessageReaction>() 
     private val options = JsonReader.Options.of("emoji", "userId")
 
     // Adaptadores criados uma vez na inicialização
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "emoji")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "emoji")
     /**
      * Both adapters come from the same String lookup; nullability is enforced by the checks in
      * fromJson, not by the adapter.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "userId")
 
     // Leitura do JSON para o Kotlin
     override fun fromJson(reader: JsonReader): MessageReaction? {

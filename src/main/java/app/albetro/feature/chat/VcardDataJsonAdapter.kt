@@ -26,6 +26,7 @@ class VcardDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<VcardD
 
   private val nullableLongAdapter: com.squareup.moshi.JsonAdapter<Long?> =
       moshi.adapter(Long::class.javaObjectType, emptySet(), "sourceChatId")
+  private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "sourceChatId")
 
   /**
    * This is cached on first use. Concurrent readers may each look it up once, which only repeats
@@ -37,7 +38,7 @@ class VcardDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<VcardD
   override fun fromJson(reader: JsonReader): VcardData {
     var contacts: List<VcardContact>? = null
     var displayName: String? = null
-    var sourceChatId: Long? = null
+    var sourceChatId: Int? = null
     // A set bit means "use the default". Bit 0 is contacts, bit 1 is displayName and bit 2 is
     // sourceChatId.
     var mask0 = -1
@@ -60,7 +61,7 @@ class VcardDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<VcardD
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          sourceChatId = nullableLongAdapter.fromJson(reader)
+          sourceChatId = nullableIntAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
       }
@@ -79,7 +80,7 @@ class VcardDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<VcardD
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<VcardData> = this.constructorRef ?:
           VcardData::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-              Long::class.javaObjectType, Int::class.javaPrimitiveType,
+              Int::class.javaObjectType, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the defaults constructor which arguments to replace. The final null fills
       // the marker slot.
@@ -103,7 +104,7 @@ class VcardDataJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<VcardD
     writer.name("displayName")
     nullableStringAdapter.toJson(writer, `value_`.displayName)
     writer.name("sourceChatId")
-    nullableLongAdapter.toJson(writer, `value_`.sourceChatId)
+    nullableIntAdapter.toJson(writer, `value_`.sourceChatId)
     writer.endObject()
   }
 

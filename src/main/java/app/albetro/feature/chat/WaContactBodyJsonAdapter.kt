@@ -82,8 +82,7 @@ class WaContactBodyJsonAdapter(
       val localConstructor: Constructor<WaContactBody> = this.constructorRef ?:
           WaContactBody::class.java.getDeclaredConstructor(String::class.java,
               Long::class.javaPrimitiveType, String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       // Required fields are checked before the call, so a missing one throws even when type falls

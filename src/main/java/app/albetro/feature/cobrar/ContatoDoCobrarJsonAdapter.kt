@@ -36,7 +36,7 @@ class ContatoDoCobrarJsonAdapter(moshi: Moshi) : JsonAdapter<ContatoDoCobrar>() 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown keys are skipped together with their values.
                     reader.skipName()
                     reader.skipValue()

@@ -75,7 +75,7 @@ class ContextoDoCobrarJsonAdapter(moshi: Moshi) : JsonAdapter<ContextoDoCobrar>(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown keys are skipped together with their values.
                     reader.skipName()
                     reader.skipValue()

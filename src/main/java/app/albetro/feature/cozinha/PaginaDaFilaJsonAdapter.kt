@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * Reads and writes PaginaDaFila by its four JSON keys. Unknown keys are skipped, not rejected.
  */
-class PaginaDaFilaJsonAdapter(moshi: Moshi) : JsonAdapter<PaginaDaFila>() {
+internal class PaginaDaFilaJsonAdapter(moshi: Moshi) : JsonAdapter<PaginaDaFila>() {
     private val options: JsonReader.Options = JsonReader.Options.of("comandas", "ativasTruncadas",
             "proximo", "agora")
 

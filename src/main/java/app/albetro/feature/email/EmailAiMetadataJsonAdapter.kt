@@ -60,7 +60,7 @@ class EmailAiMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EmailAiMetadata>() 
             val constructor: Constructor<EmailAiMetadata> = this.constructorRef ?: run {
                 // Parameter types must follow the declared order, then the mask as a primitive
                 // int, then the marker.
-                val cs: Array<Class<*>> = arrayOf<Class<*>>(EmailTriage::class.java, EmailOverride::class.java, EmailTriagePending::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val cs: Array<Class<*>> = arrayOf<Class<*>>(EmailTriage::class.java, EmailOverride::class.java, EmailTriagePending::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 EmailAiMetadata::class.java.getDeclaredConstructor(*cs).also {
                     this.constructorRef = it
                 }

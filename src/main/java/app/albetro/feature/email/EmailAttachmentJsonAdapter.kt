@@ -77,7 +77,7 @@ class EmailAttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<EmailAttachment>() 
             val constructor: Constructor<EmailAttachment> = this.constructorRef ?: run {
                 // Int? is boxed, hence Integer::class.java for size, while the mask uses the
                 // primitive Integer.TYPE.
-                val cs: Array<Class<*>> = arrayOf<Class<*>>(String::class.java, String::class.java, Integer::class.java, String::class.java, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val cs: Array<Class<*>> = arrayOf<Class<*>>(String::class.java, String::class.java, Integer::class.java, String::class.java, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 EmailAttachment::class.java.getDeclaredConstructor(*cs).also {
                     this.constructorRef = it
                 }

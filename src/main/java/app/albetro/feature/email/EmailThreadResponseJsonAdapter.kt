@@ -73,8 +73,8 @@ public class EmailThreadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EmailThr
             // race between threads only repeats the lookup.
             val localConstructor: Constructor<EmailThreadResponse> = this.constructorRef ?:
                     EmailThreadResponse::class.java.getDeclaredConstructor(String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // Any parameter whose bit is still set takes its declared default instead of the
             // passed value.
             localConstructor.newInstance(

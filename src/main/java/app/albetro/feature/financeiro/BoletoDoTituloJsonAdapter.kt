@@ -25,15 +25,15 @@ class BoletoDoTituloJsonAdapter(
         "pagadorDivergente", "foraDoDda", "agendadoNoBanco",
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "documentId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "matchStatus")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "documentId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "matchStatus")
     /**
      * Boxed Long, so a JSON null decodes to a null amountCents instead of failing.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "amountCents")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "divergeDoTitulo")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
-    private val nullableAgendadoNoBancoDtoAdapter = moshi.adapter(AgendadoNoBancoDto::class.java, emptySet(), "agendadoNoBanco")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "amountCents")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "divergeDoTitulo")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "status")
+    private val nullableAgendadoNoBancoDtoAdapter = moshi.adapter<AgendadoNoBancoDto?>(AgendadoNoBancoDto::class.java, emptySet(), "agendadoNoBanco")
 
     /**
      * Filled on first use. Concurrent first calls may each look it up, but they store an

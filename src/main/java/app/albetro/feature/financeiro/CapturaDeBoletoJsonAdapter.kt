@@ -17,9 +17,9 @@ class CapturaDeBoletoJsonAdapter(moshi: Moshi) : JsonAdapter<CapturaDeBoleto>() 
     "beneficiaryName", "orderStatus",
   )
 
-  private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "documentId")
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
-  private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "amountCents")
+  private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "documentId")
+  private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "status")
+  private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "amountCents")
 
   @Volatile
   private var constructorRef: Constructor<CapturaDeBoleto>? = null

@@ -10,9 +10,9 @@ import java.lang.reflect.Constructor
 class CashflowJsonAdapter(moshi: Moshi) : JsonAdapter<Cashflow>() {
   private val options = JsonReader.Options.of("horizonDays", "overlapWarning", "negativeDay")
 
-  private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "horizonDays")
-  private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "overlapWarning")
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "negativeDay")
+  private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "horizonDays")
+  private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "overlapWarning")
+  private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "negativeDay")
 
   @Volatile
   private var constructorRef: Constructor<Cashflow>? = null

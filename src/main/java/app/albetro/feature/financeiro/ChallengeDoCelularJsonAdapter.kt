@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class ChallengeDoCelularJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeDoCelular>() {
   private val options = JsonReader.Options.of("nonce", "approvalId")
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "nonce")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "nonce")
 
   /**
    * With no defaults there is no mask or reflection. A null local means the key was not seen.

@@ -14,9 +14,9 @@ class CorpoDaEmissaoJsonAdapter(moshi: Moshi) : JsonAdapter<CorpoDaEmissao>() {
      * renumbered.
      */
     private val options = JsonReader.Options.of("action", "paymentDocumentId", "vinculoId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "action")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "paymentDocumentId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "vinculoId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "action")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "paymentDocumentId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "vinculoId")
     @Volatile private var constructorRef: Constructor<CorpoDaEmissao>? = null
 
     override fun toString(): String = buildString(36) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /** Adapter JSON para [CorpoDaRejeicao]. */
 class CorpoDaRejeicaoJsonAdapter(moshi: Moshi) : JsonAdapter<CorpoDaRejeicao>() {
     private val options = JsonReader.Options.of("reason")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "reason")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "reason")
 
     /**
      * Capacity 37 is the exact length: 21 for the prefix, 15 for the class name and 1 for the

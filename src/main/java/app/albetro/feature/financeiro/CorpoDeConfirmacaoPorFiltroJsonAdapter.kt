@@ -10,8 +10,8 @@ import java.lang.reflect.Constructor
 /** Adapter JSON para [CorpoDeConfirmacaoPorFiltro]. */
 class CorpoDeConfirmacaoPorFiltroJsonAdapter(moshi: Moshi) : JsonAdapter<CorpoDeConfirmacaoPorFiltro>() {
     private val options = JsonReader.Options.of("filter", "dryRun")
-    private val filtroDoLoteDeBrivovexAdapter = moshi.adapter(FiltroDoLoteDeBrivovex::class.java, emptySet(), "filter")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "dryRun")
+    private val filtroDoLoteDeBrivovexAdapter = moshi.adapter<FiltroDoLoteDeBrivovex>(FiltroDoLoteDeBrivovex::class.java, emptySet(), "filter")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "dryRun")
     @Volatile private var constructorRef: Constructor<CorpoDeConfirmacaoPorFiltro>? = null
 
     override fun toString(): String = buildString(49) {

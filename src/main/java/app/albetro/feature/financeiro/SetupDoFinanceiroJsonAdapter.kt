@@ -95,8 +95,8 @@ internal class SetupDoFinanceiroJsonAdapter(
             val localConstructor: Constructor<SetupDoFinanceiro> = this.constructorRef ?:
 					SetupDoFinanceiro::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
 					Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-					Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-					{ this.constructorRef = it }
+					Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+					this.constructorRef = it }
             // Arguments follow the looked-up signature: five booleans, the mask, then null for the
             // marker. Concurrent first calls may each look up the constructor before it is cached.
             return localConstructor.newInstance(temConexaoBancaria, temContaBancaria, temErp, temAdquirente, temTitulo,

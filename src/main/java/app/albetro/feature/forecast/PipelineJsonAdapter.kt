@@ -18,12 +18,14 @@ public class PipelineJsonAdapter(
       "isDefault")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "workspaceId")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "workspaceId")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isDefault")
@@ -41,9 +43,9 @@ public class PipelineJsonAdapter(
   override fun fromJson(reader: JsonReader): Pipeline {
     // id is nullable here only to detect absence. It clears no mask bit, and on both paths
     // missingProperty throws if it never appeared.
-    var id: Int? = null
+    var id: Long? = null
     var name: String? = null
-    var workspaceId: Int? = null
+    var workspaceId: Long? = null
     var isDefault: Boolean? = null
     var mask = -1
     reader.beginObject()
@@ -55,7 +57,7 @@ public class PipelineJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
@@ -63,7 +65,7 @@ public class PipelineJsonAdapter(
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
-          workspaceId = nullableIntAdapter.fromJson(reader)
+          workspaceId = nullableLongAdapter.fromJson(reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
@@ -90,9 +92,9 @@ public class PipelineJsonAdapter(
       @Suppress("UNCHECKED_CAST", "RedundantSuppression")
       val localConstructor = constructorRef ?:
           Pipeline::class.java.getDeclaredConstructor(
-              Int::class.javaPrimitiveType,
+              Long::class.javaPrimitiveType,
               String::class.java,
-              Int::class.javaObjectType,
+              Long::class.javaObjectType,
               Boolean::class.javaObjectType,
               Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -119,11 +121,11 @@ public class PipelineJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("workspaceId")
-    nullableIntAdapter.toJson(writer, value_.workspaceId)
+    nullableLongAdapter.toJson(writer, value_.workspaceId)
     writer.name("isDefault")
     nullableBooleanAdapter.toJson(writer, value_.isDefault)
     writer.endObject()

@@ -14,12 +14,12 @@ class OrgMemberJsonAdapter(moshi: Moshi) : JsonAdapter<OrgMember>() {
      */
     private val options = JsonReader.Options.of(
         "id", "firstName", "lastName", "email", "profileImageUrl", "role", "displayName", "isActive")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "firstName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "firstName")
     /**
      * Boxed Boolean type, so isActive stays null when the JSON value is null or the key is absent.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isActive")
     /**
      * The reflective lookup is cached. Two threads racing here both find the same constructor, so
      * the extra lookup is harmless.

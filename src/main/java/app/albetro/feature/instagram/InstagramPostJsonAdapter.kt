@@ -46,6 +46,7 @@ class InstagramPostJsonAdapter(
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "shortcode")
 
@@ -68,8 +69,8 @@ class InstagramPostJsonAdapter(
     /**
      * Element types are boxed because generic List arguments cannot be primitives.
      */
-    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+    private val nullableListOfLongAdapter: JsonAdapter<List<Long>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
         emptySet(),
         "matchedProductIds",
     )
@@ -94,7 +95,7 @@ class InstagramPostJsonAdapter(
     override fun fromJson(reader: JsonReader): InstagramPost {
         reader.beginObject()
 
-        var id: Int? = null
+        var id: Long? = null
         var shortcode: String? = null
         var url: String? = null
         var caption: String? = null
@@ -111,7 +112,7 @@ class InstagramPostJsonAdapter(
         var rightsStatus: String? = null
         var rightsRequestedAt: String? = null
         var rightsGrantedAt: String? = null
-        var matchedProductIds: List<Int>? = null
+        var matchedProductIds: List<Long>? = null
         var hashtags: List<String>? = null
         var mentions: List<String>? = null
         var engagementRate: Double? = null
@@ -131,7 +132,7 @@ class InstagramPostJsonAdapter(
                 }
                 // id and shortcode have no mask bit because they have no default. A JSON null is
                 // rejected here, and an absent key is rejected at construction.
-                0 -> id = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader))
+                0 -> id = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader))
                 1 -> shortcode = (stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("shortcode", "shortcode", reader))
                 2 -> {
@@ -197,7 +198,7 @@ class InstagramPostJsonAdapter(
                     mask = mask and 0xFFFEFFFF.toInt()
                 }
                 17 -> {
-                    matchedProductIds = nullableListOfIntAdapter.fromJson(reader)
+                    matchedProductIds = nullableListOfLongAdapter.fromJson(reader)
                     mask = mask and 0xFFFDFFFF.toInt()
                 }
                 18 -> {
@@ -258,7 +259,7 @@ class InstagramPostJsonAdapter(
         // updating options, the when branches, the mask constants, this list and toJson. One Int
         // covers at most 32 parameters.
         val localConstructor = constructorRef ?: InstagramPost::class.java.getDeclaredConstructor(
-            Int::class.javaPrimitiveType,
+            Long::class.javaPrimitiveType,
             String::class.java,
             String::class.java,
             String::class.java,
@@ -328,7 +329,7 @@ class InstagramPostJsonAdapter(
         // back to an equal object.
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value.id)
+        longAdapter.toJson(writer, value.id)
         writer.name("shortcode")
         stringAdapter.toJson(writer, value.shortcode)
         writer.name("url")
@@ -362,7 +363,7 @@ class InstagramPostJsonAdapter(
         writer.name("rights_granted_at")
         nullableStringAdapter.toJson(writer, value.rightsGrantedAt)
         writer.name("matched_product_ids")
-        nullableListOfIntAdapter.toJson(writer, value.matchedProductIds)
+        nullableListOfLongAdapter.toJson(writer, value.matchedProductIds)
         writer.name("hashtags")
         nullableListOfStringAdapter.toJson(writer, value.hashtags)
         writer.name("mentions")

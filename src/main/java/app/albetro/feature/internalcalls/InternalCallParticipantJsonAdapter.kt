@@ -18,6 +18,7 @@ class InternalCallParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<InternalCal
      */
     private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>("id", "userId", "role", "joinedAt", "leftAt", "duration", "kind", "displayName"))
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "userId")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "role")
     @Volatile
@@ -28,7 +29,7 @@ class InternalCallParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<InternalCal
         // constructor applies its own default instead.
         var duration: Int? = 0
         var kind: String? = null
-        var id: Int? = null
+        var id: Long? = null
         var userId: String? = null
         var role: String? = null
         var joinedAt: String? = null
@@ -46,7 +47,7 @@ class InternalCallParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<InternalCal
                 // id clears no bit because bit 0 stands for a parameter without a default. An
                 // explicit null throws here, and an absent id throws missingProperty below.
                 0 -> {
-                    id = intAdapter.fromJson(reader)
+                    id = longAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
@@ -112,7 +113,7 @@ class InternalCallParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<InternalCal
             // lookup is cached, and a race only repeats it.
             val localConstructor: Constructor<InternalCallParticipant> =
                 this.constructorRef ?: InternalCallParticipant::class.java.getDeclaredConstructor(
-                    Int::class.javaPrimitiveType,
+                    Long::class.javaPrimitiveType,
                     String::class.java,
                     String::class.java,
                     String::class.java,
@@ -144,7 +145,7 @@ class InternalCallParticipantJsonAdapter(moshi: Moshi) : JsonAdapter<InternalCal
             participant ?: throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, localParticipant.id)
+        longAdapter.toJson(writer, localParticipant.id)
         writer.name("userId")
         nullableStringAdapter.toJson(writer, localParticipant.userId)
         writer.name("role")

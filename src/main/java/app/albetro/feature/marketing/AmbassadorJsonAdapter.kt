@@ -25,6 +25,7 @@ public class AmbassadorJsonAdapter(
       "payoutDetails", "pix", "temDocumento", "payoutIssue")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
@@ -62,7 +63,7 @@ public class AmbassadorJsonAdapter(
     }
 
   override fun fromJson(reader: JsonReader): Ambassador {
-    var id: Int? = null
+    var id: Long? = null
     var name: String? = null
     var instagram: String? = null
     var tiktok: String? = null
@@ -90,7 +91,7 @@ public class AmbassadorJsonAdapter(
       when (reader.selectName(options)) {
         // id clears no bit because it has no default. A JSON null fails here, and an absent id
         // fails with missingProperty after the loop.
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           // name has a default, yet an explicit null is still rejected. Only an absent key falls
           // back to the default.
@@ -209,7 +210,7 @@ public class AmbassadorJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Ambassador> = this.constructorRef ?:
-          Ambassador::class.java.getDeclaredConstructor(Int::class.java, String::class.java,
+          Ambassador::class.java.getDeclaredConstructor(Long::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Double::class.javaObjectType,
           Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
@@ -256,7 +257,7 @@ public class AmbassadorJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("instagram")

@@ -17,7 +17,7 @@ class BrandCompletenessJsonAdapter(moshi: Moshi) : JsonAdapter<BrandCompleteness
     /**
      * Boxed Double, so a JSON null reads as null instead of failing.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "visual")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "visual")
 
     /**
      * Cached after the first lookup; a race only repeats the reflection.

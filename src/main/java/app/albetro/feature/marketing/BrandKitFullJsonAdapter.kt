@@ -16,12 +16,12 @@ class BrandKitFullJsonAdapter(moshi: Moshi) : JsonAdapter<BrandKitFull>() {
         "visual", "voice", "proof", "playbook", "completeness",
     )
 
-    private val nullableBrandVisualAdapter = moshi.adapter(BrandVisual::class.java, emptySet(), "visual")
-    private val nullableBrandVoiceAdapter = moshi.adapter(BrandVoice::class.java, emptySet(), "voice")
-    private val nullableBrandProofAdapter = moshi.adapter(BrandProof::class.java, emptySet(), "proof")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "playbook")
+    private val nullableBrandVisualAdapter = moshi.adapter<BrandVisual?>(BrandVisual::class.java, emptySet(), "visual")
+    private val nullableBrandVoiceAdapter = moshi.adapter<BrandVoice?>(BrandVoice::class.java, emptySet(), "voice")
+    private val nullableBrandProofAdapter = moshi.adapter<BrandProof?>(BrandProof::class.java, emptySet(), "proof")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "playbook")
     private val nullableBrandCompletenessAdapter =
-        moshi.adapter(BrandCompleteness::class.java, emptySet(), "completeness")
+        moshi.adapter<BrandCompleteness?>(BrandCompleteness::class.java, emptySet(), "completeness")
 
     /**
      * Lookup is cached; concurrent first calls at worst repeat it.

@@ -20,7 +20,7 @@ class BrandProofJsonAdapter(moshi: Moshi) : JsonAdapter<BrandProof>() {
     /**
      * One adapter serves all five fields; the name argument only labels errors.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "freeShippingThreshold")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "freeShippingThreshold")
 
     /**
      * Cached constructor; a race repeats only the lookup.

@@ -165,8 +165,7 @@ class DecisaoDoBoomJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Double::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // id is checked again here. The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER

@@ -65,8 +65,7 @@ class DestiloDoPlaybookJsonAdapter(
             // signature is two Strings, the Int mask, then the marker.
             val localConstructor: Constructor<DestiloDoPlaybook> = this.constructorRef ?:
                 DestiloDoPlaybook::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(

@@ -66,8 +66,7 @@ class DestinoAnuncioJsonAdapter(
             // trailing int is the defaults mask.
             val localConstructor: Constructor<DestinoAnuncio> = this.constructorRef ?:
                 DestinoAnuncio::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(

@@ -128,8 +128,8 @@ class DimensaoDeProntidaoJsonAdapter(
                     DimensaoDeProntidao::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaObjectType,
-                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        this.constructorRef = it }
             // Arguments follow the data class parameter order, then the mask, then the marker
             // slot, which is passed as null. The types given to getDeclaredConstructor must change
             // along with them.

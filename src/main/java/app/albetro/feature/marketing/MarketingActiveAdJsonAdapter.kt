@@ -99,7 +99,7 @@ class MarketingActiveAdJsonAdapter(moshi: Moshi) : JsonAdapter<MarketingActiveAd
                 val constructorParams = arrayOf<Class<*>>(
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Double::class.javaPrimitiveType!!,
-                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 constructor = MarketingActiveAd::class.java.getDeclaredConstructor(*constructorParams)
                     .also {

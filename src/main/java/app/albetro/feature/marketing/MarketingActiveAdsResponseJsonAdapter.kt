@@ -74,7 +74,7 @@ class MarketingActiveAdsResponseJsonAdapter(moshi: Moshi) :
                 // comes last and is passed as null.
                 val constructorParams = arrayOf<Class<*>>(
                     Boolean::class.javaObjectType, List::class.java, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 constructor =
                     MarketingActiveAdsResponse::class.java.getDeclaredConstructor(*constructorParams)

@@ -24,6 +24,7 @@ class MediaAssetJsonAdapter(moshi: Moshi) : JsonAdapter<MediaAsset>() {
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -45,7 +46,7 @@ class MediaAssetJsonAdapter(moshi: Moshi) : JsonAdapter<MediaAsset>() {
     override fun fromJson(reader: JsonReader): MediaAsset {
         // A série de mask/index identifica quais variáveis do modelo foram preenchidas antes de chamar o construtor default.
         var maskIndex = -1
-        var id: Int? = null
+        var id: Long? = null
         var name: String? = null
         var type: String? = null
         var mimeType: String? = null
@@ -72,7 +73,7 @@ class MediaAssetJsonAdapter(moshi: Moshi) : JsonAdapter<MediaAsset>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    id = intAdapter.fromJson(reader)
+                    id = longAdapter.fromJson(reader)
                     // An explicit JSON null for a non-null field throws here; an absent key is
                     // handled after the loop instead.
                     if (id == null) {
@@ -183,7 +184,7 @@ class MediaAssetJsonAdapter(moshi: Moshi) : JsonAdapter<MediaAsset>() {
             // mask, then the marker. Types must follow declaration order, with boxed Integer for
             // Int? properties.
             val constructor = constructorRef ?: MediaAsset::class.java.getDeclaredConstructor(
-                Int::class.java, String::class.java, String::class.java,
+                Long::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, Int::class.javaObjectType, String::class.java,
@@ -209,7 +210,7 @@ class MediaAssetJsonAdapter(moshi: Moshi) : JsonAdapter<MediaAsset>() {
         writer.beginObject()
         // Key names must match the options above so written JSON reads back the same.
         writer.name("id")
-        intAdapter.toJson(writer, value_.id)
+        longAdapter.toJson(writer, value_.id)
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("type")

@@ -108,7 +108,7 @@ class MetaAdsMetricsJsonAdapter(moshi: Moshi) : JsonAdapter<MetaAdsMetrics>() {
                     Double::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 ctor = MetaAdsMetrics::class.java.getDeclaredConstructor(*paramTypes)
                 constructorRef = ctor

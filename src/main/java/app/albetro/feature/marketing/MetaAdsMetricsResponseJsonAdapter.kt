@@ -84,7 +84,7 @@ class MetaAdsMetricsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MetaAdsMetri
                     MetaAdsMetrics::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 ctor = MetaAdsMetricsResponse::class.java.getDeclaredConstructor(*paramTypes)
                 constructorRef = ctor

@@ -2,6 +2,7 @@ package app.albetro.feature.marketing
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -16,6 +17,7 @@ class PostAgendadoDoDesfechoJsonAdapter(
     private val options: Options = Options.of("id", "status", "error")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "status")
@@ -29,7 +31,7 @@ class PostAgendadoDoDesfechoJsonAdapter(
 
     override fun fromJson(reader: JsonReader): PostAgendadoDoDesfecho {
         reader.beginObject()
-        var id: Long? = null
+        var id: Int? = null
         var status: String? = null
         var error: String? = null
         // Bit 1 marks status and bit 2 marks error. A bit left set makes the defaults constructor
@@ -45,7 +47,7 @@ class PostAgendadoDoDesfechoJsonAdapter(
                 0 -> {
                     // An explicit JSON null for id fails here, while an absent id fails when the
                     // object is built.
-                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                 }
                 1 -> {
@@ -72,7 +74,7 @@ class PostAgendadoDoDesfechoJsonAdapter(
             // The defaults constructor is looked up once and cached. Two threads racing only
             // repeat the lookup.
             val localConstructor: Constructor<PostAgendadoDoDesfecho> = this.constructorRef ?:
-                PostAgendadoDoDesfecho::class.java.getDeclaredConstructor(Long::class.java,
+                PostAgendadoDoDesfecho::class.java.getDeclaredConstructor(Int::class.java,
                 String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
@@ -92,7 +94,7 @@ class PostAgendadoDoDesfechoJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        longAdapter.toJson(writer, value.id)
+        intAdapter.toJson(writer, value.id)
         writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
         writer.name("error")

@@ -28,6 +28,7 @@ public class StudioImagemJsonAdapter(
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "id")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "imageUrl")
@@ -36,7 +37,7 @@ public class StudioImagemJsonAdapter(
       append("GeneratedJsonAdapter(").append("StudioImagem").append(')') }
 
   public override fun fromJson(reader: JsonReader): StudioImagem {
-    var id: Long? = null
+    var id: Int? = null
     var imageUrl: String? = null
     var thumbnailUrl: String? = null
     var productTitle: String? = null
@@ -58,7 +59,7 @@ public class StudioImagemJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          id = nullableLongAdapter.fromJson(reader)
+          id = nullableIntAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
@@ -100,7 +101,7 @@ public class StudioImagemJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor, lazily looking up the constructor
       // for repeat invocations
       val localConstructor: Constructor<StudioImagem> = this.constructorRef ?:
-          StudioImagem::class.java.getDeclaredConstructor(Long::class.javaObjectType,
+          StudioImagem::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
@@ -129,7 +130,7 @@ public class StudioImagemJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    nullableLongAdapter.toJson(writer, value_.id)
+    nullableIntAdapter.toJson(writer, value_.id)
     writer.name("imageUrl")
     nullableStringAdapter.toJson(writer, value_.imageUrl)
     writer.name("thumbnailUrl")

@@ -35,6 +35,7 @@ class StudioPromptJsonAdapter(
      * falling back.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
@@ -45,6 +46,7 @@ class StudioPromptJsonAdapter(
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isChampion")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "parentPromptId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "parentPromptId")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "conversionScore")
@@ -57,13 +59,13 @@ class StudioPromptJsonAdapter(
     private var constructorRef: Constructor<StudioPrompt>? = null
 
     override fun fromJson(reader: JsonReader): StudioPrompt {
-        var id: Int? = null
+        var id: Long? = null
         var title: String? = null
         var prompt: String? = null
         var assetType: String? = null
         var genome: StudioPromptGenome? = null
         var isChampion: Boolean? = null
-        var parentPromptId: Int? = null
+        var parentPromptId: Long? = null
         var conversionScore: Double? = null
         var compositeScore: Double? = null
         var statGenerated: Double? = null
@@ -83,7 +85,7 @@ class StudioPromptJsonAdapter(
                     reader.skipValue()
                 }
                 // id clears no mask bit because it has no default to fall back on.
-                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     // A JSON null still clears the bit, so null is passed rather than the
                     // constructor default.
@@ -107,7 +109,7 @@ class StudioPromptJsonAdapter(
                     mask0 = mask0 and (1 shl 5).inv()
                 }
                 6 -> {
-                    parentPromptId = nullableIntAdapter.fromJson(reader)
+                    parentPromptId = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
@@ -162,13 +164,13 @@ class StudioPromptJsonAdapter(
         // mask covers up to 32 parameters.
         val localConstructor: Constructor<StudioPrompt> = this.constructorRef
             ?: StudioPrompt::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 StudioPromptGenome::class.java,
                 Boolean::class.javaObjectType,
-                Int::class.javaObjectType,
+                Long::class.javaObjectType,
                 Double::class.javaObjectType,
                 Double::class.javaObjectType,
                 Double::class.javaObjectType,
@@ -210,7 +212,7 @@ class StudioPromptJsonAdapter(
         // output depends on the writer's serializeNulls setting.
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value_.id)
+        longAdapter.toJson(writer, value_.id)
 
         writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
@@ -228,7 +230,7 @@ class StudioPromptJsonAdapter(
         nullableBooleanAdapter.toJson(writer, value_.isChampion)
 
         writer.name("parentPromptId")
-        nullableIntAdapter.toJson(writer, value_.parentPromptId)
+        nullableLongAdapter.toJson(writer, value_.parentPromptId)
 
         writer.name("conversionScore")
         nullableDoubleAdapter.toJson(writer, value_.conversionScore)

@@ -93,8 +93,8 @@ class StudioPromptStatsJsonAdapter(
             val localConstructor: Constructor<StudioPromptStats> = this.constructorRef ?:
             StudioPromptStats::class.java.getDeclaredConstructor(Double::class.javaObjectType,
                     Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType,
-                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it }
             return localConstructor.newInstance(total, champions, withVolume, challengers, assetTypes,
                 mask0, null)
         }

@@ -131,7 +131,7 @@ class InAppNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<InAppNotification
                     Int::class.javaObjectType,
                     NotificationMetadata::class.java,
                     Integer.TYPE,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
             InAppNotification::class.java.getDeclaredConstructor(*cs).also { constructorRef = it }
         }

@@ -17,6 +17,7 @@ public class OnboardingRunResponseJsonAdapter(
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "runId")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "runId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "phase")
@@ -31,7 +32,7 @@ public class OnboardingRunResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("OnboardingRunResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): OnboardingRunResponse {
-    var runId: Int? = null
+    var runId: Long? = null
     var phase: String? = null
     var completed: Boolean? = null
     // All bits start set, and reading a key clears its bit: runId is bit 0, phase bit 1, completed
@@ -41,7 +42,7 @@ public class OnboardingRunResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          runId = nullableIntAdapter.fromJson(reader)
+          runId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
@@ -73,7 +74,7 @@ public class OnboardingRunResponseJsonAdapter(
     // The constructor is cached after the first lookup. @Volatile makes it visible across threads,
     // and a race only repeats the lookup.
     val localConstructor: Constructor<OnboardingRunResponse> = this.constructorRef ?:
-        OnboardingRunResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
+        OnboardingRunResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType,
         String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Any bit still set in mask0 tells this constructor to use that parameter's declared default.
@@ -92,7 +93,7 @@ public class OnboardingRunResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("runId")
-    nullableIntAdapter.toJson(writer, value_.runId)
+    nullableLongAdapter.toJson(writer, value_.runId)
     writer.name("phase")
     nullableStringAdapter.toJson(writer, value_.phase)
     writer.name("completed")

@@ -50,8 +50,8 @@ public class BillOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BillOrderBody>
     // The constructor is cached after the first lookup, so concurrent first calls may each look it
     // up.
     val localConstructor: Constructor<BillOrderBody> = this.constructorRef ?:
-        BillOrderBody::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        BillOrderBody::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     return localConstructor.newInstance(
       force,
       mask0,

@@ -16,8 +16,8 @@ class ErpOrderPatchBodyJsonAdapter(
 ) : JsonAdapter<ErpOrderPatchBody>() {
     private val options = JsonReader.Options.of("observations", "freight")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "observations")
-    private val nullableErpFreightPatchAdapter = moshi.adapter(ErpFreightPatch::class.java, emptySet(), "freight")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "observations")
+    private val nullableErpFreightPatchAdapter = moshi.adapter<ErpFreightPatch?>(ErpFreightPatch::class.java, emptySet(), "freight")
 
     @Volatile
     private var constructorRef: Constructor<ErpOrderPatchBody>? = null

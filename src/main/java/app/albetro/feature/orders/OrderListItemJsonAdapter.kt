@@ -27,6 +27,7 @@ class OrderListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListItem>() {
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   /**
    * Non-null adapter: fromJson throws on a JSON null for externalOrderId instead of storing it.
@@ -68,7 +69,7 @@ class OrderListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListItem>() {
   override fun fromJson(reader: JsonReader): OrderListItem {
     // Every local starts null. The mask, not the null, decides whether a parameter takes its
     // default.
-    var id: Int? = null
+    var id: Long? = null
     var externalOrderId: String? = null
     var orderNumber: String? = null
     var orderStatus: String? = null
@@ -108,7 +109,7 @@ class OrderListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListItem>() {
         }
         // id is required. An explicit null throws here, and an absent id throws when the object is
         // built.
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           // A present externalOrderId must be non-null; only its absence falls back to the
           // default.
@@ -253,7 +254,7 @@ class OrderListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListItem>() {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<OrderListItem> = this.constructorRef ?:
-          OrderListItem::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+          OrderListItem::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           Double::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           Int::class.javaObjectType, String::class.java, String::class.java, OrderListShipping::class.java,
@@ -309,7 +310,7 @@ class OrderListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListItem>() {
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
     writer.name("externalOrderId")
     stringAdapter.toJson(writer, value_.externalOrderId)
     writer.name("orderNumber")

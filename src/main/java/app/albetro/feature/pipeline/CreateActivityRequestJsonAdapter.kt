@@ -77,8 +77,7 @@ public class CreateActivityRequestJsonAdapter(
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
-            @Suppress("UNCHECKED_CAST")
-            @Suppress("ReplaceJavaStaticMethodWithKotlinAnalog")
+            @Suppress("UNCHECKED_CAST", "ReplaceJavaStaticMethodWithKotlinAnalog")
             val localConstructor = this.constructorRef ?:
                     CreateActivityRequest::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Long::class.javaObjectType, String::class.java, String::class.java,

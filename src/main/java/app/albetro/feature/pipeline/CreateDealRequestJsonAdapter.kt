@@ -69,8 +69,7 @@ public class CreateDealRequestJsonAdapter(
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
-            @Suppress("UNCHECKED_CAST")
-            @Suppress("ReplaceJavaStaticMethodWithKotlinAnalog")
+            @Suppress("UNCHECKED_CAST", "ReplaceJavaStaticMethodWithKotlinAnalog")
             val localConstructor = this.constructorRef ?:
                     CreateDealRequest::class.java.getDeclaredConstructor(String::class.java,
                     Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Double::class.javaObjectType,

@@ -28,13 +28,13 @@ class AjusteJsonAdapter(moshi: Moshi) : JsonAdapter<Ajuste>() {
         "reviewNote",
         "createdAt",
     )
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet<Annotation>(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet<Annotation>(), "id")
     /**
      * This is the boxed Long type, so employeeId and recordId accept a JSON null while id does
      * not.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet<Annotation>(), "employeeId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "employeeName")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet<Annotation>(), "employeeId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "employeeName")
 
     @Volatile
     private var constructorRef: Constructor<Ajuste>? = null

@@ -16,6 +16,7 @@ class AjusteRevisadoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id", "status")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "status")
@@ -28,7 +29,7 @@ class AjusteRevisadoJsonAdapter(
 
     override fun fromJson(reader: JsonReader): AjusteRevisado {
         reader.beginObject()
-        var id: Int? = null
+        var id: Long? = null
         var status: String? = null
         // All bits start set, and reading status clears bit 1. id has no default and never touches
         // the mask.
@@ -42,7 +43,7 @@ class AjusteRevisadoJsonAdapter(
                 }
 
                 // JSON null for id throws here; a missing id throws at construction.
-                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
 
                 1 -> {
@@ -65,7 +66,7 @@ class AjusteRevisadoJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<AjusteRevisado> = this.constructorRef ?:
                 AjusteRevisado::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType, String::class.java,
+                Long::class.javaPrimitiveType, String::class.java,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // Arguments follow the looked-up signature: id, status, the mask, then null for the
@@ -86,7 +87,7 @@ class AjusteRevisadoJsonAdapter(
 
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value.id)
+        longAdapter.toJson(writer, value.id)
 
         writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)

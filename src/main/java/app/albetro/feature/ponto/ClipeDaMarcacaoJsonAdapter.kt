@@ -62,8 +62,8 @@ public class ClipeDaMarcacaoJsonAdapter(moshi: Moshi) : JsonAdapter<ClipeDaMarca
       // looked up once and cached, and a race only repeats the lookup.
       val localConstructor: Constructor<ClipeDaMarcacao> = this.constructorRef ?:
           ClipeDaMarcacao::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
         cameraId,
         clipId,

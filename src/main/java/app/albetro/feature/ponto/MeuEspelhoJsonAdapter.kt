@@ -21,7 +21,7 @@ class MeuEspelhoJsonAdapter(
      */
     private val options = JsonReader.Options.of("employee", "records")
 
-    private val meuVinculoAdapter = moshi.adapter(MeuVinculo::class.java, emptySet(), "employee")
+    private val meuVinculoAdapter = moshi.adapter<MeuVinculo>(MeuVinculo::class.java, emptySet(), "employee")
 
     private val listOfMinhaMarcacaoAdapter = moshi.adapter<List<MinhaMarcacao>>(
         Types.newParameterizedType(List::class.java, MinhaMarcacao::class.java),

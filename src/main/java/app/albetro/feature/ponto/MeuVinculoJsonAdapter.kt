@@ -16,9 +16,9 @@ class MeuVinculoJsonAdapter(
 ) : JsonAdapter<MeuVinculo>() {
     private val options = JsonReader.Options.of("id", "fullName")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "fullName")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "fullName")
 
     /**
      * Filled on first use and reused after that. Threads racing on that first use may each look it

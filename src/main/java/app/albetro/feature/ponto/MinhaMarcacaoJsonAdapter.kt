@@ -30,12 +30,12 @@ class MinhaMarcacaoJsonAdapter(
     /**
      * Shared by id and nsr.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
     /**
      * Shared by all four optional string fields.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "punchedAt")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "punchedAt")
 
     @Volatile
     private var constructorRef: Constructor<MinhaMarcacao>? = null

@@ -80,7 +80,7 @@ class LinhaDoPosVendaJsonAdapter(
         var dueDate: String? = null
         var affectsReputation: String? = null
         var routingEventId: Long? = null
-        var chatId: Int? = null
+        var chatId: Long? = null
         var productName: String? = null
         var productImage: String? = null
         var itemsCount: Int? = null
@@ -163,7 +163,7 @@ class LinhaDoPosVendaJsonAdapter(
                     mask = mask and 32768.inv()
                 }
                 16 -> {
-                    chatId = nullableIntAdapter.fromJson(reader)
+                    chatId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 65536.inv()
                 }
                 17 -> {
@@ -238,7 +238,7 @@ class LinhaDoPosVendaJsonAdapter(
             String::class.java,
             String::class.java,
             Long::class.javaObjectType,
-            Int::class.javaObjectType,
+            Long::class.javaObjectType,
             String::class.java,
             String::class.java,
             Int::class.javaObjectType,
@@ -320,7 +320,7 @@ class LinhaDoPosVendaJsonAdapter(
         writer.name("routing_event_id")
         nullableLongAdapter.toJson(writer, venda.routingEventId)
         writer.name("chat_id")
-        nullableIntAdapter.toJson(writer, venda.chatId)
+        nullableLongAdapter.toJson(writer, venda.chatId)
         writer.name("product_name")
         nullableStringAdapter.toJson(writer, venda.productName)
         writer.name("product_image")

@@ -106,8 +106,7 @@ class BoomChannelDetailJsonAdapter constructor(
           this.constructorRef ?:
           BoomChannelDetail::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           Double::class.javaObjectType, Double::class.javaObjectType, String::class.java,
-          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The mask tells the synthetic constructor which arguments to replace with defaults. The

@@ -96,8 +96,8 @@ class BulkUpdateBodyJsonAdapter(
                 this.constructorRef ?:
                     BulkUpdateBody::class.java.getDeclaredConstructor(List::class.java,
                     String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // Required fields are checked here as well, so a missing ids, action or value fails on
             // either path.
             return localConstructor.newInstance(

@@ -26,6 +26,7 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     /**
      * javaObjectType requests the boxed Integer adapter, so a JSON null reads as null instead of
@@ -33,6 +34,7 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "customerId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "customerId")
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "shippingCost")
     private val nullableListOfProposalDetailItemAdapter: JsonAdapter<List<ProposalDetailItem>?> =
@@ -55,10 +57,10 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
     private var constructorRef: Constructor<ProposalDetail>? = null
 
     override fun fromJson(reader: JsonReader): ProposalDetail {
-        var id: Int? = null
+        var id: Long? = null
         var title: String? = null
         var status: String? = null
-        var customerId: Int? = null
+        var customerId: Long? = null
         var validUntil: String? = null
         var shippingCost: Double? = null
         var observations: String? = null
@@ -80,7 +82,7 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
             when (reader.selectName(options)) {
                 // id is required. A JSON null fails here at once, while an absent id fails only
                 // after the whole object has been read.
-                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     title = nullableStringAdapter.fromJson(reader)
                     // A key sent with an explicit null still clears its bit, so null is passed to
@@ -92,7 +94,7 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    customerId = nullableIntAdapter.fromJson(reader)
+                    customerId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
@@ -175,10 +177,10 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
         // Otherwise call the synthetic defaults constructor so missing values get their defaults
         val localConstructor: Constructor<ProposalDetail> = this.constructorRef
             ?: ProposalDetail::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
-                Int::class.javaObjectType,
+                Long::class.javaObjectType,
                 String::class.java,
                 Double::class.javaObjectType,
                 String::class.java,
@@ -228,13 +230,13 @@ class ProposalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ProposalDetail>() {
         // depends on the writer's serializeNulls setting.
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value.id)
+        longAdapter.toJson(writer, value.id)
         writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
         writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
         writer.name("customerId")
-        nullableIntAdapter.toJson(writer, value.customerId)
+        nullableLongAdapter.toJson(writer, value.customerId)
         writer.name("validUntil")
         nullableStringAdapter.toJson(writer, value.validUntil)
         writer.name("shippingCost")

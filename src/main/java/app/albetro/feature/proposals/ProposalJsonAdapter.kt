@@ -23,6 +23,7 @@ class ProposalJsonAdapter(
       "customerPhone", "viewCount", "type", "createdAt", "sentAt", "shareToken")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "proposalNumber")
@@ -32,6 +33,7 @@ class ProposalJsonAdapter(
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "customerId")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "customerId")
 
   /**
    * This is cached on the first read that needs defaults. Two threads may look it up at once; both
@@ -41,15 +43,15 @@ class ProposalJsonAdapter(
   private var constructorRef: Constructor<Proposal>? = null
 
   override fun fromJson(reader: JsonReader): Proposal {
-    var id: Int? = null
+    var id: Long? = null
     var proposalNumber: String? = null
     var title: String? = null
     var status: String? = null
     var totalAmount: Double? = null
     var currency: String? = null
     var validUntil: String? = null
-    var customerId: Int? = null
-    var dealId: Int? = null
+    var customerId: Long? = null
+    var dealId: Long? = null
     var customerName: String? = null
     var customerPhone: String? = null
     var viewCount: Int? = null
@@ -70,7 +72,7 @@ class ProposalJsonAdapter(
           reader.skipValue()
         }
         // An explicit null for id fails here; an absent id fails later with missingProperty.
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           // An explicit null still clears the bit, so the property gets null rather than its
           // default.
@@ -98,11 +100,11 @@ class ProposalJsonAdapter(
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
-          customerId = nullableIntAdapter.fromJson(reader)
+          customerId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 7).inv()
         }
         8 -> {
-          dealId = nullableIntAdapter.fromJson(reader)
+          dealId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 8).inv()
         }
         9 -> {
@@ -163,10 +165,10 @@ class ProposalJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Proposal> = this.constructorRef ?:
-          Proposal::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+          Proposal::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Double::class.javaObjectType,
-          String::class.java, String::class.java, Int::class.javaObjectType,
-          Int::class.javaObjectType, String::class.java, String::class.java,
+          String::class.java, String::class.java, Long::class.javaObjectType,
+          Long::class.javaObjectType, String::class.java, String::class.java,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
@@ -208,7 +210,7 @@ class ProposalJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
 
     writer.name("proposalNumber")
     nullableStringAdapter.toJson(writer, value_.proposalNumber)
@@ -229,10 +231,10 @@ class ProposalJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.validUntil)
 
     writer.name("customerId")
-    nullableIntAdapter.toJson(writer, value_.customerId)
+    nullableLongAdapter.toJson(writer, value_.customerId)
 
     writer.name("dealId")
-    nullableIntAdapter.toJson(writer, value_.dealId)
+    nullableLongAdapter.toJson(writer, value_.dealId)
 
     writer.name("customerName")
     nullableStringAdapter.toJson(writer, value_.customerName)

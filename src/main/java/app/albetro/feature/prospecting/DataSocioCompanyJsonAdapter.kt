@@ -27,9 +27,9 @@ class DataSocioCompanyJsonAdapter(moshi: Moshi) : JsonAdapter<DataSocioCompany>(
      * The "cnpj" name only labels error messages; this one adapter serves all fifteen String
      * fields.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "cnpj")
-    private val nullableDataSocioEnderecoAdapter = moshi.adapter(DataSocioEndereco::class.java, emptySet(), "endereco")
-    private val nullableDataSocioContatoAdapter = moshi.adapter(DataSocioContato::class.java, emptySet(), "contato")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "cnpj")
+    private val nullableDataSocioEnderecoAdapter = moshi.adapter<DataSocioEndereco?>(DataSocioEndereco::class.java, emptySet(), "endereco")
+    private val nullableDataSocioContatoAdapter = moshi.adapter<DataSocioContato?>(DataSocioContato::class.java, emptySet(), "contato")
 
     override fun fromJson(reader: JsonReader): DataSocioCompany {
         var cnpj: String? = null; var cnpjFormatado: String? = null; var razaoSocial: String? = null

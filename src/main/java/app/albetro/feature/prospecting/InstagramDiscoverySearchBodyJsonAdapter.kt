@@ -18,10 +18,10 @@ class InstagramDiscoverySearchBodyJsonAdapter(
      */
     private val options: com.squareup.moshi.JsonReader.Options =
         com.squareup.moshi.JsonReader.Options.of("niche", "location", "limit", "excludeKnown")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "niche")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "location")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "limit")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "excludeKnown")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "niche")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "location")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "limit")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "excludeKnown")
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): InstagramDiscoverySearchBody {
         var niche: String? = null

@@ -16,9 +16,9 @@ class UniversalCompanyJsonAdapter(moshi: Moshi) : JsonAdapter<UniversalCompany>(
         "uf", "email", "telefone1", "situacaoCadastral",
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "cnpj")
+        moshi.adapter<String?>(String::class.java, emptySet(), "cnpj")
 
     @Volatile
     private var constructorRef: Constructor<UniversalCompany>? = null

@@ -13,9 +13,9 @@ class UniversalSegmentJsonAdapter(moshi: Moshi) : JsonAdapter<UniversalSegment>(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("code", "label")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "label")
+        moshi.adapter<String?>(String::class.java, emptySet(), "label")
 
     @Volatile
     private var constructorRef: Constructor<UniversalSegment>? = null

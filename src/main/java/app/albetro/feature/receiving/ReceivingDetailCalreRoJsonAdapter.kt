@@ -24,6 +24,7 @@ class ReceivingDetailCalreRoJsonAdapter(
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
         emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "sku")
@@ -38,7 +39,7 @@ class ReceivingDetailCalreRoJsonAdapter(
     private var constructorRef: Constructor<ReceivingDetailCalreRo>? = null
 
     override fun fromJson(reader: JsonReader): ReceivingDetailCalreRo {
-        var id: Long? = null
+        var id: Int? = null
         var sku: String? = null
         // qty starts at 0.0, not null, because the defaults constructor takes a primitive double;
         // this value is ignored while its mask bit stays set.
@@ -60,7 +61,7 @@ class ReceivingDetailCalreRoJsonAdapter(
                 }
                 // An explicit JSON null for id, qty, status or urgency throws; the three nullable
                 // strings accept null.
-                0 -> id = longAdapter.fromJson(reader)
+                0 -> id = intAdapter.fromJson(reader)
                     ?: throw unexpectedNull("id", "id", reader)
                 1 -> {
                     sku = nullableStringAdapter.fromJson(reader)
@@ -109,7 +110,7 @@ class ReceivingDetailCalreRoJsonAdapter(
             // take their defaults. The lookup is cached; two threads racing only repeat it.
             @Suppress("UNCHECKED_CAST")
             val localConstructor = constructorRef
-                ?: ReceivingDetailCalreRo::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
+                ?: ReceivingDetailCalreRo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     String::class.java, Double::class.javaPrimitiveType, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
@@ -137,7 +138,7 @@ class ReceivingDetailCalreRoJsonAdapter(
         // order.
         writer.beginObject()
         writer.name("id")
-        longAdapter.toJson(writer, value_.id)
+        intAdapter.toJson(writer, value_.id)
         writer.name("sku")
         nullableStringAdapter.toJson(writer, value_.sku)
         writer.name("qty")

@@ -25,6 +25,7 @@ class ReceivingDetailGrJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
         emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "receiptNumber")
@@ -40,6 +41,7 @@ class ReceivingDetailGrJsonAdapter(
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "warehouseId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "warehouseId")
 
     /**
      * The reflective lookup is cached. If two threads race, both find the same constructor, so
@@ -49,7 +51,7 @@ class ReceivingDetailGrJsonAdapter(
     private var constructorRef: Constructor<ReceivingDetailGr>? = null
 
     override fun fromJson(reader: JsonReader): ReceivingDetailGr {
-        var id: Int? = null
+        var id: Long? = null
         var receiptNumber: String? = null
         var status: String? = null
         var supplierName: String? = null
@@ -59,10 +61,10 @@ class ReceivingDetailGrJsonAdapter(
         var totalAmount: Double? = null
         var matchStatus: String? = null
         var notes: String? = null
-        var warehouseId: Int? = null
-        var ownerId: Int? = null
-        var appointmentId: Int? = null
-        var purchaseOrderId: Int? = null
+        var warehouseId: Long? = null
+        var ownerId: Long? = null
+        var appointmentId: Long? = null
+        var purchaseOrderId: Long? = null
         // All bits start set, and a set bit means that parameter was absent and must take its
         // constructor default. Bit 0 belongs to id and is never cleared, since id is required.
         var mask: Int = -1
@@ -74,7 +76,7 @@ class ReceivingDetailGrJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    val value = intAdapter.fromJson(reader)
+                    val value = longAdapter.fromJson(reader)
                     if (value == null) throw Util.unexpectedNull("id", "id", reader)
                     id = value
                 }
@@ -121,19 +123,19 @@ class ReceivingDetailGrJsonAdapter(
                     mask = mask and 512.inv()
                 }
                 10 -> {
-                    warehouseId = nullableIntAdapter.fromJson(reader)
+                    warehouseId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 1024.inv()
                 }
                 11 -> {
-                    ownerId = nullableIntAdapter.fromJson(reader)
+                    ownerId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 2048.inv()
                 }
                 12 -> {
-                    appointmentId = nullableIntAdapter.fromJson(reader)
+                    appointmentId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 4096.inv()
                 }
                 13 -> {
-                    purchaseOrderId = nullableIntAdapter.fromJson(reader)
+                    purchaseOrderId = nullableLongAdapter.fromJson(reader)
                     mask = mask and 8192.inv()
                 }
             }
@@ -167,10 +169,10 @@ class ReceivingDetailGrJsonAdapter(
             // NoSuchMethodException.
             @Suppress("UNCHECKED_CAST")
             val localConstructor = constructorRef ?: ReceivingDetailGr::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
+                Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Double::class.javaObjectType,
-                String::class.java, String::class.java, Int::class.javaObjectType,
-                Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
+                String::class.java, String::class.java, Long::class.javaObjectType,
+                Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 constructorRef = it
@@ -198,7 +200,7 @@ class ReceivingDetailGrJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value_.id)
+        longAdapter.toJson(writer, value_.id)
         writer.name("receiptNumber")
         nullableStringAdapter.toJson(writer, value_.receiptNumber)
         writer.name("status")
@@ -218,13 +220,13 @@ class ReceivingDetailGrJsonAdapter(
         writer.name("notes")
         nullableStringAdapter.toJson(writer, value_.notes)
         writer.name("warehouseId")
-        nullableIntAdapter.toJson(writer, value_.warehouseId)
+        nullableLongAdapter.toJson(writer, value_.warehouseId)
         writer.name("ownerId")
-        nullableIntAdapter.toJson(writer, value_.ownerId)
+        nullableLongAdapter.toJson(writer, value_.ownerId)
         writer.name("appointmentId")
-        nullableIntAdapter.toJson(writer, value_.appointmentId)
+        nullableLongAdapter.toJson(writer, value_.appointmentId)
         writer.name("purchaseOrderId")
-        nullableIntAdapter.toJson(writer, value_.purchaseOrderId)
+        nullableLongAdapter.toJson(writer, value_.purchaseOrderId)
         writer.endObject()
     }
 

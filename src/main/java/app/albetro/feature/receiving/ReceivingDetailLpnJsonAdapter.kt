@@ -22,10 +22,10 @@ class ReceivingDetailLpnJsonAdapter(
         "receivedAt"
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "lpnCode")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "lpnCode")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "sscc")
+        moshi.adapter<String?>(String::class.java, emptySet(), "sscc")
 
     @Volatile
     private var constructorRef: Constructor<ReceivingDetailLpn>? = null

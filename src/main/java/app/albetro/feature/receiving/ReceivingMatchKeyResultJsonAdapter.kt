@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes ReceivingMatchKeyResult by its nine JSON names; keys that are absent take the
  * data class defaults.
  */
-class ReceivingMatchKeyResultJsonAdapter(
+internal class ReceivingMatchKeyResultJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ReceivingMatchKeyResult>() {
     /**
@@ -27,6 +27,7 @@ class ReceivingMatchKeyResultJsonAdapter(
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "goodsReceiptId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "goodsReceiptId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "status")
@@ -39,7 +40,7 @@ class ReceivingMatchKeyResultJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ReceivingMatchKeyResult {
         var found: Boolean? = false
-        var goodsReceiptId: Int? = null
+        var goodsReceiptId: Long? = null
         var status: String? = null
         var receiptNumber: String? = null
         var accessKey: String? = null
@@ -63,7 +64,7 @@ class ReceivingMatchKeyResultJsonAdapter(
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    goodsReceiptId = nullableIntAdapter.fromJson(reader)
+                    goodsReceiptId = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
@@ -123,7 +124,7 @@ class ReceivingMatchKeyResultJsonAdapter(
             if (localConstructor == null) {
                 localConstructor =
                     ReceivingMatchKeyResult::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-                        Int::class.javaObjectType, String::class.java, String::class.java,
+                        Long::class.javaObjectType, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, Boolean::class.javaObjectType,
                         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
@@ -146,7 +147,7 @@ class ReceivingMatchKeyResultJsonAdapter(
         writer.name("found")
         booleanAdapter.toJson(writer, value.found)
         writer.name("goodsReceiptId")
-        nullableIntAdapter.toJson(writer, value.goodsReceiptId)
+        nullableLongAdapter.toJson(writer, value.goodsReceiptId)
         writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
         writer.name("receiptNumber")

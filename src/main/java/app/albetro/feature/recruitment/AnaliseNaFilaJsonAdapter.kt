@@ -100,7 +100,7 @@ class AnaliseNaFilaJsonAdapter(
                         String::class.java,
                         Int::class.javaObjectType,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                     )
                 localConstructor =
                     AnaliseNaFila::class.java.getDeclaredConstructor(

@@ -13,9 +13,9 @@ class CreateJobBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateJobBody>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "title", "department", "location", "type", "description", "openPositions",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "department")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "openPositions")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "department")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "openPositions")
 
     override fun fromJson(reader: JsonReader): CreateJobBody {
         var title: String? = null

@@ -8,12 +8,12 @@ import com.squareup.moshi.internal.Util
 
 class CreateStageBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateStageBody>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "slug", "color", "pipelineId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "color")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "color")
     /**
      * The boxed Long lets an explicit null pipelineId decode instead of failing.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "pipelineId")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "pipelineId")
 
     override fun fromJson(reader: JsonReader): CreateStageBody {
         var name: String? = null

@@ -19,6 +19,7 @@ class RecruitmentStageJsonAdapter(
 
   private val intAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "name")
@@ -33,7 +34,7 @@ class RecruitmentStageJsonAdapter(
   private var constructorRef: Constructor<RecruitmentStage>? = null
 
   override fun fromJson(reader: JsonReader): RecruitmentStage {
-    var id: Int? = null
+    var id: Long? = null
     var name: String? = null
     var slug: String? = null
     var order: Int? = null
@@ -49,7 +50,7 @@ class RecruitmentStageJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = intAdapter.fromJson(reader) ?:
+        0 -> id = longAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("id", "id", reader)
         1 -> name = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("name", "name", reader)
@@ -83,7 +84,7 @@ class RecruitmentStageJsonAdapter(
       // This parameter list must match the declared properties in order, followed by the mask Int
       // and the marker. Adding or reordering a property changes it.
       val localConstructor: Constructor<RecruitmentStage> = this.constructorRef ?:
-          RecruitmentStage::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+          RecruitmentStage::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
               String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
@@ -107,7 +108,7 @@ class RecruitmentStageJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("slug")

@@ -15,6 +15,7 @@ public class QuemNoPostoJsonAdapter(
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "nome")
@@ -35,7 +36,7 @@ public class QuemNoPostoJsonAdapter(
       append("GeneratedJsonAdapter(").append("QuemNoPosto").append(')') }
 
   public override fun fromJson(reader: JsonReader): QuemNoPosto {
-    var id: Long? = null
+    var id: Int? = null
     var nome: String? = null
     var foto: String? = null
     // This false is only a placeholder. If the key is absent, the bit stays set and the defaults
@@ -50,7 +51,7 @@ public class QuemNoPostoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           nome = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nome", "nome",
@@ -102,7 +103,7 @@ public class QuemNoPostoJsonAdapter(
     // Reflectively invoke the synthetic defaults constructor, which will apply the Kotlin defaults.
     val localConstructor = this.constructorRef ?:
         QuemNoPosto::class.java.getDeclaredConstructor(
-        Long::class.javaPrimitiveType,
+        Int::class.javaPrimitiveType,
         String::class.java,
         String::class.java,
         Boolean::class.javaPrimitiveType,
@@ -132,7 +133,7 @@ public class QuemNoPostoJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    longAdapter.toJson(writer, `value`.id)
+    intAdapter.toJson(writer, `value`.id)
     writer.name("nome")
     stringAdapter.toJson(writer, `value`.nome)
     writer.name("foto")

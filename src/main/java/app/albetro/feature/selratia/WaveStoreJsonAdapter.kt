@@ -19,6 +19,7 @@ class WaveStoreJsonAdapter(
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "id")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "platform")
@@ -30,7 +31,7 @@ class WaveStoreJsonAdapter(
   private var constructorRef: Constructor<WaveStore>? = null
 
   override fun fromJson(reader: JsonReader): WaveStore {
-    var id: Int? = null
+    var id: Long? = null
     var platform: String? = null
     var storeName: String? = null
     var status: String? = null
@@ -46,7 +47,7 @@ class WaveStoreJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          id = nullableIntAdapter.fromJson(reader)
+          id = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and (1).inv()
         }
         1 -> {
@@ -81,7 +82,7 @@ class WaveStoreJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<WaveStore> = this.constructorRef ?:
-          WaveStore::class.java.getDeclaredConstructor(Int::class.javaObjectType,
+          WaveStore::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter, which only distinguishes the synthetic
@@ -106,7 +107,7 @@ class WaveStoreJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    nullableIntAdapter.toJson(writer, value_.id)
+    nullableLongAdapter.toJson(writer, value_.id)
     writer.name("platform")
     stringAdapter.toJson(writer, value_.platform)
     writer.name("storeName")

@@ -22,6 +22,7 @@ public class EntityFieldJsonAdapter(
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "entityType")
@@ -39,7 +40,7 @@ public class EntityFieldJsonAdapter(
   private var constructorRef: Constructor<EntityField>? = null
 
   public override fun fromJson(reader: JsonReader): EntityField {
-    var id: Int? = null
+    var id: Long? = null
     var entityType: String? = null
     var name: String? = null
     var label: String? = null
@@ -60,7 +61,7 @@ public class EntityFieldJsonAdapter(
         }
         0 -> {
           // A JSON null for id fails here; an absent id fails later with missingProperty.
-          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           entityType = nullableStringAdapter.fromJson(reader)
@@ -113,7 +114,7 @@ public class EntityFieldJsonAdapter(
     } else {
       // Call the constructor used by Kotlin for default parameters
       val localConstructor = this.constructorRef ?:
-          EntityField::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+          EntityField::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
               String::class.java, String::class.java, String::class.java, String::class.java,
               Boolean::class.javaObjectType, Boolean::class.javaObjectType,
               Int::class.javaObjectType, Int::class.javaPrimitiveType,
@@ -140,7 +141,7 @@ public class EntityFieldJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value.id)
+    longAdapter.toJson(writer, value.id)
     writer.name("entityType")
     nullableStringAdapter.toJson(writer, value.entityType)
     writer.name("name")

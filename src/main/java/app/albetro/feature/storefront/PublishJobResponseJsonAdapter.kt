@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 
 class PublishJobResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PublishJobResponse>() {
     private val options = JsonReader.Options.of("jobId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "jobId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "jobId")
 
     /**
      * The lookup is cached without locking: concurrent first calls may both resolve the

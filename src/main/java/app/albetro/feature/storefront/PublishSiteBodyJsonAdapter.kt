@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 
 class PublishSiteBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PublishSiteBody>() {
     private val options = JsonReader.Options.of("scope")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "scope")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "scope")
 
     @Volatile
     private var constructorRef: Constructor<PublishSiteBody>? = null

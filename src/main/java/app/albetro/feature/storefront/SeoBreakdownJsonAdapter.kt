@@ -16,7 +16,7 @@ class SeoBreakdownJsonAdapter(moshi: Moshi) : JsonAdapter<SeoBreakdown>() {
     /**
      * All five fields share this adapter because they have the same nullable type.
      */
-    private val nullableSeoSubScoreAdapter = moshi.adapter(SeoSubScore::class.java, emptySet(), "performance")
+    private val nullableSeoSubScoreAdapter = moshi.adapter<SeoSubScore?>(SeoSubScore::class.java, emptySet(), "performance")
 
     @Volatile
     private var constructorRef: Constructor<SeoBreakdown>? = null

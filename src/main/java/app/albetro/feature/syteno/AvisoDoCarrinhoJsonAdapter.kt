@@ -17,12 +17,12 @@ class AvisoDoCarrinhoJsonAdapter(moshi: Moshi) : JsonAdapter<AvisoDoCarrinho>() 
      * This one non-null adapter reads tipo, nome and estado; the "tipo" label does not limit it to
      * that field.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "tipo")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "tipo")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "id")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet<Annotation>(), "quando")
+        moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "quando")
     private val nullableRevisaoAdapter =
-        moshi.adapter(RevisaoDoPasso::class.java, emptySet<Annotation>(), "revisao")
+        moshi.adapter<RevisaoDoPasso?>(RevisaoDoPasso::class.java, emptySet<Annotation>(), "revisao")
 
     override fun fromJson(reader: JsonReader): AvisoDoCarrinho {
         // Locals start at the class defaults, so absent keys keep them.

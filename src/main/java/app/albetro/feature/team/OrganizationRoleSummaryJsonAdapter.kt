@@ -27,18 +27,19 @@ class OrganizationRoleSummaryJsonAdapter(
         "canAccessSettings", "canManageTeam", "leadVisibility"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "description")
+        moshi.adapter<String?>(String::class.java, emptySet(), "description")
     /**
      * Boxed Boolean type so that a JSON null can be read into isDefault. The primitive flags below
      * throw on null instead.
      */
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDefault")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isDefault")
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "canExportData")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "canExportData")
 
     override fun toString(): String = "GeneratedJsonAdapter(OrganizationRoleSummary)"
 
@@ -51,7 +52,7 @@ class OrganizationRoleSummaryJsonAdapter(
 
     override fun fromJson(reader: JsonReader): OrganizationRoleSummary {
         reader.beginObject()
-        var id: Int? = null
+        var id: Long? = null
         var name: String? = null
         var slug: String? = null
         var description: String? = null
@@ -77,7 +78,7 @@ class OrganizationRoleSummaryJsonAdapter(
                 -1 -> { reader.skipName(); reader.skipValue() }
                 // For a required key, an explicit null fails here at once. An absent key fails
                 // only after the object is closed. A repeated key keeps the last value.
-                0 -> id = intAdapter.fromJson(reader)
+                0 -> id = longAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("name", "name", reader)
@@ -185,7 +186,7 @@ class OrganizationRoleSummaryJsonAdapter(
             // nullable, the other flags are primitive, and then come the Int mask and the marker
             // parameter of the Kotlin defaults constructor.
             ctor = OrganizationRoleSummary::class.java.getDeclaredConstructor(
-                Int::class.java, String::class.java, String::class.java,
+                Long::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, Boolean::class.javaObjectType,
                 Boolean::class.java, Boolean::class.java, Boolean::class.java,
                 Boolean::class.java, Boolean::class.java, Boolean::class.java,
@@ -216,7 +217,7 @@ class OrganizationRoleSummaryJsonAdapter(
         // Every property is written in a fixed order, including null ones. Whether null entries
         // appear in the output depends on the writer's serializeNulls setting.
         writer.beginObject()
-        writer.name("id"); intAdapter.toJson(writer, value_.id)
+        writer.name("id"); longAdapter.toJson(writer, value_.id)
         writer.name("name"); stringAdapter.toJson(writer, value_.name)
         writer.name("slug"); stringAdapter.toJson(writer, value_.slug)
         writer.name("description"); nullableStringAdapter.toJson(writer, value_.description)

@@ -28,7 +28,7 @@ class TransferLeadsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TransferLeads
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.SELECT_NAME_UNKNOWN -> { reader.skipName(); reader.skipValue() }
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // An explicit JSON null is rejected here rather than falling back to false.
                 0 -> { success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader); mask = mask and 0x1.inv() }
                 1 -> { transferred = nullableIntAdapter.fromJson(reader); mask = mask and 0x2.inv() }

@@ -21,7 +21,7 @@ class UpdateDisplayNamesRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDis
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.SELECT_NAME_UNKNOWN -> { reader.skipName(); reader.skipValue() }
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // Absent and explicit null both yield null, so the two cannot be told apart.
                 0 -> disnameClient = nullableStringAdapter.fromJson(reader)
                 // An explicit null fails here; absence is reported separately when building the

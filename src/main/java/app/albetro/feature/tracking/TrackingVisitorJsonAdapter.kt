@@ -46,6 +46,7 @@ class TrackingVisitorJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingVisitor>() 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "email")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "dealId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "dealId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasContact")
 
@@ -61,9 +62,9 @@ class TrackingVisitorJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingVisitor>() 
             var visitorId: String? = null
             var email: String? = null
             var phone: String? = null
-            var dealId: Int? = null
+            var dealId: Long? = null
             var dealName: String? = null
-            var contactDealId: Int? = null
+            var contactDealId: Long? = null
             var contactName: String? = null
             var hasContact: Boolean? = null
             var totalEvents: Int? = null
@@ -115,7 +116,7 @@ class TrackingVisitorJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingVisitor>() 
                     }
 
                     3 -> {
-                        dealId = nullableIntAdapter.fromJson(reader)
+                        dealId = nullableLongAdapter.fromJson(reader)
                         mask0 = mask0 and 0xfffffff7.toInt()
                         continue
                     }
@@ -127,7 +128,7 @@ class TrackingVisitorJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingVisitor>() 
                     }
 
                     5 -> {
-                        contactDealId = nullableIntAdapter.fromJson(reader)
+                        contactDealId = nullableLongAdapter.fromJson(reader)
                         mask0 = mask0 and 0xffffffdf.toInt()
                         continue
                     }
@@ -260,9 +261,9 @@ class TrackingVisitorJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingVisitor>() 
                                     String::class.java,
                                     String::class.java,
                                     String::class.java,
-                                    Int::class.javaObjectType,
+                                    Long::class.javaObjectType,
                                     String::class.java,
-                                    Int::class.javaObjectType,
+                                    Long::class.javaObjectType,
                                     String::class.java,
                                     Boolean::class.javaObjectType,
                                     Int::class.javaObjectType,
@@ -324,11 +325,11 @@ class TrackingVisitorJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingVisitor>() 
         writer.name("phone")
         nullableStringAdapter.toJson(writer, value_.phone)
         writer.name("dealId")
-        nullableIntAdapter.toJson(writer, value_.dealId)
+        nullableLongAdapter.toJson(writer, value_.dealId)
         writer.name("dealName")
         nullableStringAdapter.toJson(writer, value_.dealName)
         writer.name("contactDealId")
-        nullableIntAdapter.toJson(writer, value_.contactDealId)
+        nullableLongAdapter.toJson(writer, value_.contactDealId)
         writer.name("contactName")
         nullableStringAdapter.toJson(writer, value_.contactName)
         writer.name("hasContact")

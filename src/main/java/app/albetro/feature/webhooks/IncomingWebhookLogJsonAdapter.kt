@@ -8,8 +8,10 @@ class IncomingWebhookLogJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
   private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id", "webhookId", "status", "errorMessage", "createdCustomerId", "createdDealId", "extractedData", "receivedAt", "processedAt", "processingDurationMs")
 
   private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter<Int>(kotlin.Int::class.java, emptySet(), "id")
+  private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter<Int?>(kotlin.Int::class.javaObjectType, emptySet(), "webhookId")
+  private val nullableLongAdapter: com.squareup.moshi.JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "webhookId")
 
   private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter<String>(kotlin.String::class.java, emptySet(), "status")
 
@@ -25,12 +27,12 @@ class IncomingWebhookLogJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
   private var constructorRef: java.lang.reflect.Constructor<IncomingWebhookLog>? = null
 
   override fun fromJson(reader: com.squareup.moshi.JsonReader): IncomingWebhookLog {
-    var id: Int? = null
-    var webhookId: Int? = null
+    var id: Long? = null
+    var webhookId: Long? = null
     var status: String? = null
     var errorMessage: String? = null
-    var createdCustomerId: Int? = null
-    var createdDealId: Int? = null
+    var createdCustomerId: Long? = null
+    var createdDealId: Long? = null
     var extractedData: Map<String, Any?>? = null
     var receivedAt: String? = null
     var processedAt: String? = null
@@ -41,12 +43,12 @@ class IncomingWebhookLogJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null for id fails here. An absent id fails later in missingProperty.
-        0 -> id = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("id", "id", reader)
 
         1 -> {
           // An explicit null still clears the bit, so the null is kept instead of falling back to
           // the declared default.
-          webhookId = nullableIntAdapter.fromJson(reader)
+          webhookId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 0x2.inv()
         }
 
@@ -59,12 +61,12 @@ class IncomingWebhookLogJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
         }
 
         4 -> {
-          createdCustomerId = nullableIntAdapter.fromJson(reader)
+          createdCustomerId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 0x10.inv()
         }
 
         5 -> {
-          createdDealId = nullableIntAdapter.fromJson(reader)
+          createdDealId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 0x20.inv()
         }
 
@@ -153,17 +155,17 @@ class IncomingWebhookLogJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
     // Every name is written. A null value's entry is kept or dropped according to the writer's
     // serializeNulls setting.
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
     writer.name("webhookId")
-    nullableIntAdapter.toJson(writer, value_.webhookId)
+    nullableLongAdapter.toJson(writer, value_.webhookId)
     writer.name("status")
     stringAdapter.toJson(writer, value_.status)
     writer.name("errorMessage")
     nullableStringAdapter.toJson(writer, value_.errorMessage)
     writer.name("createdCustomerId")
-    nullableIntAdapter.toJson(writer, value_.createdCustomerId)
+    nullableLongAdapter.toJson(writer, value_.createdCustomerId)
     writer.name("createdDealId")
-    nullableIntAdapter.toJson(writer, value_.createdDealId)
+    nullableLongAdapter.toJson(writer, value_.createdDealId)
     writer.name("extractedData")
     nullableMapOfStringNullableAnyAdapter.toJson(writer, value_.extractedData)
     writer.name("receivedAt")

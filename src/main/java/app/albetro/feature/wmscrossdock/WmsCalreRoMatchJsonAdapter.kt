@@ -24,6 +24,7 @@ class WmsCalreRoMatchJsonAdapter(
         "targetOrderExternalId", "targetPlatform", "status", "urgency", "notes", "warehouseId",
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val stringNullAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "sku")
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "qty")
     private val intNullableAdapter: JsonAdapter<Int?> =
@@ -38,17 +39,17 @@ class WmsCalreRoMatchJsonAdapter(
     private var constructorRef: Constructor<WmsCalreRoMatch>? = null
 
     override fun fromJson(reader: JsonReader): WmsCalreRoMatch {
-        var id: Int? = null
-        var productId: Int? = null
+        var id: Long? = null
+        var productId: Long? = null
         var sku: String? = null
         var qty: Double? = null
-        var targetShipmentId: Int? = null
+        var targetShipmentId: Long? = null
         var targetOrderExternalId: String? = null
         var targetPlatform: String? = null
         var status: String? = null
         var urgency: String? = null
         var notes: String? = null
-        var warehouseId: Int? = null
+        var warehouseId: Long? = null
         // Each optional property present in the JSON clears its bit; set bits mean "use the default".
         var mask = -1
 
@@ -57,8 +58,8 @@ class WmsCalreRoMatchJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null on a required property fails here. A missing one fails
                 // only after the whole object is read.
-                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                1 -> productId = intAdapter.fromJson(reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> productId = longAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("productId", "productId", reader)
                 2 -> {
                     sku = stringNullAdapter.fromJson(reader)
@@ -69,7 +70,7 @@ class WmsCalreRoMatchJsonAdapter(
                 }
                 3 -> qty = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qty", "qty", reader)
                 4 -> {
-                    targetShipmentId = intNullableAdapter.fromJson(reader)
+                    targetShipmentId = longAdapter.fromJson(reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
@@ -89,7 +90,7 @@ class WmsCalreRoMatchJsonAdapter(
                     mask = mask and 0x200.inv()
                 }
                 10 -> {
-                    warehouseId = intNullableAdapter.fromJson(reader)
+                    warehouseId = longAdapter.fromJson(reader)
                     mask = mask and 0x400.inv()
                 }
                 -1 -> {
@@ -126,17 +127,17 @@ class WmsCalreRoMatchJsonAdapter(
         // parameter.
         val localConstructor: Constructor<WmsCalreRoMatch> = this.constructorRef
             ?: WmsCalreRoMatch::class.java.getDeclaredConstructor(
-                Int::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
+                Long::class.javaPrimitiveType,
                 String::class.java,
                 Double::class.javaPrimitiveType,
-                Int::class.javaObjectType,
+                Long::class.javaObjectType,
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
-                Int::class.javaObjectType,
+                Long::class.javaObjectType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
@@ -167,17 +168,17 @@ class WmsCalreRoMatchJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("id"); intAdapter.toJson(writer, value.id)
-        writer.name("productId"); intAdapter.toJson(writer, value.productId)
+        writer.name("id"); longAdapter.toJson(writer, value.id)
+        writer.name("productId"); longAdapter.toJson(writer, value.productId)
         writer.name("sku"); stringNullAdapter.toJson(writer, value.sku)
         writer.name("qty"); doubleAdapter.toJson(writer, value.qty)
-        writer.name("targetShipmentId"); intNullableAdapter.toJson(writer, value.targetShipmentId)
+        writer.name("targetShipmentId"); longAdapter.toJson(writer, value.targetShipmentId)
         writer.name("targetOrderExternalId"); stringNullAdapter.toJson(writer, value.targetOrderExternalId)
         writer.name("targetPlatform"); stringNullAdapter.toJson(writer, value.targetPlatform)
         writer.name("status"); stringAdapter.toJson(writer, value.status)
         writer.name("urgency"); stringAdapter.toJson(writer, value.urgency)
         writer.name("notes"); stringNullAdapter.toJson(writer, value.notes)
-        writer.name("warehouseId"); intNullableAdapter.toJson(writer, value.warehouseId)
+        writer.name("warehouseId"); longAdapter.toJson(writer, value.warehouseId)
         writer.endObject()
     }
 

@@ -24,6 +24,7 @@ class FulfillmentOrderJsonAdapter(moshi: Moshi) : JsonAdapter<FulfillmentOrder>(
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "orderNumber")
@@ -45,7 +46,7 @@ class FulfillmentOrderJsonAdapter(moshi: Moshi) : JsonAdapter<FulfillmentOrder>(
             append("GeneratedJsonAdapter(").append("FulfillmentOrder").append(')') }
 
     override fun fromJson(reader: JsonReader): FulfillmentOrder {
-        var `id`: Int? = null
+        var `id`: Long? = null
         var `orderNumber`: String? = null
         var `platform`: String? = null
         var `storeName`: String? = null
@@ -75,7 +76,7 @@ class FulfillmentOrderJsonAdapter(moshi: Moshi) : JsonAdapter<FulfillmentOrder>(
                     // An explicit JSON null still clears the bit. The field is then passed as null
                     // instead of taking its default, which is also null here. If a key repeats,
                     // the later value wins.
-                    `id` = this.nullableIntAdapter.fromJson(reader)
+                    `id` = this.nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -172,7 +173,7 @@ class FulfillmentOrderJsonAdapter(moshi: Moshi) : JsonAdapter<FulfillmentOrder>(
             val localConstructor: Constructor<FulfillmentOrder> =
                 this.constructorRef ?:
                         FulfillmentOrder::class.java.getDeclaredConstructor(
-                            Int::class.javaObjectType,
+                            Long::class.javaObjectType,
                             String::class.java,
                             String::class.java,
                             String::class.java,
@@ -229,7 +230,7 @@ class FulfillmentOrderJsonAdapter(moshi: Moshi) : JsonAdapter<FulfillmentOrder>(
         // on the writer's serializeNulls setting; by default Moshi drops them.
         writer.beginObject()
         writer.name("id")
-        this.nullableIntAdapter.toJson(writer, `value`.id)
+        this.nullableLongAdapter.toJson(writer, `value`.id)
         writer.name("orderNumber")
         this.nullableStringAdapter.toJson(writer, `value`.orderNumber)
         writer.name("platform")

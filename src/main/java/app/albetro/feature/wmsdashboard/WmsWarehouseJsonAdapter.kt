@@ -22,6 +22,7 @@ class WmsWarehouseJsonAdapter(moshi: Moshi) : JsonAdapter<WmsWarehouse>() {
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "name")
@@ -37,7 +38,7 @@ class WmsWarehouseJsonAdapter(moshi: Moshi) : JsonAdapter<WmsWarehouse>() {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader): WmsWarehouse? {
-        var id: Int? = null
+        var id: Long? = null
         var name: String? = null
         var code: String? = null
         var isDefault: Boolean? = null
@@ -49,7 +50,7 @@ class WmsWarehouseJsonAdapter(moshi: Moshi) : JsonAdapter<WmsWarehouse>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> { id = nullableIntAdapter.fromJson(reader); mask = mask and 1.inv() }
+                0 -> { id = nullableLongAdapter.fromJson(reader); mask = mask and 1.inv() }
                 1 -> { name = nullableStringAdapter.fromJson(reader); mask = mask and 2.inv() }
                 2 -> { code = nullableStringAdapter.fromJson(reader); mask = mask and 4.inv() }
                 3 -> { isDefault = nullableBooleanAdapter.fromJson(reader); mask = mask and 8.inv() }
@@ -67,7 +68,7 @@ class WmsWarehouseJsonAdapter(moshi: Moshi) : JsonAdapter<WmsWarehouse>() {
         // Defaults constructor: five values, the Int mask, then the marker. It is cached after
         // first use, and a race only repeats the lookup.
         val localConstructor = constructorRef ?: WmsWarehouse::class.java.getDeclaredConstructor(
-            Int::class.javaObjectType, String::class.java, String::class.java,
+            Long::class.javaObjectType, String::class.java, String::class.java,
             Boolean::class.javaObjectType, Boolean::class.javaObjectType,
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
@@ -84,7 +85,7 @@ class WmsWarehouseJsonAdapter(moshi: Moshi) : JsonAdapter<WmsWarehouse>() {
         }
         // Null fields are dropped unless the writer has serializeNulls enabled.
         writer.beginObject()
-        writer.name("id"); nullableIntAdapter.toJson(writer, value.id)
+        writer.name("id"); nullableLongAdapter.toJson(writer, value.id)
         writer.name("name"); nullableStringAdapter.toJson(writer, value.name)
         writer.name("code"); nullableStringAdapter.toJson(writer, value.code)
         writer.name("isDefault"); nullableBooleanAdapter.toJson(writer, value.isDefault)

@@ -21,6 +21,7 @@ public class WarehouseLocationJsonAdapter(
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
   /**
    * The boxed Long type lets this adapter return null for JSON null. The primitive longAdapter is
@@ -53,9 +54,9 @@ public class WarehouseLocationJsonAdapter(
    * throws only after the whole object is read.
    */
   public override fun fromJson(reader: JsonReader): WarehouseLocation {
-    var id: Long? = null
-    var warehouseId: Long? = null
-    var zoneId: Long? = null
+    var id: Int? = null
+    var warehouseId: Int? = null
+    var zoneId: Int? = null
     var zone: String? = null
     var aisle: String? = null
     var rack: String? = null
@@ -83,7 +84,7 @@ public class WarehouseLocationJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // id
-          id = longAdapter.fromJson(reader)
+          id = intAdapter.fromJson(reader)
           // A JSON null for a non-null property fails here, naming the key. An absent key is
           // reported later as a missing property.
           if (id == null) {
@@ -92,14 +93,14 @@ public class WarehouseLocationJsonAdapter(
         }
         1 -> {
           // warehouseId
-          warehouseId = longAdapter.fromJson(reader)
+          warehouseId = intAdapter.fromJson(reader)
           if (warehouseId == null) {
             throw Util.unexpectedNull("warehouseId", "warehouseId", reader)
           }
         }
         2 -> {
           // zoneId
-          zoneId = nullableLongAdapter.fromJson(reader)
+          zoneId = nullableIntAdapter.fromJson(reader)
           // An explicit JSON null still clears the bit. The property becomes null rather than
           // taking its constructor default.
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -241,7 +242,7 @@ public class WarehouseLocationJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor.
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?: WarehouseLocation::class.java.getDeclaredConstructor(
-          Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaObjectType,
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType,
@@ -286,13 +287,13 @@ public class WarehouseLocationJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    longAdapter.toJson(writer, value_.id)
+    intAdapter.toJson(writer, value_.id)
     writer.name("warehouseId")
-    longAdapter.toJson(writer, value_.warehouseId)
+    intAdapter.toJson(writer, value_.warehouseId)
     // Every property is written, including nulls. Whether null values reach the output depends on
     // the writer's serializeNulls setting.
     writer.name("zoneId")
-    nullableLongAdapter.toJson(writer, value_.zoneId)
+    nullableIntAdapter.toJson(writer, value_.zoneId)
     writer.name("zone")
     nullableStringAdapter.toJson(writer, value_.zone)
     writer.name("aisle")

@@ -251,7 +251,7 @@ class ReceivingPhotoIdentifyResultJsonAdapter(
                         String::class.java,
                         Boolean::class.javaObjectType,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                     )
                 localConstructor =
                     ReceivingPhotoIdentifyResult::class.java.getDeclaredConstructor(

@@ -72,8 +72,8 @@ public class AddSectionBodyJsonAdapter(
       // either result works.
       val localConstructor = this.constructorRef ?:
           AddSectionBody::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       // The trailing null fills the DefaultConstructorMarker slot.
       return localConstructor.newInstance(
           type ?: throw Util.missingProperty("type", "type", reader),

@@ -15,13 +15,13 @@ class ShowWhenJsonAdapter(moshi: Moshi) : JsonAdapter<ShowWhen>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "field", "value", "equals", "in", "notEmpty", "notEquals"
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "field")
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "value")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "field")
+    private val nullableAnyAdapter = moshi.adapter<Any?>(Any::class.java, emptySet(), "value")
     private val nullableListOfAnyAdapter = moshi.adapter<List<Any?>>(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "in")
     /**
      * Boxed Boolean so a missing or null `notEmpty` stays null rather than false.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "notEmpty")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "notEmpty")
 
     @Volatile private var constructorRef: Constructor<ShowWhen>? = null
 

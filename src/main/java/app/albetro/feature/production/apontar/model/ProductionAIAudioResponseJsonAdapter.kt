@@ -27,6 +27,7 @@ class ProductionAIAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Productio
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "laborId")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "laborId")
 
   private val nullableAvisoDaBaixaAdapter: JsonAdapter<AvisoDaBaixa?> =
       moshi.adapter(AvisoDaBaixa::class.java, emptySet(), "avisoDaBaixa")
@@ -41,7 +42,7 @@ class ProductionAIAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Productio
   override fun fromJson(reader: JsonReader): ProductionAIAudioResponse {
     var transcription: String? = null
     var extraction: ProductionAIAudioExtraction? = null
-    var laborId: Long? = null
+    var laborId: Int? = null
     var avisoDaBaixa: AvisoDaBaixa? = null
     // All bits start set. A set bit tells the defaults constructor to use the declared default for
     // that parameter position.
@@ -64,7 +65,7 @@ class ProductionAIAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Productio
           }
         }
         2 -> {
-          laborId = nullableLongAdapter.fromJson(reader)
+          laborId = nullableIntAdapter.fromJson(reader)
           // The bit is cleared even when the JSON value is null, so an explicit null is kept
           // rather than replaced by the default.
           mask0 = mask0 and 0x00000004.inv()
@@ -98,7 +99,7 @@ class ProductionAIAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Productio
     // null.
     val localConstructor: Constructor<ProductionAIAudioResponse> = this.constructorRef ?:
         ProductionAIAudioResponse::class.java.getDeclaredConstructor(String::class.java,
-        ProductionAIAudioExtraction::class.java, Long::class.javaObjectType, AvisoDaBaixa::class.java,
+        ProductionAIAudioExtraction::class.java, Int::class.javaObjectType, AvisoDaBaixa::class.java,
         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
@@ -122,7 +123,7 @@ class ProductionAIAudioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Productio
     writer.name("extraction")
     productionAIAudioExtractionAdapter.toJson(writer, value_.extraction)
     writer.name("laborId")
-    nullableLongAdapter.toJson(writer, value_.laborId)
+    nullableIntAdapter.toJson(writer, value_.laborId)
     writer.name("avisoDaBaixa")
     nullableAvisoDaBaixaAdapter.toJson(writer, value_.avisoDaBaixa)
     writer.endObject()

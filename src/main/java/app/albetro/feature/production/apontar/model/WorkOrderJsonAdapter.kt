@@ -20,6 +20,7 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
       "actualStart", "dueDate", "createdAt")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
   /**
    * One adapter serves all fifteen nullable string fields, so a JSON null for any of them is
@@ -30,6 +31,7 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "productId")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "productId")
 
   /**
    * Caches the reflective constructor after its first lookup. Concurrent first calls may each look
@@ -39,9 +41,9 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
   private var constructorRef: Constructor<WorkOrder>? = null
 
   override fun fromJson(reader: JsonReader): WorkOrder {
-    var id: Int? = null
+    var id: Long? = null
     var number: String? = null
-    var productId: Int? = null
+    var productId: Long? = null
     var productName: String? = null
     var productSku: String? = null
     var modelName: String? = null
@@ -69,7 +71,7 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
           reader.skipValue()
         }
         // An explicit null for id fails here; a missing id is only caught after the loop.
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           // An explicit JSON null still clears the bit, so null replaces the default instead of
           // triggering it. If a name repeats, the last value wins.
@@ -77,7 +79,7 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
           mask0 = mask0 and 2.inv()
         }
         2 -> {
-          productId = nullableIntAdapter.fromJson(reader)
+          productId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
@@ -167,8 +169,8 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
       // Reflectively invoke the synthetic defaults constructor.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<WorkOrder> = this.constructorRef ?:
-          WorkOrder::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
+          WorkOrder::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
+          String::class.java, Long::class.javaObjectType, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
@@ -212,11 +214,11 @@ class WorkOrderJsonAdapter(moshi: Moshi) : JsonAdapter<WorkOrder>() {
     // output depends on the writer's serializeNulls setting.
     writer.beginObject()
     writer.name("id")
-    intAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, value_.id)
     writer.name("number")
     nullableStringAdapter.toJson(writer, value_.number)
     writer.name("productId")
-    nullableIntAdapter.toJson(writer, value_.productId)
+    nullableLongAdapter.toJson(writer, value_.productId)
     writer.name("productName")
     nullableStringAdapter.toJson(writer, value_.productName)
     writer.name("productSku")
