@@ -27,7 +27,7 @@ fun List<FamilyGroup>.updateProductLines(
     productId: Long,
     change: (FamilyLine) -> FamilyLine,
 ): List<FamilyGroup> = map { group ->
-    group.copy(lines = group.lines.map { line -> if (line.member.productId == productId) change(line) else line })
+    group.copy(lines = group.lines.map { line -> if (line.member.productId.toLong() == productId) change(line) else line })
 }
 
 /** Chave técnica → rótulo legível (troca `_` por espaço e capitaliza a primeira letra). */
