@@ -77,10 +77,10 @@ class ResultadoDaReceitaJsonAdapter(moshi: Moshi) : JsonAdapter<ResultadoDaRecei
             @Suppress("UNCHECKED_CAST") return ResultadoDaReceita(
                     receita = receita as String,
                     chave = chave,
-                    automacaoId = automacaoId,
-                    criada = criada,
-                    sua = sua,
-                    ativa = ativa,
+                    automacaoId = automacaoId as Long,
+                    criada = criada as Boolean,
+                    sua = sua as Boolean,
+                    ativa = ativa as Boolean,
                     )
         } else {
             // The parameter types must follow the constructor's declaration order, then the Int

@@ -17,6 +17,7 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
       "desfecho", "mensagem", "requisicaoDeCompraId")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "productId")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "productId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "nome")
@@ -29,17 +30,18 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "requisicaoDeCompraId")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "requisicaoDeCompraId")
 
   @Volatile
   private var constructorRef: Constructor<ItemDaCompra>? = null
 
   override fun fromJson(reader: JsonReader): ItemDaCompra {
-    var productId: Int? = null
+    var productId: Long? = null
     var nome: String? = null
     var qtd: Double? = 0.0
     var desfecho: String? = null
     var mensagem: String? = null
-    var requisicaoDeCompraId: Int? = null
+    var requisicaoDeCompraId: Long? = null
     // Each bit starts set and is cleared once its constructor parameter is read. Bits 1, 2, 4 and
     // 5 belong to nome, qtd, mensagem and requisicaoDeCompraId.
     var mask0 = -1
@@ -53,7 +55,7 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
         0 -> {
           // An explicit null fails here at once. An absent productId fails only after the object
           // ends.
-          productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
+          productId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
               "productId", reader)
         }
         1 -> {
@@ -74,7 +76,7 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          requisicaoDeCompraId = nullableIntAdapter.fromJson(reader)
+          requisicaoDeCompraId = nullableLongAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
       }
@@ -86,7 +88,7 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
       return ItemDaCompra(
           productId = productId ?: throw Util.missingProperty("productId", "productId", reader),
           nome = nome,
-          qtd = qtd,
+          qtd = qtd as Double,
           desfecho = desfecho ?: throw Util.missingProperty("desfecho", "desfecho", reader),
           mensagem = mensagem,
           requisicaoDeCompraId = requisicaoDeCompraId
@@ -97,9 +99,9 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
       // property order.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<ItemDaCompra> = this.constructorRef ?:
-          ItemDaCompra::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+          ItemDaCompra::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, Double::class.javaPrimitiveType, String::class.java,
-          String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
+          String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           productId ?: throw Util.missingProperty("productId", "productId", reader),
@@ -120,7 +122,7 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
     }
     writer.beginObject()
     writer.name("productId")
-    intAdapter.toJson(writer, value_.productId)
+    longAdapter.toJson(writer, value_.productId)
     writer.name("nome")
     nullableStringAdapter.toJson(writer, value_.nome)
     writer.name("qtd")
@@ -130,7 +132,7 @@ class ItemDaCompraJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaCompra>() {
     writer.name("mensagem")
     nullableStringAdapter.toJson(writer, value_.mensagem)
     writer.name("requisicaoDeCompraId")
-    nullableIntAdapter.toJson(writer, value_.requisicaoDeCompraId)
+    nullableLongAdapter.toJson(writer, value_.requisicaoDeCompraId)
     writer.endObject()
   }
 

@@ -115,9 +115,9 @@ class ItemDaRetiradaJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDaRetirada>() {
           gtin = gtin,
           foto = foto,
           unidade = unidade,
-          pedida = pedida,
-          retirada = retirada,
-          foraDaLista = foraDaLista
+          pedida = pedida as Double,
+          retirada = retirada as Double,
+          foraDaLista = foraDaLista as Boolean
       )
     } else {
       // The signature is ten property types, then the Int mask and the marker, in declaration

@@ -120,8 +120,8 @@ class StorefrontSeoHealthJsonAdapter(
             // With every bit cleared, status and recommendations were assigned non-null values, so
             // the casts below hold.
             return StorefrontSeoHealth(
-                siteId = siteId,
-                score = score,
+                siteId = siteId as Int,
+                score = score as Int,
                 status = status as String,
                 breakdown = breakdown,
                 recommendations = recommendations as List<SeoRecommendation>,
