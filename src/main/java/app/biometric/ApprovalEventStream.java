@@ -8,9 +8,8 @@ import automations.state.CodeHelpers;
 import config.ApiDefaults;
 
 import D7.D_2;
-import D7.Q_2;
-import D7.k0_2;
-import D7.l0_2;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 import K5.B6;
 
@@ -65,8 +64,8 @@ public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
         Z7.h_2 call = httpClient.b(requestBuilder.j());
         // Registers the call on the coroutine's job so cancellation reaches it; with no job in the
         // context, nothing is registered.
-        l0_2 job = (l0_2) getContext().get(k0_2.Y);
-        Q_2 cancelHandle = job != null ? job.o(new ActionCallback(10, call)) : null;
+        Job job = (Job) getContext().get(Job.Key);
+        DisposableHandle cancelHandle = job != null ? job.invokeOnCompletion(new ActionCallback(10, call)) : null;
         try {
             H_2 response = call.e();
             String str;

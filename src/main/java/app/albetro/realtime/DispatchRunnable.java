@@ -1,6 +1,6 @@
 package app.albetro.realtime;
 
-import E7.N_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.util.Log;
 
@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
                 // that call sees no reconnect pending.
                 synchronized (NotificationHub.lock) {
                     NotificationHub.reconnectFuture = null;
-                    N_2 events = NotificationHub.messageEvents;
+                    MutableSharedFlow events = NotificationHub.messageEvents;
                     NotificationHub.updateConnection();
                 }
                 return;

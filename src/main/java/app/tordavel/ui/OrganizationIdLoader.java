@@ -60,7 +60,7 @@ public final class OrganizationIdLoader extends SuspendLambda implements Functio
             Number organizationId = user.getOrganizationId();
             if (organizationId != null) {
                int id = organizationId.intValue();
-               E7.N_2 messageEvents = NotificationHub.messageEvents;
+               kotlinx.coroutines.flow.MutableSharedFlow messageEvents = NotificationHub.messageEvents;
                NotificationHub.setOrganization(id);
             }
          }

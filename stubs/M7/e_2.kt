@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package M7
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+
+/** Stands for kotlinx.serialization.descriptors.SerialDescriptorImpl; it hands every member on to the real one built from the builder. */
+class e_2(serialName: String, kind: SerialKind, elementsCount: Int, typeParameters: List<SerialDescriptor>, builder: a_2) :
+    SerialDescriptor by SerialDescriptorImpl(serialName, kind, elementsCount, typeParameters, builder.real)
