@@ -18,6 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
 import app.dashboard.ui.NavRegistry
@@ -61,6 +63,7 @@ object AppRouter {
     val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf(
         "/dashboard" to { _, _, _ -> DashboardComposables.DashboardScreen(viewModel { DashboardViewModel() }) },
         "/onboarding" to { _, _, close -> OnboardingRoute(viewModel { OnboardingRepository() }, onFinish = { close() }) },
+        "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -37,4 +37,10 @@ class RouteScreensTest {
         val text = open("/onboarding", """{"/api/onboarding/progress": {"completed": 3, "total": 6}}""")
         assertTrue(text, "Vamos configurar o BOOM" in text && "3\netapas concluídas" in text)
     }
+
+    @Test
+    fun brandShowsTheServersKit() {
+        val text = open("/marketing/brand", """{"/api/brand-kit/full": {"voice": {"preferredWords": ["artesanal"]}, "completeness": {"overall": 72}}}""")
+        assertTrue(text, "Marca" in text && "artesanal" in text && "72%" in text)
+    }
 }

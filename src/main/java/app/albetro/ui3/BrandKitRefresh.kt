@@ -14,17 +14,17 @@ class BrandKitRefresh(
     override suspend fun invoke(scope: CoroutineScope) {
         // The previous error is cleared at the start, so a stale message does not stay visible
         // during the new attempt.
-        viewModel._ui.value = viewModel._ui.value.copy(rebuilding = true, error = null)
+        viewModel._uiState.value = viewModel._uiState.value.copy(reconstruindo = true, erro = null)
         val reconstruido = runCatching { ApiClient.brandKit.rebuildBrandKit() }
         reconstruido.onFailure { erro ->
-            viewModel._ui.value = viewModel._ui.value.copy(
-                rebuilding = false,
-                error = PorQueFalhou.descrever(erro, "reconstruir a marca a partir do site"),
+            viewModel._uiState.value = viewModel._uiState.value.copy(
+                reconstruindo = false,
+                erro = PorQueFalhou.descrever(erro, "reconstruir a marca a partir do site"),
             )
         }
         // On failure, onFailure has already reset rebuilding, so nothing more runs.
         if (reconstruido.isFailure) return
-        viewModel._ui.value = viewModel._ui.value.copy(rebuilding = false)
+        viewModel._uiState.value = viewModel._uiState.value.copy(reconstruindo = false)
         // The reload starts only after rebuilding is back to false.
         viewModel.loadBrandKit()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class BrandKitViewModel : ViewModel() {
-    internal val _uiState = MutableStateFlow(BrandKitUiState())
+    internal val _uiState = MutableStateFlow(BrandKitUiState(null, false, false, false, false, null, false, null))
     val uiState = _uiState.asStateFlow()
 
     internal var loaded = false
@@ -16,13 +16,18 @@ class BrandKitViewModel : ViewModel() {
     fun loadBrandKit() {
         // A call made while rebuilding is set is ignored, so no second rebuild is started on top
         // of a running one.
-        if (_uiState.value.rebuilding) return
-        viewModelScope.launch { rebuildBrandKit() }
+        if (_uiState.value.reconstruindo) return
+        viewModelScope.launch { LoadBrandKitCoroutine(this@BrandKitViewModel)(this) }
     }
 
     fun refreshBrandKit() {
         // Unlike loadBrandKit, this has no guard, so refreshes can overlap.
-        viewModelScope.launch { fetchBrandKit() }
+        viewModelScope.launch(block = BrandKitRefresh(this))
+    }
+
+    fun saveBrandKit() {
+        val visual = _uiState.value.kit?.visual ?: return
+        viewModelScope.launch { saveBrandVisual(visual) }
     }
 
     fun updateVisual(transform: (BrandVisual) -> BrandVisual) {
@@ -31,7 +36,7 @@ class BrandKitViewModel : ViewModel() {
         val current = _uiState.value.kit ?: return
         _uiState.value = _uiState.value.copy(
             kit = current.copy(visual = transform(current.visual ?: BrandVisual())),
-            changed = true,
+            alterado = true,
         )
     }
 }

@@ -11,25 +11,25 @@ class LoadBrandKitCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is set before the request so the UI reflects it for the whole call.
-        viewModel.uiState.let { it.value = it.value.copy(loading = true) }
+        viewModel._uiState.let { it.value = it.value.copy(carregando = true) }
         val kit = runCatching { ApiClient.brandKit.getBrandKitFull() }
         val error = kit.exceptionOrNull()
-        viewModel.uiState.let {
+        viewModel._uiState.let {
             if (error == null) {
                 val full: BrandKitFull = kit.getOrThrow()
                 // A fresh load replaces the kit and resets hasChanges to false.
                 it.value = it.value.copy(
                     kit = full,
-                    loading = false,
-                    hasChanges = false,
-                    error = null,
+                    carregando = false,
+                    alterado = false,
+                    erro = null,
                 )
             } else {
                 // On failure, the previously loaded kit and hasChanges stay as they were; only
                 // loading and error change.
                 it.value = it.value.copy(
-                    loading = false,
-                    error = PorQueFalhou.descrever(error, "carregar a marca"),
+                    carregando = false,
+                    erro = PorQueFalhou.descrever(error, "carregar a marca"),
                 )
             }
         }

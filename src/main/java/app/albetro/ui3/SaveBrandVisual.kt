@@ -9,12 +9,12 @@ import app.albetro.feature.marketing.BrandVisual
  * this attempt.
  */
 internal suspend fun BrandKitViewModel.saveBrandVisual(brandVisual: BrandVisual) {
-    _uiState.value = _uiState.value.copy(saving = true, error = null)
+    _uiState.value = _uiState.value.copy(salvando = true, erro = null)
     try {
-        ApiClient.brandKit.saveBrandVisual(brandVisual)
+        ApiClient.brandKit.saveBrandKit(brandVisual)
         // Only a successful save resets changed, so after a failure the edits stay marked unsaved.
-        _uiState.value = _uiState.value.copy(saving = false, changed = false)
+        _uiState.value = _uiState.value.copy(salvando = false, alterado = false)
     } catch (t: Throwable) {
-        _uiState.value = _uiState.value.copy(saving = false, error = PorQueFalhou.descrever(t, "salvar a marca"))
+        _uiState.value = _uiState.value.copy(salvando = false, erro = PorQueFalhou.descrever(t, "salvar a marca"))
     }
 }

@@ -74,9 +74,9 @@ fun BrandKitScreen(
             Spacer(modifier = Modifier.weight(1f))
             // The button stays visible while saving, even if hasChanges has already cleared. It is
             // disabled then, so a second save cannot start mid-save.
-            if (uiState.hasChanges || uiState.saving) {
-                TextButton(onClick = { viewModel.saveBrandKit() }, enabled = !uiState.saving) {
-                    if (uiState.saving) {
+            if (uiState.alterado || uiState.salvando) {
+                TextButton(onClick = { viewModel.saveBrandKit() }, enabled = !uiState.salvando) {
+                    if (uiState.salvando) {
                         CircularProgressIndicator(modifier = Modifier.size(16.dp), color = AppColors.primary)
                     } else {
                         Text("")
@@ -86,7 +86,7 @@ fun BrandKitScreen(
         }
 
         val kit = uiState.kit
-        val error = uiState.error
+        val error = uiState.erro
 
         // Branch order matters. An error only replaces the whole screen when there is no kit. With
         // a kit loaded, the error shows as a banner above the content.
@@ -96,7 +96,7 @@ fun BrandKitScreen(
             }
             // The spinner only covers the first load. Once a kit exists, reloads keep it on
             // screen.
-            kit == null && uiState.loading -> {
+            kit == null && uiState.carregando -> {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(color = AppColors.primary)
                 }
@@ -109,7 +109,7 @@ fun BrandKitScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Icon(
-                        PurchaseIcons.emptyStateIcon(),
+                        J5.u4_2.t(),
                         contentDescription = null,
                         modifier = Modifier.size(34.dp),
                         tint = AppColors.textSecondary,
@@ -122,7 +122,7 @@ fun BrandKitScreen(
                         fontWeight = FontWeight.SemiBold,
                     )
                     // Retry is blocked while a rebuild is running.
-                    Button(onClick = { viewModel.loadBrandKit() }, enabled = !uiState.rebuilding) {
+                    Button(onClick = { viewModel.loadBrandKit() }, enabled = !uiState.reconstruindo) {
                         Text("")
                     }
                 }
@@ -135,7 +135,7 @@ fun BrandKitScreen(
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(14.dp),
                 ) {
-                    uiState.error?.let { ErrorBanner(it) }
+                    uiState.erro?.let { ErrorBanner(it) }
                     // The completeness, voice and proof sections are left out entirely when their
                     // data is null.
                     kit.completeness?.let { CompletenessSection(it) }
@@ -152,7 +152,7 @@ fun BrandKitScreen(
 @Composable
 private fun CompletenessSection(completeness: BrandCompleteness) {
     SectionCard {
-        PercentageBar(label = "", value = completeness.score?.toDouble())
+        PercentageBar(label = "", value = completeness.overall)
     }
 }
 
@@ -162,7 +162,7 @@ private fun VisualSection(uiState: BrandKitUiState, viewModel: BrandKitViewModel
     // colour field stays editable.
     val visual = uiState.kit?.visual ?: BrandVisual()
     SectionCard {
-        ColorInputField("", visual.primaryColor.orEmpty(), { viewModel.updateVisual(it) })
+        ColorInputField("", visual.primaryColor.orEmpty(), { viewModel.updateVisual { v -> v.copy(primaryColor = it) } })
     }
 }
 
@@ -170,14 +170,14 @@ private fun VisualSection(uiState: BrandKitUiState, viewModel: BrandKitViewModel
 private fun VoiceSection(voice: BrandVoice) {
     SectionCard {
         // A null list is treated as empty, so only the label is drawn.
-        TagList("", voice.powerWords ?: emptyList(), Color(0xFF8B5CF6))
+        TagList("", voice.preferredWords ?: emptyList(), Color(0xFF8B5CF6))
     }
 }
 
 @Composable
 private fun ProofSection(proof: BrandProof) {
     SectionCard {
-        TagList("", proof.credentials ?: emptyList(), Color(0xFFF43F5E))
+        TagList("", listOfNotNull(proof.freeShippingThreshold, proof.deliveryTimeframe, proof.returnPeriod, proof.warrantyPeriod, proof.installmentInfo), Color(0xFFF43F5E))
     }
 }
 
@@ -344,7 +344,7 @@ private fun ActionBar(uiState: BrandKitUiState, viewModel: BrandKitViewModel) {
     SectionCard {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Refresh is blocked during a save.
-            Button(onClick = { viewModel.refreshBrandKit() }, enabled = !uiState.saving) {
+            Button(onClick = { viewModel.refreshBrandKit() }, enabled = !uiState.salvando) {
                 Text("")
             }
         }
