@@ -18,8 +18,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
+import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import navigation.AppNavigator
@@ -61,6 +63,7 @@ object AppRouter {
     val screens: Map<String, @Composable (route: String, navigate: (String) -> Unit, close: () -> Unit) -> Unit> = mapOf(
         "/dashboard" to { _, _, _ -> DashboardComposables.DashboardScreen(viewModel { DashboardViewModel() }) },
         "/onboarding" to { _, _, close -> OnboardingRoute(viewModel { OnboardingRepository() }, onFinish = { close() }) },
+        "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

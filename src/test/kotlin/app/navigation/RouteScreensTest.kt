@@ -37,4 +37,10 @@ class RouteScreensTest {
         val text = open("/onboarding", """{"/api/onboarding/progress": {"completed": 3, "total": 6}}""")
         assertTrue(text, "Vamos configurar o BOOM" in text && "3\netapas concluídas" in text)
     }
+
+    @Test
+    fun healthListsTheServersIntegrations() {
+        val text = open("/ecommerce/health", """{"/api/integrations": [{"id": 7, "provider": "shopee", "externalName": "Loja Rui", "status": "active"}]}""")
+        assertTrue(text, "Integrações" in text && "Loja Rui" in text)
+    }
 }

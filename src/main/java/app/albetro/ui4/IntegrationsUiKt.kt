@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.integrations.IntegrationConnection
-import app.haptics.HapticFeedbackHelper
+import status.HapticFeedbackHelper
 import app.integrations.IntegrationsViewModel
 import theme.AppColors
 import java.util.Locale
@@ -61,7 +61,7 @@ fun ConnectionCard(connection: IntegrationConnection, isDisconnecting: Boolean, 
                 modifier = Modifier.weight(1f),
                 color = AppColors.TextPrimary,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.e0,
+                fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -79,7 +79,7 @@ fun ConnectionCard(connection: IntegrationConnection, isDisconnecting: Boolean, 
             meta.joinToString("  ·  "),
             color = AppColors.TextSecondary,
             fontSize = 11.sp,
-            fontFamily = FontFamily.c,
+            fontFamily = FontFamily.Monospace,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -104,7 +104,7 @@ fun ConnectionCard(connection: IntegrationConnection, isDisconnecting: Boolean, 
                             .padding(horizontal = 14.dp, vertical = 6.dp),
                         color = AppColors.Danger,
                         fontSize = 13.sp,
-                        fontWeight = FontWeight.e0
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
             }
@@ -126,7 +126,7 @@ fun IntegrationsScreen(onBack: () -> Unit, viewModel: IntegrationsViewModel = vi
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-            Text("Integrações", color = AppColors.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.e0)
+            Text("Integrações", color = AppColors.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         }
         // The banner appears only over an existing list. With an empty list the error takes the
         // whole screen in the branch below instead. Tapping the banner clears the error.
@@ -154,7 +154,7 @@ fun IntegrationsScreen(onBack: () -> Unit, viewModel: IntegrationsViewModel = vi
                 }
             }
             state.connections.isNotEmpty() -> {
-                WaveRefreshBox(isRefreshing = state.isLoading, onRefresh = { viewModel.refresh() }) {
+                WaveRefreshBox(refreshing = state.isLoading, onRefresh = { viewModel.refresh() }) {
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(state.connections) { connection ->
                             ConnectionCard(connection, isDisconnecting = false, onDisconnect = { selected = connection })
@@ -205,7 +205,7 @@ fun ConnectionStatusChip(status: String?) {
         modifier = Modifier.clip(CircleShape).background(color.copy(alpha = 0.15f)).padding(horizontal = 8.dp, vertical = 2.dp),
         color = color,
         fontSize = 11.sp,
-        fontWeight = FontWeight.e0
+        fontWeight = FontWeight.SemiBold
     )
 }
 
