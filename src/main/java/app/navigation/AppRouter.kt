@@ -20,8 +20,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.BrandKitScreen
+import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
+import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import navigation.AppNavigator
@@ -64,6 +66,7 @@ object AppRouter {
         "/dashboard" to { _, _, _ -> DashboardComposables.DashboardScreen(viewModel { DashboardViewModel() }) },
         "/onboarding" to { _, _, close -> OnboardingRoute(viewModel { OnboardingRepository() }, onFinish = { close() }) },
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
+        "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -43,4 +43,10 @@ class RouteScreensTest {
         val text = open("/marketing/brand", """{"/api/brand-kit/full": {"voice": {"preferredWords": ["artesanal"]}, "completeness": {"overall": 72}}}""")
         assertTrue(text, "Marca" in text && "artesanal" in text && "72%" in text)
     }
+
+    @Test
+    fun healthListsTheServersIntegrations() {
+        val text = open("/ecommerce/health", """{"/api/integrations": [{"id": 7, "provider": "shopee", "externalName": "Loja Rui", "status": "active"}]}""")
+        assertTrue(text, "Integrações" in text && "Loja Rui" in text)
+    }
 }
