@@ -13,7 +13,7 @@ public abstract class CompatUtils {
      * before calling.
      */
     public static final Object getParcelable(String key, Bundle bundle) {
-        return bundle.getParcelable(key, i.a_2.class);
+        return bundle.getParcelable(key, androidx.activity.result.ActivityResult.class);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class VerificationViewModel {
     }
 
     public final void submitCode() {
-        w7.d_2 actionType = LoginFlow.codePolicy;
+        kotlin.ranges.IntRange actionType = LoginFlow.codePolicy;
         String sanitized = LoginFlow.digitsOnly((String) this.code.getValue());
         // The length check uses the sanitized value, so the raw field may hold other characters. A
         // call made while busy returns without effect.

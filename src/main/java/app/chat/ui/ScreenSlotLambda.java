@@ -121,9 +121,9 @@ public final class ScreenSlotLambda
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    // The state must hold a y3.u_2; its e flag chooses H4.a_2.e when true and
+                    // The state must hold an InventoryUiState; its lowStockOnly flag chooses H4.a_2.e when true and
                     // H4.a_2.r otherwise.
-                    T0_2.a(Y4_2.y(), "Apenas estoque baixo", null, ((y3.u_2) state.getValue()).e ? H4.a_2.e : H4.a_2.r,
+                    T0_2.a(Y4_2.y(), "Apenas estoque baixo", null, ((inventory.ui.InventoryUiState) state.getValue()).getLowStockOnly() ? H4.a_2.e : H4.a_2.r,
                             composer, 48, 4);
                 }
                 return d7.B_2.a;

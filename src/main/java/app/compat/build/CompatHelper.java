@@ -14,7 +14,7 @@ public abstract class CompatHelper {
      * another class.
      */
     public static Object getParcelable(String key, Bundle bundle) {
-        return bundle.getParcelable(key, i.a_2.class);
+        return bundle.getParcelable(key, androidx.activity.result.ActivityResult.class);
     }
 
     public static w_2 getDynamicRangeProfile(j_2 characteristics) {

@@ -243,7 +243,7 @@ public final class SuspendDispatchLambda implements r7.e_2 {
             case 24:
                 n.getClass();
                 int n10 = C0.d_2.c0(this.$flags | 1);
-                SessionScopeKt.ProvideSessionScope((N2.a_2) this.$receiver, (K0.e_2) this.$markerFactory, composer, n10);
+                SessionScopeKt.ProvideSessionScope((app.viewmodel.SessionKey) this.$receiver, (K0.e_2) this.$markerFactory, composer, n10);
                 return d7.B_2.a;
             case 25:
                 n.intValue();

@@ -1,0 +1,10 @@
+package w4
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** The screen's composable singletons: e is the label of its dialog's close text button. */
+object c_2 {
+    @JvmField val e: @Composable RowScope.() -> Unit = { Text("Fechar") }
+}

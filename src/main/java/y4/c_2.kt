@@ -1,0 +1,10 @@
+package y4
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** The screen's composable singletons: p is the label of its dialog's close text button. */
+object c_2 {
+    @JvmField val p: @Composable RowScope.() -> Unit = { Text("Fechar") }
+}

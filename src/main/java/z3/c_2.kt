@@ -1,0 +1,10 @@
+package z3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** The screen's composable singletons: f is the label of its dialog's close text button. */
+object c_2 {
+    @JvmField val f: @Composable RowScope.() -> Unit = { Text("Fechar") }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.text.selection.SelectionAdjustment (internal interface); it
+// extends the real one.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package s0
+
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+
+interface q_2 : SelectionAdjustment
