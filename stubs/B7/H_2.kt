@@ -2,6 +2,9 @@ package B7
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -9,7 +12,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Stands for kotlinx.coroutines.BuildersKt: v() is launch$default (mask bit 1 drops the context,
- * bit 2 the start); with it the minifier put CoroutineScope(context) (a) and SupervisorJob() (b). The block, a suspend lambda of the code, gets its receiver and continuation
+ * bit 2 the start); c() is async$default the same way; with it the minifier put CoroutineScope(context) (a),
+ * SupervisorJob() (b), CoroutineScope.cancel(cause) (d) and coroutineScope(block) (g). The block, a suspend lambda of the code, gets its receiver and continuation
  * under the generated names it casts them to.
  */
 object H_2 {
@@ -19,6 +23,19 @@ object H_2 {
         val st = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
         return F0_2.of(scope.launch(ctx, st) { invokeAdapted(block, this) })
     }
+
+    @JvmStatic
+    fun c(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Deferred<Any?> {
+        val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val st = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+        return scope.async(ctx, st) { invokeAdapted(block, this) }
+    }
+
+    @JvmStatic
+    fun d(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+
+    @JvmStatic
+    suspend fun g(block: Function2<*, *, *>): Any? = kotlinx.coroutines.coroutineScope { invokeAdapted(block, this) }
 
     @JvmStatic
     fun a(context: CoroutineContext): G7.e_2 = E_2.of(kotlinx.coroutines.CoroutineScope(context)) as G7.e_2

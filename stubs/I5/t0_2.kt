@@ -1,4 +1,4 @@
-// Stands for material icons: b Icons.Filled.Star.
+// Stands for material icons: b Icons.Filled.Star; with it the minifier put ImageReader.newInstance (a).
 package I5
 
 import androidx.compose.material.icons.Icons
@@ -6,6 +6,9 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object t0_2 {
+    @JvmStatic fun a(width: Int, height: Int, format: Int, maxImages: Int): android.media.ImageReader =
+        android.media.ImageReader.newInstance(width, height, format, maxImages)
+
     @JvmStatic @JvmName("bVector") fun b(): ImageVector = Icons.Filled.Star
     /** The Java callers' b(): the same icon as the stand-in b1.e_2. */
     @JvmStatic @JvmName("b") fun bStandIn(): b1.e_2 = b1.e_2(b())

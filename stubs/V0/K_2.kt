@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.ColorKt (Color from a long d, an int c, or r, g, b e;
-// as packed longs), merged with RectangleShapeKt.RectangleShape (a).
+// as packed longs), merged with RectangleShapeKt.RectangleShape (a) and TransformOriginKt.TransformOrigin (i,
+// packed: x's float bits in the high word, y's in the low).
 package V0
 
 import androidx.compose.ui.graphics.Color
@@ -14,4 +15,7 @@ object K_2 {
     @JvmStatic fun c(color: Int): Long = Color(color).value.toLong()
 
     @JvmStatic fun e(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
+
+    @JvmStatic fun i(pivotFractionX: Float, pivotFractionY: Float): Long =
+        (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFF_FFFFL)
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt's setters: contentDescription
-// (d), role (e, f, g: the role's int), selected (h).
+// (d), role (e, f, g: the role's int), selected (h), traversalIndex (k).
 package t1
 
 import androidx.compose.ui.semantics.Role
@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.traversalIndex
 
 object u_2 {
     private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
@@ -25,5 +26,9 @@ object u_2 {
 
     @JvmStatic fun h(receiver: SemanticsPropertyReceiver, selected: Boolean) {
         receiver.selected = selected
+    }
+
+    @JvmStatic fun k(receiver: SemanticsPropertyReceiver, index: Float) {
+        receiver.traversalIndex = index
     }
 }

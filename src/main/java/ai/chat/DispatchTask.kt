@@ -19,6 +19,7 @@ import storefront.UiActionHandler
 import team.members.ui.SaveAllCoroutine
 import team.members.ui.TeamRolesViewModel
 import kotlinx.coroutines.launch
+import messages.MessageListUtils
 
 /**
  * One callback class for several screen actions. kind picks the branch in invoke; each typed
@@ -114,7 +115,7 @@ internal class DispatchTask(
                     )
                     // The reply target is cleared in the same write that appends the message.
                     sm.stateHolder.value = sm.stateHolder.value.copy(
-                        messages = t7.a_2.e(sm.stateHolder.value.messages + local),
+                        messages = with(MessageListUtils) { (sm.stateHolder.value.messages + local).sortAndDeduplicate() },
                         replyTo = null,
                     )
                     sm.retryMessage(clientId)
