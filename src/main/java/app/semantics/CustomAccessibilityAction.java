@@ -1,13 +1,13 @@
 package app.semantics;
 
-import D3.f_2;
+import valdedex.ActionInvoker;
 
 /** Custom accessibility action with a label and an action. */
 public final class CustomAccessibilityAction {
     public final String label;
-    public final f_2 action;
+    public final ActionInvoker action;
 
-    public CustomAccessibilityAction(String label, f_2 action) {
+    public CustomAccessibilityAction(String label, ActionInvoker action) {
         this.label = label;
         this.action = action;
     }

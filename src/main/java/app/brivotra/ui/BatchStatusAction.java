@@ -39,16 +39,16 @@ public final class BatchStatusAction
             case 1: {
                 int batchId = this.batch.getId();
                 BrivoTraViewModel brivoTraViewModel = this.viewModel;
-                D3.f_2 onDone = new D3.f_2(13, brivoTraViewModel);
-                // Sets the status to "packing" and passes D3.f_2(13, viewModel) as onDone.
+                valdedex.ActionInvoker onDone = new valdedex.ActionInvoker(13, brivoTraViewModel);
+                // Sets the status to "packing" and passes ActionInvoker(13, viewModel) as onDone.
                 H_2.v(S_2.i(brivoTraViewModel), null, null, new UpdateBatchStatusAction(brivoTraViewModel, batchId, "packing", onDone, null), 3);
                 return d7.B_2.a;
             }
             default: {
                 int batchId = this.batch.getId();
-                L2.a_2 onDone = new L2.a_2(8);
+                app.albetro.chat.ServiceProvider onDone = new app.albetro.chat.ServiceProvider(8);
                 BrivoTraViewModel brivoTraViewModel = this.viewModel;
-                // Any other id sets the status to "completed" and passes L2.a_2(8) as onDone.
+                // Any other id sets the status to "completed" and passes ServiceProvider(8) as onDone.
                 H_2.v(S_2.i(brivoTraViewModel), null, null, new UpdateBatchStatusAction(brivoTraViewModel, batchId, "completed", onDone, null), 3);
                 return d7.B_2.a;
             }
