@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import I5.kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.A_2
 import app.checklist.ui.ChecklistListContent
 import app.checklist.ui.ChecklistViewModel
 import app.compose.LauncherHolder

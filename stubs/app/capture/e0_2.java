@@ -1,0 +1,11 @@
+package app.capture;
+
+/**
+ * Stands for a CameraX camera control that finishes its work through a completer (camera-camera2, not
+ * served), a plain stand-in: with no camera device there is nothing to wait for, so c completes at once.
+ */
+public final class e0_2 {
+    public void c(M1.i_2 completer) {
+        completer.a(null);
+    }
+}
