@@ -21,9 +21,11 @@ public class c_2 {
             return;
         }
         View host = (View) Z_3;
-        View view = host.isInEditMode() || host.onCheckIsTextEditor() ? host : host.getRootView().findFocus();
-        if (view != null && view == host) {
-            view.requestFocus();
+        View view = host;
+        if (host.isInEditMode() || host.onCheckIsTextEditor()) {
+            host.requestFocus();
+        } else {
+            view = host.getRootView().findFocus();
         }
         if (view == null) {
             view = host.getRootView().findViewById(android.R.id.content);

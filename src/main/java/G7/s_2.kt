@@ -6,7 +6,7 @@ import app.ui.OrdersViewModel
 import retrofit2.Response
 
 /** The "faturar o pedido" action of the orders screen: bills the order (platform, order id) at the ERP. */
-class s_2(viewModel: OrdersViewModel, completion: Any?) : suspend (String, String) -> Response<*> {
+internal class s_2(viewModel: OrdersViewModel, completion: Any?) : suspend (String, String) -> Response<*> {
     override suspend fun invoke(platform: String, orderId: String): Response<*> =
         ApiClient.orders.billOrder(platform, orderId, BillOrderBody())
 }
