@@ -1,12 +1,28 @@
-// Stands for material icons: a Icons.Filled.AttachMoney.
+// Stands for material icons: a Icons.Filled.AttachMoney; with it the minifier put activity-compose's
+// rememberLauncherForActivityResult (b: the caller passes the composer and $changed; the launcher comes back as i.g_2).
 package J5
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AttachMoney
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object y4_2 {
     @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.AttachMoney
     /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
     @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(contract: ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer, changed: Int): i.g_2 {
+        var launcher: i.g_2? = null
+        O0.callComposable(composer) {
+            val real = rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>, onResult as (Any?) -> Unit)
+            launcher = remember(real) { i.g_2(real) }
+        }
+        return launcher!!
+    }
 }

@@ -1,7 +1,9 @@
 package y0;
 
-/** Stands for material3 RadioButtonKt.RadioButton. */
+/** Stands for material3 RadioButtonKt.RadioButton, and the file's RadioStrokeWidth (c, in dp). */
 public final class K3_2 {
+    public static final float c = 2f;
+
     private K3_2() {
     }
 

@@ -1,7 +1,10 @@
 package y0;
 
-/** Stands for material3 OutlinedTextFieldKt.OutlinedTextField (String or TextFieldValue). */
+/** Stands for material3 OutlinedTextFieldKt.OutlinedTextField (String or TextFieldValue), and the file's
+ * OutlinedTextFieldInnerPadding (a, in dp). */
 public final class v3_2 {
+    public static final float a = 4f;
+
     private v3_2() {
     }
 
