@@ -1,11 +1,15 @@
 // Stand-in for androidx.compose.ui.graphics.ColorKt (Color from a long d, an int c, or r, g, b e;
 // as packed longs), merged with RectangleShapeKt.RectangleShape (a) and TransformOriginKt.TransformOrigin (i,
-// packed: x's float bits in the high word, y's in the low).
+// packed: x's float bits in the high word, y's in the low) and OutlineKt's drawOutline with its defaults (m, the color
+// packed as Color's value).
 package V0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 object K_2 {
     @JvmField val a: Shape = RectangleShape
@@ -18,4 +22,6 @@ object K_2 {
 
     @JvmStatic fun i(pivotFractionX: Float, pivotFractionY: Float): Long =
         (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    @JvmStatic fun m(scope: DrawScope, outline: Outline, color: Long) = scope.drawOutline(outline, y0.color(color))
 }

@@ -1,11 +1,13 @@
 package e7
 
 /**
- * Stands for kotlin.collections.CollectionsKt: H firstOrNull, I getOrNull, M joinToString (with the
+ * Stands for kotlin.collections.CollectionsKt: A distinct, B drop, H firstOrNull, I getOrNull, M joinToString (with the
  * default mask of joinToString$default), N last, O lastOrNull, R plus, d0 toMutableList, h0 toSet,
  * x asSequence.
  */
 object p_2 {
+    @JvmStatic fun <T> A(items: Iterable<T>): List<T> = items.distinct()
+    @JvmStatic fun <T> B(items: Iterable<T>, n: Int): List<T> = items.drop(n)
     @JvmStatic fun <T> H(list: List<T>): T? = list.firstOrNull()
     @JvmStatic fun <T> I(index: Int, list: List<T>): T? = list.getOrNull(index)
 
