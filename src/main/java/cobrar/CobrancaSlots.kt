@@ -4,7 +4,7 @@ import C0.p_2
 
 import g0.w0
 
-import app.albetro.finance.N1_2
+import theme.AppColors
 
 import y0.I3_2
 import y0.y5_2
@@ -40,7 +40,7 @@ internal val LAZY_ITEM: (androidx.compose.foundation.lazy.a_2, p_2, Int) -> Unit
             Y2.x_2.x(keyHash, composer, keyHash, setKeyHash)
         }
         C0.d_2.Y(composer, materialized, m1.j_2.d)
-        I3_2.a(null, N1_2.a, 0.0f, 0L, 0, composer, 48, 29)
+        I3_2.a(null, AppColors.AcceptColor.value.toLong(), 0.0f, 0L, 0, composer, 48, 29)
         composer.q(true)
     }
 }

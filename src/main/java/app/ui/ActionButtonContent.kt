@@ -26,7 +26,7 @@ class ActionButtonContent(private val count: Int, private val variant: Int) {
                 Text(if (count == 0) "Tirar fotos" else "Tirar mais fotos", fontWeight = A1.m.e0)
             }
             1 -> Text("Enviar de novo ($count)", fontSize = 12.sp, fontWeight = A1.m.e0)
-            2 -> Text("Aceitar todos ($count)", color = app.albetro.finance.N1_2.a, fontWeight = A1.m.e0)
+            2 -> Text("Aceitar todos ($count)", color = theme.AppColors.AcceptColor, fontWeight = A1.m.e0)
             3 -> Text(stringResource(2131755047, count), fontWeight = A1.m.e0)
             // Zero or a negative count shows the keep-live label.
             4 -> Text(

@@ -54,7 +54,7 @@ class ScreenLambda(
             }
             8 -> {
                 val effect = y0.O1_2(`$label` as View, `$value` as Function0<*>)
-                A3.b0_2(18, effect)
+                app.albetro.flow.ResourceDisposer(18, effect)
             }
             9 -> {
                 val receiver = p1 as t1.k_2

@@ -1,0 +1,13 @@
+// Stand-in for CameraX's ImageAnalysis.Builder (camera-core, not served; the minifier merged the
+// use-case builders, kind is its case number): Z_3 holds the builder's mutable options (option to
+// value), u() builds the use case, which here is a plain stand-in that keeps those options.
+package P6
+
+class c_2(private val kind: Int) {
+    @JvmField val Z_3: MutableMap<Any?, Any?> = LinkedHashMap()
+
+    fun u(): UseCase = UseCase(kind, LinkedHashMap(Z_3))
+
+    /** The built use case: its kind and the options it was built with. */
+    class UseCase(@JvmField val kind: Int, @JvmField val options: Map<Any?, Any?>)
+}
