@@ -13,7 +13,7 @@ class EscolherCredencialAdapter(
     private val credencial: MutableState<Any?>
 ) : FunctionReferenceImpl(
     1,
-    kotlin.jvm.internal.j_2::class.java,
+    kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
     "escolher",
     "QuemEVoceSheet\$escolher(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lapp/albetro/feature/requisicao/QuemNoPosto;)V",
     0

@@ -17,7 +17,7 @@ class QuemEVoceResetAdapter private constructor(
     private val third: Any?,
     name: String,
     signature: String
-) : FunctionReferenceImpl(0, kotlin.jvm.internal.j_2::class.java, name, signature, 0), () -> Any? {
+) : FunctionReferenceImpl(0, kotlin.jvm.internal.Intrinsics.Kotlin::class.java, name, signature, 0), () -> Any? {
 
     constructor(node: BringIntoViewResponderNode, coordinates: LayoutCoordinates, boundsProvider: () -> Rect?) : this(
         1,

@@ -52,7 +52,7 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
             W7.b_2.c(bytes.length, 0, length);
             // The whole array is sent, from offset 0 for bytes.length bytes.
             V7.E_2 requestBody = new V7.E_2(mediaType, length, bytes, 0);
-            V7.y_2 part = L5.D_2.a("file", this.fileName, requestBody);
+            okhttp3.MultipartBody.Part part = L5.D_2.a("file", this.fileName, requestBody);
             ((ArrayList) formBuilder.c0).add(part);
             formBuilder.d("receiverRole", this.receiverRole);
             String caption = this.caption;
@@ -61,13 +61,13 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
                 formBuilder.d("caption", caption);
             }
             E.l_2 requestBuilder = new E.l_2(11);
-            // For example, claim ABC gives I2.a_2.a followed by
+            // For example, claim ABC gives ApiConfig.BASE_URL followed by
             // /api/ecommerce/ml/claims/ABC/send-media.
-            String url = Y2.x_2.u(I2.a_2.a, "/api/ecommerce/ml/claims/").append(claimId).append("/send-media").toString();
+            String url = Y2.x_2.u(app.origin.ApiConfig.BASE_URL, "/api/ecommerce/ml/claims/").append(claimId).append("/send-media").toString();
             requestBuilder.J(url);
             requestBuilder.y("POST", formBuilder.h());
-            w.h0_2 request = requestBuilder.j();
-            V7.H_2 response = ApiClient.INSTANCE.getRawClient().b(request).e();
+            okhttp3.Request request = requestBuilder.j();
+            V7.H_2 response = new V7.H_2(ApiClient.INSTANCE.getRawClient().newCall(request).execute());
             try {
                 // On failure the body is read as text, and a missing body becomes an empty string.
                 if (!response.c()) {
@@ -80,11 +80,11 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
                         responseText = "";
                     }
                     int code = response.c0;
-                    // Codes of 400 and above become n8.n_2, carrying the code and the body text as
+                    // Codes of 400 and above become HttpException, carrying the code and the body text as
                     // JSON. Other non-success codes raise IllegalStateException with the message
                     // taken from the body.
                     if (code >= 400) {
-                        throw new n8.n_2(n8.M_2.a(code, L5.F_2.a(responseText, L5.B_2.a("application/json"))));
+                        throw new retrofit2.HttpException(retrofit2.Response.error(code, L5.F_2.a(responseText, L5.B_2.a("application/json"))));
                     }
                     throw new IllegalStateException(MensagemDoServidor.INSTANCE.extrair(responseText, code));
                 }

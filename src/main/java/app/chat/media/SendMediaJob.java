@@ -70,7 +70,7 @@ public final class SendMediaJob extends SuspendLambda implements Function2 {
             int size = bArr.length;
             U7.b_2.c(bArr.length, 0, size);
             T7.D_2 requestBodyBytes = new T7.D_2(parse, size, bArr, 0);
-            T7.x_2 createFormData = Y7_2.a("file", this.fileName, requestBodyBytes);
+            okhttp3.MultipartBody.Part createFormData = Y7_2.a("file", this.fileName, requestBodyBytes);
             ArrayList arrayList = (ArrayList) builder.c0;
             arrayList.add(createFormData);
             builder.d("receiverRole", this.receiverRole);
@@ -85,7 +85,7 @@ public final class SendMediaJob extends SuspendLambda implements Function2 {
             // by "/api/ecommerce/ml/claims/42/send-media".
             requestBuilder.J(StringBuilderHelper.newStringBuilder(ApiConfig.baseUrl, "/api/ecommerce/ml/claims/").append(this.chatId).append("/send-media").toString());
             requestBuilder.y("POST", builder.g());
-            T7.G_2 execute = ApiClient.INSTANCE.getRawClient().b(requestBuilder.j()).e();
+            T7.G_2 execute = new T7.G_2(ApiClient.INSTANCE.getRawClient().newCall(requestBuilder.j()).execute());
             // The response is closed in every case; a failure while closing is attached to the pending error.
             Throwable failure = null;
             try {

@@ -91,7 +91,7 @@ fun CameraSnapshot(cameraId: Int, timestamp: Long, contentScale: k1.j_2, compose
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = d3.h_2(cameraId, timestamp, contentScale, changed)
+        scope.d = app.albetro.production.ComposableCall(cameraId, timestamp, contentScale, changed)
     }
 }
 
@@ -294,7 +294,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = B4.V_2(camera, compact, onClick, changed, 10)
+        scope.d = app.approval.ComposableItemCall(camera, compact, onClick, changed, 10)
     }
 }
 
@@ -514,7 +514,7 @@ fun CameraListContent(state: CameraUiState, viewModel: CameraViewModel, composer
                 val recorderChanged = composer.i(viewModel) or composer.g(recorder)
                 var recorderHolder = composer.M()
                 if (recorderChanged || recorderHolder === empty) {
-                    recorderHolder = a4.x_2(viewModel, 2, recorder)
+                    recorderHolder = app.albetro.ui8.ScreenActions(viewModel, 2, recorder)
                     composer.g0(recorderHolder)
                 }
                 val onRecorder = recorderHolder as r7.a_2
@@ -797,7 +797,7 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = X3.x_2(activeViewModel, changed, 18)
+        scope.d = app.ui.state.BoundEffectLambda(activeViewModel, changed, 18)
     }
 }
 
@@ -1015,7 +1015,7 @@ fun EmptyFilterState(changed: Int, composer: C0.p_2) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = X3.w_2(changed, 9)
+        scope.d = app.ui.state.StaticEffectLambda(changed, 9)
     }
 }
 
@@ -1083,7 +1083,7 @@ fun EmptyState(changed: Int, composer: C0.p_2) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = X3.w_2(changed, 8)
+        scope.d = app.ui.state.StaticEffectLambda(changed, 8)
     }
 }
 
@@ -1558,7 +1558,7 @@ fun StatValue(value: Int, changed: Int, color: Long, composer: C0.p_2, label: St
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = d3.i_2(value, label, color, changed)
+        scope.d = app.albetro.production.ComposableTextCall(value, label, color, changed)
     }
 }
 
@@ -1612,7 +1612,7 @@ fun InfoRow(title: String, value: String, composer: C0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = F3.F_2(changed, 16, title, value)
+        scope.d = app.albetro.ui3.ScreenContentDispatcher(changed, 16, title, value)
     }
 }
 
@@ -1823,6 +1823,6 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = U3.c_2(status, changed, 18)
+        scope.d = app.ui.scrap.TextArgComposable(status, changed, 18)
     }
 }
