@@ -25,7 +25,9 @@ class W_2(
             is AsyncImagePainter.State.Error -> error
             is AsyncImagePainter.State.Empty -> null
         }
-        if (slot != null) {
+        if (slot is K0.e_2) {
+            slot.invoke(imageScope, state, composer as Composer, 0)
+        } else if (slot != null) {
             (slot as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(imageScope, state, composer, 0)
         } else {
             val content: @Composable () -> Unit = { imageScope.SubcomposeAsyncImageContent() }
