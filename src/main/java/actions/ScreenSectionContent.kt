@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package actions
 
 import app.albetro.feature.tordavel.BridgeWorktreeStats
@@ -631,8 +633,8 @@ class ScreenSectionContent(
             }
 
             9 -> {
-                // columnScope must be a y0.y0_2 here, or the cast throws.
-                val conjuntoVazio = columnScope as y0.y0_2
+                // columnScope must be an ExposedDropdownMenuBoxScope here, or the cast throws.
+                val conjuntoVazio = columnScope as androidx.compose.material3.ExposedDropdownMenuBoxScope
                 val composer1 = composer as C0.p_2
                 // i2 carries bit flags. When both bits in mask 6 (values 2 and 4) are clear, one
                 // of them is filled in here: 4 when the check returns true, 2 when it returns

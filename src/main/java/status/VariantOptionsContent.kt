@@ -2,7 +2,7 @@ package status
 
 import C0.c1_2
 import C0.e0_2
-import E3.D_2
+import ui.composable.lambda.EventAction as D_2
 import K5.D5_2
 import K5.x5_2
 import L5.y3_2
@@ -14,8 +14,8 @@ import g0.A_2
 import g0.u0
 import g0.x0_2
 import settings.E_2
-import app.storefront.M_2
-import app.storefront.x_2
+import storefront.StorefrontViewModel as M_2
+import storefront.StorefrontUiState as x_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
@@ -413,7 +413,7 @@ class VariantOptionsContent private constructor(
                     // The save button appears only while flag (editing) is true.
                     if (flag) {
                         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 12f))
-                        val saving = (variants as x_2).j
+                        val saving = (variants as x_2).isSavingSeo
                         composer.W(214996053)
                         // onSave is rebuilt when the view model, the site or any of the three
                         // field states change, so it captures the current ones.
@@ -424,7 +424,7 @@ class VariantOptionsContent private constructor(
                             composer.g(seoKeywords)
                         var onSave = composer.M()
                         if (changed || onSave == emptyMarker) {
-                            onSave = D_2(16, errorState, axesState, title, newOptionState, newAxisState)
+                            onSave = D_2(14, errorState, axesState, title, newOptionState, newAxisState)
                             composer.g0(onSave)
                         }
                         composer.q(false)

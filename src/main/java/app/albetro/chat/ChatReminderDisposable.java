@@ -17,7 +17,7 @@ public final class ChatReminderDisposable implements C0.J_2 {
     @Override
     public final void dispose() {
         long chatId = this.chatId;
-        M2.d_2.a(chatId);
+        deeplink.ChatOpenTiming.INSTANCE.abandon(chatId);
         ReguaDaAberturaDoChat.INSTANCE.interromper(chatId);
     }
 }

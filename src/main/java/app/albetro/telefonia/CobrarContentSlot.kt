@@ -127,17 +127,17 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     // This group must be closed by q(false) before the button is emitted, or group
                     // nesting breaks.
                     composer.W(1083182675)
-                    // No key is checked here, so the k3.c0_2 callback is built once per slot
+                    // No key is checked here, so the callback is built once per slot
                     // position and reused on every later pass.
                     var remembered: Any? = composer.M()
                     if (remembered === C0.l_2.a) {
-                        remembered = k3.c0_2(state, 27)
+                        remembered = app.chat.media.StateResetLambda(state, 13)
                         composer.g0(remembered)
                     }
                     val onAdd = remembered as t7.a_2<*>
                     composer.q(false)
                     // The add button is sized to 28 on each side and fires the remembered onAdd.
-                    x2_2.i(onAdd, androidx.compose.foundation.layout.c_2.g(rowModifiers, 28f), false, null, null, k4.p_2.b, composer, 196662, 28)
+                    x2_2.i(onAdd, androidx.compose.foundation.layout.c_2.g(rowModifiers, 28f), false, null, null, app.albetro.ui9.FieldComposableCache.addFieldIcon, composer, 196662, 28)
                     composer.q(true)
                 }
                 return f7.B_2.a
@@ -301,7 +301,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     var remembered: Any? = composer.M()
                     if (remembered === C0.l_2.a) {
                         // The action is created once and then handed to addItem with flag 0x6.
-                        remembered = selection.p_2(state, 17)
+                        remembered = app.albetro.ui5.StateUpdateAction(state as androidx.compose.runtime.MutableState<Any?>, 4)
                         composer.g0(remembered)
                     }
                     val call = remembered as t7.a_2<*>

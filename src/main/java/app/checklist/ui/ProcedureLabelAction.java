@@ -21,7 +21,7 @@ public final class ProcedureLabelAction implements r7.c_2 {
         // The key is stored before the request goes to sink, so it is already set when sink.d
         // runs.
         this.state.setValue(key);
-        i.j_2 request = I5.h0_2.d();
+        androidx.activity.result.PickVisualMediaRequest request = I5.h0_2.d();
         this.sink.d(request);
         return d7.B_2.a;
     }
