@@ -134,7 +134,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                         remembered = app.chat.media.StateResetLambda(state, 13)
                         composer.g0(remembered)
                     }
-                    val onAdd = remembered as t7.a_2<*>
+                    val onAdd = remembered as () -> Any?
                     composer.q(false)
                     // The add button is sized to 28 on each side and fires the remembered onAdd.
                     x2_2.i(onAdd, androidx.compose.foundation.layout.c_2.g(rowModifiers, 28f), false, null, null, app.albetro.ui9.FieldComposableCache.addFieldIcon, composer, 196662, 28)
@@ -304,7 +304,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                         remembered = app.albetro.ui5.StateUpdateAction(state as androidx.compose.runtime.MutableState<Any?>, 4)
                         composer.g0(remembered)
                     }
-                    val call = remembered as t7.a_2<*>
+                    val call = remembered as () -> Any?
                     composer.q(false)
                     ActionItems.addItem(call, composer, 0x6)
                 }

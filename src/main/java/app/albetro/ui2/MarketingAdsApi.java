@@ -63,7 +63,7 @@ public interface MarketingAdsApi {
    Object activateCampaignChain(@retrofit2.http.Path("id") String id, kotlin.coroutines.Continuation<? super MarketingFilaResposta> continuation);
 
    /**
-    * Uses p8.n_2 rather than p8.o_2, as updateAssetStatus in AiImagesApi also does.
+    * Uses PATCH rather than POST, as updateAssetStatus in AiImagesApi also does.
     */
    @retrofit2.http.PATCH("api/meta-ads/campaigns/{id}")
    Object updateMetaCampaign(@retrofit2.http.Path("id") String id, @retrofit2.http.Body MetaCampaignPatchBody body, kotlin.coroutines.Continuation<? super MarketingFilaResposta> continuation);
@@ -75,7 +75,7 @@ public interface MarketingAdsApi {
    Object getActiveAds(kotlin.coroutines.Continuation<? super MarketingActiveAdsResponse> continuation);
 
    /**
-    * Google status changes use p8.o_2 with a GoogleStatusBody, unlike the Meta campaign update
+    * Google status changes use POST with a GoogleStatusBody, unlike the Meta campaign update
     * above.
     */
    @retrofit2.http.POST("api/google-ads/campaigns/{id}/status")
