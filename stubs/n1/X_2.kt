@@ -24,7 +24,7 @@ class X_2 private constructor(
     constructor(context: Context) : this(null, null, context)
 
     @JvmField val c0 = Any()
-    @JvmField val e0: MutableList<Choreographer.FrameCallback> = ArrayList()
+    @JvmField val e0: MutableList<Any?> = ArrayList()
 
     @JvmField
     val j0: MonotonicFrameClock = object : MonotonicFrameClock {
