@@ -24,7 +24,7 @@ class c0_2(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAct
             KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword,
             KeyboardType.Decimal).getOrElse(v) { KeyboardType.Unspecified }
 
-        fun imeAction(v: Int) = listOf(ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search,
+        fun imeAction(v: Int) = listOf(ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search,
             ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done).getOrElse(v) { ImeAction.Unspecified }
     }
 }

@@ -10,12 +10,12 @@ import app.albetro.feature.ponto.ComprovanteDaMarcacao
 import app.albetro.feature.ponto.MarcacaoFeita
 import app.albetro.feature.ponto.PessoaDoQuiosque
 
-import app.chat.media.N1_2
+import app.chat.media.ChatLiveLiterals
 
 import java.time.LocalDate
 
 import app.brivovex.L1_2
-import app.brivovex.p2_2
+import app.brivovex.StatusTone as p2_2
 
 import app.ui.V3_2
 import app.ui.Y3_2
@@ -50,13 +50,13 @@ class PontoContentLambda(
      * Kind 3 keeps buyerId in primary, questions in secondary and the view model in tertiary. Here
      * enabled means the buyer's questions are expanded.
      */
-    constructor(enabled: Boolean, questions: List<*>, viewModel: Z3.v_2, buyerId: String) :
+    constructor(enabled: Boolean, questions: List<*>, viewModel: app.questions.ui.QuestionsViewModel, buyerId: String) :
         this(3, buyerId, questions, viewModel, enabled)
 
     /**
      * Kind 6 has no branch of its own and is served by the else branch.
      */
-    constructor(enabled: Boolean, viewModel: app.brivovex.K_2, startDate: C0.e0_2<*>, endDate: C0.e0_2<*>) :
+    constructor(enabled: Boolean, viewModel: app.brivovex.ReceivablesViewModel, startDate: C0.e0_2<*>, endDate: C0.e0_2<*>) :
         this(6, viewModel, startDate, endDate, enabled)
 
     /**
@@ -164,7 +164,7 @@ class PontoContentLambda(
                     // The same enabled flag drives both buttons, so they are always enabled or
                     // disabled together.
                     y0.f1_2.m(onLeftClick, null, enabled, null, null, null, null, null, null,
-                            K0.f_2.b(-1163103450, B4.c0_2(enabled, 9), p), p, 805306368, 506)
+                            K0.f_2.b(-1163103450, app.approval.ActionButtonRenderer(enabled, 9), p), p, 805306368, 506)
 
                     p.W(-950662739)
                     val rightInvalid = p.i(viewModel) or p.g(row)
@@ -177,7 +177,7 @@ class PontoContentLambda(
                     val onRightClick = rightAction as () -> Unit
                     p.q(false)
                     y0.f1_2.m(onRightClick, null, enabled, null, null, null, null, null, null,
-                            K0.f_2.b(-101994865, B4.c0_2(enabled, 10), p), p, 805306368, 506)
+                            K0.f_2.b(-101994865, app.approval.ActionButtonRenderer(enabled, 10), p), p, 805306368, 506)
                     p.q(true)
                 }
             }
@@ -279,7 +279,7 @@ class PontoContentLambda(
                     val semanticsBlock = semantics as (Any?) -> Unit
                     p.q(false)
                     val buttonModifier = t1.m.a(O0.n_2.Y, false, semanticsBlock)
-                    val content = K0.f_2.b(-830509896, B4.c0_2(enabled, 11), p)
+                    val content = K0.f_2.b(-830509896, app.approval.ActionButtonRenderer(enabled, 11), p)
                     @Suppress("UNCHECKED_CAST")
                     val onClick = tertiary as () -> Unit
                     y0.f1_2.m(onClick, buttonModifier, enabled, null, null, null, null, null, null, content, p,
@@ -358,7 +358,7 @@ class PontoContentLambda(
                             androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, inset, 0.0f, 0.0f, 0.0f, 14),
                             n0.f_2.a)
                     p.W(-1246047698)
-                    val viewModel = tertiary as Z3.v_2
+                    val viewModel = tertiary as app.questions.ui.QuestionsViewModel
                     val viewModelChanged = p.i(viewModel)
                     val buyerId = primary as String
                     // The toggle is rebuilt when either the view model or the buyerId changes.
@@ -402,13 +402,13 @@ class PontoContentLambda(
                         val invalid = p.g(onAction)
                         var onClick = p.M()
                         if (invalid || onClick === C0.l_2.a) {
-                            onClick = A4.q_2(onAction, expanded, 19)
+                            onClick = app.albetro.ui.ValueCallbackInvoker(onAction, expanded, 19)
                             p.g0(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val click = onClick as () -> Unit
                         p.q(false)
-                        y0.m.b(app.cadences.ui.M_2.o, click, null, null, null, false, null, null, null, p, 6, 508)
+                        y0.m.b(app.cadences.ui.CadenceComposableRegistry.pauseLabel, click, null, null, null, false, null, null, null, p, 6, 508)
                     }
                     p.q(false)
                     p.W(507101481)
@@ -417,13 +417,13 @@ class PontoContentLambda(
                         val invalid = p.g(onAction)
                         var onClick = p.M()
                         if (invalid || onClick === C0.l_2.a) {
-                            onClick = A4.q_2(onAction, expanded, 20)
+                            onClick = app.albetro.ui.ValueCallbackInvoker(onAction, expanded, 20)
                             p.g0(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val click = onClick as () -> Unit
                         p.q(false)
-                        y0.m.b(app.cadences.ui.M_2.p, click, null, null, null, false, null, null, null, p, 6, 508)
+                        y0.m.b(app.cadences.ui.CadenceComposableRegistry.resumeLabel, click, null, null, null, false, null, null, null, p, 6, 508)
                     }
                     p.q(false)
                     if (!enabled) {
@@ -431,13 +431,13 @@ class PontoContentLambda(
                         val invalid = p.g(onAction)
                         var onClick = p.M()
                         if (invalid || onClick === C0.l_2.a) {
-                            onClick = A4.q_2(onAction, expanded, 21)
+                            onClick = app.albetro.ui.ValueCallbackInvoker(onAction, expanded, 21)
                             p.g0(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val click = onClick as () -> Unit
                         p.q(false)
-                        y0.m.b(app.cadences.ui.M_2.q, click, null, null, null, false, null, null, null, p, 6, 508)
+                        y0.m.b(app.cadences.ui.CadenceComposableRegistry.cancelLabel, click, null, null, null, false, null, null, null, p, 6, 508)
                     }
                 }
             }
@@ -472,7 +472,7 @@ class PontoContentLambda(
                 val keyboardActions = o0.b0_2(null, null, onKeyboardAction, 31)
                 @Suppress("UNCHECKED_CAST")
                 val onValueChange = tertiary as (String) -> Unit
-                Y3_2.a(primary as String, onValueChange, fieldModifier, false, false, null, null, N1_2.C, null, null,
+                Y3_2.a(primary as String, onValueChange, fieldModifier, false, false, null, null, ChatLiveLiterals.literal29, null, null,
                         null, null, null, false, null, keyboardOptions, keyboardActions, false, 4, 0, null, shape,
                         colors, p, 12583296, 100859904, 0, 1736568)
             }
@@ -518,13 +518,13 @@ class PontoContentLambda(
                     val startInvalid = p.g(startDate)
                     var onStartChange = p.M()
                     if (startInvalid || onStartChange === C0.l_2.a) {
-                        onStartChange = app.albetro.ui9.C0_2(startDate, 23)
+                        onStartChange = app.albetro.model.ValueSetterLambda(startDate, 23)
                         p.g0(onStartChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val startCallback = onStartChange as (String) -> Unit
                     p.q(false)
-                    b2_2.a(startValue, startCallback, startModifier, false, false, null, p3.n_2.e, null, null, null,
+                    b2_2.a(startValue, startCallback, startModifier, false, false, null, app.brivovex.LabelKeys.payerLabelKey, null, null, null,
                             null, null, null, false, null, null, null, true, 0, 0, null, null, null, p, 1572864,
                             12582912, 0, 8257464)
 
@@ -535,13 +535,13 @@ class PontoContentLambda(
                     val endInvalid = p.g(endDate)
                     var onEndChange = p.M()
                     if (endInvalid || onEndChange === C0.l_2.a) {
-                        onEndChange = app.albetro.ui9.C0_2(endDate, 24)
+                        onEndChange = app.albetro.model.ValueSetterLambda(endDate, 24)
                         p.g0(onEndChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val endCallback = onEndChange as (String) -> Unit
                     p.q(false)
-                    b2_2.a(endValue, endCallback, endModifier, false, false, null, p3.n_2.f, null, null, null,
+                    b2_2.a(endValue, endCallback, endModifier, false, false, null, app.brivovex.LabelKeys.amountLabelKey, null, null, null,
                             null, null, null, false, null, null, null, true, 0, 0, null, null, null, p, 1572864,
                             12582912, 0, 8257464)
                     p.q(true)
@@ -555,19 +555,19 @@ class PontoContentLambda(
                     p.q(false)
 
                     p.W(581771625)
-                    val viewModel = primary as app.brivovex.K_2
+                    val viewModel = primary as app.brivovex.ReceivablesViewModel
                     // The apply action is rebuilt when the view model or either date holder
                     // changes.
                     val applyInvalid = p.i(viewModel) or p.g(startDate) or p.g(endDate)
                     var onApply = p.M()
                     if (applyInvalid || onApply === C0.l_2.a) {
-                        onApply = app.albetro.ui9.I_2(viewModel as Any, startDate as Any, endDate as Any, 6)
+                        onApply = app.albetro.ui9.ActionHandler(viewModel as Any, startDate as Any, endDate as Any, 6)
                         p.g0(onApply)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val applyClick = onApply as () -> Unit
                     p.q(false)
-                    y0.f1_2.m(applyClick, null, !enabled, null, null, null, null, null, null, p3.n_2.g, p, 805306368,
+                    y0.f1_2.m(applyClick, null, !enabled, null, null, null, null, null, null, K0.f_2.b(581771626, app.brivovex.botaoAplicar, p), p, 805306368,
                             506)
                 }
             }

@@ -62,7 +62,7 @@ class PostoScreenContent(
             } else if (state.searchError != null) {
                 Text(
                     text = state.searchError,
-                    color = app.brivovex.L1_2.c,
+                    color = app.brivovex.warningColor,
                     fontSize = 13.sp
                 )
             } else if (state.searchedBy != null && state.findings.isEmpty()) {
@@ -121,7 +121,7 @@ class PostoScreenContent(
             state.registrationError?.let { error ->
                 Text(
                     text = error,
-                    color = app.brivovex.L1_2.c,
+                    color = app.brivovex.warningColor,
                     fontSize = 13.sp
                 )
             }

@@ -85,7 +85,7 @@ internal class ApproveContinuation(
                 // each other.
                 val batendo = (nav as EstadoPonto).registrando
                 val texto = if (batendo) "Registrando…" else "Bater ponto"
-                val cor = if (salvando) app.brivovex.L1_2.a else Ui4Components.secondaryTextColor
+                val cor = if (salvando) app.brivovex.surfaceTextColor else Ui4Components.secondaryTextColor
                 Text(texto, color = cor, fontSize = 17.sp, fontWeight = A1.m.e0)
             }
             else -> {
