@@ -1,7 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 // Stand-in for androidx.compose.ui.Modifier.Node (the node a modifier element creates): project nodes
-// extend it, so they are real nodes.
+// extend it, so they are real nodes. The real LayoutModifierNode.measure takes a value class, which
+// a Java node can't implement, so its bridge to m1.w_2's e stands here and reaches the nodes that
+// implement m1.w_2.
 package O0
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
-abstract class p_2 : Modifier.Node()
+abstract class p_2 : Modifier.Node() {
+    fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult =
+        (this@p_2 as m1.w_2).e(k1.J_2(this), k1.G_2(measurable), constraints.value)
+}
