@@ -1,5 +1,5 @@
-// Stands for androidx.camera.core.impl.utils.CameraOrientationUtil (androidx.camera is not served):
-// f(degrees) brings a rotation into 0..359.
+// Stands for androidx.camera.core.impl.utils.TransformUtils (androidx.camera is not served):
+// f(degrees) is within360, a rotation brought into 0..359.
 package G;
 
 public final class p_2 {

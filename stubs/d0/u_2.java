@@ -44,4 +44,14 @@ public final class u_2 implements ScrollableState {
     public boolean isScrollInProgress() {
         return real.isScrollInProgress();
     }
+
+    @Override
+    public boolean getCanScrollForward() {
+        return real.getCanScrollForward();
+    }
+
+    @Override
+    public boolean getCanScrollBackward() {
+        return real.getCanScrollBackward();
+    }
 }
