@@ -336,9 +336,9 @@ fun renderForecastScreen(viewModel: ForecastViewModel = viewModel()) {
 
             // Reached only when no forecast is present. Retry reruns just the forecast for the
             // current selection.
-            state.forecastError != null -> {
+            state.erroDoForecast != null -> {
                 ErrorMessage(
-                    state.forecastError,
+                    state.erroDoForecast,
                     onRetry = { viewModel.loadForecast() }
                 )
             }
@@ -536,7 +536,7 @@ fun renderMetrics(forecast: PipelineForecast) {
 @Composable
 fun renderPipelineSelector(
     pipelines: List<Pipeline>,
-    selectedId: Int?,
+    selectedId: Long?,
     onSelect: (Pipeline) -> Unit
 ) {
     Row(

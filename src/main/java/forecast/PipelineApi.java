@@ -21,5 +21,5 @@ public interface PipelineApi {
      * The "id" key must match the {id} placeholder in this path.
      */
     @GET("api/pipelines/{id}/forecast")
-    Object fetchPipelineForecast(@Path("id") int pipelineId, Continuation<? super PipelineForecast> continuation);
+    Object fetchPipelineForecast(@Path("id") long pipelineId, Continuation<? super PipelineForecast> continuation);
 }

@@ -26,6 +26,8 @@ import app.dashboard.ui.MenuRoute
 import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
+import forecast.ForecastViewModel
+import forecast.renderForecastScreen
 import navigation.AppNavigator
 import onboarding.OnboardingRepository
 import orders.OrderSheet
@@ -67,6 +69,7 @@ object AppRouter {
         "/onboarding" to { _, _, close -> OnboardingRoute(viewModel { OnboardingRepository() }, onFinish = { close() }) },
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
+        "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

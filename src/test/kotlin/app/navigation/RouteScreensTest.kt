@@ -49,4 +49,10 @@ class RouteScreensTest {
         val text = open("/ecommerce/health", """{"/api/integrations": [{"id": 7, "provider": "shopee", "externalName": "Loja Rui", "status": "active"}]}""")
         assertTrue(text, "Integrações" in text && "Loja Rui" in text)
     }
+
+    @Test
+    fun forecastShowsTheDefaultFunnelsForecast() {
+        val text = open("/forecast", """{"/api/pipelines": [{"id": 1, "name": "Varejo"}, {"id": 2, "name": "Atacado", "isDefault": true}], "/api/pipelines/2/forecast": {"projectedRevenue": 480000, "winRate": 40}}""")
+        assertTrue(text, "Atacado" in text && "RECEITA PROJETADA" in text && "R$ 4.800" in text)
+    }
 }
