@@ -5,8 +5,8 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
-/** Stands for okhttp3.ResponseBody: a real body handing on to the one it holds; i is string(). */
-public final class I_2 extends ResponseBody {
+/** Stands for okhttp3.ResponseBody: a real body handing on to the one it holds; i is string(), e source(). */
+public class I_2 extends ResponseBody {
     private final ResponseBody real;
 
     public I_2(ResponseBody real) {
@@ -30,5 +30,9 @@ public final class I_2 extends ResponseBody {
 
     public String i() throws IOException {
         return string();
+    }
+
+    public BufferedSource e() {
+        return source();
     }
 }

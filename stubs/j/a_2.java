@@ -1,5 +1,5 @@
 // Stands for androidx.activity.result.contract.ActivityResultContracts' contracts, merged by the minifier
-// under one name and picked by kind: 3 = RequestPermission, 5 = TakePicture. It is a real contract.
+// under one name and picked by kind: 3 = RequestPermission, 5 = TakePicture, 10 = GetContent. It is a real contract.
 package j;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 extends ActivityResultContract<Object, Object> {
+public class a_2 extends ActivityResultContract<Object, Object> {
     private final ActivityResultContract real;
 
     public a_2(int kind) {
@@ -19,6 +19,9 @@ public final class a_2 extends ActivityResultContract<Object, Object> {
                 break;
             case 5:
                 real = new ActivityResultContracts.TakePicture();
+                break;
+            case 10:
+                real = new ActivityResultContracts.GetContent();
                 break;
             default:
                 throw new IllegalArgumentException("contract kind " + kind);
