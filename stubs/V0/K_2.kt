@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.ColorKt (Color from a long d, an int c, or r, g, b e;
 // as packed longs), merged with RectangleShapeKt.RectangleShape (a) and TransformOriginKt.TransformOrigin (i,
 // packed: x's float bits in the high word, y's in the low) and OutlineKt's drawOutline with its defaults (m, the color
-// packed as Color's value).
+// packed as Color's value), and RectHelper_androidKt's toAndroidRect(IntRect) (C).
 package V0
 
 import androidx.compose.ui.graphics.Color
@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toAndroidRect
 
 object K_2 {
     @JvmField val a: Shape = RectangleShape
@@ -24,4 +25,6 @@ object K_2 {
         (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFF_FFFFL)
 
     @JvmStatic fun m(scope: DrawScope, outline: Outline, color: Long) = scope.drawOutline(outline, y0.color(color))
+
+    @JvmStatic fun C(rect: H1.i_2): android.graphics.Rect = rect.real().toAndroidRect()
 }

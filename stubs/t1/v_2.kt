@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt's setters: contentDescription
-// (d), role (e, f, g: the role's int), selected (h).
+// (d), role (e, f, g: the role's int), selected (h); a stands for its $$delegatedProperties (the
+// delegated properties' references, only read by the callers).
 package t1
 
 import androidx.compose.ui.semantics.Role
@@ -9,6 +10,8 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 
 object v_2 {
+    @JvmField val a: Array<x7.o_2> = emptyArray()
+
     private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
 
     @JvmStatic fun d(receiver: SemanticsPropertyReceiver, description: String) {

@@ -18,7 +18,7 @@ import navigation.PendingTargets;
  */
 public final class ConversationOpenEffect extends SuspendLambda implements Function2 {
     public final MutableState pendingTarget;
-    public final T0.h_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final N0_2 keyboardController;
     public final MutableState firstClearedState;
     public final MutableState secondClearedState;
@@ -26,7 +26,7 @@ public final class ConversationOpenEffect extends SuspendLambda implements Funct
 
     public ConversationOpenEffect(
             MutableState pendingTarget,
-            T0.h_2 focusManager,
+            androidx.compose.ui.focus.FocusManager focusManager,
             N0_2 keyboardController,
             MutableState firstClearedState,
             MutableState secondClearedState,
@@ -61,7 +61,7 @@ public final class ConversationOpenEffect extends SuspendLambda implements Funct
         // A null pending target leaves every state untouched, so the effect does nothing until a
         // target is set.
         if (target != null) {
-            ((androidx.compose.ui.focus.b_2) this.focusManager).a(8, false, true);
+            this.focusManager.clearFocus(false);
             N0_2 keyboardController = this.keyboardController;
             // The keyboard controller may be null. Focus is still cleared and the target is still
             // selected in that case.

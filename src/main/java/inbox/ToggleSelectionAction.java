@@ -9,7 +9,7 @@ import C0.e0_2;
 
 import G7.Z_2;
 
-import T0.h_2;
+import androidx.compose.ui.focus.FocusManager;
 
 import f7.Unit;
 
@@ -28,10 +28,10 @@ public final class ToggleSelectionAction implements Function0 {
     public final InboxViewModel viewModel;
     public final ServerConversation conversation;
     public final e0_2 selectionState;
-    public final h_2 focusRequester;
+    public final FocusManager focusRequester;
     public final N0_2 onDone;
 
-    public ToggleSelectionAction(InboxViewModel viewModel, ServerConversation conversation, e0_2 selectionState, h_2 focusRequester, N0_2 onDone, e0_2 selected) {
+    public ToggleSelectionAction(InboxViewModel viewModel, ServerConversation conversation, e0_2 selectionState, FocusManager focusRequester, N0_2 onDone, e0_2 selected) {
         this.viewModel = viewModel;
         this.conversation = conversation;
         this.selectionState = selectionState;
@@ -47,7 +47,7 @@ public final class ToggleSelectionAction implements Function0 {
         boolean inSelectionMode = ((InboxState) selectionState.getValue()).selectionMode;
         ServerConversation conversation = this.conversation;
         if (!inSelectionMode) {
-            ((androidx.compose.ui.focus.b_2) focusRequester).a(8, false, true);
+            focusRequester.clearFocus(false);
             N0_2 onDone = this.onDone;
             if (onDone != null) {
                 ((j0_2) onDone).a();

@@ -11,6 +11,8 @@ package android.javax.sip
 import android.os.Bundle
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import java.util.concurrent.CountDownLatch
 
 open class o_2 private constructor(
@@ -18,7 +20,7 @@ open class o_2 private constructor(
     @JvmField var Z: Any?,
     @JvmField val b0: Boolean,
     private val quirks: List<Any?>?,
-) {
+) : OnSuccessListener<Any?>, OnFailureListener, P5.b_2 {
     constructor(tag: Int) : this(tag, if (tag == 15) CountDownLatch(1) else null, false, null)
     constructor(tag: Int, value: Any?) : this(tag, value, false, null)
     constructor(tag: Int, flag: Boolean) : this(tag, null, flag, null)
@@ -34,9 +36,9 @@ open class o_2 private constructor(
     fun G(degrees: Float, pivot: Long) = (Z as DrawTransform).rotate(degrees, Offset(pivot))
 
     /** Task await listener (15): a success, failure or cancel counts the latch down. */
-    fun onSuccess(result: Any?) = (Z as CountDownLatch).countDown()
-    fun onFailure(e: Exception) = (Z as CountDownLatch).countDown()
-    fun onCanceled() = (Z as CountDownLatch).countDown()
+    override fun onSuccess(result: Any?) = (Z as CountDownLatch).countDown()
+    override fun onFailure(e: Exception) = (Z as CountDownLatch).countDown()
+    override fun onCanceled() = (Z as CountDownLatch).countDown()
 
     /** AccessibilityNodeProviderCompat.addExtraDataToAccessibilityNodeInfo: nothing by default. */
     open fun m(virtualViewId: Int, info: Any?, extraDataKey: String?, arguments: Bundle?) {}

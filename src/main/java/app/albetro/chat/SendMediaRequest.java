@@ -46,7 +46,7 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
             L5.C4_2.c(obj);
             B1.o_2 formBuilder = new B1.o_2(17);
             formBuilder.N(V7.z_2.f);
-            V7.x_2 mediaType = L5.B_2.a(this.mimeType);
+            okhttp3.MediaType mediaType = L5.B_2.a(this.mimeType);
             byte[] bytes = fileBytes;
             int length = bytes.length;
             W7.b_2.c(bytes.length, 0, length);

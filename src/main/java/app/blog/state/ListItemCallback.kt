@@ -27,7 +27,7 @@ class ListItemCallback(
             Unit
         }
         2 -> {
-            val event = (p1 as e1.c_2).a
+            val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
             // Back key released while a selection is shown clears the selection.
             if ((target as o0.d0_2).a() == o0.S_2.Selection && event.keyCode == 4) {
                 if (L5.j4_2.a(e1.d_2.d(event), 1)) {
@@ -57,7 +57,7 @@ class ListItemCallback(
             Unit
         }
         4 -> {
-            val event = (p1 as e1.c_2).a
+            val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
             val device = event.device
             var handled = false
             // D-pad key presses move focus; the center key shows the keyboard.

@@ -63,7 +63,7 @@ public final class SendMediaJob extends SuspendLambda implements Function2 {
             B1.o_2 builder = new B1.o_2(17);
             builder.P(T7.y_2.f);
             Pattern pattern = T7.w_2.d;
-            T7.w_2 parse = W7_2.a(this.mediaType);
+            okhttp3.MediaType parse = W7_2.a(this.mediaType);
             byte[] bArr = this.fileBytes;
             // The whole array is sent from offset 0, so a 2048-byte file gives a body of length
             // 2048. A null fileBytes throws here.

@@ -1,6 +1,6 @@
 package app.contacts.state
 
-import G.o_2
+import A1.m as o_2
 import L5.D2_2
 import L5.J2_2
 import L5.w3_2

@@ -25,7 +25,7 @@ public final class QueueViewModel extends Y_2 {
     public final f7.p_2 apiLazy;
     public D0_2 refreshJob;
     public PreparationBoardEvent soundPlayer;
-    public final G7.e_2 ticketEvents;
+    public final kotlinx.coroutines.flow.Flow ticketEvents;
     public final Z_2 queueState;
     public final G_2 queueStateFlow;
     public boolean started;
@@ -33,7 +33,7 @@ public final class QueueViewModel extends Y_2 {
     public QueueViewModel() {
         // Merges the realtime socket flows into one buffered flow.
         F_2 inboxView = NotificationSocket.events;
-        G7.e_2[] flows = {new G7.g_2(2, inboxView), NotificationSocket.updates};
+        kotlinx.coroutines.flow.Flow[] flows = {new G7.g_2(2, inboxView), NotificationSocket.updates};
         int i = G7.t_2.a;
         A7.r_2 merged = new A7.r_2(1, flows);
         // SUSPEND makes senders wait when the buffer is full rather than drop socket events.
