@@ -1,5 +1,6 @@
 // Stand-in for the suspend block of foundation's SelectionMagnifier (rememberAnimatedMagnifierPosition):
-// animates the magnifier's Animatable<Offset> to the packed target with the magnifier spring.
+// animates the magnifier's Animatable<Offset> (or the a0.e_2 holding it) to the packed target with the
+// magnifier spring.
 @file:JvmName("M_2Kt")
 package s0
 
@@ -12,6 +13,6 @@ import kotlin.coroutines.Continuation
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun M_2(animatable: Any?, target: Long, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    (animatable as Animatable<Offset, AnimationVector2D>)
-        .animateTo(U0.c_2(target).offset, SpringSpec(visibilityThreshold = Offset(0.01f, 0.01f)))
+    val real = ((animatable as? a0.e_2)?.real ?: animatable) as Animatable<Offset, AnimationVector2D>
+    real.animateTo(U0.c_2(target).offset, SpringSpec(visibilityThreshold = Offset(0.01f, 0.01f)))
 }

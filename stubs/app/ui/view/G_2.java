@@ -1,10 +1,12 @@
 // Stand-in for androidx.core.view.ViewCompat: the view-to-animator map (a), the accessibility
-// delegate (c get, h set), the accessibility state-change notice (e) and the insets listener (j).
+// delegate (c get, h set), the accessibility state-change notice (e), the insets listener (j) and
+// performReceiveContent (f: the remainder the view did not consume, null when it took it all).
 package app.ui.view;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import java.util.WeakHashMap;
@@ -29,6 +31,11 @@ public final class G_2 {
             event.setContentChangeTypes(changeType);
             view.sendAccessibilityEventUnchecked(event);
         }
+    }
+
+    public static f_2 f(View view, f_2 payload) {
+        ContentInfoCompat rest = ViewCompat.performReceiveContent(view, payload.real);
+        return rest == null ? null : new f_2(rest);
     }
 
     public static void j(View view, OnApplyWindowInsetsListener listener) {

@@ -49,7 +49,7 @@ public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
     public final Object invokeSuspend(Object obj) {
         l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
         C4_2.c(obj);
-        A_2 clientBuilder = ApiClient.INSTANCE.getRawClient().a();
+        A_2 clientBuilder = V7.B_2.a(ApiClient.INSTANCE.getRawClient());
         // The 90-second setting applies to the client built here from the shared client's builder.
         clientBuilder.b(90L, TimeUnit.SECONDS);
         V7.B_2 httpClient = new V7.B_2(clientBuilder);
@@ -76,7 +76,7 @@ public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
                     str = "http_" + response.c0;
                 } else {
                     J_2 body = response.f0;
-                    k8.k_2 source = body != null ? body.e() : null;
+                    k8.k_2 source = body != null ? new k8.k_2(body.e()) : null;
                     if (source != null) {
                         // Each event line looks like "data: <status>"; stop at the first final one.
                         while (true) {
