@@ -60,13 +60,13 @@ fun startEndAndCreate(key: Int, composer: C0.p_2, flag: Boolean): A2.c_2 {
     return A2.c_2(0)
 }
 
-fun storeIntState(value: Int, policy: C0.Y_2, composer: C0.p_2): l0_2 {
+fun storeIntState(value: Int, policy: C0.Y_2, composer: C0.p_2): l0_2<*> {
     val state = C0.d_2.P(value, policy)
     composer.g0(state)
     return state
 }
 
-fun storeBooleanState(value: Boolean, policy: C0.Y_2, composer: C0.p_2): l0_2 {
+fun storeBooleanState(value: Boolean, policy: C0.Y_2, composer: C0.p_2): l0_2<*> {
     val state = C0.d_2.P(value, policy)
     composer.g0(state)
     return state
