@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public abstract class DateFormats {
-    public static final List ISO_FORMATS;
+    public static final List<SimpleDateFormat> ISO_FORMATS;
     public static final SimpleDateFormat LOCAL_DATE_FORMAT;
 
     static {

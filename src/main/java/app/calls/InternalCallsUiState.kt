@@ -3,7 +3,7 @@ package app.calls
 import app.albetro.feature.internalcalls.InternalCall
 import java.util.Locale
 
-internal data class InternalCallsUiState(
+data class InternalCallsUiState(
     val calls: List<InternalCall> = emptyList(),
     val isLoading: Boolean = false,
     val error: String? = null,

@@ -8,8 +8,8 @@ internal suspend fun CallSearchViewModel.loadCalls(query: String?) {
     try {
         // Queries under two characters are sent as null. filteredCalls handles one-character
         // queries locally.
-        val result = ApiClient.internalCalls.searchCalls(
-            query = query?.takeIf { it.length >= 2 },
+        val result = ApiClient.internalCalls.searchInternalCalls(
+            query?.takeIf { it.length >= 2 },
         )
         _uiState.value =
             _uiState.value.copy(

@@ -9,29 +9,29 @@ internal suspend fun CallSearchViewModel.openCall(call: InternalCall) {
     // Clears the previous gesture error before any network call.
     _uiState.value = _uiState.value.copy(erroDeGesto = null, isOpening = true)
     try {
-        val detail = ApiClient.internalCalls.getCallDetail(call.id)
+        val detail = ApiClient.internalCalls.getInternalCall(call.id)
         val detailCall = detail.call
         val route = when {
 
             detailCall.status == "active" -> {
                 // An active call is joined before routing into its room.
-                ApiClient.internalCalls.joinCall(call.id)
-                CallIdentity.RoomId(call.id)
+                ApiClient.internalCalls.joinInternalCall(call.id)
+                RoomId(call.id.toInt())
             }
 
             detailCall.recordingEnabled && detailCall.recordingStatus == "completed" -> {
                 try {
                     val url = ApiClient.internalCalls.getRecordingUrl(call.id, "audit_view")
-                    CallIdentity.Recording(url.url, detail)
+                    Recording(url.url, detail)
                 } catch (e: ErroHttp) {
                     // A 409 falls back to the detail view. Other HTTP errors reach the outer
                     // catch.
-                    if (e.code() == 409) CallIdentity.DetailOnly(detail)
+                    if (e.code() == 409) DetailOnly(detail)
                     else throw e
                 }
             }
 
-            else -> CallIdentity.DetailOnly(detail)
+            else -> DetailOnly(detail)
         }
         _uiState.value = _uiState.value.copy(route = route, isOpening = false)
     } catch (e: Throwable) {

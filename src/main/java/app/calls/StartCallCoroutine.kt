@@ -7,14 +7,14 @@ import app.albetro.feature.internalcalls.StartInternalCallBody
 internal suspend fun CallSearchViewModel.startCall() {
     _uiState.value = _uiState.value.copy(erroDeGesto = null, isOpening = true)
     try {
-        val response = ApiClient.internalCalls.startCall(
+        val response = ApiClient.internalCalls.startInternalCall(
             StartInternalCallBody("standalone", null, true),
         )
         // Routes straight to the new room with no separate join, unlike openCall for an active
         // call.
         _uiState.value =
             _uiState.value.copy(
-                route = CallIdentity.RoomId(response.callId),
+                route = RoomId(response.callId),
                 isOpening = false,
             )
     } catch (e: Throwable) {

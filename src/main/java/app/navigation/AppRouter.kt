@@ -20,9 +20,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.BrandKitScreen
+import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
+import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
@@ -70,6 +72,7 @@ object AppRouter {
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
+        "/chamadas" to { _, _, _ -> CallsScreen(viewModel { CallSearchViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -55,4 +55,10 @@ class RouteScreensTest {
         val text = open("/forecast", """{"/api/pipelines": [{"id": 1, "name": "Varejo"}, {"id": 2, "name": "Atacado", "isDefault": true}], "/api/pipelines/2/forecast": {"projectedRevenue": 480000, "winRate": 40}}""")
         assertTrue(text, "Atacado" in text && "RECEITA PROJETADA" in text && "R$ 4.800" in text)
     }
+
+    @Test
+    fun callsListsTheServersCalls() {
+        val text = open("/chamadas", """{"/api/internal-calls": {"items": [{"id": 7, "startedByUserId": "ana", "startTime": "2026-03-02T14:30:00", "duration": 125, "status": "active", "recordingEnabled": true, "recordingStatus": "completed", "sentiment": "positive"}]}}""")
+        assertTrue(text, "Chamadas Internas" in text && "por ana" in text && "2m 05s" in text && "02/03/2026" in text && "gravada" in text)
+    }
 }

@@ -11,4 +11,8 @@ object StringBuilderHelper {
     /** One step of a data-class hash: (acc + value) * factor. */
     @JvmStatic
     fun combineHash(value: Int, acc: Int, factor: Int): Int = (acc + value) * factor
+
+    /** Ends a toString: the int, then the closing text. */
+    @JvmStatic
+    fun appendInt(sb: StringBuilder, value: Int, end: String): String = sb.append(value).append(end).toString()
 }

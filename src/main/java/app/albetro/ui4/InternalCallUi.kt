@@ -126,8 +126,8 @@ fun CallCard(call: InternalCall, onClick: () -> Unit) {
                 // Formats are tried in order and the first that parses wins. runCatching absorbs
                 // both a parse failure and a null result from the !!, so an unparseable value
                 // falls through to the raw string.
-                DateFormats.inputFormats.firstNotNullOfOrNull { format ->
-                    runCatching { DateFormats.displayFormat.format(format.parse(startTime)!!) }.getOrNull()
+                DateFormats.ISO_FORMATS.firstNotNullOfOrNull { format ->
+                    runCatching { DateFormats.LOCAL_DATE_FORMAT.format(format.parse(startTime)!!) }.getOrNull()
                 } ?: startTime
             }
             Text(fontWeight = FontWeight.Medium, fontSize = 14.sp, text = displayTime)
@@ -336,7 +336,7 @@ fun CallsList(state: InternalCallsUiState, vm: CallSearchViewModel) {
             )
         )
         Spacer(modifier = Modifier.height(10.dp))
-        val isStarting = state.isStarting
+        val isStarting = state.isOpening
         // The button is disabled while a start is in progress, so repeated taps cannot issue more
         // startCall requests.
         Row(
@@ -358,7 +358,7 @@ fun CallsList(state: InternalCallsUiState, vm: CallSearchViewModel) {
         // full ErrorState below instead, so it never appears twice.
         val error = state.error
         val calls = state.calls
-        var message = state.message
+        var message = state.erroDeGesto
         if (message == null) {
             message = if (error != null && !calls.isEmpty()) error else null
         }
@@ -373,7 +373,7 @@ fun CallsList(state: InternalCallsUiState, vm: CallSearchViewModel) {
                 CircularProgressIndicator()
             }
         } else if (error != null && calls.isEmpty()) {
-            ErrorState(message = error, onRetry = { vm.search(state.search) })
+            ErrorMessage(message = error, onRetry = { vm.search(state.search) })
         } else if (state.filteredCalls.isEmpty()) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -391,7 +391,7 @@ fun CallsList(state: InternalCallsUiState, vm: CallSearchViewModel) {
                 // Keys must be unique within filteredCalls, because LazyColumn rejects duplicate
                 // keys. Keying by id keeps each item's identity stable when the list changes.
                 items(state.filteredCalls, key = { it.id }) { call ->
-                    CallCard(call = call, onClick = { vm.openCall(call.id) })
+                    CallCard(call = call, onClick = { vm.openCall(call) })
                 }
             }
         }
