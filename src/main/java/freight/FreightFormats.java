@@ -12,8 +12,8 @@ public abstract class FreightFormats {
     /**
      * Map stored code values to the labels shown. The keys are the codes compared against.
      */
-    public static final Object rateTypeOptions = MapUtils.mapOf(new Pair("per_kg", "Por Kg"), new Pair("per_range", "Por Faixa"), new Pair("flat", "Fixo"), new Pair("per_m3_fraction", "Por m³ ou fração"));
-    public static final Object chargeTypeOptions = MapUtils.mapOf(new Pair("percentage", "Percentual (%)"), new Pair("flat", "Fixo (R$)"), new Pair("per_kg", "Por Kg (R$/kg)"));
+    public static final java.util.Map<String, String> rateTypeOptions = MapUtils.mapOf(new Pair("per_kg", "Por Kg"), new Pair("per_range", "Por Faixa"), new Pair("flat", "Fixo"), new Pair("per_m3_fraction", "Por m³ ou fração"));
+    public static final java.util.Map<String, String> chargeTypeOptions = MapUtils.mapOf(new Pair("percentage", "Percentual (%)"), new Pair("flat", "Fixo (R$)"), new Pair("per_kg", "Por Kg (R$/kg)"));
 
     /**
      * Returns null for null, blank, unparsable, infinite or NaN input. Otherwise it returns the

@@ -12,7 +12,7 @@ import results.ResultUtils;
 /**
  * Loads the table list only when it is empty and no load is running. Otherwise it does nothing.
  */
-public final class LoadIfEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIfEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlraVioViewModel viewModel;
 
     public LoadIfEmptyCoroutine(AlraVioViewModel alraVioViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class LoadIfEmptyCoroutine extends SuspendLambda implements Functio
         MutableStateFlow flow = alraVioViewModel.mutableListState;
         // isLoading is checked as well, so an empty list during a running load does not start a
         // second load.
-        if (((AlraVioUiState) flow.getValue()).tables.isEmpty() && !((AlraVioUiState) flow.getValue()).isLoading) {
+        if (((AlraVioUiState) flow.getValue()).getTables().isEmpty() && !((AlraVioUiState) flow.getValue()).isLoading()) {
             alraVioViewModel.loadTables();
         }
         return Unit.INSTANCE;

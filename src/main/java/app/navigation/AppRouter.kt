@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
@@ -28,6 +29,7 @@ import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
+import freight.AlraVioViewModel
 import navigation.AppNavigator
 import onboarding.OnboardingRepository
 import orders.OrderSheet
@@ -70,6 +72,7 @@ object AppRouter {
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
+        "/freight-tables" to { _, _, _ -> AlraVioScreen(viewModel { AlraVioViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

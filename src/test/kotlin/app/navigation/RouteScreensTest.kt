@@ -15,6 +15,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class RouteScreensTest {
+    /** A tela aberta pelo último open, para os casos que seguem com cliques. */
+    private lateinit var screen: AppScreen
+
     private fun open(route: String, data: String): String {
         val seed = File.createTempFile("route", ".json").apply { deleteOnExit() }
         seed.writeText("""{"data": $data}""")
@@ -23,7 +26,7 @@ class RouteScreensTest {
             loadSeed(seed.path)
         }
         SessionManager.clearSession()
-        val screen = AppScreen()
+        screen = AppScreen()
         screen.type(0, "rui@exemplo.com")
         screen.type(1, "segredo")
         screen.click("Entrar")
@@ -54,5 +57,14 @@ class RouteScreensTest {
     fun forecastShowsTheDefaultFunnelsForecast() {
         val text = open("/forecast", """{"/api/pipelines": [{"id": 1, "name": "Varejo"}, {"id": 2, "name": "Atacado", "isDefault": true}], "/api/pipelines/2/forecast": {"projectedRevenue": 480000, "winRate": 40}}""")
         assertTrue(text, "Atacado" in text && "RECEITA PROJETADA" in text && "R$ 4.800" in text)
+    }
+
+    @Test
+    fun freightTablesListTheServersTablesAndOpenOne() {
+        val text = open("/freight-tables", """{"/api/tms/freight-tables": [{"id": 7, "name": "Sedex Sul", "carrierName": "Correios", "rates": [{"id": 1, "postalCodeFrom": "90000000", "postalCodeTo": "99999999", "rateType": "flat", "rateValue": "25.5"}]}]}""")
+        assertTrue(text, "Tabelas de frete" in text && "Sedex Sul" in text && "Correios" in text)
+        screen.click("Sedex Sul")
+        screen.settle()
+        assertTrue(screen.text(), "CEP 90000000 – 99999999" in screen.text() && "R$ 25,50" in screen.text())
     }
 }

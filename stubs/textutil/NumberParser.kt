@@ -1,0 +1,7 @@
+// Stand-in for kotlin.text.StringsKt.toDoubleOrNull.
+package textutil
+
+object NumberParser {
+    @JvmStatic
+    fun parseDouble(s: String): Double? = s.toDoubleOrNull()
+}
