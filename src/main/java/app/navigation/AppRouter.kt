@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
@@ -30,6 +31,7 @@ import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
+import freight.AlraVioViewModel
 import navigation.AppNavigator
 import onboarding.OnboardingRepository
 import orders.OrderSheet
@@ -73,6 +75,7 @@ object AppRouter {
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
         "/chamadas" to { _, _, _ -> CallsScreen(viewModel { CallSearchViewModel() }) },
+        "/freight-tables" to { _, _, _ -> AlraVioScreen(viewModel { AlraVioViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
