@@ -21,9 +21,11 @@ import app.albetro.auth.SessionManager
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.IntegrationsScreen
+import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
 import app.integrations.IntegrationsViewModel
+import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import forecast.ForecastViewModel
@@ -70,6 +72,7 @@ object AppRouter {
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
+        "/distribution" to { _, _, _ -> ObraRelScreen(viewModel { ObraRelViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

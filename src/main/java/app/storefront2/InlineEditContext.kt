@@ -10,9 +10,9 @@ import t7.e_2
  */
 class InlineEditContext(
     val label: String?,
-    val onNavigate: a_2,
-    val onSelect: a_2,
-    val onChange: c_2?,
-    val onConfirm: e_2?,
+    val onNavigate: a_2<Unit>,
+    val onSelect: a_2<Unit>,
+    val onChange: c_2<String, Unit>?,
+    val onConfirm: e_2<String, String, Unit>?,
     val validation: EditState?,
 )

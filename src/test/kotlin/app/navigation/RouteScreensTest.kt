@@ -55,4 +55,10 @@ class RouteScreensTest {
         val text = open("/forecast", """{"/api/pipelines": [{"id": 1, "name": "Varejo"}, {"id": 2, "name": "Atacado", "isDefault": true}], "/api/pipelines/2/forecast": {"projectedRevenue": 480000, "winRate": 40}}""")
         assertTrue(text, "Atacado" in text && "RECEITA PROJETADA" in text && "R$ 4.800" in text)
     }
+
+    @Test
+    fun distributionListsTheServersRules() {
+        val text = open("/distribution", """{"/api/lead-distribution-rules": [{"id": 4, "name": "Vendas B2B", "method": "load_balanced", "isActive": true, "userIds": "[\"u1\", \"u2\"]"}], "/api/organization/members": []}""")
+        assertTrue(text, "Distribuição de Leads" in text && "Vendas B2B" in text && "Balanceado" in text && "2 membros" in text)
+    }
 }

@@ -187,7 +187,7 @@ fun ObraRelScreen(viewModel: ObraRelViewModel = viewModel()) {
                     items(state.rules) { rule ->
                         RuleCard(
                             rule = rule,
-                            index = viewModel.parseUserIds(rule).size,
+                            index = ObraRelViewModel.parseUserIds(rule).size,
                             onClick = { editing = rule },
                             onCheckedChange = { viewModel.toggleRule(rule, it) },
                             onDelete = { viewModel.deleteRule(rule) }
@@ -209,14 +209,14 @@ fun ObraRelScreen(viewModel: ObraRelViewModel = viewModel()) {
     if (editingRule != null) {
         // The sheet closes only through onSave or onDismiss. Both set editing back to null, which
         // removes the sheet.
-        RuleEditorSheet(rule = editingRule, members = state.members, selectedIds = viewModel.parseUserIds(editingRule).toSet(), onSave = { viewModel.updateRule(editingRule, it); editing = null }, onDismiss = { editing = null }, onError = { viewModel.showError(it) })
+        RuleEditorSheet(rule = editingRule, members = state.members, selectedIds = ObraRelViewModel.parseUserIds(editingRule).toSet(), onSave = { viewModel.updateRule(editingRule, it); editing = null }, onDismiss = { editing = null }, onError = { viewModel.showError(it) })
     }
 
-    val message = state.infoMessage
+    val message = state.actionError
     if (message != null) {
         AlertDialog(
-            onDismissRequest = { viewModel.dismissMessage() },
-            confirmButton = { TextButton(onClick = { viewModel.dismissMessage() }) { Text("OK") } },
+            onDismissRequest = { viewModel.clearError() },
+            confirmButton = { TextButton(onClick = { viewModel.clearError() }) { Text("OK") } },
             title = { Text("Aviso") },
             text = { Text(message) }
         )

@@ -19,7 +19,7 @@ internal suspend fun ObraRelViewModel.createRule(body: ObraRelRuleBody) {
         }
         .onFailure { error ->
             _state.value = _state.value.copy(
-                error = PorQueFalhou.descrever(error, "criar a regra"),
+                actionError = PorQueFalhou.descrever(error, "criar a regra"),
             )
         }
 }

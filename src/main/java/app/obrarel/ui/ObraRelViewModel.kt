@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.obrarel.DistOrgMember
 import app.albetro.feature.obrarel.ObraRelRule
 import app.albetro.feature.obrarel.ObraRelRuleBody
 import com.squareup.moshi.Types
@@ -24,16 +25,16 @@ class ObraRelViewModel : ViewModel() {
     data class UiState(
         val rules: List<ObraRelRule> = emptyList(),
         /** Membros da equipe. */
-        val members: List<TeamMember> = emptyList(),
+        val members: List<DistOrgMember> = emptyList(),
         val isLoading: Boolean = false,
         val actionError: String? = null,
         val loadError: String? = null,
     )
 
-    private val _state = MutableStateFlow(UiState())
+    internal val _state = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = _state.asStateFlow()
 
-    private val api: ObraRelApi
+    internal val api: ObraRelApi
         get() = ApiClient.obraRel
 
     /** Carrega as regras e os membros da equipe. */
@@ -43,7 +44,7 @@ class ObraRelViewModel : ViewModel() {
 
             // As duas listas carregam em paralelo (async) — são independentes.
             val rulesDeferred = async { runCatching { api.getObraRelRules() } }
-            val membersDeferred = async { runCatching { api.getTeamMembers() } }
+            val membersDeferred = async { runCatching { api.getOrganizationMembers() } }
             // The calls run inside runCatching, so await never throws here, and a failure in one
             // request never cancels the other.
             val rulesResult = rulesDeferred.await()
@@ -81,15 +82,12 @@ class ObraRelViewModel : ViewModel() {
         // Every field is copied from the caller's snapshot, so the update sends the whole rule
         // with only isActive changed.
         val body = ObraRelRuleBody(
-            id = rule.id,
             name = rule.name,
+            method = rule.method,
             isActive = active,
-            engineType = rule.engineType,
-            clearFirst = rule.clearFirst,
-            userIds = rule.userIds,
-            pipelineId = rule.pipelineId, responsibleUserId = rule.responsibleUserId,
-            productId = rule.productId, sourceId = rule.sourceId,
-            awakeFrom = rule.awakeFrom, awakeUntil = rule.awakeUntil,
+            maxDealsPerUser = rule.maxDealsPerUser ?: 10,
+            userIds = rule.userIds ?: "[]",
+            sourceFilters = rule.sourceFilters ?: "[]",
         )
         viewModelScope.launch {
             runCatching { api.updateObraRelRule(rule.id, body) }
@@ -135,6 +133,36 @@ class ObraRelViewModel : ViewModel() {
     fun clearError() {
         _state.value = _state.value.copy(actionError = null)
     }
+
+    /** Mostra uma mensagem de erro da tela (o mesmo aviso das falhas de ação). */
+    fun showError(message: String) {
+        _state.value = _state.value.copy(actionError = message)
+    }
+
+    /** Cria uma regra com os valores do editor (nome, método, ativa, máximo por membro, membros). */
+    fun createRule(values: Map<String, Any?>) {
+        viewModelScope.launch { createRule(bodyOf(values, null)) }
+    }
+
+    /** Salva os valores do editor na regra dada. */
+    fun updateRule(rule: ObraRelRule, values: Map<String, Any?>) = updateRule(rule.id, bodyOf(values, rule))
+
+    /** Tira a regra da lista e a exclui na API; se falhar, [restoreRule] a devolve ao seu lugar. */
+    fun deleteRule(rule: ObraRelRule) {
+        val index = _state.value.rules.indexOfFirst { it.id == rule.id }
+        if (index < 0) return
+        _state.value = _state.value.copy(rules = _state.value.rules.filterNot { it.id == rule.id })
+        viewModelScope.launch { restoreRule(rule.id, index, rule) }
+    }
+
+    private fun bodyOf(values: Map<String, Any?>, rule: ObraRelRule?) = ObraRelRuleBody(
+        name = values["name"] as String,
+        method = (values["method"] as DistributionType).value,
+        isActive = values["isActive"] as Boolean,
+        maxDealsPerUser = values["maxDealsPerUser"] as Int,
+        userIds = idsToJson((values["userIds"] as List<*>).map { it as String }.toSet()),
+        sourceFilters = rule?.sourceFilters ?: "[]",
+    )
 
     companion object {
         /** Serializa a lista de ids como array JSON; em caso de falha, `"[]"`. */

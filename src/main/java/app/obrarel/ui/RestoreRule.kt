@@ -26,7 +26,7 @@ internal suspend fun ObraRelViewModel.restoreRule(
             }
             _state.value = _state.value.copy(
                 rules = restored,
-                error = PorQueFalhou.descrever(error, "excluir a regra"),
+                actionError = PorQueFalhou.descrever(error, "excluir a regra"),
             )
         }
 }

@@ -108,6 +108,7 @@ import onboarding.OnboardingApi
 import instagram.InstagramApi
 import recruitment.RecruitmentApi
 import app.integration.WebhookApi as WebhooksApi
+import app.obrarel.ui.ObraRelApi
 
 object ApiClient {
 
@@ -309,6 +310,7 @@ object ApiClient {
     val ai: AiApi = retrofit.create(AiApi::class.java)
     val tordaVel: CodeApi = retrofit.create(CodeApi::class.java)
     val zalbeTec: ZalbeTecApi = retrofit.create(ZalbeTecApi::class.java)
+    val obraRel: ObraRelApi = retrofit.create(ObraRelApi::class.java)
 
     /** Cria uma Retrofit API qualquer com o cliente compartilhado. */
     fun <T> criar(api: Class<T>): T = retrofit.create(api)
