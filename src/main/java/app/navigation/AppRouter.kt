@@ -23,10 +23,12 @@ import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
+import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
+import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import forecast.ForecastViewModel
@@ -76,6 +78,7 @@ object AppRouter {
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
         "/chamadas" to { _, _, _ -> CallsScreen(viewModel { CallSearchViewModel() }) },
         "/freight-tables" to { _, _, _ -> AlraVioScreen(viewModel { AlraVioViewModel() }) },
+        "/distribution" to { _, _, _ -> ObraRelScreen(viewModel { ObraRelViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -73,4 +73,10 @@ class RouteScreensTest {
         screen.settle()
         assertTrue(screen.text(), "CEP 90000000 – 99999999" in screen.text() && "R$ 25,50" in screen.text())
     }
+
+    @Test
+    fun distributionListsTheServersRules() {
+        val text = open("/distribution", """{"/api/lead-distribution-rules": [{"id": 4, "name": "Vendas B2B", "method": "load_balanced", "isActive": true, "userIds": "[\"u1\", \"u2\"]"}], "/api/organization/members": []}""")
+        assertTrue(text, "Distribuição de Leads" in text && "Vendas B2B" in text && "Balanceado" in text && "2 membros" in text)
+    }
 }
