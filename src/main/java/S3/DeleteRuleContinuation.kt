@@ -11,7 +11,7 @@ public suspend fun PricingEngineViewModel.deleteRule(
     // The rule is removed from the list only after the server confirms. On failure the list stays
     // as it was and only error is set.
     val next = try {
-        ApiClient.pricingEngine.deletePriceRule(id)
+        ApiClient.pricingEngine.deleteRule(id.toLong())
         uiState.value.copy(
             rules = uiState.value.rules.filterNot { it.id == id },
             error = null,

@@ -18,7 +18,7 @@ public suspend fun PricingEngineViewModel.updatePriceRule(
     // Flips the flag of the rule passed in, not of the current list entry.
     val body = PriceRuleUpdateBody(active = !rule.active)
     val next = try {
-        val updated = ApiClient.pricingEngine.modifyPriceRule(id, body)
+        val updated = ApiClient.pricingEngine.updateRule(id.toLong(), body)
         // State is re-read after the request so toggles that finished meanwhile are kept.
         val current = uiState.value
         current.copy(

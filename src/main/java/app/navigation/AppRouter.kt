@@ -22,6 +22,8 @@ import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
+import app.albetro.ui4.PriceRulesScreen
+import S3.PricingEngineViewModel
 import app.dashboard.ui.MenuRoute
 import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
@@ -70,6 +72,7 @@ object AppRouter {
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
+        "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

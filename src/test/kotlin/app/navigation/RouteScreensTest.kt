@@ -55,4 +55,10 @@ class RouteScreensTest {
         val text = open("/forecast", """{"/api/pipelines": [{"id": 1, "name": "Varejo"}, {"id": 2, "name": "Atacado", "isDefault": true}], "/api/pipelines/2/forecast": {"projectedRevenue": 480000, "winRate": 40}}""")
         assertTrue(text, "Atacado" in text && "RECEITA PROJETADA" in text && "R$ 4.800" in text)
     }
+
+    @Test
+    fun pricingListsTheServersRules() {
+        val text = open("/ecommerce/pricing", """{"/api/pricing/rules": {"rules": [{"id": 7, "name": "Margem Shopee", "active": true, "priority": 2, "mode": "COST"}]}}""")
+        assertTrue(text, "Margem Shopee" in text && "prio 2" in text && "Custo + fator" in text)
+    }
 }

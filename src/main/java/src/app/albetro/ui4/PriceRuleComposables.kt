@@ -42,7 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.pricingengine.PriceRule
-import app.albetro.ui4.SeoHealthComposables.swapVertIcon
+import S3.PricingEngineViewModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SwapVert
 import theme.AppColors
 
 /**
@@ -73,7 +75,7 @@ fun PriceRulesScreen(vm: PricingEngineViewModel = viewModel()) {
         if (error != null && st.rules.isNotEmpty()) ErrorBanner(error, Modifier.padding(horizontal = 16.dp).clickable { vm.load() })
         // The full-screen spinner appears only when there is nothing to show. A reload that
         // already has rules keeps the list visible, and waveRefresh shows its own loading state.
-        if (st.loading && st.rules.isEmpty()) {
+        if (st.isLoading && st.rules.isEmpty()) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CircularProgressIndicator(Modifier.size(22.dp))
@@ -89,13 +91,13 @@ fun PriceRulesScreen(vm: PricingEngineViewModel = viewModel()) {
             }
         }
         else UiHelpers.waveRefresh(
-            loading = st.loading,
+            loading = st.isLoading,
             onRefresh = { vm.load() },
         ) {
             // Rules whose id is in activeIds are mid-operation. Their card shows a spinner instead
             // of the switch, so the toggle cannot be sent again until the id leaves the set.
             st.rules.forEach { r ->
-                val busy = r.id in st.activeIds
+                val busy = r.id in st.togglingIds
                 ruleCard(r, busy,
                     onToggle = { vm.toggleActive(r.id) },
                     onArchive = { vm.archive(r.id) })
@@ -113,7 +115,7 @@ fun ruleCard(rule: PriceRule, busy: Boolean, onToggle: () -> Unit, onArchive: ()
             Spacer(Modifier.size(4.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Icon(swapVertIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = AppColors.muted)
+                    Icon(Icons.Filled.SwapVert, contentDescription = null, modifier = Modifier.size(14.dp), tint = AppColors.muted)
                     Spacer(Modifier.width(2.dp))
                     Text("prio ${rule.priority}", color = AppColors.muted, fontSize = 12.sp)
                 }
