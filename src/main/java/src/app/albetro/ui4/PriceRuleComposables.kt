@@ -94,7 +94,7 @@ fun PriceRulesScreen(vm: PricingEngineViewModel = viewModel()) {
             loading = st.isLoading,
             onRefresh = { vm.load() },
         ) {
-            // Rules whose id is in activeIds are mid-operation. Their card shows a spinner instead
+            // Rules whose id is in togglingIds are mid-operation. Their card shows a spinner instead
             // of the switch, so the toggle cannot be sent again until the id leaves the set.
             st.rules.forEach { r ->
                 val busy = r.id in st.togglingIds
