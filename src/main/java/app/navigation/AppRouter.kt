@@ -25,6 +25,8 @@ import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
+import app.albetro.ui4.PriceRulesScreen
+import S3.PricingEngineViewModel
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
@@ -79,6 +81,7 @@ object AppRouter {
         "/chamadas" to { _, _, _ -> CallsScreen(viewModel { CallSearchViewModel() }) },
         "/freight-tables" to { _, _, _ -> AlraVioScreen(viewModel { AlraVioViewModel() }) },
         "/distribution" to { _, _, _ -> ObraRelScreen(viewModel { ObraRelViewModel() }) },
+        "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -79,4 +79,10 @@ class RouteScreensTest {
         val text = open("/distribution", """{"/api/lead-distribution-rules": [{"id": 4, "name": "Vendas B2B", "method": "load_balanced", "isActive": true, "userIds": "[\"u1\", \"u2\"]"}], "/api/organization/members": []}""")
         assertTrue(text, "Distribuição de Leads" in text && "Vendas B2B" in text && "Balanceado" in text && "2 membros" in text)
     }
+
+    @Test
+    fun pricingListsTheServersRules() {
+        val text = open("/ecommerce/pricing", """{"/api/pricing/rules": {"rules": [{"id": 7, "name": "Margem Shopee", "active": true, "priority": 2, "mode": "COST"}]}}""")
+        assertTrue(text, "Margem Shopee" in text && "prio 2" in text && "Custo + fator" in text)
+    }
 }
