@@ -1,37 +1,61 @@
 package evreza;
 
-import B7.H_2;
-
-import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
-
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import e7.EmptyList;
+import app.albetro.feature.whatsapptemplates.WaTemplate;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EvreZaViewModel extends ViewModel {
-    public final c0_2 _uiState;
-    public final J_2 uiState;
+    public final MutableStateFlow<WhatsAppTemplatesUiState> uiState;
+    public final StateFlow<WhatsAppTemplatesUiState> uiStateFlow;
 
     public EvreZaViewModel() {
         // Starts with an empty template list, an empty string, both boolean arguments false, and
         // APPROVED as the second field.
-        c0_2 mutableStateFlow = O_2.b(new EvreZaUiState(EmptyList.INSTANCE, AiPreferenceWriter.APPROVED, "", false, null, false, null, null));
-        this._uiState = mutableStateFlow;
-        // This is the read-only view of the same flow. Updates in this class go through _uiState.
-        this.uiState = new J_2(mutableStateFlow);
+        MutableStateFlow<WhatsAppTemplatesUiState> mutableStateFlow = StateFlowKt.MutableStateFlow(new WhatsAppTemplatesUiState(CollectionsKt.emptyList(), TemplateStatus.APPROVED, "", false, null, false, null, null));
+        this.uiState = mutableStateFlow;
+        // This is the read-only view of the same flow. Updates in this class go through uiState.
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
     }
 
     // Replaces the state with a copy whose seventh field is reset to null (mask 191 keeps the others).
     public final void dismissError() {
-        c0_2 mutableStateFlow = this._uiState;
-        mutableStateFlow.f(null, EvreZaUiState.copy$default((EvreZaUiState) mutableStateFlow.getValue(), null, null, null, false, null, false, null, null, 191));
+        WhatsAppTemplatesUiState s = this.uiState.getValue();
+        this.uiState.setValue(s.copy(s.getTemplates(), s.getStatusFilter(), s.getSearchQuery(), s.isLoading(), s.getLoadError(), s.getSemContaApi(), null, s.getToast()));
     }
 
     public final void loadTemplates() {
         // Returns at once. The fetch itself lives in EvreZaFetchCoroutine.
-        H_2.v(ViewModelKt.getViewModelScope(this), null, null, new EvreZaFetchCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> EvreZaFetchCoroutineKt.evreZaFetchCoroutine(this, c));
+    }
+
+    public final void setQuery(String query) {
+        ScreenStateUpdater.Companion.searchQueryUpdater(this).invoke(query);
+    }
+
+    public final void setFilter(TemplateStatus status) {
+        ScreenStateUpdater.Companion.statusFilterUpdater(this).invoke(status);
+    }
+
+    public final void consumeToast() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ClearToastContinuationKt.clearToastContinuation(this, c));
+    }
+
+    public final void createTemplate(WaTemplateCreateInput input) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreateTemplateCoroutineKt.createTemplateCoroutine(this, input, c));
+    }
+
+    public final void deleteTemplate(WaTemplate template) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> DeleteTemplateCoroutineKt.deleteTemplateCoroutine(this, template, c));
     }
 }

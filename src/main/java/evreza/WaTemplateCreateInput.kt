@@ -5,7 +5,7 @@ import app.albetro.feature.whatsapptemplates.WaTemplateComponentInput
 import app.albetro.feature.whatsapptemplates.WaTemplateCreateBody
 import app.albetro.feature.whatsapptemplates.WaTemplateExample
 
-internal data class WaTemplateCreateInput(
+data class WaTemplateCreateInput(
     val name: String,
     val category: String,
     val language: String,
@@ -44,7 +44,7 @@ internal data class WaTemplateCreateInput(
                 add(
                     WaTemplateComponentInput(
                         type = "BODY", format = null, text = bodyText,
-                        example = if (vars > 0) WaTemplateExample(body = listOf(WaTemplateUtils.buildExamples(vars, bodyExamples))) else null))
+                        example = if (vars > 0) WaTemplateExample(bodyText = listOf(WaTemplateUtils.buildExamples(vars, bodyExamples))) else null))
                 // A null or empty footer is left out.
                 footerText?.takeIf { it.isNotEmpty() }?.let {
                     add(WaTemplateComponentInput("FOOTER", format = null, text = it))

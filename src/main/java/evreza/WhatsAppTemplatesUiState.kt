@@ -3,7 +3,7 @@ package evreza
 import app.albetro.feature.whatsapptemplates.WaTemplate
 
 /** UI state of the WhatsApp templates screen. */
-internal data class WhatsAppTemplatesUiState(
+data class WhatsAppTemplatesUiState(
     val templates: List<WaTemplate>,
     val statusFilter: TemplateStatus,
     val searchQuery: String,

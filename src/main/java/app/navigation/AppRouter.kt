@@ -22,10 +22,12 @@ import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
+import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
 import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
+import evreza.EvreZaViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
 import navigation.AppNavigator
@@ -70,6 +72,7 @@ object AppRouter {
         "/marketing/brand" to { _, _, _ -> BrandKitScreen(viewModel { BrandKitViewModel() }) },
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
+        "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -55,4 +55,10 @@ class RouteScreensTest {
         val text = open("/forecast", """{"/api/pipelines": [{"id": 1, "name": "Varejo"}, {"id": 2, "name": "Atacado", "isDefault": true}], "/api/pipelines/2/forecast": {"projectedRevenue": 480000, "winRate": 40}}""")
         assertTrue(text, "Atacado" in text && "RECEITA PROJETADA" in text && "R$ 4.800" in text)
     }
+
+    @Test
+    fun waTemplatesListsTheServersTemplates() {
+        val text = open("/whatsapp/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal, {{1}}!"}]}]}}""")
+        assertTrue(text, "Templates WhatsApp" in text && "promo_natal" in text && "Aprovado" in text && "Feliz Natal, {{1}}!" in text)
+    }
 }

@@ -51,6 +51,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.albetro.feature.whatsapptemplates.WaTemplate
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import app.albetro.feature.storefront.StorefrontSection as PageBlock
+import evreza.EvreZaViewModel
+import evreza.TemplateStatus as TemplateFilter
+import evreza.WaTemplateCreateInput as CreateTemplateRequest
+import evreza.WaTemplateUtils.extractVariables
+import evreza.WhatsAppTemplatesUiState as EvreZaUiState
 import theme.AppColors
 
 /**
@@ -118,7 +126,7 @@ fun EmptyTemplatesState(
         verticalArrangement = Arrangement.spacedBy(14.dp)
     ) {
         Icon(
-            imageVector = ContextIconUtils.chatBubbleOutlineIcon(),
+            imageVector = ContextIconUtils.chatBubbleOutlineIcon().real,
             contentDescription = null,
             modifier = Modifier.size(48.dp),
             tint = AppColors.textSecondary
@@ -376,7 +384,7 @@ fun ApiOfficialNotice(message: String?) {
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         Icon(
-            imageVector = ContextIconUtils.chatBubbleOutlineIcon(),
+            imageVector = ContextIconUtils.chatBubbleOutlineIcon().real,
             contentDescription = null,
             modifier = Modifier.size(48.dp),
             tint = AppColors.textSecondary
@@ -605,13 +613,13 @@ fun TemplateFormDialog(
                     onSubmit(
                         CreateTemplateRequest(
                             name = sanitizedName,
-                            category = category,
-                            language = language,
-                            header = header,
-                            body = body,
-                            footer = footer,
-                            headerExamples = headerVars.map { headerExamples[it].orEmpty() },
-                            bodyExamples = bodyVars.map { bodyExamples[it].orEmpty() }
+                            category = category.name,
+                            language = language.code,
+                            headerText = header,
+                            bodyText = body,
+                            footerText = footer,
+                            headerExamples = ArrayList(headerVars.map { headerExamples[it].orEmpty() }),
+                            bodyExamples = ArrayList(bodyVars.map { bodyExamples[it].orEmpty() })
                         )
                     )
                 },
@@ -684,6 +692,7 @@ fun TemplateDetailDialog(
 /**
  * With no argument, the view model comes from the nearest ViewModelStoreOwner.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TemplatesScreen(
     viewModel: EvreZaViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
@@ -692,7 +701,7 @@ fun TemplatesScreen(
     val state by viewModel.uiStateFlow.collectAsState()
     // Keyed on Unit, so load runs once when the screen enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.loadTemplates() }
     val showForm = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<WaTemplate?>(null) }
     val toDelete = remember { mutableStateOf<WaTemplate?>(null) }
@@ -706,35 +715,35 @@ fun TemplatesScreen(
             TemplatesHeader(
                 onCreate = { showForm.value = true },
                 showTitle = !embedded,
-                showCreate = !state.noApiAccount
+                showCreate = !state.semContaApi
             )
             TemplateTextField(state.searchQuery) { viewModel.setQuery(it) }
             // Filter chips are hidden without an API account, matching the hidden create button.
-            if (!state.noApiAccount) {
+            if (!state.semContaApi) {
                 Box(modifier = Modifier.padding(horizontal = 12.dp)) {
-                    CategoryChips(state.filter) { viewModel.setFilter(it) }
+                    CategoryChips(state.statusFilter) { viewModel.setFilter(it) }
                 }
             }
-            val error = state.error
+            val error = state.loadError
             when {
                 // Branch order matters: the full-screen spinner shows only when nothing is loaded
                 // yet, so a reload with data keeps the list and uses the pull-refresh indicator.
                 // The missing-account case is checked before the error so its error text appears
                 // inside the notice.
                 state.isLoading && state.templates.isEmpty() -> FillBox { LoadingTemplates() }
-                // state.error is passed as the notice's extra message, so it shows here and not in
-                // ErrorState.
-                state.noApiAccount -> FillBox { ApiOfficialNotice(state.error) }
-                error != null -> ErrorState(message = error, onRetry = { viewModel.load() })
+                // state.loadError is passed as the notice's extra message, so it shows here and not in
+                // ErrorMessage.
+                state.semContaApi -> FillBox { ApiOfficialNotice(state.loadError) }
+                error != null -> ErrorMessage(message = error, onRetry = { viewModel.loadTemplates() })
                 state.templates.isEmpty() -> FillBox {
                     EmptyTemplatesState(
                         title = "Nenhum template",
                         onCreate = { showForm.value = true }
                     )
                 }
-                else -> PullRefreshBox(
+                else -> PullToRefreshBox(
                     isRefreshing = state.isLoading,
-                    onRefresh = { viewModel.refresh() }
+                    onRefresh = { viewModel.loadTemplates() }
                 ) {
                     TemplatesList(
                         state = state,
@@ -745,10 +754,10 @@ fun TemplatesScreen(
             }
         }
 
-        val toast = state.toastMessage
+        val toast = state.toast
         if (toast != null) {
             // Keyed on the message text, so each distinct message starts the effect once. How long
-            // the text stays visible depends on when consumeToast changes toastMessage.
+            // the text stays visible depends on when consumeToast changes toast.
             LaunchedEffect(toast) { viewModel.consumeToast() }
             Box(
                 modifier = Modifier
@@ -806,11 +815,11 @@ fun TemplatesScreen(
             text = { Text(t.name) }
         )
     }
-    // A non-null message stays open until dismissMessage changes the state.
-    state.message?.let { message ->
+    // A non-null error stays open until dismissError changes the state.
+    state.error?.let { message ->
         AlertDialog(
-            onDismissRequest = { viewModel.dismissMessage() },
-            confirmButton = { TextButton(onClick = { viewModel.dismissMessage() }) { Text("OK") } },
+            onDismissRequest = { viewModel.dismissError() },
+            confirmButton = { TextButton(onClick = { viewModel.dismissError() }) { Text("OK") } },
             title = { Text("Templates WhatsApp") },
             text = { Text(message) }
         )
