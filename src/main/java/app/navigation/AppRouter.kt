@@ -27,12 +27,14 @@ import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
 import S3.PricingEngineViewModel
+import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
+import evreza.EvreZaViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
 import freight.AlraVioViewModel
@@ -82,6 +84,7 @@ object AppRouter {
         "/freight-tables" to { _, _, _ -> AlraVioScreen(viewModel { AlraVioViewModel() }) },
         "/distribution" to { _, _, _ -> ObraRelScreen(viewModel { ObraRelViewModel() }) },
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
+        "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -85,4 +85,10 @@ class RouteScreensTest {
         val text = open("/ecommerce/pricing", """{"/api/pricing/rules": {"rules": [{"id": 7, "name": "Margem Shopee", "active": true, "priority": 2, "mode": "COST"}]}}""")
         assertTrue(text, "Margem Shopee" in text && "prio 2" in text && "Custo + fator" in text)
     }
+
+    @Test
+    fun waTemplatesListsTheServersTemplates() {
+        val text = open("/whatsapp/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal, {{1}}!"}]}]}}""")
+        assertTrue(text, "Templates WhatsApp" in text && "promo_natal" in text && "Aprovado" in text && "Feliz Natal, {{1}}!" in text)
+    }
 }
