@@ -1,6 +1,5 @@
 package app.albetro.ui4
 
-<<<<<<< HEAD
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -21,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import app.albetro.feature.storefront.StorefrontSection
 import app.ui.sections.ComponentBlock
 
 /** O ícone do método rotativo (round robin) das regras de distribuição. */
@@ -73,21 +73,7 @@ fun EditableBlockText(
             color = color, fontSize = fontSize, fontWeight = fontWeight, letterSpacing = letterSpacing, textAlign = textAlign,
         )
     }
-=======
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnit
-import app.albetro.feature.storefront.StorefrontSection
-
-/** The block's text prop, or [default] when it is absent or not text. */
-fun propString(key: String, default: String, props: Map<String, Any?>): String = props[key] as? String ?: default
-
-/** The block's flag prop, or [default] when it is absent or not a flag. */
-fun propBoolean(key: String, props: Map<String, Any?>, default: Boolean): Boolean = props[key] as? Boolean ?: default
+}
 
 /** A text prop [key] of [block], shown through [transform]. */
 @Composable
@@ -103,5 +89,4 @@ fun EditableBlockText(
     transform: (String) -> String = { it },
 ) {
     Text(transform(text), modifier, color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
->>>>>>> s5-mkt
 }
