@@ -103,6 +103,12 @@ fun checkbox(checked: Boolean, onCheckedChange: Any?, modifier: Any? = null, ena
     Checkbox(checked, onCheckedChange?.let { onValue<Boolean>(it) }, mod(modifier), enabled,
         real<CheckboxColors>(colors) ?: CheckboxDefaults.colors(), real<MutableInteractionSource>(interactionSource))
 
+@Composable
+fun triStateCheckbox(state: androidx.compose.ui.state.ToggleableState, onClick: Any?, modifier: Any? = null, enabled: Boolean = true,
+                     colors: Any? = null, interactionSource: Any? = null) =
+    androidx.compose.material3.TriStateCheckbox(state, onClick?.let { action(it) }, mod(modifier), enabled,
+        real<CheckboxColors>(colors) ?: CheckboxDefaults.colors(), real<MutableInteractionSource>(interactionSource))
+
 /** CheckboxDefaults.colors(checkedColor): the only argument the callers give. */
 @Composable
 fun checkboxColors(checkedColor: Long): CheckboxColors = CheckboxDefaults.colors(checkedColor = color(checkedColor))

@@ -76,3 +76,11 @@ fun segmentedColors(activeContainerColor: Long, activeContentColor: Long, defaul
 
 @Composable
 fun segmentedShape(index: Int, count: Int): Shape = androidx.compose.material3.SegmentedButtonDefaults.itemShape(index, count)
+
+/** NavigationBarItemDefaults' default colors for a color scheme (its internal defaultNavigationBarItemColors), as y0.c3_2. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun navigationBarItemDefaults(colorScheme: Any?): c3_2 =
+    with(androidx.compose.material3.NavigationBarItemDefaults) { real<androidx.compose.material3.ColorScheme>(colorScheme)!!.defaultNavigationBarItemColors }.run {
+        c3_2(selectedIconColor.value.toLong(), selectedTextColor.value.toLong(), selectedIndicatorColor.value.toLong(),
+            unselectedIconColor.value.toLong(), unselectedTextColor.value.toLong(), disabledIconColor.value.toLong(), disabledTextColor.value.toLong())
+    }

@@ -1,7 +1,8 @@
 package y0;
 
 /** Stands for material3 ButtonKt (b Button, o TextButton, l OutlinedButton), IconButtonKt (i IconButton),
- * DividerKt (h HorizontalDivider, d Divider), CardKt (c Card) and AlertDialog (a), merged by the minifier. */
+ * DividerKt (h HorizontalDivider, d Divider), CardKt (c Card) and AlertDialog (a), merged by the minifier; u is
+ * NavigationBarItemDefaults' default colors for a color scheme. */
 public final class x2_2 {
     private x2_2() {
     }
@@ -28,6 +29,10 @@ public final class x2_2 {
 
     public static void d(Object p0, float p1, long p2, androidx.compose.runtime.Composer p3, int p4, int p5) {
         y0.MatButton.divider(p0, p1, p2, p3, p4, p5);
+    }
+
+    public static c3_2 u(Object colorScheme) {
+        return y0.MatSelect.navigationBarItemDefaults(colorScheme);
     }
 
     public static void c(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, androidx.compose.runtime.Composer p6, int p7) {

@@ -1,8 +1,8 @@
 package imaging
 
-import J5.v_2
+import coil.size.Dimension as v_2
 import T7.r_2
-import U4.a_2
+import coil.size.Dimension.Pixels as a_2
 import U4.f_2
 import android.graphics.Bitmap
 import android.net.Uri
@@ -44,7 +44,7 @@ object MediaUtils {
     /** Pixels da dimensão; sem valor fixo, usa o extremo que corresponde à escala. */
     fun toPx(dimension: v_2, scale: f_2): Int =
         if (dimension is a_2) {
-            dimension.b
+            dimension.px
         } else {
             // Ordinal 0 gives Int.MIN_VALUE and ordinal 1 gives Int.MAX_VALUE. Any other ordinal
             // throws.

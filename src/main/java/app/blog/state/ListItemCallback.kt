@@ -186,7 +186,7 @@ class ListItemCallback(
             c0.i_2.b(scope, o0.t_2(3, 0), canPaste, s0.l0_2(menu, manager, 2))
             // Select all stays enabled only while H_2.c of the selection differs from the text
             // length.
-            val notAllSelected = app.ui.style.H_2.c(manager.j().b) != manager.j().a.Y.length
+            val notAllSelected = app.ui.style.H_2.c(manager.j().b) != manager.j().a.text.length
             c0.i_2.b(scope, o0.t_2(4, 0), notAllSelected, s0.l0_2(menu, manager, 3))
             Unit
         }
