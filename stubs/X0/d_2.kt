@@ -3,8 +3,8 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope: it extends the real one; d0 is
 // Dp.toPx (the dp as a float), h the size packed in a long; the statics are the $default forms of
 // drawCircle (x0), drawRect (V) and drawLine (j), where the last int marks the arguments left to
-// their defaults by the real bit order, and drawImage with a colour filter (y). of() gives a real
-// scope under this name.
+// their defaults by the real bit order, and drawImage with a colour filter (y); restore is the end of
+// withTransform (the draw context's canvas restored, its size set back). of() gives a real scope under this name.
 package X0
 
 import androidx.compose.ui.geometry.Offset
@@ -60,6 +60,14 @@ interface d_2 : DrawScope {
 
         @JvmStatic
         fun y(scope: d_2, image: ImageBitmap, colorFilter: V0.l_2?) = scope.drawImage(image, colorFilter = colorFilter?.real)
+
+        /** The finally block of withTransform: restores the context's canvas and sets its saved size (packed) back. */
+        @JvmStatic
+        fun restore(context: Any?, packedSize: Long) {
+            val real = y0.real<androidx.compose.ui.graphics.drawscope.DrawContext>(context)!!
+            real.canvas.restore()
+            real.size = size(packedSize)
+        }
 
         private fun offset(packed: Long) = Offset(U0.c_2.e(packed), U0.c_2.f(packed))
 

@@ -1,5 +1,6 @@
 // Not SIP: the minifier put small outlined helpers of the Kotlin and Java libraries under this name
-// (string concatenation, the data-class hash step, String.trim().length, Moshi's builder).
+// (string concatenation, the data-class hash step, String.trim().length, Moshi's builder, the end of
+// DrawScope.withTransform: s).
 package android.gov.nist.javax.sip.address;
 
 import com.squareup.moshi.Moshi;
@@ -36,5 +37,10 @@ public final class a_2 {
     /** One step of a data class's hashCode: (hash + value.hashCode()) * factor. */
     public static int f(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    /** The end of DrawScope.withTransform: the draw context's canvas restored and its saved size (packed) set back. */
+    public static void s(Object drawContext, long size) {
+        X0.d_2.restore(drawContext, size);
     }
 }

@@ -1,6 +1,6 @@
 // Not SIP: the minifier put small outlined helpers of the Kotlin and Java libraries under this name
 // (string concatenation, the data-class hash step, String.trim().length, Moshi's builder, a one-entry
-// property map as firebase-encoders' FieldDescriptor.Builder keeps it).
+// property map as firebase-encoders' FieldDescriptor.Builder keeps it, the end of DrawScope.withTransform: u).
 package android.gov.nist.javax.sip.clientauthutils;
 
 import com.squareup.moshi.Moshi;
@@ -59,5 +59,10 @@ public final class a_2 {
 
     public static Map s(Map properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** The end of DrawScope.withTransform: the draw context's canvas restored and its saved size (packed) set back. */
+    public static void u(Object drawContext, long size) {
+        X0.d_2.restore(drawContext, size);
     }
 }
