@@ -18,7 +18,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
@@ -73,6 +75,7 @@ object AppRouter {
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
+        "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -61,4 +61,10 @@ class RouteScreensTest {
         val text = open("/whatsapp/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal, {{1}}!"}]}]}}""")
         assertTrue(text, "Templates WhatsApp" in text && "promo_natal" in text && "Aprovado" in text && "Feliz Natal, {{1}}!" in text)
     }
+
+    @Test
+    fun strategyShowsTheServersDiagnosis() {
+        val text = open("/marketing/estrategia", """{"/api/strategy/diagnosis-360": {"overallScore": 73.6, "dimensions": [{"key": "brand", "label": "Marca forte", "score": 80}]}}""")
+        assertTrue(text, "Estratégia 360" in text && "74" in text && "Marca forte" in text)
+    }
 }

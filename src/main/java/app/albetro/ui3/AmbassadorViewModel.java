@@ -7,18 +7,18 @@ import generation.GenerationStream;
 public final class AmbassadorViewModel extends ViewModel {
     public boolean initialized;
     public final GenerationStream dialogManager = new GenerationStream();
-    public final E7.c0_2 uiState;
-    public final E7.J_2 uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<StrategyUiState> uiState;
+    public final kotlinx.coroutines.flow.StateFlow<StrategyUiState> uiStateFlow;
 
     public AmbassadorViewModel() {
-        E7.c0_2 state = E7.O_2.b(new StrategyUiState(null, null, null, false, false, null, null, null));
+        kotlinx.coroutines.flow.MutableStateFlow<StrategyUiState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new StrategyUiState(null, null, null, false, false, null, null, null, null));
         this.uiState = state;
-        this.uiStateFlow = new E7.J_2(state);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     public final void loadMarketingPlan() {
         // Launched in viewModelScope, so clearing the ViewModel cancels an unfinished load.
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadMarketingPlanCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LoadMarketingPlanCoroutineKt.loadMarketingPlan(scope, this, c));
     }
 
     /**

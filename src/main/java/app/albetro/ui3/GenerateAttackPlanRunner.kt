@@ -3,30 +3,31 @@ package app.albetro.ui3
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import jobs.GenerationResult
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * Dispara a geração do Plano de Ataque no backend e acompanha a conclusão pelo
  * job-stream. Ao terminar, busca o plano salvo e o entrega à tela.
  */
-private fun AttackPlanViewModel.generateAttackPlan() {
-    scope.launch {
+fun AmbassadorViewModel.generateAttackPlan() {
+    viewModelScope.launch {
         // Clears the earlier notice and error so a message from a previous run is not shown during
         // this one.
-        state.value = state.value.copy(generating = true, planNotice = null, planError = null)
+        uiState.value = uiState.value.copy(generating = true, planNotice = null, planError = null)
         // Guarda o generatedAt atual: a conclusão só vale quando o plano SALVO
         // muda (um refresh devolvendo o plano antigo não encerra a geração).
-        val geradoEmAntes = state.value.plan?.generatedAt
+        val geradoEmAntes = uiState.value.plan?.generatedAt
         // The stream is opened before the job is requested, and every exit path below stops it.
-        stream.start("job")
+        dialogManager.startListening("job")
         // Uma falha aqui: nenhum job nasceu, então informa a causa.
         val iniciar = runCatching { ApiClient.strategy.generateAttackPlan().jobId }
         val job = iniciar.getOrNull()
         // The job is null when the call throws or when it returns no jobId. The fixed message
         // covers only the second case.
         if (job == null) {
-            stream.stop()
-            state.value = state.value.copy(
+            dialogManager.stop()
+            uiState.value = uiState.value.copy(
                 generating = false,
                 planNotice = null,
                 planError = iniciar.exceptionOrNull()
@@ -36,11 +37,11 @@ private fun AttackPlanViewModel.generateAttackPlan() {
             return@launch
         }
         // The 180 limit matches the "3 min" in the timeout message below.
-        val resultado = stream.awaitResult(job, "instagram:attack_plan", 180L)
-        stream.stop()
+        val resultado = dialogManager.awaitResult(job, "instagram:attack_plan", 180L)
+        dialogManager.stop()
         // Geração comprovadamente falhou: a mensagem real do job basta.
         if (resultado is GenerationResult.Failed) {
-            state.value = state.value.copy(
+            uiState.value = uiState.value.copy(
                 generating = false,
                 planNotice = null,
                 planError = GenerationResult.failedMessage("gerar o plano", resultado.error),
@@ -55,7 +56,7 @@ private fun AttackPlanViewModel.generateAttackPlan() {
         val planoFresco = plan != null && plan.plan != null &&
             plan.generatedAt != null && plan.generatedAt != geradoEmAntes
         if (planoFresco) {
-            state.value = state.value.copy(
+            uiState.value = uiState.value.copy(
                 plan = plan,
                 generating = false,
                 planNotice = null,
@@ -64,7 +65,7 @@ private fun AttackPlanViewModel.generateAttackPlan() {
         } else {
             // Sem plano novo: falha ao buscar, job concluído sem mudança ou tempo esgotado.
             val e = fresco.exceptionOrNull()
-            state.value = state.value.copy(
+            uiState.value = uiState.value.copy(
                 generating = false,
                 planNotice = null,
                 planError = if (e != null) {

@@ -74,7 +74,7 @@ fun StrategyScreen(viewModel: AmbassadorViewModel = viewModel(), hideHeader: Boo
     val state by viewModel.uiState.collectAsState()
     // The Unit key makes loadAll run once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.loadAll() }
+    LaunchedEffect(Unit) { viewModel.loadMarketingPlan() }
     val labels = listOf("Diagnóstico", "Plano", "Perfil")
 
     Column(Modifier.fillMaxSize().background(AppColors.Background)) {
@@ -115,8 +115,8 @@ fun renderDiagnosis(state: StrategyUiState, viewModel: AmbassadorViewModel) {
         // is cached, so stale data beats an error. The error is also checked before loading, so it
         // wins even while loading is still true.
         state.diagnosisError != null && d == null -> ErrorMessage(
-            error = state.diagnosisError,
-            onRetry = { viewModel.loadDiagnosis() },
+            message = state.diagnosisError,
+            onRetry = { viewModel.loadMarketingPlan() },
         )
         // The spinner shows only while nothing has arrived yet. A refresh with data already
         // present keeps showing that data.
@@ -143,8 +143,8 @@ fun renderProfile(state: StrategyUiState, viewModel: AmbassadorViewModel) {
         // This follows the same precedence as the diagnosis tab: cached profile, then error, then
         // spinner, then empty state.
         state.profileError != null && p == null -> ErrorMessage(
-            error = state.profileError,
-            onRetry = { viewModel.loadProfile() },
+            message = state.profileError,
+            onRetry = { viewModel.loadMarketingPlan() },
         )
         p == null && state.loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = AppColors.Primary)
@@ -263,7 +263,7 @@ fun renderPlan(state: StrategyUiState, viewModel: AmbassadorViewModel) {
                 // The button is disabled while a generation is running, so repeated taps cannot
                 // start overlapping requests.
                 TextButton(
-                    onClick = { viewModel.generatePlan() },
+                    onClick = { viewModel.generateAttackPlan() },
                     enabled = !state.generating,
                 ) { Text("Gerar plano") }
             }
@@ -330,7 +330,7 @@ fun renderScoreGauge(score: Double?) {
 @Composable
 fun renderDimension(dim: DiagDimension) {
     renderSectionCard {
-        Text(dim.title ?: "—", color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(dim.label ?: "—", color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         val score = dim.score
         if (score != null) {
             // A missing status becomes "", which falls to the muted default colour in statusColor.
@@ -343,7 +343,7 @@ fun renderDimension(dim: DiagDimension) {
 fun renderPilar(pilar: PlanPilar) {
     renderSectionCard {
         Text(
-            pilar.title?.toString() ?: "Pilar",
+            pilar.pilar ?: "Pilar",
             color = AppColors.TextPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold,

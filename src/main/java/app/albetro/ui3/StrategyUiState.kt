@@ -8,12 +8,13 @@ import app.albetro.feature.marketing.StrategyProfile
  * Each section has its own error field, so the diagnosis, profile and plan can fail independently.
  */
 data class StrategyUiState(
-    val diag: Diagnosis360?,
-    val perfil: StrategyProfile?,
-    val plano: AttackPlanWrap?,
-    val carregando: Boolean,
-    val gerando: Boolean,
-    val erroDiagnostico: String?,
-    val erroPerfil: String?,
-    val erroPlano: String?,
+    val diagnosis: Diagnosis360?,
+    val profile: StrategyProfile?,
+    val plan: AttackPlanWrap?,
+    val loading: Boolean,
+    val generating: Boolean,
+    val diagnosisError: String?,
+    val profileError: String?,
+    val planError: String?,
+    val planNotice: String? = null,
 )

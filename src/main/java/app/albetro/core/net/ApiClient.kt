@@ -17,7 +17,7 @@ import app.albetro.ui2.MarketingAssetsApi
 import app.albetro.ui2.BrandKitApi
 import app.albetro.ui2.CreativeApi
 import app.albetro.ui2.AttributionApi
-import app.albetro.ui2.StrategyApi
+import app.albetro.ui3.StrategyApi
 import app.albetro.ui2.MarketingAdsApi
 import app.albetro.ui3.AmbassadorApi as AmbassadorsApi
 import app.albetro.ui2.LandingApi
