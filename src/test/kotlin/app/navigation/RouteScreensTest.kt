@@ -15,6 +15,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class RouteScreensTest {
+    private lateinit var screen: AppScreen
+
     private fun open(route: String, data: String): String {
         val seed = File.createTempFile("route", ".json").apply { deleteOnExit() }
         seed.writeText("""{"data": $data}""")
@@ -23,7 +25,7 @@ class RouteScreensTest {
             loadSeed(seed.path)
         }
         SessionManager.clearSession()
-        val screen = AppScreen()
+        screen = AppScreen()
         screen.type(0, "rui@exemplo.com")
         screen.type(1, "segredo")
         screen.click("Entrar")
@@ -60,5 +62,13 @@ class RouteScreensTest {
     fun callsListsTheServersCalls() {
         val text = open("/chamadas", """{"/api/internal-calls": {"items": [{"id": 7, "startedByUserId": "ana", "startTime": "2026-03-02T14:30:00", "duration": 125, "status": "active", "recordingEnabled": true, "recordingStatus": "completed", "sentiment": "positive"}]}}""")
         assertTrue(text, "Chamadas Internas" in text && "por ana" in text && "2m 05s" in text && "02/03/2026" in text && "gravada" in text)
+    }
+
+    @Test
+    fun tappingAnEndedCallShowsItsDetail() {
+        open("/chamadas", """{"/api/internal-calls": {"items": [{"id": 7, "startedByUserId": "ana", "status": "ended"}]}, "/api/internal-calls/7": {"call": {"id": 7, "status": "ended"}, "participants": [{"id": 1, "userId": "u1", "role": "host", "displayName": "Ana Lima"}]}}""")
+        screen.click("por ana")
+        val text = screen.text()
+        assertTrue(text, "Chamada #7" in text && "Status: encerrada" in text && "Participantes" in text && "Ana Lima" in text)
     }
 }
