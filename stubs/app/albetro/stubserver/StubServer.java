@@ -181,9 +181,46 @@ public final class StubServer {
             send(ex, 200, DashboardFigures.combined(collections, query(ex).get("range"), java.time.Instant.now()));
             return;
         }
+        // Internal calls: the list comes wrapped in {"items"}, and starting a call makes an active call
+        // and answers the token for its room (no media server here: the room URL points at this one).
+        if (path.equals("/api/internal-calls") && !documents.containsKey(path)) {
+            if (method.equals("GET")) {
+                // q finds calls by who started them, their context or their id.
+                String q = query(ex).getOrDefault("q", "").toLowerCase(java.util.Locale.ROOT);
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> c : list(path, new LinkedHashMap<>())) {
+                    if ((c.get("startedByUserId") + " " + c.get("contextType") + " " + c.get("id")).toLowerCase(java.util.Locale.ROOT).contains(q)) items.add(c);
+                }
+                send(ex, 200, java.util.Collections.singletonMap("items", items));
+                return;
+            }
+            if (method.equals("POST")) {
+                Map<String, Object> call = create(path, asMap(body));
+                call.putIfAbsent("status", "active");
+                call.putIfAbsent("startedByUserId", "");
+                send(ex, 201, callToken(call));
+                return;
+            }
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         Map<String, Object> record = get(parent, path.substring(cut + 1));
+        // Joining a call answers the token for its room.
+        if (path.startsWith("/api/internal-calls/") && path.endsWith("/join") && method.equals("POST")) {
+            Map<String, Object> call = get("/api/internal-calls", parent.substring(parent.lastIndexOf('/') + 1));
+            if (call != null) {
+                send(ex, 200, callToken(call));
+                return;
+            }
+        }
+        // A call's detail is the call with the people in it.
+        if (record != null && parent.equals("/api/internal-calls") && method.equals("GET")) {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("call", record);
+            detail.put("participants", list(path + "/participants", new LinkedHashMap<>()));
+            send(ex, 200, detail);
+            return;
+        }
         if (record != null) {
             switch (method) {
                 case "GET": send(ex, 200, record); return;
@@ -219,6 +256,16 @@ public final class StubServer {
             default:
                 send(ex, 405, error("Método não aceito: " + method));
         }
+    }
+
+    private Map<String, Object> callToken(Map<String, Object> call) {
+        Map<String, Object> token = new LinkedHashMap<>();
+        token.put("callId", call.get("id"));
+        token.put("roomName", "call-" + call.get("id"));
+        token.put("livekitUrl", url());
+        token.put("token", "stub-" + call.get("id"));
+        token.put("recordingEnabled", Boolean.TRUE.equals(call.get("recordingEnabled")));
+        return token;
     }
 
     private synchronized Map<String, Object> create(String collection, Map<String, Object> body) {

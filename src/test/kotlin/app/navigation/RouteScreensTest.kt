@@ -60,15 +60,22 @@ class RouteScreensTest {
 
     @Test
     fun callsListsTheServersCalls() {
-        val text = open("/chamadas", """{"/api/internal-calls": {"items": [{"id": 7, "startedByUserId": "ana", "startTime": "2026-03-02T14:30:00", "duration": 125, "status": "active", "recordingEnabled": true, "recordingStatus": "completed", "sentiment": "positive"}]}}""")
+        val text = open("/chamadas", """{"/api/internal-calls": [{"id": 7001, "startedByUserId": "ana", "startTime": "2026-03-02T14:30:00", "duration": 125, "status": "active", "recordingEnabled": true, "recordingStatus": "completed", "sentiment": "positive"}]}""")
         assertTrue(text, "Chamadas Internas" in text && "por ana" in text && "2m 05s" in text && "02/03/2026" in text && "gravada" in text)
     }
 
     @Test
     fun tappingAnEndedCallShowsItsDetail() {
-        open("/chamadas", """{"/api/internal-calls": {"items": [{"id": 7, "startedByUserId": "ana", "status": "ended"}]}, "/api/internal-calls/7": {"call": {"id": 7, "status": "ended"}, "participants": [{"id": 1, "userId": "u1", "role": "host", "displayName": "Ana Lima"}]}}""")
-        screen.click("por ana")
+        open("/chamadas", """{"/api/internal-calls": [{"id": 9001, "startedByUserId": "bia", "status": "ended"}], "/api/internal-calls/9001/participants": [{"id": 1, "userId": "u1", "role": "host", "displayName": "Ana Lima"}]}""")
+        screen.click("por bia")
         val text = screen.text()
-        assertTrue(text, "Chamada #7" in text && "Status: encerrada" in text && "Participantes" in text && "Ana Lima" in text)
+        assertTrue(text, "Chamada #9001" in text && "Status: encerrada" in text && "Participantes" in text && "Ana Lima" in text)
+    }
+
+    @Test
+    fun startingACallOpensItsRoom() {
+        open("/chamadas", """{"/api/internal-calls": []}""")
+        screen.click("Iniciar chamada")
+        assertTrue(screen.text(), "Chamada #" in screen.text())
     }
 }
