@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.OnboardingRoute
@@ -29,6 +30,7 @@ import app.integrations.IntegrationsViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
 import forecast.ForecastViewModel
+import freight.AlraVioViewModel
 import forecast.renderForecastScreen
 import navigation.AppNavigator
 import onboarding.OnboardingRepository
@@ -73,6 +75,7 @@ object AppRouter {
         "/ecommerce/health" to { _, _, close -> IntegrationsScreen(onBack = { close() }, viewModel { IntegrationsViewModel() }) },
         "/forecast" to { _, _, _ -> renderForecastScreen(viewModel { ForecastViewModel() }) },
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
+        "/ecommerce/frete" to { _, _, _ -> AlraVioScreen(viewModel { AlraVioViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -15,7 +15,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class RouteScreensTest {
-    private fun open(route: String, data: String): String {
+    private fun open(route: String, data: String, then: (AppScreen) -> Unit = {}): String {
         val seed = File.createTempFile("route", ".json").apply { deleteOnExit() }
         seed.writeText("""{"data": $data}""")
         StubServer.startShared().apply {
@@ -29,6 +29,7 @@ class RouteScreensTest {
         screen.click("Entrar")
         AppNavigator.pendingRoute.value = route
         screen.settle()
+        then(screen)
         return screen.text()
     }
 
@@ -60,5 +61,18 @@ class RouteScreensTest {
     fun pricingListsTheServersRules() {
         val text = open("/ecommerce/pricing", """{"/api/pricing/rules": {"rules": [{"id": 7, "name": "Margem Shopee", "active": true, "priority": 2, "mode": "COST"}]}}""")
         assertTrue(text, "Margem Shopee" in text && "prio 2" in text && "Custo + fator" in text)
+    }
+
+    @Test
+    fun freightListsTheServersTables() {
+        val text = open("/ecommerce/frete", """{"/api/tms/freight-tables": [{"id": 4, "name": "PAC Sul", "carrierName": "Correios", "ratesCount": 12}]}""")
+        assertTrue(text, "Tabelas de frete" in text && "PAC Sul" in text && "12 faixas" in text)
+    }
+
+    @Test
+    fun freightOpensATablesRates() {
+        val rates = """[{"id": 1, "weightFrom": "0", "weightTo": "5", "rateValue": "19.9", "rateType": "flat"}]"""
+        val text = open("/ecommerce/frete", """{"/api/tms/freight-tables": [{"id": 4, "name": "PAC Sul", "carrierName": "Correios", "rates": $rates}]}""") { it.click("PAC Sul") }
+        assertTrue(text, "FAIXAS DE PESO (1)" in text && "0–5 kg" in text && "R$ 19,90" in text)
     }
 }

@@ -44,6 +44,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.alravio.FreightRate
 import app.albetro.feature.alravio.FreightSurcharge
 import app.albetro.feature.alravio.FreightTableSummary
+import app.pelverix.ui.localShippingIcon
+import freight.AlraVioViewModel
+import freight.FreightFormats
 
 import java.text.NumberFormat
 import java.util.logging.Level
@@ -54,7 +57,7 @@ import theme.AppColors
 fun AlraVioScreen(
     vm: AlraVioViewModel = viewModel(),
 ) {
-    val state by vm.state.collectAsState()
+    val state by vm.listState.collectAsState()
     // Keyed on Unit, so it runs once while this screen stays composed. It sits above the detail
     // branch, so it stays composed while a table is open and does not run again on return to the
     // list.
@@ -139,10 +142,10 @@ fun AlraVioScreen(
         // An error is shown only when the list is empty. A failed refresh with tables already
         // loaded keeps the old list and shows no error here.
         if (state.tables.isEmpty() && state.error != null) {
-            ErrorState(
+            ErrorMessage(
                 state.error,
-                action = {
-                    vm.load()
+                onRetry = {
+                    vm.loadTables()
                 },
             )
             return
@@ -156,8 +159,8 @@ fun AlraVioScreen(
 
         WaveRefreshBox(
             refreshing = state.isLoading,
-            action = { vm.refresh() },
-            modifier = null,
+            onRefresh = { vm.loadTables() },
+            modifier = Modifier.fillMaxSize(),
         ) {
             LazyColumn(Modifier.fillMaxSize()) {
                 // All cards go into one lazy item, so every card is composed together rather than
@@ -173,7 +176,7 @@ fun AlraVioScreen(
                                 // The name serves as the detail header until the loaded detail
                                 // supplies its own name.
                                 selectedName = t.name
-                                selectedId = t.id
+                                selectedId = t.id.toInt()
                             }
                         }
                     }
@@ -191,7 +194,7 @@ fun TableDetailScreen(
     onBack: () -> Unit,
     onRetry: () -> Unit,
 ) {
-    val state by vm.detailState.collectAsState()
+    val state by vm.formState.collectAsState()
     val detail = state.detail
 
     Column(
@@ -226,7 +229,7 @@ fun TableDetailScreen(
             // If detail is null, nothing is loading and there is no error, no branch matches and
             // the body stays blank.
             state.isLoading && detail == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            detail == null && state.error != null -> ErrorState(state.error, action = onRetry)
+            detail == null && state.error != null -> ErrorMessage(state.error, onRetry = onRetry)
             detail != null -> {
                 LazyColumn(
                     Modifier.fillMaxSize(),
@@ -245,7 +248,7 @@ fun TableDetailScreen(
                     }
 
                     // Empty rate or surcharge lists drop their whole section, header included.
-                    if (detail.rates.isNotEmpty()) {
+                    if (!detail.rates.isNullOrEmpty()) {
                         item {
                             drawTitledSection("Faixas de peso (${detail.rates.size})") {
                                 // kgCubico is null here, so per_kg rates are always shown per kg
@@ -255,7 +258,7 @@ fun TableDetailScreen(
                         }
                     }
 
-                    if (detail.surcharges.isNotEmpty()) {
+                    if (!detail.surcharges.isNullOrEmpty()) {
                         item {
                             drawTitledSection("Taxas especiais (${detail.surcharges.size})") {
                                 detail.surcharges.forEach { s -> drawSurchargeRow(s) }
@@ -427,7 +430,7 @@ fun drawSurchargeRow(s: FreightSurcharge) {
                     // Separators follow FreightFormats.locale, with 0 to 4 fractional digits. For
                     // example, 2.5 becomes "2.5%" with a dot locale, and 1.23456 is rounded to
                     // 1.2346.
-                    val numberInstance = NumberFormat.getNumberInstance(FreightFormats.locale)
+                    val numberInstance = NumberFormat.getNumberInstance(FreightFormats.localeBrazil)
                     numberInstance.minimumFractionDigits = 0
                     numberInstance.maximumFractionDigits = 4
                     "${numberInstance.format(v)}%"
@@ -447,7 +450,7 @@ fun drawSurchargeRow(s: FreightSurcharge) {
 }
 
 @Composable
-fun LabeledValue(
+private fun LabeledValue(
     label: String,
     value: String,
 ) {
