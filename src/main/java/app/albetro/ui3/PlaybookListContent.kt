@@ -1,35 +1,36 @@
 package app.albetro.ui3
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import theme.AppColors
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import app.albetro.feature.marketing.AdPlaybook
+import app.albetro.feature.marketing.PendingLanding
 
-/** A row of tabs, one per label; [selected] is the index shown as chosen. */
-@Composable
-fun PlaybookListContent(items: List<String>, selected: Int, modifier: Modifier = Modifier, onSelect: (Int) -> Unit) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items.forEachIndexed { index, label ->
-            val chosen = index == selected
-            Box(
-                Modifier.clip(CircleShape)
-                    .background(if (chosen) AppColors.Primary else AppColors.Card)
-                    .clickable { onSelect(index) }
-                    .padding(horizontal = 14.dp, vertical = 6.dp),
-            ) {
-                Text(label, color = if (chosen) AppColors.OnPrimary else AppColors.TextPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-            }
+/**
+ * Each pending landing gets its own card. Items are unkeyed, so they are tracked by position.
+ */
+internal fun LazyListScope.pendingLandingItems(
+    landings: List<PendingLanding>,
+    state: EstadoInicial,
+    onAction: AcoesDoPagamento,
+) {
+    items(landings) { landing ->
+        ListCard {
+            LandingRow(landing, state, onAction)
+        }
+    }
+}
+
+/**
+ * The argument order differs from pendingLandingItems: onAction comes before state.
+ */
+internal fun LazyListScope.playbookItems(
+    playbooks: List<AdPlaybook>,
+    onAction: AcoesDoPagamento,
+    state: EstadoInicial,
+) {
+    items(playbooks) { playbook ->
+        ListCard {
+            PlaybookRow(playbook, onAction, state)
         }
     }
 }
