@@ -27,10 +27,10 @@ object SmsSender {
         // 16-bit encoding is needed.
         val r = SmsMessage.calculateLength(texto, false)
         return SmsAnalysis(
-            parts = r[0],
-            charsPerLastPart = r[1],
-            charsRemaining = r[2],
-            ucs2 = r[3] == SmsMessage.ENCODING_16BIT,
+            r[0],
+            r[1],
+            r[2],
+            r[3] == SmsMessage.ENCODING_16BIT,
         )
     }
 
@@ -41,7 +41,7 @@ object SmsSender {
         // swallowed, so callers never see a failure.
         runCatching {
             val manager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                context.getSystemService(SmsManager::class.java).createForSubscriptionId(subscriptionId)!!
+                context.getSystemService(SmsManager::class.java)?.createForSubscriptionId(subscriptionId)!!
             } else {
                 @Suppress("DEPRECATION")
                 SmsManager.getSmsManagerForSubscriptionId(subscriptionId)!!
@@ -58,12 +58,12 @@ object SmsSender {
             }
             manager.sendMultipartTextMessage(numero, null, partes, sentIntents, deliveredIntents)
             // Logged only after the send call returns without throwing.
-            DiagnosticLog.append(
+            DiagnosticLog.appendEntry(
                 context, "ENVIO",
                 "$rotulo → $numero subId=$subscriptionId partes=${partes.size} ucs2=${analise.ucs2} chars=${texto.length}",
             )
         }.onFailure { e ->
-            DiagnosticLog.append(context, "ENVIO", "$rotulo → EXCEÇÃO ${e.javaClass.simpleName}: ${e.message}")
+            DiagnosticLog.appendEntry(context, "ENVIO", "$rotulo → EXCEÇÃO ${e.javaClass.simpleName}: ${e.message}")
         }
     }
 
