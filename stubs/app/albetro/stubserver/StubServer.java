@@ -29,9 +29,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * REST scheme, for any path under /api/:
  * <ul>
  * <li>a path whose last segment is the id of a record in the collection above it is that record:
- * GET reads it, PUT replaces it, PATCH merges into it, DELETE removes it, POST to a path below it
+ * GET reads it, PUT and PATCH merge into it (the app's update bodies carry only the fields they
+ * change), DELETE removes it, POST to a path below it
  * (an action, e.g. /api/orders/7/cancel) merges the body into the record and keeps the body in
- * the collection at that path;</li>
+ * the collection at that path; the records of a document stored at a collection path (an envelope
+ * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
  * when the body has none); PUT stores a document; DELETE clears it.</li>
@@ -224,9 +226,8 @@ public final class StubServer {
         if (record != null) {
             switch (method) {
                 case "GET": send(ex, 200, record); return;
-                case "PUT": Object id = record.get("id"); record.clear(); record.putAll(asMap(body)); record.put("id", id); send(ex, 200, record); return;
-                case "PATCH": case "POST": record.putAll(asMap(body)); send(ex, 200, record); return;
-                case "DELETE": collections.get(parent).remove(record); send(ex, 200, record); return;
+                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); record.putAll(asMap(body)); record.put("id", id); send(ex, 200, record); return;
+                case "DELETE": records(parent).remove(record); send(ex, 200, record); return;
                 default: send(ex, 405, error("Método não aceito: " + method)); return;
             }
         }
@@ -278,9 +279,19 @@ public final class StubServer {
     }
 
     private Map<String, Object> get(String collection, String id) {
-        List<Map<String, Object>> records = collections.get(collection);
+        List<Map<String, Object>> records = records(collection);
         if (records == null) return null;
         for (Map<String, Object> r : records) if (id.equals(String.valueOf(r.get("id")))) return r;
+        return null;
+    }
+
+    /** The records at a collection path: its own, or the first list of records with ids in the document stored there. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> records(String collection) {
+        if (collections.containsKey(collection) || !(documents.get(collection) instanceof Map)) return collections.get(collection);
+        for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
+            if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && ((Map<?, ?>) ((List<?>) v).get(0)).containsKey("id")) return (List<Map<String, Object>>) v;
+        }
         return null;
     }
 

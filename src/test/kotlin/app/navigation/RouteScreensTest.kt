@@ -87,6 +87,15 @@ class RouteScreensTest {
     }
 
     @Test
+    fun archivingAPricingRuleRemovesItOnTheServer() {
+        open("/ecommerce/pricing", """{"/api/pricing/rules": {"rules": [{"id": 8, "name": "Frete grátis", "active": true, "mode": "SKU"}, {"id": 9, "name": "Margem ML", "active": true, "mode": "COST"}]}}""")
+        screen.click("Arquivar")
+        screen.click("Arquivar")
+        val text = open("/ecommerce/pricing", "{}")
+        assertTrue(text, "Frete grátis" !in text && "Margem ML" in text)
+    }
+
+    @Test
     fun waTemplatesListsTheServersTemplates() {
         val text = open("/whatsapp/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal, {{1}}!"}]}]}}""")
         assertTrue(text, "Templates WhatsApp" in text && "promo_natal" in text && "Aprovado" in text && "Feliz Natal, {{1}}!" in text)

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -48,7 +49,8 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         }
     }
 
-    private fun root(view: View = activity.window.decorView): ViewRootForTest? {
+    // A dialog that is showing (e.g. an AlertDialog's own window) is on top: its tree is the screen's.
+    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
         return null
