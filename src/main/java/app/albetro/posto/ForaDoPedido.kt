@@ -5,4 +5,4 @@ package app.albetro.posto
  */
 data class ForaDoPedido(
     val codigo: String,
-) : ResultadoDoCodigo
+) : ResultadoDoCodigo, ResultadoDaLeitura
