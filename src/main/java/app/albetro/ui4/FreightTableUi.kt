@@ -142,7 +142,7 @@ fun AlraVioScreen(
         // An error is shown only when the list is empty. A failed refresh with tables already
         // loaded keeps the old list and shows no error here.
         if (state.tables.isEmpty() && state.error != null) {
-            ErrorState(
+            ErrorMessage(
                 state.error,
                 onRetry = {
                     vm.loadTables()
@@ -229,7 +229,7 @@ fun TableDetailScreen(
             // If detail is null, nothing is loading and there is no error, no branch matches and
             // the body stays blank.
             state.isLoading && detail == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            detail == null && state.error != null -> ErrorState(state.error, onRetry = onRetry)
+            detail == null && state.error != null -> ErrorMessage(state.error, onRetry = onRetry)
             detail != null -> {
                 LazyColumn(
                     Modifier.fillMaxSize(),
