@@ -1,40 +1,15 @@
 package app.navigation
 
-import app.albetro.auth.SessionManager
-import app.albetro.launcher.AppScreen
-import app.albetro.stubserver.StubServer
-import navigation.AppNavigator
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** As rotas que entraram no build abrem as suas telas com o que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class RouteScreensTest {
-    /** A tela aberta pelo último open, para os casos que seguem com cliques. */
-    private lateinit var screen: AppScreen
-
-    private fun open(route: String, data: String): String {
-        val seed = File.createTempFile("route", ".json").apply { deleteOnExit() }
-        seed.writeText("""{"data": $data}""")
-        StubServer.startShared().apply {
-            addAccount(mapOf("email" to "rui@exemplo.com", "password" to "segredo", "firstName" to "Rui", "organizationId" to 3))
-            loadSeed(seed.path)
-        }
-        SessionManager.clearSession()
-        screen = AppScreen()
-        screen.type(0, "rui@exemplo.com")
-        screen.type(1, "segredo")
-        screen.click("Entrar")
-        AppNavigator.pendingRoute.value = route
-        screen.settle()
-        return screen.text()
-    }
-
+class RouteScreensTest : RouteTestBase() {
     @Test
     fun onboardingShowsTheServersProgress() {
         val text = open("/onboarding", """{"/api/onboarding/progress": {"completed": 3, "total": 6}}""")

@@ -1,6 +1,5 @@
 package app.navigation
 
-import androidx.activity.ComponentActivity
 import app.albetro.auth.SessionManager
 import app.albetro.launcher.AppScreen
 import app.albetro.stubserver.StubServer
@@ -23,8 +22,7 @@ class ShellMenuTest {
         screen.type(0, "bia@exemplo.com")
         screen.type(1, "segredo")
         screen.click("Entrar")
-        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        screen.settle()
+        screen.back()
         val menu = screen.text()
         for (entry in NavRegistry.sidebarEntries) {
             val title = if (entry is Folder) entry.name else (entry as KeyedItem.Icon).item.title

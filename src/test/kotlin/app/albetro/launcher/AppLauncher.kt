@@ -13,12 +13,13 @@ import java.io.File
  *
  *     mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dlauncher.out=out/ \
  *         [-Dlauncher.seed=seed.json] [-Dlauncher.login=EMAIL:PASSWORD] [-Dlauncher.route=/ecommerce/pedidos] \
- *         [-Dlauncher.extras=chatId=12,sender_name=Ana]
+ *         [-Dlauncher.extras=chatId=12,sender_name=Ana] [-Dlauncher.steps='back;tap:Pipeline;type:0:Ana;wait:2000']
  *
  * Starts the server stand-in (seeded from launcher.seed), boots BoomApp and MainActivity under
  * Robolectric (a route goes in as the notification extra actionUrl, other extras as given), signs
- * in through the sign-in screen when launcher.login is given, and writes screen.txt and screen.png
- * to launcher.out.
+ * in through the sign-in screen when launcher.login is given, does the steps in order (the system's
+ * Back, a tap on the node that shows a text, typing into the n-th text field, a wait in ms), and
+ * writes screen.txt and screen.png to launcher.out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,16 @@ class AppLauncher {
             screen.type(0, login.substringBefore(':'))
             screen.type(1, login.substringAfter(':'))
             screen.click(System.getProperty("launcher.submit", "Entrar"))
+        }
+        System.getProperty("launcher.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
+            val (verb, arg) = step.trim().split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "back" -> screen.back()
+                "tap" -> screen.click(arg)
+                "type" -> screen.type(arg.substringBefore(':').toInt(), arg.substringAfter(':'))
+                "wait" -> screen.settle(arg.toLong())
+                else -> error("launcher: unknown step $step")
+            }
         }
         val out = File(System.getProperty("launcher.out", "out"))
         screen.save(out)

@@ -86,6 +86,12 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         settle()
     }
 
+    /** Presses the system's Back. */
+    fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
     /** Writes screen.txt (the screen's text) and screen.png (the window drawn into a bitmap) to [dir]. */
     fun save(dir: File) {
         dir.mkdirs()
