@@ -36,7 +36,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
- * when the body has none); PUT stores a document; DELETE clears it.</li>
+ * when the body has none), inside the document's list of records when there is one; PUT stores a
+ * document; DELETE clears it.</li>
  * </ul>
  * Auth: POST /api/auth/login, GET /api/auth/user, POST /api/auth/logout, with the session in the
  * connect.sid cookie. Every other /api/ path needs a session (401 without one).
@@ -274,7 +275,9 @@ public final class StubServer {
         if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
         // Like a real server, a new record gets the time it was made.
         record.putIfAbsent("createdAt", java.time.Instant.now().toString());
-        collections.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
+        // A record posted to a path whose document holds the records (an envelope) joins that list.
+        List<Map<String, Object>> target = records(collection);
+        (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);
         return record;
     }
 

@@ -25,6 +25,8 @@ import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
+import app.albetro.ui4.InboxScreen
+import app.chat.ui.InboxViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -88,6 +90,17 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/chats" to { _, _, _ ->
+            // O chat pedido por deep-link passa à caixa de entrada (K2.b_2), que o abre por cima da lista.
+            val chat by AppNavigator.pendingChat.collectAsState()
+            LaunchedEffect(chat) {
+                chat?.let {
+                    K2.b_2.a.value = K2.a_2(it.chatId.toInt(), it.title, it.channel, null, emptyList())
+                    AppNavigator.pendingChat.value = null
+                }
+            }
+            InboxScreen(viewModel { InboxViewModel() })
+        },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -92,18 +92,18 @@ import app.albetro.feature.inbox.LatestOrder
 import app.albetro.feature.inbox.OrgMember
 import app.albetro.feature.inbox.ServerConversation
 import app.albetro.feature.newentity.NewEntitySheet
-import auth.AuthStore
+import app.albetro.auth.SessionManager as AuthStore
 import chat.ChatScreen
 import coil.compose.AsyncImage
-import common.ConversationSkeleton
-import inbox.ConversationFilter
+import app.haptics.ShimmerHeader
+import app.chat.ui.ConversationFilter
 import inbox.InboxPhase
 import app.chat.ui.InboxViewModel
 import app.chat.ui.WhatsappInstance
-import inbox.formatRelativeDate
+import app.chat.ui.ConversationDates.formatRelativeDate
 import kotlinx.coroutines.launch
-import notifications.PendingChat
-import notifications.PendingChatStore
+import K2.a_2 as PendingChat
+import K2.b_2 as PendingChatStore
 import theme.AppColors.BrandPrimary
 import theme.AppColors.ChipBackground
 import theme.AppColors.DangerRed
@@ -661,7 +661,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
     var directChat by remember { mutableStateOf<Triple<Int, String, String?>?>(null) }
     // The first value is read from the store directly, so a chat requested before this screen
     // existed opens on the first frame without waiting for the collector below.
-    var pendingChat by remember { mutableStateOf(PendingChatStore.pending.value) }
+    var pendingChat by remember { mutableStateOf(PendingChatStore.a.value) }
     var hasPendingChat by remember { mutableStateOf(pendingChat != null) }
     var showNewEntity by remember { mutableStateOf(false) }
 
@@ -688,7 +688,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
         }
     }
 
-    val pendingFromStore by PendingChatStore.pending.collectAsState()
+    val pendingFromStore by PendingChatStore.a.collectAsState()
     // A newly pending chat takes over the screen. Focus and keyboard are dropped, and any open or
     // direct chat is closed, so the pending one wins the routing below.
     LaunchedEffect(pendingFromStore) {
@@ -698,22 +698,23 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
             openConversation = null
             directChat = null
             pendingChat = pendingFromStore
+            PendingChatStore.a.value = null
         }
     }
 
     // Team members that don't have a direct conversation with the current user yet.
     val availableMembers = remember(
-        uiState.conversations,
-        uiState.members,
+        uiState.items,
+        uiState.orgMembers,
         uiState.query,
-        uiState.membersEnabled,
+        uiState.showTeamDirectory,
         currentUserId
     ) {
         // Suggestions appear only with an empty search and members enabled. A remote jid like
         // "dm:7_12" with current user 7 marks member 12 as already having a DM.
-        if (uiState.query.isBlank() && uiState.membersEnabled) {
+        if (uiState.query.isBlank() && uiState.showTeamDirectory) {
             val existingDmUserIds = buildSet {
-                for (conversation in uiState.conversations) {
+                for (conversation in uiState.items) {
                     val remoteJid = conversation.remoteJid
                     if (remoteJid != null && remoteJid.startsWith("dm:")) {
                         for (userId in remoteJid.removePrefix("dm:").split("_")) {
@@ -724,7 +725,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
                     }
                 }
             }
-            uiState.members.filter { member ->
+            uiState.orgMembers.filter { member ->
                 member.id != currentUserId && !existingDmUserIds.contains(member.id)
             }
         } else {
@@ -740,7 +741,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             // totalItemsCount includes the member rows after the conversations. When members are
             // listed, paging fires on reaching the end of the members, not of the conversations.
-            lastVisible >= listState.layoutInfo.totalItemsCount - 1 && uiState.conversations.isNotEmpty()
+            lastVisible >= listState.layoutInfo.totalItemsCount - 1 && uiState.items.isNotEmpty()
         }
     }
     // derivedStateOf only changes when the boolean flips, so loadMore runs once per arrival at the
@@ -796,7 +797,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
         val customerId = customer?.id
         val contactItem = if (customer != null && customerId != null) {
             ContactListItem(
-                customerId,
+                customerId.toLong(),
                 customer.name,
                 customer.phone,
                 customer.email,
@@ -805,7 +806,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
                 customer.channel,
                 pushName = customer.pushName,
                 verifiedName = customer.verifiedName,
-                conversationId = conversationToOpen.id
+                chatId = conversationToOpen.id.toLong()
             )
         } else {
             null
@@ -887,11 +888,11 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
                         fontSize = 24.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    if (uiState.instances.size > 1) {
+                    if (uiState.whatsappInstances.size > 1) {
                         Spacer(modifier = Modifier.width(10.dp))
                         InstanceSelector(
-                            instances = uiState.instances,
-                            selectedId = uiState.selectedInstanceId,
+                            instances = uiState.whatsappInstances,
+                            selectedId = uiState.activeChannelId,
                             onSelect = { instanceId ->
                                 haptics.tick()
                                 viewModel.selectInstance(instanceId)
@@ -916,24 +917,24 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
                     }
                 }
                 SearchField(uiState.query, viewModel::setQuery)
-                FilterChipCompat(uiState.filter) { filter ->
+                FilterChipCompat(uiState.activeView) { filter ->
                     haptics.tick()
                     viewModel.setFilter(filter)
                 }
             }
 
-            val conversations = uiState.conversations
+            val conversations = uiState.items
             // Member suggestions appear only under the ALL filter with showMembers set. Other
             // filters list conversations alone.
             val members =
-                if (uiState.filter == ConversationFilter.ALL && uiState.showMembers) availableMembers
+                if (uiState.activeView == ConversationFilter.ALL && uiState.showTeamDirectory) availableMembers
                 else emptyList()
             // The skeleton shows only when nothing at all is available, and an error only when
             // there are no conversations. With cached rows the list stays visible during a reload
             // or after a failed one.
             val phase = when {
-                uiState.isLoading && uiState.conversations.isEmpty() && members.isEmpty() -> InboxPhase.CARREGANDO
-                uiState.error != null && uiState.conversations.isEmpty() -> InboxPhase.ERRO
+                uiState.isLoading && uiState.items.isEmpty() && members.isEmpty() -> InboxPhase.CARREGANDO
+                uiState.error != null && uiState.items.isEmpty() -> InboxPhase.ERRO
                 conversations.isEmpty() && members.isEmpty() -> InboxPhase.VAZIA
                 else -> InboxPhase.LISTA
             }
@@ -1003,8 +1004,8 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
     if (assignConversation != null) {
         // Choosing a member both assigns and closes the dialog. Dismissing only clears the target.
         InboxScaffold(
-            members = uiState.members,
-            assigneeId = uiState.assigneeId,
+            members = uiState.orgMembers,
+            assigneeId = null,
             currentUserId = currentUserId,
             onDismiss = { assignTarget = null },
             onSelect = { member ->
@@ -1059,7 +1060,7 @@ fun InboxSkeleton() {
         // Nine placeholder rows are shown, enough to fill the screen while the first page loads.
         repeat(9) {
             Box(modifier = Modifier.padding(2.dp, 4.dp, 2.dp, 4.dp)) {
-                ConversationSkeleton(48, false)
+                ShimmerHeader(48f, false)
             }
         }
     }

@@ -4,7 +4,7 @@ package app.chat.media
  * Ligação interna ativa: id da ligação, servidor LiveKit, token de acesso e se
  * a ligação está sendo gravada.
  */
-internal data class ActiveInternalCall(
+data class ActiveInternalCall(
     val callId: Int,
     val livekitUrl: String,
     val token: String,

@@ -5,7 +5,7 @@ import app.albetro.feature.chat.ServerMessage
 /**
  * @property carregou `true` depois da carga inicial da conversa.
  */
-internal data class ChatUiState(
+data class ChatUiState(
     val messages: List<ServerMessage>,
     val isLoading: Boolean,
     val carregou: Boolean,
@@ -16,7 +16,7 @@ internal data class ChatUiState(
     /** Por que a carga inicial falhou. */
     val erroDaCarga: String?,
     /** Pedido aguardando confirmação; null quando não há nenhum. */
-    val confirmacao: PendingConfirmationRequest?,
+    val confirmacao: PedidoDeConfirmacao?,
     val activeCall: ActiveInternalCall?,
     val replyTo: ServerMessage?,
     /** Quem está digitando; null quando ninguém digita. */

@@ -2,13 +2,13 @@ package app.chat.media
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.albetro.chat.PreviewMessage
+import app.albetro.chat.MensagemDaPrevia as PreviewMessage
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.chat.MessagesResponse
 import app.albetro.feature.chat.SendMessageRequest
 import app.albetro.feature.chat.ServerMessage
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket as NotificationHub
 import app.chat.logging.logUniqueMessages
 import messages.MessageListUtils
 import java.time.Instant
@@ -32,7 +32,7 @@ class ChatViewModel : ViewModel() {
     /**
      * Up to 8 events can be buffered for slow collectors before an emit has to wait.
      */
-    val eventChannel = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val eventChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
     val events = eventChannel.asSharedFlow()
 
     val pendingSends = mutableMapOf<String, SendMessageRequest>()
@@ -52,7 +52,7 @@ class ChatViewModel : ViewModel() {
     override fun onCleared() {
         // Only clear the hub when it still points at this conversation, so a chat opened since
         // then keeps its registration.
-        if (NotificationHub.viewingChatId == conversationId) {
+        if (NotificationHub.viewingChatId == conversationId.toLong()) {
             NotificationHub.setViewingChatId(null)
         }
     }
@@ -64,16 +64,16 @@ class ChatViewModel : ViewModel() {
     fun showSendCancelled() {
         // Does nothing when no message is waiting for confirmation; otherwise marks that message
         // with the cancel reason and clears the confirmation.
-        val msg = stateHolder.value.confirmation ?: return
+        val msg = stateHolder.value.confirmacao ?: return
         stateHolder.value = stateHolder.value.copy(
             messages =
-                MessageListUtils.markWithError(
+                MessageListUtils.markSendFailed(
                     msg.clientMessageId,
                     "Envio cancelado: a mensagem tem link ou contato fora da plataforma.",
                     false,
                     stateHolder.value.messages,
                 ),
-            confirmation = null,
+            confirmacao = null,
         )
     }
 
@@ -86,7 +86,7 @@ class ChatViewModel : ViewModel() {
         // Only requests still in pendingSends can be retried; syncMessages removes those the
         // server has already returned.
         val request = pendingSends[clientMessageId] ?: return
-        viewModelScope.launch(block = SendMessageCoroutine(this, clientMessageId, request))
+        viewModelScope.launch { sendMessageCoroutine(this@ChatViewModel, clientMessageId, request) }
     }
 
     fun getState(): StateFlow<ChatUiState> = stateFlow
@@ -100,7 +100,7 @@ class ChatViewModel : ViewModel() {
             .asSequence()
             .filter { it.id > 0L }
             .mapNotNull { m ->
-                runCatching { Instant.parse(m.createdAt) }.getOrNull()?.let { instant -> Triple(instant, m.id, m.createdAt) }
+                runCatching { Instant.parse(m.timestamp) }.getOrNull()?.let { instant -> Triple(instant, m.id, m.timestamp) }
             }
             .minWithOrNull(compareBy({ it.first }, { it.second }))
             ?.let { m -> m.second to m.third }
@@ -113,12 +113,7 @@ class ChatViewModel : ViewModel() {
         stateHolder.value = stateHolder.value.copy(isLoadingOlder = true)
         val result: Result<MessagesResponse> =
             runCatching {
-                ApiClient.chat.getMessages(
-                    conversationId = conversationId,
-                    limit = limit,
-                    beforeId = beforeId,
-                    before = beforeCreatedAt,
-                )
+                ApiClient.chat.getMessages(conversationId, limit, beforeId, beforeCreatedAt, null)
             }
         val response = result.getOrNull()
         if (response != null) response.messages.logUniqueMessages()
@@ -126,9 +121,9 @@ class ChatViewModel : ViewModel() {
         stateHolder.value =
             if (failure == null) {
                 stateHolder.value.copy(
-                    messages = MessageListUtils.sortAndDeduplicate(stateHolder.value.messages + response!!.messages),
+                    messages = MessageListUtils.run { (stateHolder.value.messages + response!!.messages).sortAndDeduplicate() },
                     isLoadingOlder = false,
-                    hasMoreOlder = response.hasMoreOlder ?: response.hasMore ?: false,
+                    hasMoreOlder = response!!.hasMoreOlder ?: response.hasMore ?: false,
                 )
             } else {
                 historyError = failure
@@ -142,13 +137,13 @@ class ChatViewModel : ViewModel() {
 
     fun requestScrollTo(id: Long) {
         // The counter makes each request a new value, so jumping twice to the same id still emits.
-        stateHolder.value = stateHolder.value.copy(jump = MessageJump(messageId = id, nonce = ++highlightCounter))
+        stateHolder.value = stateHolder.value.copy(salto = MessageJump(id, ++highlightCounter))
     }
 
     fun restartPolling() {
         // Cancel the previous job so only one refresh loop runs at a time.
         pollJob?.cancel()
-        pollJob = viewModelScope.launch(block = RefreshAfterDelay(this))
+        pollJob = viewModelScope.launch { RefreshAfterDelay(this@ChatViewModel)() }
     }
 
     fun showPreviews(conversationId: Int, previa: List<PreviewMessage>) {
@@ -161,10 +156,10 @@ class ChatViewModel : ViewModel() {
                     .map { preview ->
                         ServerMessage(
                             id = preview.id,
-                            conversationId = conversationId.toLong(),
+                            chatId = conversationId.toLong(),
                             text =
-                                preview.text.ifBlank {
-                                    when (preview.type) {
+                                preview.texto.ifBlank {
+                                    when (preview.tipo) {
                                         "image" -> "\uD83D\uDCF7 Foto"
                                         "audio", "ptt" -> "\uD83C\uDFA4 Áudio"
                                         "video" -> "\uD83C\uDFA5 Vídeo"
@@ -174,11 +169,11 @@ class ChatViewModel : ViewModel() {
                                         else -> "Mensagem"
                                     }
                                 },
-                            createdAt = Instant.ofEpochMilli(preview.timestamp).toString(),
-                            isOutgoing = false,
+                            timestamp = Instant.ofEpochMilli(preview.ts).toString(),
+                            isSent = false,
                         )
                     }
-                    .let { MessageListUtils.sortAndDeduplicate(it) }
+                    .let { MessageListUtils.run { it.sortAndDeduplicate() } }
             } else {
                 null
             }
@@ -195,9 +190,7 @@ class ChatViewModel : ViewModel() {
     ) {
         // A new media send is ignored while another send is in progress.
         if (stateHolder.value.isSending) return
-        viewModelScope.launch(
-            block = SendMediaCoroutine(this, callback, upload, type, mimeType, fileName),
-        )
+        viewModelScope.launch { sendMediaCoroutine(upload, fileName, mimeType, null) { callback(it) } }
     }
 
     companion object {
@@ -230,13 +223,13 @@ class ChatViewModel : ViewModel() {
         }
 
         @JvmStatic
-        fun getChatApi(viewModel: ChatViewModel): ChatApi = ApiClient.chat
+        fun getChatApi(viewModel: ChatViewModel): WhatsAppChatApi = ApiClient.chat
 
         @JvmStatic
         suspend fun syncMessages(viewModel: ChatViewModel) {
             val response =
                 try {
-                    ApiClient.chat.getMessages(conversationId = viewModel.conversationId)
+                    ApiClient.chat.getMessages(viewModel.conversationId, 50, null, null, null)
                 } catch (e: Throwable) {
                     null
                 } ?: return
@@ -263,7 +256,7 @@ class ChatViewModel : ViewModel() {
                             val cleanedIds = cleaned.map { it.id }.toHashSet()
                             // Server messages not already in the list are added before sorting and
                             // deduplication.
-                            MessageListUtils.sortAndDeduplicate(response.messages.filterNot { it.id in cleanedIds } + cleaned)
+                            MessageListUtils.run { (response.messages.filterNot { it.id in cleanedIds } + cleaned).sortAndDeduplicate() }
                         },
                 )
         }

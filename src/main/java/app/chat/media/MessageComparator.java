@@ -1,6 +1,6 @@
 package app.chat.media;
 
-import app.pelverix.ui.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.albetro.feature.chat.MlReturnFailReason;
 import app.albetro.feature.chat.ServerMessage;
@@ -22,10 +22,10 @@ public final class MessageComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ComparisonUtils.compareValues(((ServerMessage) obj).getId(), ((ServerMessage) obj2).getId());
+                return ComparisonsKt.compareValues(((ServerMessage) obj).getId(), ((ServerMessage) obj2).getId());
             case 1:
                 // Arguments are swapped on purpose to reverse the order of kind 0.
-                return ComparisonUtils.compareValues(((ServerMessage) obj2).getId(), ((ServerMessage) obj).getId());
+                return ComparisonsKt.compareValues(((ServerMessage) obj2).getId(), ((ServerMessage) obj).getId());
             default:
                 MlReturnFailReason mlReturnFailReason = (MlReturnFailReason) obj;
                 Integer position = mlReturnFailReason.getPosition();
@@ -33,7 +33,7 @@ public final class MessageComparator implements Comparator {
                 // with 99.
                 int intValue = position != null ? position.intValue() : 99;
                 Integer position2 = ((MlReturnFailReason) obj2).getPosition();
-                return ComparisonUtils.compareValues(intValue, position2 != null ? position2.intValue() : 99);
+                return ComparisonsKt.compareValues(intValue, position2 != null ? position2.intValue() : 99);
         }
     }
 }

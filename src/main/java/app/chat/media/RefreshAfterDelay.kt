@@ -11,6 +11,6 @@ internal class RefreshAfterDelay(
     suspend operator fun invoke() {
         // Half-second pause in milliseconds before the sync runs.
         delay(500)
-        owner.syncMessages()
+        ChatViewModel.syncMessages(owner)
     }
 }

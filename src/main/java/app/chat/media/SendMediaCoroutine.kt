@@ -18,20 +18,13 @@ internal suspend fun ChatViewModel.sendMediaCoroutine(
         var error: Throwable? = null
         try {
             withContext(Dispatchers.IO) {
-                albetroSendMedia(
-                    mediaBytes = bytes,
-                    mediaFilename = name,
-                    mediaMime = mime,
-                    conversationId = conversationId,
-                    channelId = lastError,
-                    caption = caption,
-                )
+                SendWhatsAppMedia(mime, name, bytes, conversationId, lastError, caption)()
             }
         } catch (thrown: Throwable) {
             error = thrown
         }
         if (error == null) {
-            syncMessages()
+            ChatViewModel.syncMessages(this)
         } else {
             stateHolder.value = stateHolder.value.copy(error = PorQueFalhou.descrever(error, "enviar a mídia"))
         }

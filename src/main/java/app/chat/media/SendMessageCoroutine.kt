@@ -5,9 +5,9 @@ import app.albetro.core.net.MensagemDoServidor
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.chat.RecusaDoEnvio
 import app.albetro.feature.chat.SendMessageRequest
-import chatmessages.markSendFailed
-import chatmessages.replacePendingMessage
-import chatmessages.upsertServerMessage
+import messages.MessageListUtils.markSendFailed
+import messages.MessageListUtils.mergeServerMessage as replacePendingMessage
+import messages.MessageListUtils.upsertServerMessage
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
@@ -19,28 +19,28 @@ suspend fun CoroutineScope.sendMessageCoroutine(
     // Non-2xx responses are thrown as HttpException so the failure path below can read their error
     // body; a throw from the API call or the parser also lands in the failure path.
     val outcome = runCatching {
-        val body = viewModel.getChatApi().sendMessage(viewModel.conversationId, request, clientMessageId)
+        val body = ChatViewModel.getChatApi(viewModel).sendMessage(viewModel.conversationId, request, clientMessageId)
         if (!body.isSuccessful) throw HttpException(body)
-        parseSendResponse(body.code(), body.body()?.string())
+        ParseiaRespostaDoEnvio(body.code(), body.body()?.string())
     }
     val sent = outcome.getOrNull()
     // A null here means either the call failed or the parser returned null.
     if (sent != null) {
         when (sent) {
-            is SendOutcome.SavedMessage -> {
+            is Gravada -> {
                 viewModel.pendingSends.remove(clientMessageId)
                 val current = viewModel.stateHolder.value
                 viewModel.stateHolder.value = current.copy(
-                    messages = replacePendingMessage(current.messages, clientMessageId, sent.message),
+                    messages = replacePendingMessage(current.messages, clientMessageId, sent.mensagem),
                 )
                 viewModel.eventChannel.tryEmit(true)
             }
-            is SendOutcome.ConfirmationRequest -> {
+            is PedeConfirmacao -> {
                 // The pending entry and its placeholder stay in place until the user answers the
                 // confirmation.
                 val current = viewModel.stateHolder.value
                 viewModel.stateHolder.value = current.copy(
-                    confirmation = ChatConfirmation(clientMessageId, sent.notice),
+                    confirmacao = PedidoDeConfirmacao(clientMessageId, sent.aviso),
                 )
             }
         }
@@ -94,13 +94,13 @@ suspend fun CoroutineScope.sendMessageCoroutine(
             viewModel.pendingSends.remove(clientMessageId)
             val current = viewModel.stateHolder.value
             // With a server id the placeholder is replaced by that row; without one it is dropped,
-            // and refreshMessages reloads the list.
+            // and syncMessages reloads the list.
             viewModel.stateHolder.value = current.copy(
                 messages = normalizedServerError.messageId?.let {
                     upsertServerMessage(latestMessages, clientMessageId, it, normalizedServerError.status, null, null)
                 } ?: latestMessages.filterNot { it.id < 0 && it.clientMessageId == clientMessageId },
             )
-            viewModel.refreshMessages()
+            ChatViewModel.syncMessages(viewModel)
             viewModel.eventChannel.tryEmit(true)
         }
         is SendRejection.ServerFailure -> {
@@ -108,18 +108,18 @@ suspend fun CoroutineScope.sendMessageCoroutine(
             val current = viewModel.stateHolder.value
             viewModel.stateHolder.value = current.copy(
                 messages = upsertServerMessage(
-                    messages = latestMessages,
-                    clientMessageId = clientMessageId,
-                    messageId = normalizedServerError.messageId,
-                    status = "failed",
-                    error = normalizedServerError.reason,
-                    errorCode = normalizedServerError.code,
+                    latestMessages,
+                    clientMessageId,
+                    normalizedServerError.messageId,
+                    "failed",
+                    normalizedServerError.reason,
+                    normalizedServerError.code,
                 ),
             )
             viewModel.eventChannel.tryEmit(false)
             // Without a send error from the server, reload the messages.
             if (normalizedServerError.reason == null) {
-                viewModel.refreshMessages()
+                ChatViewModel.syncMessages(viewModel)
             }
         }
         SendRejection.ServerFailureNone -> {

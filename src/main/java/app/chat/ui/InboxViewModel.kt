@@ -3,16 +3,26 @@ package app.chat.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.inbox.ArchiveBody
+import app.albetro.feature.inbox.AssignBody
+import app.albetro.feature.inbox.FavoriteBody
+import app.albetro.feature.inbox.MuteBody
+import app.albetro.feature.inbox.OrgMember
+import app.albetro.feature.inbox.PinBody
 import app.albetro.feature.inbox.ServerConversation
+import app.chat.ui.Digitante as TypingUser
 import app.albetro.ui4.ConversationUtils
-import app.format.DateUtils
+import app.integration.DateUtils
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -80,12 +90,17 @@ class InboxViewModel : ViewModel() {
 
     private val _state = MutableStateFlow(InboxUiState())
     val uiState: StateFlow<InboxUiState> = _state.asStateFlow()
+    /** O estado sob o nome que a tela e os ajudantes leem. */
+    val state get() = _state
+    val api: ChatApi get() = inboxService
     /**
      * There is no replay. Events emitted while nobody collects are dropped, and up to 16 can queue
      * for a slow collector before emit suspends.
      */
     private val _events = MutableSharedFlow<InboxEvent>(extraBufferCapacity = 16)
     val events: SharedFlow<InboxEvent> = _events.asSharedFlow()
+    /** O texto de cada aviso, para o snackbar da tela. */
+    val messages: Flow<String> = events.mapNotNull { (it as? InboxEvent.ShowMessage)?.message }
 
     private var loadJob: Job? = null
     private var reloadJob: Job? = null
@@ -109,11 +124,11 @@ class InboxViewModel : ViewModel() {
         for ((cid, map) in typingByConversation) {
             if (map.isEmpty()) continue
             // Prefer a typist whose name is known.
-            val first = map.values.firstOrNull { it.name != null } ?: map.values.first()
-            val verb = if (first.recording) "gravando \u00e1udio\u2026" else "digitando\u2026"
+            val first = map.values.firstOrNull { it.nome != null } ?: map.values.first()
+            val verb = if (first.gravando) "gravando \u00e1udio\u2026" else "digitando\u2026"
             val extra = map.size - 1
             out[cid] =
-                first.name?.let {
+                first.nome?.let {
                     if (extra > 0) {
                         "$it e mais $extra $verb"
                     } else {
@@ -137,10 +152,10 @@ class InboxViewModel : ViewModel() {
                 lastRequest = query
                 val response =
                     runCatching {
-                            inboxService.fetchConversations(
-                                limit = 200,
-                                search = query.query.ifEmpty { null },
-                                channelId = query.channelId,
+                            val f = query.view.filters
+                            inboxService.getUnifiedConversations(
+                                200, null, query.query.ifEmpty { null }, f.unread, query.channelId,
+                                f.channel, f.favorites, f.quentes, f.vendas, null, null,
                             )
                         }
                         .getOrNull()
@@ -148,7 +163,13 @@ class InboxViewModel : ViewModel() {
                 // fetch. A failed fetch keeps the current items but clears isLoading.
                 if (query != currentQuery()) return@launch
                 _state.value =
-                    _state.value.copy(items = response?.items ?: _state.value.items, isLoading = false)
+                    _state.value.copy(
+                        items = response?.items ?: _state.value.items,
+                        isLoading = false,
+                        cursor = response?.nextCursor,
+                        hasMore = response?.hasMore ?: (response?.nextCursor != null),
+                        initialLoaded = true,
+                    )
             }
     }
 
@@ -184,10 +205,8 @@ class InboxViewModel : ViewModel() {
 
         val response =
             runCatching {
-                    inboxService.fetchConversations(
-                        limit = 200,
-                        channelId = requestedQuery.channelId,
-                        updatedAfter = since,
+                    inboxService.getUnifiedConversations(
+                        200, null, null, null, requestedQuery.channelId, null, null, null, null, null, since,
                     )
                 }
                 .getOrNull()
@@ -293,5 +312,168 @@ class InboxViewModel : ViewModel() {
 
     fun clearSelection() {
         _state.value = _state.value.copy(selectionMode = false, selectedIds = emptySet())
+    }
+
+    fun toggleSelection(conversation: ServerConversation) {
+        val st = _state.value
+        val ids = if (conversation.id in st.selectedIds) st.selectedIds - conversation.id else st.selectedIds + conversation.id
+        // Desmarcar a última sai do modo seleção.
+        _state.value = st.copy(selectionMode = ids.isNotEmpty(), selectedIds = ids)
+    }
+
+    fun archiveSelected() {
+        val ids = _state.value.selectedIds
+        clearSelection()
+        for (id in ids) {
+            val removed = removeConversation(id) ?: continue
+            viewModelScope.launch {
+                runCatching { inboxService.archive(id, ArchiveBody(true)) }.onFailure { error ->
+                    insertConversation(removed.first, removed.second)
+                    _events.emit(InboxEvent.ShowMessage(PorQueFalhou.descrever(error, "arquivar a conversa")))
+                }
+            }
+        }
+    }
+
+    fun markSelectedRead() {
+        val ids = _state.value.selectedIds
+        clearSelection()
+        for (conversation in _state.value.items.filter { it.id in ids }) setUnread(conversation, false)
+    }
+
+    fun pinSelected() {
+        val ids = _state.value.selectedIds
+        clearSelection()
+        for (conversation in _state.value.items.filter { it.id in ids && it.isPinned != true }) togglePin(conversation)
+    }
+
+    // Actions ───────────────────────────────────────────────────────────
+
+    /** Recarrega a lista e o que a cerca: as conexões do WhatsApp, a equipe e a flag do diretório. */
+    fun refresh() {
+        reload()
+        viewModelScope.launch { loadChannels(this@InboxViewModel) }
+        viewModelScope.launch {
+            runCatching { inboxService.getUsers() }
+                .onSuccess { users -> _state.value = _state.value.copy(orgMembers = users.filter { it.isActive != false }, equipeErro = null) }
+                .onFailure { error -> _state.value = _state.value.copy(equipeErro = PorQueFalhou.descrever(error, "carregar a equipe")) }
+        }
+        viewModelScope.launch {
+            val flags = runCatching { inboxService.getTeamDirectory() }.getOrNull() ?: return@launch
+            // Sem a flag, o diretório aparece.
+            _state.value = _state.value.copy(showTeamDirectory = flags.showTeamDirectoryInInbox != false)
+        }
+    }
+
+    /** A próxima página, a partir do cursor da última. */
+    fun loadMore() {
+        val st = _state.value
+        val cursor = st.cursor ?: return
+        if (!st.hasMore || st.isLoading || st.isLoadingMore) return
+        val query = currentQuery()
+        _state.value = st.copy(isLoadingMore = true)
+        viewModelScope.launch {
+            val f = query.view.filters
+            val response = runCatching {
+                inboxService.getUnifiedConversations(
+                    200, cursor, query.query.ifEmpty { null }, f.unread, query.channelId,
+                    f.channel, f.favorites, f.quentes, f.vendas, null, null,
+                )
+            }.getOrNull()
+            if (query != currentQuery()) return@launch
+            val items = _state.value.items
+            _state.value = _state.value.copy(
+                items = items + (response?.items ?: emptyList()).filter { row -> items.none { it.id == row.id } },
+                isLoadingMore = false,
+                cursor = response?.nextCursor ?: cursor,
+                hasMore = response != null && (response.hasMore ?: (response.nextCursor != null)),
+            )
+        }
+    }
+
+    fun setQuery(query: String) {
+        _state.value = _state.value.copy(query = query)
+        reload()
+    }
+
+    fun setFilter(filter: ConversationFilter) {
+        if (_state.value.activeView == filter) return
+        _state.value = _state.value.copy(activeView = filter)
+        reload()
+    }
+
+    fun selectInstance(instanceId: Int) {
+        if (_state.value.activeChannelId == instanceId) return
+        _state.value = _state.value.copy(activeChannelId = instanceId)
+        reload()
+    }
+
+    fun togglePin(conversation: ServerConversation) {
+        val pinned = conversation.isPinned != true
+        updateConversationOptimistically(conversation.id, "Não foi possível fixar a conversa.", { it.copy(isPinned = pinned) }, true) {
+            inboxService.pin(conversation.id, PinBody(pinned))
+        }
+    }
+
+    fun toggleFavorite(conversation: ServerConversation) {
+        val favorite = conversation.isFavorite != true
+        updateConversationOptimistically(conversation.id, "Não foi possível favoritar a conversa.", { it.copy(isFavorite = favorite) }, true) {
+            inboxService.setFavorite(conversation.id, FavoriteBody(favorite))
+        }
+    }
+
+    fun toggleMute(conversation: ServerConversation) {
+        val muted = conversation.isMuted != true
+        updateConversationOptimistically(conversation.id, "Não foi possível silenciar a conversa.", { it.copy(isMuted = muted) }, true) {
+            inboxService.mute(conversation.id, MuteBody(muted))
+        }
+    }
+
+    fun toggleUrgent(conversation: ServerConversation) {
+        val urgent = conversation.isUrgent != true
+        updateConversationOptimistically(conversation.id, "Não foi possível mudar a urgência.", { it.copy(isUrgent = urgent) }, true) {
+            if (urgent) inboxService.markUrgent(conversation.id) else inboxService.removeUrgent(conversation.id)
+        }
+    }
+
+    fun toggleRead(conversation: ServerConversation) = setUnread(conversation, !conversation.naoLida)
+
+    fun setUnread(conversation: ServerConversation, unread: Boolean) {
+        updateConversationOptimistically(
+            conversation.id,
+            "Não foi possível marcar a conversa.",
+            { if (unread) it.copy(manuallyUnread = true) else it.copy(manuallyUnread = false, unreadCount = 0) },
+            true,
+        ) {
+            if (unread) inboxService.markUnread(conversation.id) else inboxService.markRead(conversation.id)
+        }
+    }
+
+    fun assign(conversation: ServerConversation, member: OrgMember) {
+        viewModelScope.launch {
+            val message = runCatching { inboxService.assign(conversation.id, AssignBody(member.id)) }.fold(
+                onSuccess = { "Conversa atribuída a ${member.displayName}" },
+                onFailure = { PorQueFalhou.descrever(it, "atribuir a conversa") },
+            )
+            _events.emit(InboxEvent.ShowMessage(message))
+        }
+    }
+
+    /** Manda a conversa para a lixeira; se o servidor a tornar um pedido de aprovação, só avisa. */
+    fun deleteConversation(conversation: ServerConversation) {
+        viewModelScope.launch {
+            val message = runCatching { inboxService.trash(conversation.id, "1") }.fold(
+                onSuccess = { resp ->
+                    if (resp.virouPedido) {
+                        resp.mensagem ?: "Pedido enviado para aprovação."
+                    } else {
+                        removeConversation(conversation.id)
+                        "Conversa movida para a lixeira"
+                    }
+                },
+                onFailure = { PorQueFalhou.descrever(it, "apagar a conversa") },
+            )
+            _events.emit(InboxEvent.ShowMessage(message))
+        }
     }
 }

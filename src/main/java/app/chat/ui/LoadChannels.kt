@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.albetro.core.net.ApiClient
 
-private suspend fun loadChannels(viewModel: InboxViewModel) {
+internal suspend fun loadChannels(viewModel: InboxViewModel) {
     val channels =
         try {
             ApiClient.inbox.getChannels()

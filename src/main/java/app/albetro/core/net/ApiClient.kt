@@ -214,7 +214,7 @@ object ApiClient {
     val cobrar: CobrarApi = retrofit.create(CobrarApi::class.java)
     val newEntity: NewEntityApi = retrofit.create(NewEntityApi::class.java)
     val pipeline: PipelineApi = retrofit.create(PipelineApi::class.java)
-    val inbox: InboxApi = retrofit.create(InboxApi::class.java)
+    val inbox: app.chat.ui.ChatApi = retrofit.create(app.chat.ui.ChatApi::class.java)
     val menu: MenuApi = retrofit.create(MenuApi::class.java)
     val push: PushApi = retrofit.create(PushApi::class.java)
     val activities: ActivitiesApi = retrofit.create(ActivitiesApi::class.java)

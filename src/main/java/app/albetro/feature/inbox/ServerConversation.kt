@@ -29,4 +29,30 @@ data class ServerConversation(
     val remoteJid: String? = null,
     val displayAvatarUrl: String? = null,
     val latestOrder: LatestOrder? = null,
-)
+) {
+    /** O nome na lista: o assunto do grupo, o canal interno, ou o cliente (nome, push name, nome verificado, telefone). */
+    val displayName: String
+        get() = listOf(
+            groupSubject.takeIf { isGroup == true },
+            internalChannelName.takeIf { isInternalChannel == true },
+            customer?.name, customer?.pushName, customer?.verifiedName, customer?.phone,
+        ).firstOrNull { !it.isNullOrBlank() } ?: "Sem nome"
+
+    /** As iniciais das duas primeiras palavras do nome; "#" sem letras. */
+    val initials: String
+        get() = displayName.split(" ").take(2).mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString("").ifEmpty { "#" }
+
+    val avatar: String?
+        get() = displayAvatarUrl ?: (if (isGroup == true) groupAvatarUrl else customer?.avatarUrl)
+
+    /** Não lida: há mensagens por ler ou foi marcada à mão. */
+    val naoLida: Boolean
+        get() = (unreadCount ?: 0) > 0 || manuallyUnread == true
+
+    val previewText: String?
+        get() = preview?.text ?: lastMessage
+
+    /** O canal da conversa: o de origem, ou o do cliente. */
+    val channelType: String?
+        get() = originChannel?.type ?: customer?.channel
+}

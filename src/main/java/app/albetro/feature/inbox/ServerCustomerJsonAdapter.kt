@@ -146,7 +146,7 @@ public class ServerCustomerJsonAdapter(
         ServerCustomer::class.java.getDeclaredConstructor(Integer::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            Integer::class.java, Double::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Integer::class.java, Double::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it }
     // The set bits in mask tell the synthetic constructor which parameters take their declared
     // defaults. The trailing null fills the marker parameter.

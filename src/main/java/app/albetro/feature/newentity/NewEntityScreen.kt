@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forms.CnpjValidator
 import app.albetro.hashing.QuickStartResult
+import app.albetro.feature.newentity.TrashedContactMessages.trashedContactMessage
 import theme.AppColors
 import kotlinx.coroutines.launch
 
@@ -135,7 +136,7 @@ fun ContactFormStep(
     var telefone by remember { mutableStateOf("") }
     var email by remember { mutableStateOf("") }
     var selectedChannel by remember { mutableStateOf("manual") }
-    var selectedContactTypeId by remember { mutableStateOf<Int?>(null) }
+    var selectedContactTypeId by remember { mutableStateOf<Long?>(null) }
     var tags by remember { mutableStateOf("") }
 
     // Contact types
@@ -703,8 +704,8 @@ fun CompanyFormScreen(
         cnpjDigits.length < 14 -> "CNPJ incompleto — faltam ${14 - cnpjDigits.length} caracteres."
         // Positions 12 and 13 are the two check digits. `cnpjDigits[12] - '0'` turns the character
         // into its numeric value, so '7' becomes 7, to compare with the computed digit.
-        CnpjValidator.formatRegex.matches(cnpjDigits) &&
-            !CnpjValidator.repeatedRegex.matches(cnpjDigits) &&
+        CnpjValidator.CNPJ_PATTERN.matches(cnpjDigits) &&
+            !CnpjValidator.REPEATED_DIGITS_PATTERN.matches(cnpjDigits) &&
             CnpjValidator.checkDigit(12, cnpjDigits) == cnpjDigits[12] - '0' &&
             CnpjValidator.checkDigit(13, cnpjDigits) == cnpjDigits[13] - '0' -> null
         else -> "CNPJ inválido — confira os números (o dígito verificador não bate)."

@@ -1,10 +1,10 @@
 package app.albetro.feature.newentity;
 
-import B3.ProviderFactory;
+import app.bridge.ProviderFactory;
 
 import J5.V3_2;
 
-import Y2.StringBuilderHelper;
+import app.albetro.strings.StringBuilderHelper;
 
 import d7.p_2;
 
@@ -41,7 +41,7 @@ public abstract class TrashedContactMessages {
 
         // For the name "Ana" this gives "Este número é de um contato na lixeira: Ana. Restaure
         // para seguir com o histórico dele."
-        return StringBuilderHelper.join(
+        return StringBuilderHelper.concat3(
             "Este número é de um contato na lixeira: ",
             nameTrash,
             ". Restaure para seguir com o histórico dele.");
