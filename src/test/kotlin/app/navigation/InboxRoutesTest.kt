@@ -1,0 +1,60 @@
+package app.navigation
+
+import navigation.AppNavigator
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A caixa de entrada (/chats) e o chat, sobre as conversas e mensagens que o servidor guarda. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+// O chat pedido por deep-link vai à primeira caixa de entrada que o lê; as telas dos testes
+// anteriores seguem vivas, e por isso o teste do deep-link corre primeiro (ordem pelo nome).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class InboxRoutesTest : RouteTestBase() {
+    private val seed = """{
+        "/api/conversations/unified": {"items": [
+            {"id": 21, "customer": {"id": 5, "name": "Carla Dias"}, "lastMessage": "Chegou o pedido?", "unreadCount": 1},
+            {"id": 22, "customer": {"id": 6, "name": "Davi Reis"}, "lastMessage": "Valeu!"}]},
+        "/api/chats/21/messages": {"messages": [{"id": 1, "chatId": 21, "text": "Chegou o pedido?", "isSent": false}]}
+    }"""
+
+    @Test
+    fun inboxListsTheServersConversationsAndOpensOne() {
+        val text = open("/chats", seed)
+        assertTrue(text, "Conversas" in text && "Carla Dias" in text && "Davi Reis" in text && "Chegou o pedido?" in text)
+        screen.click("Carla Dias")
+        screen.settle()
+        val chat = screen.text()
+        assertTrue(chat, "Mensagem" in chat && "Davi Reis" !in chat && "Chegou o pedido?" in chat)
+    }
+
+    @Test
+    fun aSentMessageReachesTheServer() {
+        open("/chats", seed)
+        screen.click("Carla Dias")
+        screen.settle()
+        screen.type(0, "Sai amanhã cedo")
+        screen.click("Enviar")
+        screen.settle()
+        // Uma nova abertura lê as mensagens do servidor.
+        open("/chats", "{}")
+        screen.click("Carla Dias")
+        screen.settle()
+        val chat = screen.text()
+        assertTrue(chat, "Sai amanhã cedo" in chat)
+    }
+
+    @Test
+    fun aChatAskedByADeepLinkOpensOverTheInbox() {
+        open("/dashboard", seed)
+        AppNavigator.openChat(21L, "Carla", null, null, null)
+        screen.settle()
+        val chat = screen.text()
+        assertTrue(chat, "Carla" in chat && "Chegou o pedido?" in chat && "Davi Reis" !in chat)
+    }
+}
