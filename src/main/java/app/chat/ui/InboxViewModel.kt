@@ -7,9 +7,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.inbox.ArchiveBody
 import app.albetro.feature.inbox.AssignBody
 import app.albetro.feature.inbox.FavoriteBody
-import app.albetro.feature.inbox.MuteBody
 import app.albetro.feature.inbox.OrgMember
-import app.albetro.feature.inbox.PinBody
 import app.albetro.feature.inbox.ServerConversation
 import app.chat.ui.Digitante as TypingUser
 import app.albetro.ui4.ConversationUtils
@@ -411,7 +409,7 @@ class InboxViewModel : ViewModel() {
     fun togglePin(conversation: ServerConversation) {
         val pinned = conversation.isPinned != true
         updateConversationOptimistically(conversation.id, "Não foi possível fixar a conversa.", { it.copy(isPinned = pinned) }, true) {
-            inboxService.pin(conversation.id, PinBody(pinned))
+            SetPinnedJob(conversation.id, this, pinned)()
         }
     }
 
@@ -425,14 +423,14 @@ class InboxViewModel : ViewModel() {
     fun toggleMute(conversation: ServerConversation) {
         val muted = conversation.isMuted != true
         updateConversationOptimistically(conversation.id, "Não foi possível silenciar a conversa.", { it.copy(isMuted = muted) }, true) {
-            inboxService.mute(conversation.id, MuteBody(muted))
+            SetMutedJob(conversation.id, this, muted)()
         }
     }
 
     fun toggleUrgent(conversation: ServerConversation) {
         val urgent = conversation.isUrgent != true
         updateConversationOptimistically(conversation.id, "Não foi possível mudar a urgência.", { it.copy(isUrgent = urgent) }, true) {
-            if (urgent) inboxService.markUrgent(conversation.id) else inboxService.removeUrgent(conversation.id)
+            SetArchivedJob(this, urgent, conversation.id)()
         }
     }
 
