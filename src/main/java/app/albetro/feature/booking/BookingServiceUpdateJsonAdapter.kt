@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e7.NoAnnotations
 import java.lang.reflect.Constructor
 
 class BookingServiceUpdateJsonAdapter(
@@ -20,11 +19,11 @@ class BookingServiceUpdateJsonAdapter(
         "name", "duration", "price", "category", "description", "isActive", "displayOrder", "color",
     )
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE, "duration")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "duration")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, NoAnnotations.INSTANCE, "isActive")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
 
     /**
      * Looked up lazily; concurrent first calls may each look the constructor up, and the last

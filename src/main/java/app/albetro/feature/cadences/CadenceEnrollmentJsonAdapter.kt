@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e7.NoAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -22,17 +21,17 @@ class CadenceEnrollmentJsonAdapter(moshi: Moshi) : JsonAdapter<CadenceEnrollment
             "status", "enrolledAt", "completedAt", "exitReason")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, NoAnnotations.INSTANCE, "id")
+        moshi.adapter(Int::class.java, emptySet(), "id")
 
     /**
      * Boxed Int, so JSON null is read as null; the one instance is shared by cadenceId, dealId and
      * currentStepId.
      */
     private val nullableIntAdapter: JsonAdapter<Int??> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE, "cadenceId")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "cadenceId")
 
     private val nullableStringAdapter: JsonAdapter<String??> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "status")
+        moshi.adapter(String::class.java, emptySet(), "status")
 
     /**
      * Resolved once on first use. Two threads may both look it up, but they resolve the same

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e7.NoAnnotations
 
 class CreateCadenceBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCadenceBody>() {
     /**
@@ -14,7 +13,7 @@ class CreateCadenceBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCadenceBody
     private val options: JsonReader.Options = JsonReader.Options.of("name", "description")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): CreateCadenceBody {
         var name: String? = null

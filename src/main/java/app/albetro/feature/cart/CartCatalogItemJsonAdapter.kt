@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e7.NoAnnotations
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -23,13 +22,13 @@ public class CartCatalogItemJsonAdapter(
         "externalVariantId", "title", "variantTitle", "price", "imageUrl")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "externalProductId")
+            moshi.adapter(String::class.java, emptySet(), "externalProductId")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "title")
+            moshi.adapter(String::class.java, emptySet(), "title")
 
     private val doubleAdapter: JsonAdapter<Double> =
-            moshi.adapter(Double::class.javaPrimitiveType, NoAnnotations.INSTANCE, "price")
+            moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "price")
 
     @Volatile
     private var constructorRef: Constructor<CartCatalogItem>? = null

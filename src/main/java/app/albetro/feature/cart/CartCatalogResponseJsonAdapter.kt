@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import e7.NoAnnotations
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -24,7 +23,7 @@ public class CartCatalogResponseJsonAdapter(
     private val nullableListOfCartCatalogItemAdapter:
             JsonAdapter<List<CartCatalogItem>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CartCatalogItem::class.java),
-            NoAnnotations.INSTANCE, "items")
+            emptySet(), "items")
 
     @Volatile
     private var constructorRef: Constructor<CartCatalogResponse>? = null

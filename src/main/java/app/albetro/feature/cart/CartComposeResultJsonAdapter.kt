@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import e7.NoAnnotations
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -24,11 +23,11 @@ public class CartComposeResultJsonAdapter(
         "unresolved", "error")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "text")
+            moshi.adapter(String::class.java, emptySet(), "text")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
-            NoAnnotations.INSTANCE, "unresolved")
+            emptySet(), "unresolved")
 
     @Volatile
     private var constructorRef: Constructor<CartComposeResult>? = null
