@@ -28,6 +28,7 @@ import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
+import app.albetro.ui4.StoresScreen
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
@@ -36,6 +37,7 @@ import app.integrations.IntegrationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
+import app.stores.EcommerceStoresViewModel
 import evreza.EvreZaViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
@@ -88,6 +90,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

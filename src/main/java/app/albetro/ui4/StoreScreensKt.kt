@@ -51,7 +51,7 @@ fun StoresScreen(onBack: () -> Unit, viewModel: EcommerceStoresViewModel = viewM
         when {
             // The spinner and the error only replace the content while no stores are held. Once a
             // list exists, a reload or a failed refresh keeps showing it.
-            uiState.loading && uiState.stores.isEmpty() ->
+            uiState.isLoading && uiState.stores.isEmpty() ->
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             uiState.error != null && uiState.stores.isEmpty() ->
                 ErrorMessage(uiState.error!!) { viewModel.retry() }
@@ -60,7 +60,7 @@ fun StoresScreen(onBack: () -> Unit, viewModel: EcommerceStoresViewModel = viewM
                     Text("Nenhuma loja conectada. Conecte um conector no painel web.", color = AppColors.muted, fontSize = 14.sp, modifier = Modifier.padding(32.dp))
                 }
             else ->
-                StoresList(uiState.loading, { viewModel.refresh() }) {
+                StoresList(uiState.isLoading, { viewModel.refresh() }) {
                     val shape = RoundedCornerShape(12.dp)
                     // The background is drawn with the shape, and the clip also trims the rows and
                     // dividers to the rounded corners.
