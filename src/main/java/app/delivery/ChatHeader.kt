@@ -1,14 +1,14 @@
 package app.delivery
 
 /**
- * previa is never null, and an empty list means no preview.
+ * previaMensagens is never null, and an empty list means no preview.
  */
-internal data class Chat(
+internal data class ChatHeader(
 	val chatId: Long,
-	val titulo: String?,
-	val channelType: String?,
+	val senderName: String?,
+	val canal: String?,
 	val avatarUrl: String?,
 	val organizationId: Long?,
-	val messageId: Long?,
-	val previa: List<PreviewMessage>,
+	val mensagemId: Long?,
+	val previaMensagens: List<MensagemDaPrevia>,
 ) : DeliveryTarget

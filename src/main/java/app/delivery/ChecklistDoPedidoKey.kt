@@ -4,4 +4,4 @@ package app.delivery
  * Equality covers orderId and platform, so the same orderId on another platform is a different
  * key.
  */
-internal data class ChecklistDoPedido(val orderId: String, val platform: String) : DeliveryTarget
+internal data class ChecklistDoPedidoKey(val orderId: String, val platform: String) : DeliveryTarget

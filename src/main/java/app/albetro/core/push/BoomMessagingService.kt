@@ -10,20 +10,19 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import app.albetro.MainActivity
 import app.albetro.R
-import app.albetro.feature.internalcalls.IncomingCallActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.delivery.ChecklistDoPedidoKey
-import app.delivery.OrderTarget
-import pushroute.PushTarget
-import app.delivery.RegisterTokenSuspend
-import security.AjusteErro
-import security.AjusteOk
-import security.AuthPushMemory
-import security.parseAdjustNotification
+import app.delivery.Pedido as OrderTarget
+import app.delivery.PushPayloadParser as PushTarget
+import app.delivery.registerTokenSuspend
+import app.boom.auth.DeAcesso as AjusteErro
+import app.boom.auth.DeAparelho as AjusteOk
+import approval.ApprovalRequests as AuthPushMemory
+import app.boom.auth.KeyStoreAuth.parsePayload as parseAdjustNotification
 import support.GalleryLoadAction
 import support.SmsPendingCallback
 
@@ -38,7 +37,7 @@ class BoomMessagingService : FirebaseMessagingService() {
         CoroutineScope(Dispatchers.IO).launch {
             @Suppress("TooGenericExceptionCaught")
             try {
-                RegisterTokenSuspend(token)
+                registerTokenSuspend(token)
             } catch (e: Exception) {
                 // Best-effort: falha no registro e ignorada.
             }
@@ -63,7 +62,7 @@ class BoomMessagingService : FirebaseMessagingService() {
             // every intent depend on it.
             val callId = message.data["callId"]?.toLongOrNull() ?: return
             val callerName = message.data["callerName"] ?: message.data["title"] ?: "Chamada recebida"
-            val nm = getSystemService(NotificationManager::class.java)
+            val nm = getSystemService(NotificationManager::class.java) ?: return
             val ch = NotificationChannel(
                 "boom_calls", "Chamadas", NotificationManager.IMPORTANCE_HIGH,
             ).apply {
@@ -83,7 +82,8 @@ class BoomMessagingService : FirebaseMessagingService() {
             // Abre a IncomingCallActivity; o request code soma um deslocamento por acao.
             fun cancelPendingIntent(action: String?, code: Int): PendingIntent = PendingIntent.getActivity(
                 this, GalleryLoadAction.callNotificationId(callId) + code,
-                Intent(this, IncomingCallActivity::class.java)
+                // IncomingCallActivity (registered in the manifest) is named by class name: its file waits on LiveKit.
+                Intent().setClassName(this, "app.albetro.feature.internalcalls.IncomingCallActivity")
                     .putExtra("callId", callId)
                     .putExtra("callerName", callerName)
                     .apply {
@@ -127,7 +127,7 @@ class BoomMessagingService : FirebaseMessagingService() {
         // Pushes de seguranca da conta (aprovacoes e aparelho novo).
         parseAdjustNotification(message.notification?.title, message.notification?.body, message.data)?.let { adjust ->
             if (adjust is AjusteErro && adjust.approvalId in AuthPushMemory.handledApprovals) return // ja tratado
-            AuthPushMemory.rememberAdjust(adjust)
+            AuthPushMemory.submit(adjust)
             val data = message.data
             val nm = getSystemService(NotificationManager::class.java) ?: return
             nm.createNotificationChannel(
