@@ -8,10 +8,17 @@ import java.util.concurrent.ConcurrentHashMap
 object ApprovalRequests {
     val pending = MutableStateFlow<AuthPayload?>(null)
 
-    /** Ids das aprovações de acesso já decididas ou fechadas neste aparelho: um push repetido delas é ignorado. */
-    val handledApprovals: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** O desfecho de cada aprovação de acesso tratada neste aparelho, por id. */
+    private val statuses = ConcurrentHashMap<String, ApprovalStatus>()
+
+    /** Ids das aprovações já decididas ou fechadas neste aparelho: um push repetido delas é ignorado. */
+    val handledApprovals: Set<String> get() = statuses.keys
 
     fun submit(request: AuthPayload) {
         pending.value = request
+    }
+
+    fun updateStatus(approvalId: String, status: ApprovalStatus) {
+        statuses[approvalId] = status
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.albetro.aprovacao.ApprovalScreen
+import app.albetro.aprovacao.AuthViewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
@@ -41,6 +43,7 @@ import forecast.ForecastViewModel
 import forecast.renderForecastScreen
 import freight.AlraVioViewModel
 import navigation.AppNavigator
+import approval.ApprovalRequests
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
@@ -66,8 +69,13 @@ fun AppRouter() {
     LaunchedEffect(chat) { if (chat != null) route = "/chats" }
     val order by OrderSheet.pending.collectAsState()
     LaunchedEffect(order) { if (order != null) route = "/ecommerce/pedidos" }
+    // A aprovação no celular pedida por push ou por deep-link cobre a casca até ser decidida ou fechada.
+    val approval by ApprovalRequests.pending.collectAsState()
     val current = route
-    if (current == null) {
+    val pedido = approval
+    if (pedido != null) {
+        ApprovalScreen(pedido, viewModel { AuthViewModel() })
+    } else if (current == null) {
         MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
     } else {
         AppRouter.renderRoute(current, close = { route = null }, navigate = { route = it })

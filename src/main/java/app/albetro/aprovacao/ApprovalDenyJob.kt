@@ -2,18 +2,18 @@ package app.albetro.aprovacao
 
 import app.albetro.core.aparelho.DecisaoDaAprovacao
 import app.albetro.core.aparelho.ProvaDeSenha
-import app.boom.auth.ApprovalRequest
-import auth.ApprovalResult
-import auth.ApprovalTracker
+import app.albetro.core.net.PorQueFalhou
+import app.boom.auth.DeAcesso as ApprovalRequest
+import approval.ApprovalStatus as ApprovalResult
+import approval.ApprovalRequests as ApprovalTracker
 import app.boom.auth.AuthPayload
-import app.boom.auth.DeviceRequest
+import app.boom.auth.DeAparelho as DeviceRequest
 import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ErrorMessage
 
 class ApprovalDenyJob(
-    private val viewModel: ApprovalsController,
+    private val viewModel: AuthViewModel,
     private val action: AuthPayload,
 ) {
     suspend fun run() {
@@ -25,13 +25,13 @@ class ApprovalDenyJob(
             withContext(Dispatchers.IO) {
                 when (val action = action) {
                     is ApprovalRequest -> viewModel.lazyService.value.signApproval(
-                        approvalId = action.approvalId,
-                        request = DecisaoDaAprovacao("deny"),
+                        action.approvalId,
+                        DecisaoDaAprovacao("deny"),
                     )
 
                     is DeviceRequest -> viewModel.lazyService.value.revokeDevice(
-                        deviceId = action.deviceId,
-                        proof = ProvaDeSenha(),
+                        action.deviceId,
+                        ProvaDeSenha(),
                     )
                 }
             }
@@ -46,9 +46,9 @@ class ApprovalDenyJob(
 
             // Only approval requests go to the tracker. A device revocation leaves it untouched.
             if (approval is ApprovalRequest) {
-                ApprovalTracker.update(
-                    id = approval.approvalId,
-                    status = ApprovalResult.NEGADA,
+                ApprovalTracker.updateStatus(
+                    approval.approvalId,
+                    ApprovalResult.NEGADA,
                 )
             }
         } catch (error: Throwable) {
@@ -57,7 +57,7 @@ class ApprovalDenyJob(
                 "O aparelho novo NÃO foi autorizado. Para removê-lo de vez, abra Minha Conta › " +
                     "Segurança e confirme sua identidade."
             } else {
-                ErrorMessage.format(error, false)
+                PorQueFalhou.descrever(error, "recusar o pedido")
             }
 
             // Clearing enviando here lets the user retry after a failure.

@@ -1,42 +1,42 @@
 package app.albetro.aprovacao;
 
 import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
 
 import androidx.lifecycle.ViewModel;
 
 import app.albetro.core.net.AuthUser;
 
-import app.boom.auth.ApprovalRequest;
+import app.boom.auth.DeAcesso;
+import app.boom.auth.DeviceApi;
 import approval.ApprovalStatus;
-import approval.ApprovalStore;
+import approval.ApprovalRequests;
 import app.boom.auth.AuthPayload;
 
-import app.pelverix.ui.LazyFactory;
+import app.albetro.core.net.ApiClient;
 
-import app.albetro.ui6.IconProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.albetro.auth.SessionManager;
-import session.SessionState;
+import app.albetro.auth.SessionState;
 
 import java.util.Map;
 
 public final class AuthViewModel extends ViewModel {
     public String deviceName;
     public Map devicesById = e7.y_2.Y;
-    public final d7.p_2 lazyService;
+    public final Lazy<DeviceApi> lazyService;
     public String password;
     public AuthPayload pendingSession;
-    public final c0_2 uiState;
+    public final MutableStateFlow<AprovacaoUiState> uiState;
     public final J_2 uiStateFlow;
     public String username;
 
     public AuthViewModel() {
-        d7.p_2 lazyCreateUnsafeLazy;
-        lazyCreateUnsafeLazy = LazyFactory.createUnsafeLazy(new IconProvider(24));
-        this.lazyService = lazyCreateUnsafeLazy;
-        this.uiState = O_2.b(new ApprovalState(false, 31));
+        this.lazyService = LazyKt.lazy(() -> ApiClient.INSTANCE.criar(DeviceApi.class));
+        this.uiState = StateFlowKt.MutableStateFlow(new AprovacaoUiState());
         this.uiStateFlow = new J_2(this.uiState);
     }
 
@@ -46,16 +46,15 @@ public final class AuthViewModel extends ViewModel {
      * ApprovalRequest.
      */
     public final void closeSession() {
-        ApprovalStore approvalStore = ApprovalStore.INSTANCE;
-        c0_2 mutableStateFlow = ApprovalStore.pending;
+        MutableStateFlow<AuthPayload> mutableStateFlow = ApprovalRequests.INSTANCE.getPending();
         Object objCompareAndSet = mutableStateFlow.getValue();
-        ApprovalRequest approvalRequest = null;
-        if (objCompareAndSet instanceof ApprovalRequest) {
-            approvalRequest = (ApprovalRequest) objCompareAndSet;
+        DeAcesso approvalRequest = null;
+        if (objCompareAndSet instanceof DeAcesso) {
+            approvalRequest = (DeAcesso) objCompareAndSet;
         }
         if (approvalRequest != null) {
             ApprovalStatus approvalStatus = ApprovalStatus.FECHADA;
-            ApprovalStore.updateStatus(approvalRequest.approvalId, approvalStatus);
+            ApprovalRequests.INSTANCE.updateStatus(approvalRequest.getApprovalId(), approvalStatus);
         }
         mutableStateFlow.setValue(null);
     }
@@ -67,8 +66,8 @@ public final class AuthViewModel extends ViewModel {
     public static final String currentUserId() {
         AuthUser user;
         String id;
-        SessionState sessionState = (SessionState) SessionManager.sessionState.Y.getValue();
-        if ((user = sessionState.user) == null || (id = user.getId()) == null || z7.j_2.J(id)) {
+        SessionState sessionState = SessionManager.sessionStateFlow.getValue();
+        if ((user = sessionState.getUser()) == null || (id = user.getId()) == null || z7.j_2.J(id)) {
             return null;
         }
         return id;

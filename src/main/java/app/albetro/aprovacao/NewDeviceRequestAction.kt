@@ -1,7 +1,10 @@
 package app.albetro.aprovacao
 
 import androidx.lifecycle.viewModelScope
+import app.albetro.core.net.PorQueFalhou
 import app.boom.auth.AuthPayload
+import app.boom.auth.DeAcesso
+import app.boom.auth.DeAparelho
 import app.boom.auth.KeyStoreAuth
 import app.boom.auth.PromptContent
 import kotlinx.coroutines.launch
@@ -14,7 +17,7 @@ class NewDeviceRequestAction(
     suspend fun run() {
 
         // Só trata a solicitação quando ela é nova ou quando a anterior falhou.
-        if (viewModel.pendingSession != request || viewModel.uiState.value.status == ImportResult.FALHOU) {
+        if (viewModel.pendingSession != request || viewModel.uiState.value.fase == ApprovalStatus.FALHOU) {
             // Recording the request makes repeated deliveries of the same one skip everything
             // below.
             viewModel.pendingSession = request
@@ -22,20 +25,38 @@ class NewDeviceRequestAction(
             // Starts from a fresh state. The flag is true when there is no logged-in user or no
             // key stored for them.
             viewModel.uiState.value =
-                ApprovalState(
-                    viewModel.currentUserId()?.let { !KeyStoreAuth.hasKey(it) } ?: true
+                AprovacaoUiState(
+                    semChave = AuthViewModel.currentUserId()?.let { !KeyStoreAuth.hasKey(it) } ?: true
                 )
 
-            // An approval is fetched in the background. A device request shows its prompt at once.
+            // An approval is fetched in the background, and its prompt shows once it is read. A device
+            // request shows its prompt at once.
             when (request) {
-                is AuthPayload.ApprovalRequest ->
-                    viewModel.viewModelScope.launch { viewModel.lazyService.value.getApproval(request.approvalId) }
+                is DeAcesso ->
+                    viewModel.viewModelScope.launch {
+                        viewModel.uiState.value = try {
+                            viewModel.lazyService.value.getApproval(request.approvalId)
+                            viewModel.uiState.value.copy(
+                                fase = ApprovalStatus.DECIDINDO,
+                                apresentacao = PromptContent(
+                                    request.titulo ?: "Confirmar no Boom?",
+                                    null,
+                                    null,
+                                    null,
+                                    "Aprovar com biometria",
+                                    listOfNotNull(request.corpo, "Se não foi você, toque em \"Não fui eu\"."),
+                                ),
+                            )
+                        } catch (e: Throwable) {
+                            viewModel.uiState.value.copy(fase = ApprovalStatus.FALHOU, erro = PorQueFalhou.descrever(e, "ler o pedido"))
+                        }
+                    }
 
-                is AuthPayload.DeviceRequest -> {
+                is DeAparelho -> {
                     // The device label is quoted when present. Otherwise a generic line is shown.
                     viewModel.uiState.value = viewModel.uiState.value.copy(
-                        status = ImportResult.DECIDINDO,
-                        prompt = PromptContent(
+                        fase = ApprovalStatus.DECIDINDO,
+                        apresentacao = PromptContent(
                             "Autorizar um celular novo?",
                             null,
                             null,
