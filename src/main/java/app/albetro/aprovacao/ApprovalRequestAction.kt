@@ -1,10 +1,10 @@
 package app.albetro.aprovacao
 
-import app.boom.auth.AuthPayload
+import app.boom.auth.DeAcesso
 
 class ApprovalRequestAction(
     private val viewModel: AuthViewModel,
-    private val request: AuthPayload.ApprovalRequest
+    private val request: DeAcesso
 ) {
     /**
      * Skips the duplicate check and waits for getApproval to finish.
