@@ -2,6 +2,7 @@ package app.albetro.core.push
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.albetro.MainActivity
@@ -34,8 +35,11 @@ class BoomMessagingServiceTest : RouteTestBase() {
         ApprovalRequests.pending.value = null
     }
 
+    /** Firebase's client finds the app's service by the manifest's MESSAGING_EVENT filter and starts it with the push. */
     private fun deliver(intent: Intent) {
-        Robolectric.buildService(BoomMessagingService::class.java, intent).create().startCommand(0, 1)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val service = context.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0)!!.serviceInfo.name
+        Robolectric.buildService(Class.forName(service).asSubclass(Service::class.java), intent.setClassName(context, service)).create().startCommand(0, 1)
     }
 
     private fun push(vararg data: Pair<String, String>) =
