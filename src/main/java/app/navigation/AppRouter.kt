@@ -44,6 +44,8 @@ import navigation.AppNavigator
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.TagsComposables
+import app.tags.TagsViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -88,6 +90,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

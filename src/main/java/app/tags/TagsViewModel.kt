@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.tags.CreateTagRequest
 import app.albetro.feature.tags.ServerTag
 import app.albetro.feature.tags.TagPriorityRequest
 import kotlinx.coroutines.async
@@ -75,13 +76,13 @@ class TagsViewModel : ViewModel() {
     }
 
     /** Cria uma etiqueta; nomes vazios são ignorados. */
-    fun createTag(name: String, color: String = "#3B82F6", aiSettings: AiSettingsState? = null) {
+    fun createTag(name: String, color: String = "#3B82F6") {
         val cleanName = name.trim()
         if (cleanName.isEmpty()) return
         // The old notice is cleared before the request, so only this attempt's failure is shown.
         _uiState.value = _uiState.value.copy(notice = null)
         viewModelScope.launch {
-            runCatching { api().createTag(cleanName, color, aiSettings) }
+            runCatching { api().createTag(CreateTagRequest(cleanName, color)) }
                 .onSuccess { loadTags() }
                 .onFailure { error ->
                     _uiState.value = _uiState.value.copy(
