@@ -45,6 +45,8 @@ import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
 import screens.TagsComposables
+import app.cadences.ui.CadenceEditorViewModel
+import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
 
 /**
@@ -90,6 +92,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
     )
 

@@ -19,4 +19,17 @@ class CrmRoutesTest : RouteTestBase() {
         screen.settle()
         assertTrue(screen.text(), "Atrasado" in open("/tags", "{}"))
     }
+
+    @Test
+    fun cadencesListOpenOneAndCreateOne() {
+        val text = open("/cadencias", """{"/api/sales-cadences": [{"id": 4, "name": "Reativação", "description": "Clientes parados", "isActive": true, "totalSteps": 1, "enrolledCount": 1, "steps": [{"id": 41, "stepOrder": 1, "channel": "whatsapp", "delayDays": 2, "templateContent": "Oi {{first_name}}!"}]}], "/api/sales-cadences/4/enrollments": [{"id": 9, "dealId": 77, "status": "active"}]}""")
+        assertTrue(text, "Cadências" in text && "Reativação" in text && "1 passos · 1 inscritos" in text)
+        screen.click("Reativação")
+        assertTrue(screen.text(), "1. whatsapp · após 2d 0h" in screen.text() && "Oi {{first_name}}!" in screen.text() && "Negócio #77 · active" in screen.text())
+        screen.back()
+        screen.click("Nova cadência")
+        screen.type(0, "Boas-vindas")
+        screen.click("Criar")
+        assertTrue(screen.text(), "Boas-vindas" in open("/cadencias", "{}"))
+    }
 }

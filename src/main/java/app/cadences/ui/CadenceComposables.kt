@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.albetro.ui4.toSp
-import app.ui.Text
+import androidx.compose.material3.Text
 import theme.AppColors
 
 /**

@@ -11,7 +11,7 @@ data class CadenceDetailUiState(
     val steps: List<SalesCadenceStep> = emptyList(),
     val enrollments: List<CadenceEnrollment> = emptyList(),
     val isLoading: Boolean = true,
-    val erro: String? = null,
+    val error: String? = null,
     val erroDoDetalhe: String? = null,
     val erroDasInscricoes: String? = null,
 ) {

@@ -9,16 +9,16 @@ internal val ToggleAction: (CadenceEditorViewModel) -> (SalesCadence) -> Unit =
     { viewModel ->
         { cadence ->
             val newActive = !(cadence.isActive ?: false)
-            val previous = viewModel.uiState.value.cadences
-            val current = viewModel.uiState.value
+            val previous = viewModel.cadencesState.value.cadences
+            val current = viewModel.cadencesState.value
             // Only entries with a matching id change. A null isActive counts as false, so the
             // first toggle sets true.
             val updated = previous.map { if (it.id == cadence.id) it.copy(isActive = newActive) else it }
             // actionError is cleared, so an earlier error is not shown with the new state.
-            viewModel.uiState.value = current.copy(cadences = updated, actionError = null)
+            viewModel.cadencesState.value = current.copy(cadences = updated, actionError = null)
             viewModel.viewModelScope.launch {
                 // previous is the list from before the flip, not updated.
-                viewModel.toggleCadenceActive(cadence, newActive, previous)
+                SetCadenceActiveAction(viewModel, cadence, newActive, previous)()
             }
         }
     }
@@ -27,14 +27,14 @@ internal val ToggleAction: (CadenceEditorViewModel) -> (SalesCadence) -> Unit =
 internal val DeleteAction: (CadenceEditorViewModel) -> (SalesCadence) -> Unit =
     { viewModel ->
         { cadence ->
-            val previous = viewModel.uiState.value.cadences
-            val current = viewModel.uiState.value
+            val previous = viewModel.cadencesState.value.cadences
+            val current = viewModel.cadencesState.value
             // Every entry with that id is dropped. An id not in the list leaves it unchanged.
             val remaining = previous.filter { it.id != cadence.id }
-            viewModel.uiState.value = current.copy(cadences = remaining, actionError = null)
+            viewModel.cadencesState.value = current.copy(cadences = remaining, actionError = null)
             viewModel.viewModelScope.launch {
                 // previous is the list from before the removal, not remaining.
-                viewModel.deleteCadence(cadence, previous)
+                deleteCadence(viewModel, cadence, previous)
             }
         }
     }

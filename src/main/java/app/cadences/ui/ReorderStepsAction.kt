@@ -17,7 +17,7 @@ internal class ReorderStepsAction(private val steps: List<SalesCadenceStep>, pri
             // all three are updated.
             if (s.stepOrder != expected) {
                 try {
-                    CadenceEditorViewModel.cadencesApi(viewModel).updateCadenceStep(s.id, UpdateCadenceStepBody(stepOrder = expected))
+                    CadenceEditorViewModel.cadencesApi(viewModel).updateCadenceStep(s.id.toInt(), UpdateCadenceStepBody(stepOrder = expected))
                 } catch (e: Throwable) {
                     // Keep only the first failure and keep going, so the remaining steps are still
                     // attempted.

@@ -19,7 +19,7 @@ class UpdateCadenceEnrollment(private val viewModel: CadenceEditorViewModel, pri
             .onFailure { error ->
                 viewModel.detailState.value = viewModel.detailState.value.copy(
                     enrollments = viewModel.detailState.value.enrollments.map { if (it.id == enrollment.id) it.copy(status = enrollment.status) else it },
-                    detailError = PorQueFalhou.descrever(error, when (action) {
+                    erroDoDetalhe = PorQueFalhou.descrever(error, when (action) {
                         "pause" -> "pausar a inscrição"
                         "resume" -> "retomar a inscrição"
                         "cancel" -> "cancelar a inscrição"

@@ -42,7 +42,7 @@ import app.production.labor.ProductionApi
 import automations.state.AutomationsApi
 import app.albetro.model.ProductsApi
 import billing.settings.BillingApi
-import app.cadences.jobs.SalesCadenceApi
+import app.cadences.ui.SalesCadenceApi
 import app.elrodex.CameraRecordingRuleApi
 import app.cart.checkout.CartApi
 import app.syteno.SyteNoApi
