@@ -49,6 +49,10 @@ import approval.ApprovalRequests
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.TagsComposables
+import app.cadences.ui.CadenceEditorViewModel
+import app.pelverix.ui.CadenceScreens
+import app.tags.TagsViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -99,6 +103,8 @@ object AppRouter {
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
+        "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
+        "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
