@@ -36,6 +36,8 @@ import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
+import app.pelverix.ui.QuestionsScreen
+import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
 import app.stores.EcommerceStoresViewModel
 import evreza.EvreZaViewModel
@@ -90,6 +92,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
     )
 

@@ -38,19 +38,23 @@ internal suspend fun sendAnswer(api: QuestionsApi, question: MarketplaceQuestion
     // Only the two id slots call the API. Blank and Unknown return false without a request.
     return when (val slot = questionSlot(question)) {
         is MercadoLivreQuestionId -> {
-            api.answerEcommerceQuestion(slot.questionNum, AnswerRequest(answerText = answerText))
+            api.answerEcommerceQuestion(slot.questionNum, AnswerRequest(text = answerText))
             true
         }
 
         is MagaluQuestionId -> {
-            api.answerMarketplaceQuestion(slot.questionNum, MagaluAnswerRequest(answerText = answerText))
+            api.answerMarketplaceQuestion(slot.questionNum, MagaluAnswerRequest(text = answerText))
             true
         }
 
-        QuestionSlots.Blank -> false
-        QuestionSlots.Unknown -> false
+        // QuestionSlots.Blank and QuestionSlots.Unknown.
+        else -> false
     }
 }
+
+/** Por que a pergunta não aceita resposta por aqui; null deixa o texto geral. */
+private fun unanswerableReason(q: MarketplaceQuestion): String? =
+    if (q.isClosedOnChannel) "Esta pergunta já foi encerrada no canal e não aceita mais resposta por aqui." else null
 
 /**
  * Manda a resposta e devolve a MENSAGEM pra mostrar na tela (null = ok).

@@ -18,7 +18,7 @@ class LoadMoreQuestionsLambda(
             val existingIds = viewModel.state.value.items.map { it.id }.toHashSet()
             val paginaInteira = resposta.data.filter { it.id !in existingIds }
             viewModel.state.value = viewModel.state.value.copy(
-                items = paginaInteira + viewModel.state.value.items,
+                items = viewModel.state.value.items + paginaInteira,
                 total = resposta.total,
                 nextOffset = offset + 50,
                 isLoadingMore = false

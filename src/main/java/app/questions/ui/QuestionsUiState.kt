@@ -6,7 +6,7 @@ import app.albetro.feature.questions.MarketplaceQuestion
  * status and range have no defaults and must always be passed. Every other field starts empty,
  * idle, or at zero.
  */
-internal data class QuestionsUiState(
+data class QuestionsUiState(
     val items: List<MarketplaceQuestion> = emptyList(),
     val status: FilterOption,
     val range: QuestionRange,

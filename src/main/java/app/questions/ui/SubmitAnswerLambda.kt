@@ -2,7 +2,7 @@ package app.questions.ui
 
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.questions.MarketplaceQuestion
-import app.pelverix.ui.QuestionAnswerSupport
+import app.pelverix.ui.answerQuestion
 
 class SubmitAnswerLambda(
     private val viewModel: QuestionsViewModel,
@@ -18,7 +18,7 @@ class SubmitAnswerLambda(
         )
 
         // null = sucesso; senão, a mensagem de erro
-        val error = QuestionAnswerSupport.tryAnswerQuestion(ApiClient.questions, question, text)
+        val error = answerQuestion(ApiClient.questions, question, text)
 
         // answeringId is cleared whether the call failed or not. A failure stores its message
         // under question.id, and a success drops any older one.
@@ -46,7 +46,7 @@ class SubmitAnswerLambda(
                     state.copy(
                         items = currentItems.map { item ->
                             if (item.id == question.id) {
-                                item.copy(answered = true, answerText = text)
+                                item.copy(isAnswered = true, answerText = text)
                             } else item
                         }
                     )
