@@ -40,6 +40,8 @@ import app.pelverix.ui.QuestionsScreen
 import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
 import app.stores.EcommerceStoresViewModel
+import app.ui.state.ProposalsScreen
+import app.ui.state.ProposalsViewModel
 import evreza.EvreZaViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
@@ -92,6 +94,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
     )

@@ -28,6 +28,16 @@ class EcommerceRoutesTest : RouteTestBase() {
         assertTrue(served("/api/ecommerce/questions/MLB77/answer"), "Temos sim!" in served("/api/ecommerce/questions/MLB77/answer"))
     }
 
+    @Test
+    fun proposalsListTheServersProposalsAndRejectOne() {
+        val text = open("/ecommerce/propostas", """{"/api/proposals": {"data": [{"id": 7, "proposalNumber": "P-0007", "title": "Reforma da loja", "status": "sent", "totalAmount": 1500.5, "customerName": "Mercado Sul"}], "total": 1}}""")
+        assertTrue(text, "Propostas" in text && "Reforma da loja" in text && "#P-0007 · Mercado Sul" in text && "Enviada" in text)
+        screen.click("Rejeitar")
+        screen.type(0, "Preço alto")
+        screen.click("Rejeitar")
+        assertTrue(served("/api/proposals/7"), "\"status\":\"rejected\"" in served("/api/proposals/7") && "Preço alto" in served("/api/proposals/7"))
+    }
+
     /** What the server stand-in holds at [path], read with a session of its own. */
     private fun served(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

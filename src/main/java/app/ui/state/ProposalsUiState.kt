@@ -23,4 +23,10 @@ data class ProposalsUiState(
     val detailErroId: Int?,
     val aviso: String?,
     val erroDoFormulario: String?,
+    /** A proposta cujo status está sendo mudado, o status pedido e o motivo dado. */
+    val statusTarget: Proposal? = null,
+    val pendingStatus: String? = null,
+    val statusReason: String? = null,
+    /** true enquanto a mudança de status é enviada. */
+    val isSaving: Boolean = false,
 )

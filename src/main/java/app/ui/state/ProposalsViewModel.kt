@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.feature.proposals.ProposalDetail
+import app.albetro.feature.proposals.Proposal
 import app.albetro.feature.proposals.ProposalStatusBody
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class ProposalsViewModel : ViewModel() {
 
-    val _uiState = MutableStateFlow(ProposalsUiState())
+    val _uiState = MutableStateFlow(ProposalsUiState(emptyList(), 0, "", ProposalStatusFilter.ALL, false, null, null, null, false, null, null, null, null))
     val uiState: StateFlow<ProposalsUiState> = _uiState.asStateFlow()
     private var loadJob: Job? = null
 
@@ -29,11 +29,7 @@ class ProposalsViewModel : ViewModel() {
         loadJob = viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true, error = null)
             runCatching {
-                val response = ApiClient.proposals.listProposals(
-                    limit = 50,
-                    status = null,
-                    q = _uiState.value.query.ifBlank { null }
-                )
+                val response = ApiClient.proposals.listProposals(50, null, _uiState.value.query.ifBlank { null })
                 // A missing data field reads as an empty list, and a missing total falls back to
                 // the row count: 12 rows with no total gives total 12.
                 val list = response.data ?: emptyList()
@@ -57,12 +53,12 @@ class ProposalsViewModel : ViewModel() {
         proposalId: Int,
         body: ProposalStatusBody,
         action: String,
-        onSuccess: (ProposalDetail) -> Unit,
+        onSuccess: (Proposal) -> Unit,
         onError: (String) -> Unit
     ) {
         // Cleared before launching so the old message disappears right away, before the request
         // starts.
-        _uiState.value = _uiState.value.copy(saveError = null)
+        _uiState.value = _uiState.value.copy(aviso = null)
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isSaving = true)
             runCatching {
@@ -75,7 +71,7 @@ class ProposalsViewModel : ViewModel() {
                 onSuccess(detail)
             }.onFailure { e ->
                 val msg = PorQueFalhou.descrever(e, action)
-                _uiState.value = _uiState.value.copy(isSaving = false, saveError = msg)
+                _uiState.value = _uiState.value.copy(isSaving = false, aviso = msg)
                 onError(msg)
             }
         }
@@ -85,7 +81,7 @@ class ProposalsViewModel : ViewModel() {
     suspend fun fetchProposals(onDone: () -> Unit) {
         // A blank query is sent as null, so the list comes back without a text filter.
         val q = _uiState.value.query.ifBlank { null }
-        runCatching { ApiClient.proposals.listProposals(limit = 50, status = null, q = q) }
+        runCatching { ApiClient.proposals.listProposals(50, null, q) }
             .onSuccess { response ->
                 val list = response.data ?: emptyList()
                 _uiState.value = _uiState.value.copy(
@@ -113,11 +109,11 @@ class ProposalsViewModel : ViewModel() {
     }
 
     /**
-     * Clears only formError; error has clearError, and saveError is reset when a status update
+     * Clears only erroDoFormulario; error has clearError, and aviso is reset when a status update
      * starts.
      */
     fun clearMessages() {
-        _uiState.value = _uiState.value.copy(formError = null)
+        _uiState.value = _uiState.value.copy(erroDoFormulario = null)
     }
 
 }
