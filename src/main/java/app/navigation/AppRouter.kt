@@ -25,6 +25,7 @@ import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
+import app.albetro.ui4.NotificationsScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -33,6 +34,7 @@ import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
+import app.notifications.NotificationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
@@ -88,6 +90,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

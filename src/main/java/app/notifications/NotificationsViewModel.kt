@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.notifications.InAppNotification
 import app.albetro.promo.markNotificationsRead
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,5 +61,24 @@ class NotificationsViewModel : ViewModel() {
                 )
             }
         }
+    }
+
+    /** Tira o card da lista e o arquiva no servidor; se falhar, ele volta (archiveNotification). */
+    fun archive(notification: InAppNotification) {
+        val before = _uiState.value.items
+        _uiState.value = _uiState.value.copy(items = before.filter { it.id != notification.id })
+        archiveNotification(this, notification, before)
+    }
+
+    /** Tira as lidas da lista e as arquiva no servidor; se falhar, elas voltam (archiveReadNotifications). */
+    fun clearRead() {
+        val before = _uiState.value.items
+        val ids = before.filter { it.read }.map { it.id }.toSet()
+        _uiState.value = _uiState.value.copy(items = before.filter { !it.read })
+        archiveReadNotifications(this, before, ids)
+    }
+
+    fun clearMessage() {
+        _uiState.value = _uiState.value.copy(aviso = null)
     }
 }

@@ -57,16 +57,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.R
-import app.albetro.blocks.ContentBlock
+import app.ui.sections.ComponentBlock as ContentBlock
 import app.albetro.detail.NotificationDetail
 import app.albetro.feature.notifications.InAppNotification
-import app.albetro.notifications.ISO_FORMATS
+import app.calls.DateFormats.ISO_FORMATS
 import app.notifications.NotificationCategory
-import app.notifications.NotificationViewModel
+import app.notifications.NotificationsViewModel
 import theme.AppColors
 import app.ui.lifecycle.MenuStateOwner
 import coil.compose.AsyncImage
 import java.util.Date
+import navigation.AppNavigator
 
 @Composable
 public fun NotificationsHeader(
@@ -160,7 +161,7 @@ public fun SubscriptionBanner(
   banner: ContentBlock,
 ) {
   val props = banner.props
-  val image = stringOrDefault("imageUrl", "", props)
+  val image = propString("imageUrl", "", props)
   val imageBlank = image.isBlank()
   // An image overrides any bgColor or textColor from props so text stays readable on the dark
   // scrim. A key is read as a color only when it is non-blank. A missing or blank key therefore
@@ -168,16 +169,16 @@ public fun SubscriptionBanner(
   val background =
     if (!imageBlank) {
       Color(0xFF1D1D1D)
-    } else if (stringOrDefault("bgColor", "", props).ifBlank { null } != null) {
-      Color(colorOrDefault(props, "bgColor", 0xFFF5F3EF))
+    } else if (propString("bgColor", "", props).ifBlank { null } != null) {
+      Color(propLong(props, "bgColor", 0xFFF5F3EF))
     } else {
       AppColors.Card
     }
   val textColor =
     if (!imageBlank) {
       Color.White
-    } else if (stringOrDefault("textColor", "", props).ifBlank { null } != null) {
-      Color(colorOrDefault(props, "textColor", 0xFF1D1D1D))
+    } else if (propString("textColor", "", props).ifBlank { null } != null) {
+      Color(propLong(props, "textColor", 0xFF1D1D1D))
     } else {
       AppColors.TextPrimary
     }
@@ -200,14 +201,15 @@ public fun SubscriptionBanner(
       Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 28.dp),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      val label = stringOrDefault("label", "", props)
-      val title = stringOrDefault("title", "", props)
-      val subtitle = stringOrDefault("subtitle", "", props)
-      val ct = stringOrDefault("consentText", "", props)
+      val label = propString("label", "", props)
+      val title = propString("title", "", props)
+      val subtitle = propString("subtitle", "", props)
+      val ct = propString("consentText", "", props)
       // Each field is drawn with its trailing spacer only when non-blank, so missing fields leave
       // no empty gap.
       if (!label.isBlank()) {
-        app.ui.image.TextLabel(
+        EditableBlockText(
+          banner,
           "label",
           label,
           color = textColor,
@@ -220,7 +222,8 @@ public fun SubscriptionBanner(
         Spacer(Modifier.height(8.dp))
       }
       if (!title.isBlank()) {
-        app.ui.image.TextLabel(
+        EditableBlockText(
+          banner,
           "title",
           title,
           color = textColor,
@@ -231,7 +234,8 @@ public fun SubscriptionBanner(
         Spacer(Modifier.height(8.dp))
       }
       if (!subtitle.isBlank()) {
-        app.ui.image.TextLabel(
+        EditableBlockText(
+          banner,
           "subtitle",
           subtitle,
           color = secondaryColor,
@@ -253,9 +257,10 @@ public fun SubscriptionBanner(
         ) {
           // Falls back to the given default text when the key is absent, unlike label, title and
           // subtitle, which are hidden when blank.
-          app.ui.image.TextLabel(
+          EditableBlockText(
+          banner,
             "placeholder",
-            stringOrDefault("placeholder", "seu@email.com", props),
+            propString("placeholder", "seu@email.com", props),
             color = secondaryColor,
             fontSize = 13.sp,
           )
@@ -268,9 +273,10 @@ public fun SubscriptionBanner(
             .padding(horizontal = 18.dp),
           contentAlignment = Alignment.Center,
         ) {
-          app.ui.image.TextLabel(
+          EditableBlockText(
+          banner,
             "nlCtaLabel",
-            stringOrDefault("nlCtaLabel", "Inscrever", props),
+            propString("nlCtaLabel", "Inscrever", props),
             color = Color.White,
             fontSize = 13.sp,
             fontWeight = FontWeight.Bold,
@@ -279,7 +285,8 @@ public fun SubscriptionBanner(
       }
       if (!ct.isBlank()) {
         Spacer(Modifier.height(10.dp))
-        app.ui.image.TextLabel(
+        EditableBlockText(
+          banner,
           "consentText",
           ct,
           color = secondaryColor,
@@ -436,11 +443,11 @@ private fun relativeTime(iso: String?): String {
 
 @Composable
 public fun NotificationsScreen(
-  vm: NotificationViewModel = viewModel(),
+  vm: NotificationsViewModel = viewModel(),
 ) {
   val state = vm.uiState.collectAsState()
-  LaunchedEffect(Unit) { vm.load() }
-  val selected = remember { mutableStateOf<String?>(null) }
+  LaunchedEffect(Unit) { vm.loadNotifications() }
+  val selected = remember { mutableStateOf<Long?>(null) }
   val confirmCount = remember { mutableStateOf(0) }
   val openId = selected.value
   // While a detail is open, the screen returns early, so the header, toast effect and list leave
@@ -495,16 +502,16 @@ public fun NotificationsScreen(
     NotificationsHeader(
       count = state.value.items.size,
       onBack = { confirmCount.value = vm.uiState.value.items.size },
-      onMarkAllRead = { vm.markAllRead() },
-      onOpenSettings = { vm.openSettings() },
+      onMarkAllRead = { vm.markAllAsRead() },
+      onOpenSettings = { AppNavigator.pendingRoute.value = "/settings" },
     )
     val toaster = rememberToaster()
     // Keyed on the message text, so the toast shows once per distinct message. Setting the same
     // text again does not show it again.
-    LaunchedEffect(state.value.message) {
-      state.value.message?.let { toaster.show(it) }
+    LaunchedEffect(state.value.aviso) {
+      state.value.aviso?.let { toaster.show(it) }
     }
-    val message = state.value.message
+    val message = state.value.aviso
     if (message != null) {
       Text(
         message,
@@ -523,20 +530,20 @@ public fun NotificationsScreen(
       // Branch order matters. The spinner and the full-screen error appear only when nothing is
       // loaded. Once items exist, loading is shown by PullRefreshBox and errors reach the user
       // only through the message banner.
-      state.value.loading && state.value.items.isEmpty() ->
+      state.value.isLoading && state.value.items.isEmpty() ->
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
           CircularProgressIndicator()
         }
       state.value.error != null && state.value.items.isEmpty() ->
         ErrorMessage(
           message = state.value.error,
-          onRetry = { vm.retry() },
+          onRetry = { vm.loadNotifications() },
         )
       state.value.items.isEmpty() -> EmptyNotifications()
       else ->
         PullRefreshBox(
-          state.value.loading,
-          onRefresh = { vm.refresh() },
+          state.value.isLoading,
+          onRefresh = { vm.loadNotifications() },
         ) {
           LazyColumn(Modifier.fillMaxSize()) {
             items(state.value.items) { item ->

@@ -1,0 +1,39 @@
+package app.navigation
+
+import app.albetro.stubserver.StubServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** As rotas de Financeiro / Configurações que entraram no build, com o que o servidor guarda. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class SettingsRoutesTest : RouteTestBase() {
+    /** O que o servidor guarda em [path], lido com a conta do Rui. */
+    private fun stored(path: String): String {
+        val base = StubServer.startShared().url()
+        val login = URL(base + "api/auth/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
+        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
+        val get = URL(base + path.removePrefix("/")).openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        return get.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun notificationsListTheServersAndArchiveOne() {
+        val text = open("/notifications", """{"/api/notifications": [{"id": 611, "type": "integration", "title": "Loja desconectada", "message": "Reconecte a Shopee."}, {"id": 612, "status": "success", "title": "Pedido pago", "message": "Pix confirmado.", "read": true}]}""")
+        assertTrue(text, "Notificações" in text && "Loja desconectada" in text && "Pedido pago" in text)
+        screen.click("Loja desconectada")
+        screen.click("Arquivar")
+        assertTrue(screen.text(), "Loja desconectada" !in screen.text() && "Pedido pago" in screen.text())
+        assertTrue(stored("/api/notifications/611/archive"), "611" in stored("/api/notifications/611/archive"))
+    }
+}
