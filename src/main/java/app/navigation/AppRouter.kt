@@ -27,6 +27,7 @@ import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
+import app.albetro.ui4.NotificationsScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -36,6 +37,7 @@ import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
+import app.notifications.NotificationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.pelverix.ui.QuestionsScreen
@@ -111,6 +113,7 @@ object AppRouter {
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
         "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
+        "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
