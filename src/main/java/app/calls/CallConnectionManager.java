@@ -1,18 +1,21 @@
 package app.calls;
 
-import B7.F0_2;
 import B7.H_2;
-import B7.P_2;
-import B7.w0;
-
-import E7.O_2;
-import E7.c0_2;
-
-import G7.e_2;
 
 import J5.W3_2;
 
+import app.albetro.core.net.ApiClient;
+
 import io.livekit.android.room.Room;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide call connection state in static fields; stateReadOnly exposes stateFlow to
@@ -20,51 +23,63 @@ import io.livekit.android.room.Room;
  */
 public final class CallConnectionManager {
     public static Room room;
-    public static e_2 scope;
-    public static F0_2 timeoutJob;
+    public static CoroutineScope scope;
+    public static Job timeoutJob;
     public static boolean wasConnected;
-    public static final c0_2 stateFlow;
-    public static final E7.J_2 stateReadOnly;
+    public static final MutableStateFlow<CallState> stateFlow;
+    public static final StateFlow<CallState> stateReadOnly;
 
     static {
-        c0_2 mutableStateFlowCreate = O_2.b(new CallState(false, 0, null, false, 127));
+        MutableStateFlow<CallState> mutableStateFlowCreate = StateFlowKt.MutableStateFlow(new CallState());
         stateFlow = mutableStateFlowCreate;
-        stateReadOnly = new E7.J_2(mutableStateFlowCreate);
+        stateReadOnly = FlowKt.asStateFlow(mutableStateFlowCreate);
     }
 
     public static final void reset() {
-        w0 job = timeoutJob;
+        Job job = timeoutJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         timeoutJob = null;
         // State is rewritten only when no peer is present; a present peer leaves it untouched.
-        if (!((CallState) stateFlow.getValue()).peerPresent) {
-            stateFlow.f(null, CallState.copy$default((CallState) stateFlow.getValue(), false, true, 0, 95));
+        if (!((CallState) stateFlow.getValue()).getPeerPresent()) {
+            CallState s = stateFlow.getValue();
+            stateFlow.setValue(s.copy(s.getActive(), s.getCallId(), s.getPeerName(), s.getRecording(), s.getMuted(), true, s.getDurationSecs(), s.getConnectionState()));
         }
     }
 
     public static void retry() {
         Room room2;
         // Nothing to do when the call is inactive and no room exists.
-        if (!((CallState) stateFlow.getValue()).active && ((room2 = room) == null || room2 == null)) {
+        if (!((CallState) stateFlow.getValue()).getActive() && ((room2 = room) == null || room2 == null)) {
             return;
         }
         // callId and wasConnected are read first because disconnect clears both.
-        int i = ((CallState) stateFlow.getValue()).callId;
+        int i = ((CallState) stateFlow.getValue()).getCallId();
         boolean z = wasConnected;
         disconnect();
         // Reject runs only for a call that had connected with a positive id, in a new scope, since
         // disconnect cancels the call scope.
         if (z && i > 0) {
-            H_2.v(H_2.a(P_2.c), null, null, new RejectCallJob(i, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (s, cont) -> ApiClient.INSTANCE.getInternalCalls().declineInternalCall(i, cont));
+        }
+    }
+
+    /** Hangs up: tells the server that the call ended, then tears the call down here. */
+    public static void hangUp() {
+        int i = stateFlow.getValue().getCallId();
+        disconnect();
+        if (i > 0) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (s, cont) -> ApiClient.INSTANCE.getInternalCalls().endInternalCall(i, cont));
         }
     }
 
     public static void disconnect() {
-        w0 job = timeoutJob;
+        Job job = timeoutJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         timeoutJob = null;
         // Errors from Room.disconnect are caught so the rest of the teardown still runs.
@@ -77,17 +92,14 @@ public final class CallConnectionManager {
             W3_2.a(th);
         }
         room = null;
-        e_2 scopeHolder = scope;
+        CoroutineScope scopeHolder = scope;
         if (scopeHolder != null) {
             H_2.d(scopeHolder, null);
         }
         scope = null;
         wasConnected = false;
         // State returns to the same value the static initializer sets.
-        CallState callStateStruct_copy_safe = new CallState(false, 0, null, false, 127);
-        c0_2 mutableStateFlow = stateFlow;
-        mutableStateFlow.getClass();
-        mutableStateFlow.f(null, callStateStruct_copy_safe);
+        stateFlow.setValue(new CallState());
     }
 
     public static void toggleMute() {
@@ -96,14 +108,13 @@ public final class CallConnectionManager {
             return;
         }
         // The muted flag in state flips first; the room call is skipped if no scope exists.
-        boolean z = !((CallState) stateFlow.getValue()).muted;
-        CallState callStateCopy$default = CallState.copy$default((CallState) stateFlow.getValue(), z, false, 0, 111);
-        c0_2 mutableStateFlow = stateFlow;
-        mutableStateFlow.getClass();
-        mutableStateFlow.f(null, callStateCopy$default);
-        e_2 scopeHolder = scope;
+        boolean z = !((CallState) stateFlow.getValue()).getMuted();
+        CallState s = stateFlow.getValue();
+        stateFlow.setValue(s.copy(s.getActive(), s.getCallId(), s.getPeerName(), s.getRecording(), z, s.getPeerPresent(), s.getDurationSecs(), s.getConnectionState()));
+        CoroutineScope scopeHolder = scope;
         if (scopeHolder != null) {
-            H_2.v(scopeHolder, null, null, new SetMicMutedJob(room2, z, null), 3);
+            BuildersKt.launch(scopeHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (sc, cont) -> app.albetro.flow.SetMicrophoneMutedKt.setMicrophoneMuted(room2, z, cont));
         }
     }
 }

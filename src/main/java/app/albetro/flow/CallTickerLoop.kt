@@ -1,5 +1,6 @@
 package app.albetro.flow
 
+import app.calls.CallConnectionManager as CallSession
 import kotlinx.coroutines.delay
 
 /**
@@ -17,7 +18,7 @@ internal suspend fun callTickerLoop() {
         if (shouldIncrement) {
             val peerPresent = state.peerPresent
             if (peerPresent) {
-                CallSession.stateFlow.value = state.copy(durationSec = state.durationSec + 1)
+                CallSession.stateFlow.value = state.copy(durationSecs = state.durationSecs + 1)
             }
         }
         // Re-read after the update so an end during the delay stops the loop within a second.

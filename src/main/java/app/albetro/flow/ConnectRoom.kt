@@ -1,5 +1,6 @@
 package app.albetro.flow
 
+import app.calls.CallConnectionManager as CallSession
 import io.livekit.android.room.Room
 
 /**
@@ -14,10 +15,10 @@ internal suspend fun connectRoom(room: Room, livekitUrl: String, token: String) 
         return@runCatching
     }
     if (connectResult.isFailure) {
-        CallSession.endCall()
+        CallSession.disconnect()
         return
     }
     // A peer already present at connect means no pending wait is needed.
     val cond = room.remoteParticipants
-    if (cond.isNotEmpty()) CallSession.cancelPending()
+    if (cond.isNotEmpty()) CallSession.reset()
 }

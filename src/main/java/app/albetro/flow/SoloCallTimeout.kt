@@ -1,5 +1,6 @@
 package app.albetro.flow
 
+import app.calls.CallConnectionManager as CallSession
 import io.livekit.android.room.Room
 import kotlinx.coroutines.delay
 
@@ -10,9 +11,9 @@ internal suspend fun soloCallTimeout(room: Room) {
     val window = 15_000L
     // Only remote participants count, so a user left alone in the room still has the call ended.
     delay(window)
-    CallSession.pendingTimeout = null
+    CallSession.timeoutJob = null
     val empty = room.remoteParticipants.isEmpty()
     if (empty) {
-        CallSession.endCall()
+        CallSession.disconnect()
     }
 }

@@ -38,7 +38,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import calls.CallSession
+import app.calls.CallConnectionManager as CallSession
+import io.livekit.android.room.Room
 import java.util.Locale
 
 // Round button with a label underneath, used for the call actions.
@@ -75,14 +76,14 @@ fun RecorderScreen(
     onEnded: () -> Unit,
     onMinimize: (() -> Unit)?,
 ) {
-    val callState by CallSession.state.collectAsState()
-    // This flag makes onEnded fire at most once for this screen, even if ended flips back and the
-    // effect restarts.
+    val callState by CallSession.stateReadOnly.collectAsState()
+    // This flag makes onEnded fire at most once for this screen, even if the call turns active again
+    // and the effect restarts.
     var endHandled by remember { mutableStateOf(false) }
 
-    LaunchedEffect(callState.ended) {
-        // Only a true value triggers the callback.
-        if (callState.ended == true && !endHandled) {
+    LaunchedEffect(callState.active) {
+        // Only an ended (inactive) call triggers the callback.
+        if (!callState.active && !endHandled) {
             endHandled = true
             onEnded()
         }
@@ -93,16 +94,16 @@ fun RecorderScreen(
     val duration = String.format(
         Locale.US,
         "%d:%02d",
-        callState.durationSeconds / 60,
-        callState.durationSeconds % 60,
+        callState.durationSecs / 60,
+        callState.durationSecs % 60,
     )
 
     // Up to two initials taken from the words of the contact name.
-    val initials = remember(callState.name) {
+    val initials = remember(callState.peerName) {
         // Repeated spaces produce empty pieces, which are dropped. "ana  maria silva" gives "AM".
         // An empty or blank name gives "", which the avatar shows as "?". The value is recomputed
         // only when the name changes.
-        callState.name.split(" ")
+        callState.peerName.split(" ")
             .filter { !it.isBlank() }
             .take(2)
             .mapNotNull { it.firstOrNull()?.uppercaseChar() }
@@ -158,7 +159,7 @@ fun RecorderScreen(
                 }
                 Spacer(Modifier.height(22.dp))
                 Text(
-                    callState.name,
+                    callState.peerName,
                     color = Color.White,
                     fontSize = 24.sp,
                     fontWeight = FontWeight.Bold,
@@ -166,7 +167,7 @@ fun RecorderScreen(
                 Spacer(Modifier.height(8.dp))
                 // Elapsed time is shown only after the call connects.
                 Text(
-                    if (callState.connected) duration else "Conectando\u2026",
+                    if (callState.connectionState == Room.State.CONNECTED) duration else "Conectando\u2026",
                     color = Color(0xFF9AA4B2),
                     fontSize = 15.sp,
                 )

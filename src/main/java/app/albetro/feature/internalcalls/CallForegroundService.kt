@@ -11,6 +11,9 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import app.calls.CallConnectionManager
 import app.calls.CallState
+import app.albetro.flow.callTickerLoop
+import app.albetro.flow.connectRoom
+import app.albetro.flow.observeRoomEvents
 import io.livekit.android.LiveKit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,9 +108,9 @@ class CallForegroundService : Service() {
             // cannot look inactive and stop the service.
             CallConnectionManager.stateFlow.value = CallState(true, callId, peerName, isRecording)
             
-            scope.launch { CallConnectionManager.collectRoomEvents(room) }
-            scope.launch { CallConnectionManager.connectToRoom(room, livekitUrl, token) }
-            scope.launch { CallConnectionManager.durationTicker() }
+            scope.launch { observeRoomEvents(room) }
+            scope.launch { connectRoom(room, livekitUrl, token) }
+            scope.launch { callTickerLoop() }
         }
 
         // 4. Manter coroutine de UI da notificação (passará dados da conexão do Manager)

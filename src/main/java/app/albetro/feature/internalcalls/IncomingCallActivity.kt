@@ -50,6 +50,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.albetro.ui4.RecorderScreen
+import app.calls.CallConnectionManager
 import kotlinx.coroutines.launch
 import theme.AppColors.BrandPrimary
 
@@ -270,8 +272,8 @@ class IncomingCallActivity : ComponentActivity() {
         val callerName = intent.getStringExtra("callerName") ?: "Chamada"
 
         // Sessão desta mesma chamada já ativa: mostra a tela da chamada em andamento
-        if (CallSessionManager._state.value.isActive && CallSessionManager.state.value.callId == sessionCallId) {
-            setContent { InternalCallScreen(onClose = { finish() }) }
+        if (CallConnectionManager.stateFlow.value.active && CallConnectionManager.stateFlow.value.callId == sessionCallId) {
+            setContent { RecorderScreen(onEnded = { finish() }, onMinimize = null) }
             return
         }
 
