@@ -45,6 +45,8 @@ import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
 import screens.TagsComposables
+import app.email.ui.EmailScreen
+import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
@@ -93,6 +95,7 @@ object AppRouter {
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
+        "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
     )
 

@@ -32,4 +32,14 @@ class CrmRoutesTest : RouteTestBase() {
         screen.click("Criar")
         assertTrue(screen.text(), "Boas-vindas" in open("/cadencias", "{}"))
     }
+
+    @Test
+    fun emailListsTheInboxAndOpensAMessage() {
+        val text = open("/email", """{"/api/email-accounts": [{"id": 2, "emailAddress": "vendas@loja.com", "isActive": true}], "/api/email-accounts/2/folder-counts": {"INBOX": 1},
+            "/api/email-accounts/2/inbox": {"messages": [{"rawId": 31, "from": "Ana Souza <ana@cliente.com>", "to": "vendas@loja.com", "subject": "Pedido de orçamento", "snippet": "Olá, gostaria de um orçamento", "date": "2026-03-02T14:30:00Z", "isRead": false}], "hasMore": false},
+            "/api/email-accounts/2/messages": [{"id": 31, "body": "Olá, gostaria de um orçamento para 40 cadeiras."}]}""")
+        assertTrue(text, "Email" in text && "Ana Souza" in text && "Pedido de orçamento" in text)
+        screen.click("Pedido de orçamento")
+        assertTrue(screen.text(), "Olá, gostaria de um orçamento para 40 cadeiras." in screen.text())
+    }
 }

@@ -9,7 +9,7 @@ suspend fun MailViewModel.archive(action: suspend () -> Unit, email: EmailMessag
                 messages = when {
                     email == null -> state.value.messages
                     state.value.messages.any { it.id == target.id } -> state.value.messages
-                    else -> sortMessages(state.value.messages + email)
+                    else -> MailViewModel.sortMessages(state.value.messages + email)
                 },
                 notice = PorQueFalhou.descrever(throwable, "arquivar o e-mail"),
             )

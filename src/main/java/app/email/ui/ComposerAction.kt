@@ -17,7 +17,7 @@ class ComposerAction(val viewModel: MailViewModel, val index: Int) : Function0<U
                     // Loading is flagged before the coroutine starts. Nothing happens without an
                     // open message.
                     state.value = state.value.copy(isLoadingBody = true, bodyError = null)
-                    viewModel.viewModelScope.launch(block = LoadMessageBodyAction(viewModel, message))
+                    viewModel.viewModelScope.launch { LoadMessageBodyAction(viewModel, message)() }
                 }
             }
             3 -> viewModel.loadAccounts()
@@ -67,13 +67,13 @@ class ComposerAction(val viewModel: MailViewModel, val index: Int) : Function0<U
                 }
                 // Every send attempt gets a new random id.
                 val requestId = UUID.randomUUID().toString()
-                viewModel.viewModelScope.launch(block = SendEmailJob(viewModel, requestId, accountId, payload))
+                viewModel.viewModelScope.launch { viewModel.sendEmailJob(requestId, accountId, payload) }
             }
             6 -> viewModel.loadAccounts()
             7 -> viewModel.clearMessages()
             8 -> viewModel.resetUi()
             9 -> viewModel.clearMessages()
-            10 -> viewModel.prepareCompose(ComposeMode.New, null)
+            10 -> viewModel.prepareCompose(ComposeMode.NEW, null)
             else -> viewModel.loadAccounts()
         }
     }

@@ -82,8 +82,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.email.EmailAttachment
-import components.ErrorState
-import components.InlineError
+import app.albetro.ui4.ErrorMessage as ErrorState
+import app.albetro.ui4.ErrorMessage as InlineError
 import components.rememberFeedback
 import kotlinx.coroutines.launch
 import theme.AppColors
@@ -106,13 +106,13 @@ fun EmailScreen(vm: MailViewModel = viewModel()) {
     val state by vm.actions.collectAsState()
     // Runs once when the screen enters composition. Leaving for the composer or a message does not
     // re-run it, since this composable stays in composition and only returns early.
-    LaunchedEffect(Unit) { vm.start() }
+    LaunchedEffect(Unit) { vm.loadAccounts() }
 
     // The composer takes precedence over an open message, so a reply started from the detail view
     // covers it. Back then closes only the composer and leaves the message open underneath.
     val composer = state.composer
     if (composer != null) {
-        BackHandler { vm.closeComposer() }
+        BackHandler { vm.resetUi() }
         ComposeForm(form = composer, vm = vm)
         return
     }
@@ -120,7 +120,7 @@ fun EmailScreen(vm: MailViewModel = viewModel()) {
     // Each BackHandler is registered only in its branch, so Back is intercepted only while a
     // composer or message is showing. On the list itself, Back goes to the system.
     if (openMessage != null) {
-        BackHandler { vm.closeMessage() }
+        BackHandler { vm.clearMessages() }
         EmailDetail(message = openMessage, state = state, vm = vm)
         return
     }
@@ -142,12 +142,12 @@ fun EmailScreen(vm: MailViewModel = viewModel()) {
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
             )
-            IconButton(onClick = { vm.openComposer() }) {
+            IconButton(onClick = { vm.prepareCompose(ComposeMode.NEW, null) }) {
                 Icon(imageVector = Icons.Default.Edit, contentDescription = null)
             }
         }
 
-        SearchField(query = state.searchQuery, onQueryChange = vm::onSearchChange, onClear = vm::clearSearch)
+        SearchField(query = state.searchQuery, onQueryChange = vm::onSearchQueryChanged, onClear = { vm.onSearchQueryChanged("") })
 
         // Account and folder pickers are hidden while searching.
         if (state.searchQuery.isBlank()) {
@@ -161,7 +161,7 @@ fun EmailScreen(vm: MailViewModel = viewModel()) {
         // The notice banner sits above the list and does not replace it. Its close button clears
         // the notice through dismissNotice.
         state.notice?.let {
-            ErrorMessage(text = it, onRetry = { vm.dismissNotice() })
+            ErrorMessage(text = it, onRetry = { vm.resetState() })
         }
 
         EmailListContent(state = state, vm = vm)
@@ -282,7 +282,7 @@ fun SearchField(query: String, onQueryChange: (String) -> Unit, onClear: () -> U
 fun SearchResults(state: EmailUiState, vm: MailViewModel) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         items(state.searchResults) { message ->
-            EmailListItem(message = message, onClick = { vm.openMessage(message) })
+            EmailListItem(message = message, onClick = { vm.selectMessage(message) })
         }
     }
 }
@@ -311,7 +311,7 @@ fun SearchContent(state: EmailUiState, vm: MailViewModel) {
         // Retrying re-submits the current query unchanged through onSearchChange.
         searchError != null -> ErrorState(
             searchError,
-            onRetry = { vm.onSearchChange(state.searchQuery) },
+            onRetry = { vm.onSearchQueryChanged(state.searchQuery) },
         )
         state.searchResults.isEmpty() -> Box(
             modifier = Modifier.fillMaxSize(),
@@ -347,7 +347,7 @@ fun EmailListItem(message: EmailMessage, onClick: () -> Unit) {
         Column(modifier = Modifier.weight(1f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = message.senderName(),
+                    text = message.senderName,
                     modifier = Modifier.weight(1f),
                     fontSize = 14.sp,
                     fontWeight = if (message.isRead) FontWeight.Normal else FontWeight.SemiBold,
@@ -357,7 +357,7 @@ fun EmailListItem(message: EmailMessage, onClick: () -> Unit) {
                 Spacer(modifier = Modifier.width(8.dp))
                 // When receivedAt cannot be parsed, the date column is left empty rather than
                 // failing the row.
-                val millis = MailUtils.parseMillis(message.receivedAt)
+                val millis = MailUtils.parseDate(message.receivedAt)
                 val dateText = if (millis != null) {
                     val now = System.currentTimeMillis()
                     // Both calendars use the device's default time zone, so "today" means the
@@ -406,7 +406,7 @@ fun EmailListItem(message: EmailMessage, onClick: () -> Unit) {
             )
             // The badge row is laid out only when at least one marker exists, so plain messages
             // keep the compact height.
-            if (message.starred || message.pinned || message.hasAttachments || message.label != null ||
+            if (message.isStarred || message.isPinned || message.hasAttachments || message.aiCategory != null ||
                 message.tags.isNotEmpty()
             ) {
                 Spacer(modifier = Modifier.height(4.dp))
@@ -414,7 +414,7 @@ fun EmailListItem(message: EmailMessage, onClick: () -> Unit) {
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    if (message.starred) {
+                    if (message.isStarred) {
                         Icon(
                             imageVector = Icons.Default.Star,
                             contentDescription = null,
@@ -422,7 +422,7 @@ fun EmailListItem(message: EmailMessage, onClick: () -> Unit) {
                             tint = AppColors.Warning,
                         )
                     }
-                    if (message.pinned) {
+                    if (message.isPinned) {
                         Icon(
                             imageVector = Icons.Default.PushPin,
                             contentDescription = null,
@@ -438,7 +438,7 @@ fun EmailListItem(message: EmailMessage, onClick: () -> Unit) {
                             tint = AppColors.TextSecondary,
                         )
                     }
-                    MailUtils.labelTag(message.label)?.let { TagChip(text = it.name, color = it.color) }
+                    MailUtils.tagStyleFor(message.aiCategory)?.let { TagChip(text = it.label, color = it.colorHex) }
                     // At most two tags are drawn to keep the row on one line. With 5 tags, two
                     // chips are shown followed by "+3".
                     for (tag in message.tags.take(2)) {
@@ -466,7 +466,7 @@ fun DetailToolbar(message: EmailMessage, vm: MailViewModel) {
             .padding(horizontal = 4.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IconButton(onClick = { vm.closeMessage() }) {
+        IconButton(onClick = { vm.clearMessages() }) {
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -476,17 +476,17 @@ fun DetailToolbar(message: EmailMessage, vm: MailViewModel) {
                 contentDescription = null,
             )
         }
-        IconButton(onClick = { vm.reply(message) }) {
+        IconButton(onClick = { vm.prepareCompose(ComposeMode.REPLY, message) }) {
             Icon(imageVector = Icons.AutoMirrored.Filled.Reply, contentDescription = null)
         }
         // Reply-all is offered only when To and Cc together hold more than one address. For
         // example, one To address and no Cc hides it.
         if (message.toAddresses.size + message.ccAddresses.size > 1) {
-            IconButton(onClick = { vm.replyAll(message) }) {
+            IconButton(onClick = { vm.prepareCompose(ComposeMode.REPLY_ALL, message) }) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ReplyAll, contentDescription = null)
             }
         }
-        IconButton(onClick = { vm.forward(message) }) {
+        IconButton(onClick = { vm.prepareCompose(ComposeMode.FORWARD, message) }) {
             Icon(imageVector = Icons.AutoMirrored.Filled.Forward, contentDescription = null)
         }
     }
@@ -503,7 +503,7 @@ fun EmailDetail(message: EmailMessage, state: EmailUiState, vm: MailViewModel) {
         DetailToolbar(message = message, vm = vm)
 
         state.notice?.let {
-            ErrorMessage(text = it, onRetry = { vm.dismissNotice() })
+            ErrorMessage(text = it, onRetry = { vm.resetState() })
         }
 
         Column(
@@ -523,7 +523,7 @@ fun EmailDetail(message: EmailMessage, state: EmailUiState, vm: MailViewModel) {
             Row(verticalAlignment = Alignment.Top) {
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = message.senderName(),
+                        text = message.senderName,
                         color = AppColors.TextPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold,
@@ -555,12 +555,12 @@ fun EmailDetail(message: EmailMessage, state: EmailUiState, vm: MailViewModel) {
             }
 
             // Tags
-            if (message.label != null || message.tags.isNotEmpty()) {
+            if (message.aiCategory != null || message.tags.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(10.dp))
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
-                    MailUtils.labelTag(message.label)?.let { TagChip(text = it.name, color = it.color) }
+                    MailUtils.tagStyleFor(message.aiCategory)?.let { TagChip(text = it.label, color = it.colorHex) }
                     message.tags.forEach { tag ->
                         TagChip(text = tag.name, color = tag.color)
                     }
@@ -605,7 +605,7 @@ fun EmailDetail(message: EmailMessage, state: EmailUiState, vm: MailViewModel) {
                 }
                 bodyError != null -> InlineError(
                     bodyError,
-                    onRetry = { vm.retryBody() },
+                    onRetry = { ComposerAction(vm, 2)() },
                 )
                 html != null && html.isNotBlank() -> HtmlView(
                     html = html,
@@ -639,7 +639,7 @@ fun EmailListContent(state: EmailUiState, vm: MailViewModel) {
         ) { CircularProgressIndicator() }
         error != null && state.messages.isEmpty() -> ErrorState(
             error,
-            onRetry = { vm.refresh() },
+            onRetry = { vm.refresh(true) },
         )
         state.messages.isEmpty() -> Box(
             modifier = Modifier.fillMaxSize(),
@@ -676,13 +676,13 @@ fun MailboxBody(state: EmailUiState, vm: MailViewModel) {
     }
     PullToRefreshBox(
         isRefreshing = state.isLoading && state.messages.isNotEmpty(),
-        onRefresh = { vm.refresh() },
+        onRefresh = { vm.refresh(true) },
         modifier = Modifier.fillMaxSize(),
     ) {
         LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
             items(state.messages) { message ->
                 SwipeableMessage(message = message, vm = vm) {
-                    EmailListItem(message = message, onClick = { vm.openMessage(message) })
+                    EmailListItem(message = message, onClick = { vm.selectMessage(message) })
                 }
             }
         }
@@ -725,7 +725,7 @@ fun ComposeForm(form: EmailComposerState, vm: MailViewModel) {
                 .padding(horizontal = 4.dp, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { vm.closeComposer() }) {
+            IconButton(onClick = { vm.resetUi() }) {
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
             }
             Text(
@@ -736,9 +736,9 @@ fun ComposeForm(form: EmailComposerState, vm: MailViewModel) {
             )
             // To and subject must both be non-blank. Cc, Bcc and body may be empty. Sending also
             // disables the button, so a second tap cannot start another send.
-            val canSend = !form.to.isBlank() && !form.subject.isBlank() && !form.sending
-            IconButton(onClick = { vm.send() }, enabled = canSend) {
-                if (form.sending) {
+            val canSend = !form.to.isBlank() && !form.subject.isBlank() && !form.isSending
+            IconButton(onClick = { ComposerAction(vm, 5)() }, enabled = canSend) {
+                if (form.isSending) {
                     CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
                 } else {
                     Icon(
@@ -750,7 +750,7 @@ fun ComposeForm(form: EmailComposerState, vm: MailViewModel) {
             }
         }
 
-        val error = form.error
+        val error = form.erro
         if (error != null) {
             val feedback = rememberFeedback()
             // Keyed on the error text, the warning fires once per distinct error and not on every
@@ -775,15 +775,15 @@ fun ComposeForm(form: EmailComposerState, vm: MailViewModel) {
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = 14.dp)
         ) {
-            LabeledField(label = "Para", value = form.to, onChange = { vm.onToChange(it) })
-            LabeledField(label = "Cc", value = form.cc, onChange = { vm.onCcChange(it) })
-            LabeledField(label = "Bcc", value = form.bcc, onChange = { vm.onBccChange(it) })
-            LabeledField(label = "Assunto", value = form.subject, onChange = { vm.onSubjectChange(it) })
+            LabeledField(label = "Para", value = form.to, onChange = { vm.updateDraft { d -> d.copy(to = it) } })
+            LabeledField(label = "Cc", value = form.cc, onChange = { vm.updateDraft { d -> d.copy(cc = it) } })
+            LabeledField(label = "Bcc", value = form.bcc, onChange = { vm.updateDraft { d -> d.copy(bcc = it) } })
+            LabeledField(label = "Assunto", value = form.subject, onChange = { vm.updateDraft { d -> d.copy(subject = it) } })
 
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedTextField(
                 value = form.body,
-                onValueChange = { vm.onBodyChange(it) },
+                onValueChange = { vm.updateDraft { d -> d.copy(body = it) } },
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 240.dp),
@@ -863,7 +863,8 @@ fun AttachmentItem(attachment: EmailAttachment) {
     val scope = rememberCoroutineScope()
     // The flag is keyed on the filename, so a row reused for a different file starts out not
     // downloading.
-    var downloading by remember(attachment.filename) { mutableStateOf(false) }
+    val downloadingState = remember(attachment.filename) { mutableStateOf(false) }
+    var downloading by downloadingState
     val url = attachment.url
     // A null or blank URL disables the tap and hides the download icon.
     val noUrl = url == null || url.isBlank()
@@ -880,7 +881,7 @@ fun AttachmentItem(attachment: EmailAttachment) {
                     // scope is cancelled.
                     downloading = true
                     try {
-                        openAttachment(context, attachment)
+                        attachmentDownloadAction(context, attachment, downloadingState)
                     } finally {
                         downloading = false
                     }

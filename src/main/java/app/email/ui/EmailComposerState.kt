@@ -3,7 +3,7 @@ package app.email.ui
 /**
  * Composer form state; isSending blocks a second send while one is in flight.
  */
-internal data class EmailComposerState(
+data class EmailComposerState(
     val mode: ComposeMode,
     val to: String = "",
     val cc: String = "",

@@ -3,7 +3,7 @@ package app.email.ui
 /**
  * Folder entry with counts; MailUtils.DEFAULT_FOLDERS builds these with both counts zero.
  */
-internal data class EmailFolder(
+data class EmailFolder(
     val id: String,
     val displayName: String,
     val unread: Int,

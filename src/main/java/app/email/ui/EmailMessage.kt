@@ -1,6 +1,8 @@
 package app.email.ui
 
-internal data class EmailMessage(
+import app.albetro.feature.email.EmailTagWire
+
+data class EmailMessage(
     val id: Int,
     val accountId: Int,
     val threadId: String?,
@@ -18,7 +20,7 @@ internal data class EmailMessage(
     val receivedAt: String?,
     val hasAttachments: Boolean,
     val aiCategory: String?,
-    val tags: List<String>,
+    val tags: List<EmailTagWire>,
     val ccAddresses: List<String>
 ) {
     /**

@@ -1,13 +1,14 @@
 package app.email.ui
 
 import app.albetro.feature.email.EmailAttachment
+import app.albetro.feature.email.ServerEmailAccount
 
 /**
  * Whole-screen snapshot that is replaced by copy. hasMore starts true so the first page can load.
  * Folders start from the defaults, with no unread counts yet.
  */
 data class EmailUiState(
-    val accounts: List<EmailAccount> = emptyList(),
+    val accounts: List<ServerEmailAccount> = emptyList(),
     val selectedAccountId: Int? = null,
     val folders: List<EmailFolder> = MailUtils.DEFAULT_FOLDERS,
     val selectedFolder: String = "INBOX",
@@ -31,5 +32,5 @@ data class EmailUiState(
     val isSearching: Boolean = false,
     val searchError: String? = null,
     // Notificação de feedback
-    val aviso: String? = null,
+    val notice: String? = null,
 )

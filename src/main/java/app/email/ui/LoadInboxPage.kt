@@ -2,18 +2,18 @@ package app.email.ui
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.ui4.CameraStatusUtils
+import app.albetro.ui4.EmailAddressUtils
 
 internal suspend fun MailViewModel.loadInbox(accountId: Int, folder: String, cursor: String?, appending: Boolean) {
     // Appending keeps the current list and error and only shows the refresh flag; a fresh load
     // clears the error and shows the full loading state.
     state.value = if (appending) {
-        state.value.copy(isRefreshing = true)
+        state.value.copy(isLoadingMore = true)
     } else {
         state.value.copy(isLoading = true, error = null)
     }
     val result = runCatching {
-        ApiClient.email.getInbox(accountId = accountId, folder = folder, limit = 50, cursor = cursor)
+        ApiClient.email.getInbox(accountId, folder, 50, cursor)
     }
     // The user switched account or folder while the page was loading.
     if (state.value.selectedAccountId != accountId || state.value.selectedFolder != folder) return
@@ -36,7 +36,7 @@ internal suspend fun MailViewModel.loadInbox(accountId: Int, folder: String, cur
                 hit.threadId,
                 fromAddress,
                 fromName,
-                CameraStatusUtils.parseRecipients(hit.to),
+                EmailAddressUtils.splitToList(hit.to),
                 hit.subject,
                 hit.snippet,
                 folder,
@@ -57,16 +57,16 @@ internal suspend fun MailViewModel.loadInbox(accountId: Int, folder: String, cur
         syncKey = response.nextCursor
         // hasMore also needs a cursor, so the next page can always be requested.
         state.value = state.value.copy(
-            messages = sortMessages(next),
+            messages = MailViewModel.sortMessages(next),
             isLoading = false,
-            isRefreshing = false,
+            isLoadingMore = false,
             hasMore = response.hasMore && response.nextCursor != null,
             error = null,
         )
     }.onFailure { throwable ->
         state.value = state.value.copy(
             isLoading = false,
-            isRefreshing = false,
+            isLoadingMore = false,
             error = if (appending) state.value.error else PorQueFalhou.descrever(throwable, "carregar os e-mails"),
             notice = if (appending) PorQueFalhou.descrever(throwable, "carregar mais e-mails") else state.value.notice,
         )

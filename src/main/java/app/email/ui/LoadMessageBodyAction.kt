@@ -1,7 +1,7 @@
 package app.email.ui
 
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.ui4.CameraStatusUtils
+import app.albetro.ui4.EmailAddressUtils
 import java.util.concurrent.CancellationException
 
 internal class LoadMessageBodyAction(
@@ -42,8 +42,8 @@ internal class LoadMessageBodyAction(
             // keeps the old one.
             val currentOpen = viewModel.state.value.openMessage?.takeIf { it.id == request.id }
             val resolvedOpen = currentOpen?.copy(
-                toAddresses = response.to?.let(CameraStatusUtils::splitToList)?.takeIf { it.isNotEmpty() } ?: currentOpen.toAddresses,
-                ccAddresses = response.cc?.let(CameraStatusUtils::splitToList) ?: currentOpen.ccAddresses,
+                toAddresses = response.to?.let(EmailAddressUtils::splitToList)?.takeIf { it.isNotEmpty() } ?: currentOpen.toAddresses,
+                ccAddresses = response.cc?.let(EmailAddressUtils::splitToList) ?: currentOpen.ccAddresses,
             )
             // A blank body shows a placeholder instead of an empty pane.
             viewModel.state.value = viewModel.state.value.copy(

@@ -62,13 +62,13 @@ internal object MailUtils {
      */
     fun tagStyleFor(tag: String?): EmailTriageStyle? {
         if (tag == "priority") {
-            return EmailTriageStyle(label = "Importante", color = "#10B981")
+            return EmailTriageStyle(label = "Importante", colorHex = "#10B981")
         } else if (tag == "paper_trail") {
-            return EmailTriageStyle(label = "Comprovante", color = "#3B82F6")
+            return EmailTriageStyle(label = "Comprovante", colorHex = "#3B82F6")
         } else if (tag == "feed") {
-            return EmailTriageStyle(label = "Newsletter", color = "#6B7280")
+            return EmailTriageStyle(label = "Newsletter", colorHex = "#6B7280")
         } else if (tag == "spam") {
-            return EmailTriageStyle(label = "Spam", color = "#EF4444")
+            return EmailTriageStyle(label = "Spam", colorHex = "#EF4444")
         }
         return null
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.email.ServerEmailAccount
 import app.albetro.ui4.EmailAddressUtils
 import java.util.UUID
 import kotlinx.coroutines.Job
@@ -59,7 +60,7 @@ class MailViewModel : ViewModel(){
 
     fun loadMessages(accountId: Int) {
         viewModelScope.launch {
-            loadFolderCounts(accountId)
+            LoadFolderCountsAction(this@MailViewModel, accountId)()
         }
     }
 
@@ -80,7 +81,7 @@ class MailViewModel : ViewModel(){
 
         val currentSyncKey = syncKey
         fetchJob = viewModelScope.launch {
-            loadInboxPage(clear, accountId, folder, currentSyncKey)
+            loadInbox(accountId, folder, currentSyncKey, appending = !clear)
         }
     }
 
@@ -121,7 +122,7 @@ class MailViewModel : ViewModel(){
         // Launched in viewModelScope rather than stored in fetchJob, so a clearing refresh cannot
         // cancel it.
         viewModelScope.launch {
-            mutateEmails(mutation, previousMessage, previousOpenMessage, message, operationId, params, actionLabel)
+            mutate(mutation, message, previousMessage, previousOpenMessage, operationId, params, actionLabel)
         }
     }
 
@@ -138,7 +139,7 @@ class MailViewModel : ViewModel(){
         if (q.length < 2) return
         searchJob = viewModelScope.launch {
             delay(300) // Debounce
-            searchEmails(q)
+            search(q)
         }
     }
 
@@ -159,7 +160,7 @@ class MailViewModel : ViewModel(){
         }
         
         viewModelScope.launch {
-            loadMessageBody(message)
+            LoadMessageBodyAction(this@MailViewModel, message)()
         }
     }
 
@@ -258,6 +259,30 @@ class MailViewModel : ViewModel(){
         }
     }
 
+    /** Abre outra pasta da conta, da primeira página. */
+    fun selectFolder(folder: EmailFolder) {
+        state.value = state.value.copy(selectedFolder = folder.id, messages = emptyList())
+        refresh(true)
+    }
+
+    /** Troca a conta de e-mail e recarrega a sua caixa. */
+    fun selectAccount(account: ServerEmailAccount) {
+        state.value = state.value.copy(selectedAccountId = account.id, messages = emptyList())
+        refresh(true)
+    }
+
+    /** A página seguinte da pasta, quando o servidor disse que há mais e nada está carregando. */
+    fun loadMore() {
+        val s = state.value
+        if (s.hasMore && syncKey != null && !s.isLoading && !s.isLoadingMore) refresh(false)
+    }
+
+    /** Tira o e-mail da lista na hora e o arquiva; se falhar, ele volta com o aviso. */
+    fun archive(message: EmailMessage) {
+        state.value = state.value.copy(messages = state.value.messages.filterNot { it.id == message.id }, notice = null)
+        viewModelScope.launch { archive({ ArchiveMessageAction(this@MailViewModel, message)() }, message, message) }
+    }
+
     fun updateDraft(transform: (EmailComposerState) -> EmailComposerState) {
         // No-op when no composer is open.
         val current = state.value.composer ?: return
@@ -273,7 +298,7 @@ class MailViewModel : ViewModel(){
         /**
          * "a@x, ;b@y" gives [a@x, b@y]. Empty pieces are dropped.
          */
-        private fun parseAddresses(value: String): List<String> =
+        internal fun parseAddresses(value: String): List<String> =
             value.split(",", ";", "\n").map { it.trim() }.filter { it.isNotEmpty() }
 
         private fun prefixSubject(subject: String?, prefix: String): String {
@@ -286,7 +311,7 @@ class MailViewModel : ViewModel(){
         private fun quoteMessage(message: EmailMessage?): String {
             if (message == null) return ""
             val date = MailUtils.formatDate(message.receivedAt)
-            val sender = message.getSenderName()
+            val sender = message.senderName
             val header = "Em $date, $sender escreveu:"
             // Every snippet line gets a "> " prefix, so a two-line snippet quotes as two quoted
             // lines.
@@ -297,7 +322,7 @@ class MailViewModel : ViewModel(){
         /**
          * Newest first.
          */
-        private fun sortMessages(messages: List<EmailMessage>): List<EmailMessage> =
+        internal fun sortMessages(messages: List<EmailMessage>): List<EmailMessage> =
             messages.sortedByDescending { it.receivedAt }
     }
 }

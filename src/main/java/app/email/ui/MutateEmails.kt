@@ -5,7 +5,7 @@ import app.albetro.feature.email.EmailMutateRequest
 import app.albetro.feature.email.EmailMutation
 import app.albetro.ui4.ApprovalScreens
 
-private suspend fun MailViewModel.mutate(
+internal suspend fun MailViewModel.mutate(
     mutation: String,
     email: EmailMessage,
     optimistic: EmailMessage?,
@@ -18,15 +18,15 @@ private suspend fun MailViewModel.mutate(
     // optimistic copy, replaces the open message with close, and sets the notice. A null message
     // counts as success, and only "mark_read" then reloads the list.
     runCatching {
-        emailApi.mutateEmails(
+        MailViewModel.emailApi(this).mutateEmails(
             EmailMutateRequest(
                 mutations = listOf(
                     EmailMutation(
-                        provider = provider,
-                        mutation = mutation,
+                        clientMutationId = provider,
+                        type = mutation,
                         accountId = email.accountId,
-                        emailId = email.id,
-                        params = params,
+                        messageId = email.id,
+                        payload = params,
                     ),
                 ),
             ),
@@ -36,7 +36,7 @@ private suspend fun MailViewModel.mutate(
         ?.let { message ->
             state.value = state.value.copy(
                 messages = optimistic?.let { value ->
-                    sortMessages(state.value.messages.filterNot { it.id == email.id } + value)
+                    MailViewModel.sortMessages(state.value.messages.filterNot { it.id == email.id } + value)
                 } ?: state.value.messages,
                 openMessage = if (close != null && state.value.openMessage?.id == email.id) close else state.value.openMessage,
                 notice = message,

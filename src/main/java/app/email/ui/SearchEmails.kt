@@ -14,7 +14,7 @@ internal suspend fun MailViewModel.search(query: String) {
     val accountId = state.value.selectedAccountId
     // runCatching also catches cancellation. It is rethrown below so a cancelled search is not
     // shown as an error.
-    runCatching { ApiClient.email.searchEmails(query = term, accountId = accountId) }
+    runCatching { ApiClient.email.searchEmails(term, accountId) }
         .onSuccess { response ->
             state.value = state.value.copy(
                 searchResults = response.messages.mapNotNull { hit ->

@@ -4,12 +4,12 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.email.EmailMutateRequest
 import app.albetro.feature.email.EmailMutation
-import app.albetro.ui4.ApprovalEnvelope
+import app.albetro.ui4.ApprovalScreens
 
 /**
  * A null description from either branch means success and closes the composer.
  */
-private suspend fun MailViewModel.sendEmailJob(accountId:String, uid:Int, draft:Map<String, Any?>){
+internal suspend fun MailViewModel.sendEmailJob(accountId:String, uid:Int, draft:Map<String, Any?>){
     // Envia o e-mail; em caso de erro, mantém o compositor aberto com a mensagem de erro.
     val error = runCatching {
         ApiClient.email.mutateEmails(
@@ -18,11 +18,11 @@ private suspend fun MailViewModel.sendEmailJob(accountId:String, uid:Int, draft:
             )
         )
     }.fold(
-        onSuccess = { r -> ApprovalEnvelope.describeMutationError(r, accountId, "enviar o e-mail") },
+        onSuccess = { r -> ApprovalScreens.describeMutationError(r, accountId, "enviar o e-mail") },
         onFailure = { e -> PorQueFalhou.descrever(e, "enviar o e-mail") },
     )
     // On error the draft stays open with isSending reset, so the user can retry.
     state.value = state.value.copy(
-        composer = if (error == null) null else state.value.composer?.copy(isSending = false, error = error),
+        composer = if (error == null) null else state.value.composer?.copy(isSending = false, erro = error),
     )
 }
