@@ -56,6 +56,8 @@ import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
 import screens.TagsComposables
+import app.email.ui.EmailScreen
+import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
@@ -112,6 +114,7 @@ object AppRouter {
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
         "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
+        "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
     )
