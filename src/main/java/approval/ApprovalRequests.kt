@@ -2,12 +2,23 @@ package approval
 
 import app.boom.auth.AuthPayload
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.ConcurrentHashMap
 
 /** O pedido de aprovação no celular à espera de decisão; a tela de aprovação o mostra e limpa. */
 object ApprovalRequests {
     val pending = MutableStateFlow<AuthPayload?>(null)
 
+    /** O desfecho de cada aprovação de acesso tratada neste aparelho, por id. */
+    private val statuses = ConcurrentHashMap<String, ApprovalStatus>()
+
+    /** Ids das aprovações já decididas ou fechadas neste aparelho: um push repetido delas é ignorado. */
+    val handledApprovals: Set<String> get() = statuses.keys
+
     fun submit(request: AuthPayload) {
         pending.value = request
+    }
+
+    fun updateStatus(approvalId: String, status: ApprovalStatus) {
+        statuses[approvalId] = status
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.albetro.aprovacao.ApprovalScreen
+import app.albetro.aprovacao.AuthViewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
@@ -27,25 +29,40 @@ import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.InboxScreen
 import app.chat.ui.InboxViewModel
+import app.albetro.ui4.NotificationsScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
+import app.albetro.ui4.StoresScreen
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
+import app.notifications.NotificationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
+import app.pelverix.ui.QuestionsScreen
+import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
+import app.stores.EcommerceStoresViewModel
+import app.ui.state.ProposalsScreen
+import app.ui.state.ProposalsViewModel
 import evreza.EvreZaViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
 import freight.AlraVioViewModel
 import navigation.AppNavigator
+import approval.ApprovalRequests
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.TagsComposables
+import app.email.ui.EmailScreen
+import app.email.ui.MailViewModel
+import app.cadences.ui.CadenceEditorViewModel
+import app.pelverix.ui.CadenceScreens
+import app.tags.TagsViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -68,8 +85,13 @@ fun AppRouter() {
     LaunchedEffect(chat) { if (chat != null) route = "/chats" }
     val order by OrderSheet.pending.collectAsState()
     LaunchedEffect(order) { if (order != null) route = "/ecommerce/pedidos" }
+    // A aprovação no celular pedida por push ou por deep-link cobre a casca até ser decidida ou fechada.
+    val approval by ApprovalRequests.pending.collectAsState()
     val current = route
-    if (current == null) {
+    val pedido = approval
+    if (pedido != null) {
+        ApprovalScreen(pedido, viewModel { AuthViewModel() })
+    } else if (current == null) {
         MenuRoute(onOpen = { route = it }, onLogout = { SessionManager.clearSession() })
     } else {
         AppRouter.renderRoute(current, close = { route = null }, navigate = { route = it })
@@ -101,6 +123,13 @@ object AppRouter {
             }
             InboxScreen(viewModel { InboxViewModel() })
         },
+        "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
+        "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
+        "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
+        "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
+        "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
+        "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
+        "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
