@@ -346,8 +346,36 @@ public final class StubServer {
     private static Object readBody(HttpExchange ex) throws IOException {
         byte[] bytes = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (bytes.length > 0 && type != null && type.startsWith("multipart/form-data")) return form(bytes, type);
         if (bytes.length == 0 || (type != null && !type.contains("json"))) return null;
         return normalizeValue(JSON.fromJson(new String(bytes, StandardCharsets.UTF_8)));
+    }
+
+    /** A multipart form as a record: each text field by its name, a file as its name, type and size. */
+    private static Map<String, Object> form(byte[] bytes, String type) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        String raw = new String(bytes, StandardCharsets.ISO_8859_1);
+        Map<String, Object> record = new LinkedHashMap<>();
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4).replaceAll("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("fileName", file.group(1));
+                java.util.regex.Matcher ct = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\r\n]+)").matcher(head);
+                if (ct.find()) f.put("contentType", ct.group(1).trim());
+                f.put("size", (long) content.length());
+                record.put(name.group(1), f);
+            } else {
+                record.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return record;
     }
 
     private static void send(HttpExchange ex, int status, Object body) throws IOException {
