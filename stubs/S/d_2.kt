@@ -1,6 +1,7 @@
 // Stands for CameraX's ProcessCameraProvider (camera-lifecycle, not served, so a plain stand-in for the
 // device: no cameras): g the process instance, d its CameraX (a.t() the cameras, none here), c binds use
-// cases to a lifecycle owner, f() unbinds all.
+// cases to a lifecycle owner, f() unbinds all; getInstance(context) is a completed future of g (the
+// readable androidx.camera.lifecycle.ProcessCameraProvider is this class).
 package S
 
 import androidx.lifecycle.LifecycleOwner
@@ -26,5 +27,18 @@ class d_2 private constructor() {
 
     companion object {
         @JvmField val g = d_2()
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun getInstance(context: android.content.Context): I.b_2<d_2> = Ready(g)
+    }
+
+    private class Ready(private val value: d_2) : I.b_2<d_2> {
+        override fun addListener(listener: Runnable, executor: java.util.concurrent.Executor) = executor.execute(listener)
+        override fun cancel(mayInterruptIfRunning: Boolean) = false
+        override fun isCancelled() = false
+        override fun isDone() = true
+        override fun get(): d_2 = value
+        override fun get(timeout: Long, unit: java.util.concurrent.TimeUnit): d_2 = value
     }
 }

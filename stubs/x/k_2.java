@@ -1,5 +1,5 @@
 // Stands for CameraX's CameraCharacteristicsCompat (androidx.camera is not served): a small stand-in
-// over the platform CameraCharacteristics; a(key) reads a value.
+// over the platform CameraCharacteristics; a(key) reads a value (get(key) under its readable name).
 package x;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -13,5 +13,9 @@ public final class k_2 {
 
     public <T> T a(CameraCharacteristics.Key<T> key) {
         return characteristics.get(key);
+    }
+
+    public <T> T get(CameraCharacteristics.Key<T> key) {
+        return a(key);
     }
 }

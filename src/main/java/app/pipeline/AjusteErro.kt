@@ -34,7 +34,7 @@ import app.albetro.feature.pipeline.PipelineForecast
 import app.albetro.feature.recruitment.RequiredField
 import app.bridge.BridgeViewModel
 import app.bridge.McpProfileAction
-import app.camera.CameraBindTask
+import app.camera.bind.CameraTask as CameraBindTask
 import app.pelverix.ElroDexViewModel
 import app.pelverix.SaveRecordingRuleTask
 import app.cards.AlertCards
