@@ -28,6 +28,8 @@ import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.NotificationsScreen
+import app.albetro.ui4.InboxScreen
+import app.chat.ui.InboxViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -117,6 +119,17 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/chats" to { _, _, _ ->
+            // O chat pedido por deep-link passa à caixa de entrada (K2.b_2), que o abre por cima da lista.
+            val chat by AppNavigator.pendingChat.collectAsState()
+            LaunchedEffect(chat) {
+                chat?.let {
+                    K2.b_2.a.value = K2.a_2(it.chatId.toInt(), it.title, it.channel, null, emptyList())
+                    AppNavigator.pendingChat.value = null
+                }
+            }
+            InboxScreen(viewModel { InboxViewModel() })
+        },
     )
 
     val routes: Set<String> get() = screens.keys
