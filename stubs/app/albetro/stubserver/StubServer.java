@@ -274,6 +274,8 @@ public final class StubServer {
         if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
         // Like a real server, a new record gets the time it was made.
         record.putIfAbsent("createdAt", java.time.Instant.now().toString());
+        // An incoming webhook gets from the server the key of its public address.
+        if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
         collections.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
         return record;
     }

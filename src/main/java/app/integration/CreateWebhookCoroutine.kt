@@ -19,6 +19,6 @@ suspend fun CreateWebhookCoroutine(
         }
         .onFailure {
             // A failure sets only erroDeGesto, leaving the list and its error as they were.
-            viewModel.uiState.value = viewModel.uiState.value.copy(erroDeGesto = PorQueFalhou.descrever(it, "criar o webhook"))
+            viewModel.uiState.value = viewModel.uiState.value.copy(gestureError = PorQueFalhou.descrever(it, "criar o webhook"))
         }
 }

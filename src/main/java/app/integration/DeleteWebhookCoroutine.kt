@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun DeleteWebhookCoroutine(
     viewModel: WebhookViewModel,
     scope: CoroutineScope,
-    webhookId: Int,
+    webhookId: Long,
     previous: List<IncomingWebhook>
 ) {
     
@@ -19,7 +19,7 @@ suspend fun DeleteWebhookCoroutine(
             // Se a exclusão falhar, a lista volta a ser a anterior.
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 webhooks = previous,
-                erroDeGesto = PorQueFalhou.descrever(it, "excluir o webhook")
+                gestureError = PorQueFalhou.descrever(it, "excluir o webhook")
             )
         }
 }

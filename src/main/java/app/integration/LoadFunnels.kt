@@ -6,7 +6,7 @@ import app.albetro.core.net.PorQueFalhou
 
 /** Atualiza só os pipelines, preservando webhooks. */
 internal suspend fun CoroutineScope.loadFunnels(viewModel: WebhookViewModel) {
-    val pipelinesResult = runCatching { ApiClient.getWebhooks().getPipelines() }
+    val pipelinesResult = runCatching { ApiClient.webhooks.getPipelines() }
     // A failed request keeps the previous pipelines. A success clears pipelinesError because
     // exceptionOrNull is then null.
     viewModel.uiState.value = viewModel.uiState.value.copy(

@@ -8,9 +8,9 @@ import app.albetro.core.net.PorQueFalhou
  * Requests run one after the other, and each failure is reported in its own field.
  */
 internal suspend fun CoroutineScope.loadWebhooksAndFunnels(viewModel: WebhookViewModel) {
-    viewModel.uiState.value = viewModel.uiState.value.copy(loading = true)
-    val webhooksResult = runCatching { ApiClient.getWebhooks().getIncomingWebhooks() }
-    val pipelinesResult = runCatching { ApiClient.getWebhooks().getPipelines() }
+    viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
+    val webhooksResult = runCatching { ApiClient.webhooks.getIncomingWebhooks() }
+    val pipelinesResult = runCatching { ApiClient.webhooks.getPipelines() }
     // This is read after both requests, so any uiState change made meanwhile becomes the base.
     val state = viewModel.uiState.value
     // On webhook failure, the old webhooks and pipelines stay, and a successful pipelines result
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.loadWebhooksAndFunnels(viewModel: WebhookVie
     viewModel.uiState.value = webhooksResult.fold(
         onSuccess = {
             state.copy(
-                loading = false,
+                isLoading = false,
                 error = null,
                 webhooks = it,
                 // Mantém os funis anteriores se esta chamada falhar.
@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.loadWebhooksAndFunnels(viewModel: WebhookVie
         },
         onFailure = {
             state.copy(
-                loading = false,
+                isLoading = false,
                 error = PorQueFalhou.descrever(it, "carregar os webhooks"),
                 pipelinesError = pipelinesResult.exceptionOrNull()?.let { t ->
                     PorQueFalhou.descrever(t, "carregar os funis")

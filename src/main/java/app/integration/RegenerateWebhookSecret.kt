@@ -5,10 +5,10 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 
 /** Gira o segredo de um webhook e guarda o novo para o diálogo de exibição. */
-internal suspend fun CoroutineScope.regenerateWebhookSecret(viewModel: WebhookViewModel, webhookId: Int) {
+internal suspend fun CoroutineScope.regenerateWebhookSecret(viewModel: WebhookViewModel, webhookId: Long) {
     // A null or empty secretKey leaves the list unchanged, sets newSecret to null and reloads the
     // webhooks. A failure only sets gestureError.
-    runCatching { ApiClient.getWebhooks().regenerateWebhookSecret(webhookId) }.fold(
+    runCatching { ApiClient.webhooks.regenerateWebhookSecret(webhookId) }.fold(
         onSuccess = { response ->
             val secret = response.secretKey?.takeIf { it.isNotEmpty() }
             val state = viewModel.uiState.value

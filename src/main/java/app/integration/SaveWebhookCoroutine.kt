@@ -4,7 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.webhooks.UpdateIncomingWebhookBody
 
-suspend fun saveWebhookCoroutine(viewModel: WebhookViewModel, webhookId: Int, requestBody: UpdateIncomingWebhookBody) {
+suspend fun saveWebhookCoroutine(viewModel: WebhookViewModel, webhookId: Long, requestBody: UpdateIncomingWebhookBody) {
     // Every exception from the update is caught here, so none reaches the caller. Failures only
     // show up in the UI state.
     val result = runCatching { ApiClient.webhooks.updateWebhook(webhookId, requestBody) }

@@ -9,13 +9,13 @@ import app.albetro.feature.webhooks.UpdateIncomingWebhookBody
  *  volta o valor informado em [intendedIgnorePipelines]. */
 internal suspend fun CoroutineScope.updateWebhook(
     viewModel: WebhookViewModel,
-    webhookId: Int,
+    webhookId: Long,
     body: UpdateIncomingWebhookBody,
     intendedIsActive: Boolean,
     intendedIgnorePipelines: Boolean?,
 ) {
     // Only a failure changes state. On success, uiState is left as is.
-    runCatching { ApiClient.getWebhooks().updateWebhook(webhookId, body) }
+    runCatching { ApiClient.webhooks.updateWebhook(webhookId, body) }
         .onFailure {
             val state = viewModel.uiState.value
             // Only ignorePipelines is set, possibly to null. intendedIsActive only chooses the
@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.updateWebhook(
                 // No erro, o campo volta ao valor informado
                 webhooks = state.webhooks.map { hook ->
                     if (hook.id == webhookId) hook.copy(
-                        ignorePipelines = intendedIgnorePipelines,
+                        isActive = intendedIgnorePipelines,
                     ) else hook
                 },
                 gestureError = PorQueFalhou.descrever(

@@ -39,23 +39,23 @@ public interface WebhookApi {
     Object createWebhook(@Body CreateIncomingWebhookBody createIncomingWebhookBody, Continuation<? super IncomingWebhook> continuation);
 
     @PUT("api/incoming-webhooks/{id}")
-    Object updateWebhook(@Path("id") int id, @Body UpdateIncomingWebhookBody updateIncomingWebhookBody, Continuation<? super IncomingWebhook> continuation);
+    Object updateWebhook(@Path("id") long id, @Body UpdateIncomingWebhookBody updateIncomingWebhookBody, Continuation<? super IncomingWebhook> continuation);
 
     @DELETE("api/incoming-webhooks/{id}")
-    Object deleteWebhook(@Path("id") int id, Continuation<? super Unit> continuation);
+    Object deleteWebhook(@Path("id") long id, Continuation<? super Unit> continuation);
 
     @POST("api/incoming-webhooks/{id}/regenerate-secret")
-    Object regenerateWebhookSecret(@Path("id") int id, Continuation<? super RegenerateWebhookSecretResponse> continuation);
+    Object regenerateWebhookSecret(@Path("id") long id, Continuation<? super RegenerateWebhookSecretResponse> continuation);
 
     @GET("api/incoming-webhooks/{id}/logs")
-    Object getWebhookLogs(@Path("id") int id, @Query("limit") int limit, Continuation<? super List<IncomingWebhookLog>> continuation);
+    Object getWebhookLogs(@Path("id") long id, @Query("limit") int limit, Continuation<? super List<IncomingWebhookLog>> continuation);
 
     @POST("api/incoming-webhooks/{id}/test")
-    Object testWebhook(@Path("id") int id, @Body WebhookTestBody webhookTestBody, Continuation<? super WebhookTestResult> continuation);
+    Object testWebhook(@Path("id") long id, @Body WebhookTestBody webhookTestBody, Continuation<? super WebhookTestResult> continuation);
 
     @GET("api/pipelines")
     Object getPipelines(Continuation<? super List<Pipeline>> continuation);
 
     @GET("api/pipelines/{id}/columns")
-    Object getPipelineColumns(@Path("id") int id, Continuation<? super List<PipelineColumn>> continuation);
+    Object getPipelineColumns(@Path("id") long id, Continuation<? super List<PipelineColumn>> continuation);
 }

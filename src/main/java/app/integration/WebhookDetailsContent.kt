@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.sp
 import app.albetro.feature.webhooks.IncomingWebhook
 import theme.AppColors
 import app.albetro.ui4.ErrorMessage
+import app.albetro.ui4.renderWebhookLog
+import app.albetro.feature.webhooks.IncomingWebhookLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +31,7 @@ internal fun webhookHistoryRefreshButton(
     viewModel: WebhookViewModel,
     webhook: IncomingWebhook,
     isTesting: MutableState<Boolean>,
-    payloads: MutableState<List<WebhookPayload>>,
+    payloads: MutableState<List<IncomingWebhookLog>>,
     errorMessage: MutableState<String?>,
 ): @Composable () -> Unit = {
     TextButton(
@@ -47,7 +49,7 @@ internal fun WebhookDetailsContent(
     viewModel: WebhookViewModel,
     webhook: IncomingWebhook,
     isTesting: MutableState<Boolean>,
-    payloads: MutableState<List<WebhookPayload>>,
+    payloads: MutableState<List<IncomingWebhookLog>>,
     errorMessage: MutableState<String?>,
 ): @Composable () -> Unit = {
     Box(modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp, max = 420.dp)) {
@@ -81,7 +83,7 @@ internal fun WebhookDetailsContent(
                 // Payloads appear in the order of the list, without sorting, each passed through
                 // compactPayload.
                 items(payloads.value) { payload ->
-                    MonoLog(compactPayload(payload.payload))
+                    renderWebhookLog(payload)
                 }
             }
         }

@@ -26,8 +26,8 @@ import app.albetro.ui4.sourceDisplayName
  * automatic creation (contact, deal, pipeline and column) and value transformation.
  */
 internal fun webhookMappingContent(
-    state: PipelineOptionsState,
-    onLoadColumns: (Int) -> Unit,
+    state: WebhooksUiState,
+    onLoadColumns: (Long) -> Unit,
     identificationName: MutableState<String>,
     identificationSource: MutableState<String>,
     subSource: MutableState<String>,
@@ -35,8 +35,8 @@ internal fun webhookMappingContent(
     autoMapping: MutableState<Boolean>,
     createContact: MutableState<Boolean>,
     autoCreateDeal: MutableState<Boolean>,
-    selectedPipelineId: MutableState<Int?>,
-    selectedColumnId: MutableState<Int?>,
+    selectedPipelineId: MutableState<Long?>,
+    selectedColumnId: MutableState<Long?>,
     onRetryPipelines: () -> Unit,
     phonePrefix: MutableState<String>,
     defaultOrigin: MutableState<String>,
@@ -57,7 +57,7 @@ internal fun webhookMappingContent(
         // Shows the display name of the stored key; the picker stores the key, not the label.
         renderSourceRow(
             sourceDisplayName(identificationSource.value),
-            WebhookSource.options.map { it.key to it.label },
+            WebhookSourceType.allTypes.map { it.id to it.name },
         ) { identificationSource.value = it }
         OutlinedTextField(
             value = subSource.value,
@@ -93,7 +93,7 @@ internal fun webhookMappingContent(
                 ?.name ?: "Selecione…"
             // The null entry comes first so the selection can be cleared, and its label matches
             // the fallback shown when no pipeline matches the selected id.
-            val pipelineOptions = listOf<Pair<Int?, String>>(null to "Selecione…") +
+            val pipelineOptions = listOf<Pair<Long?, String>>(null to "Selecione…") +
                     state.pipelines.map { it.id to it.name }
             renderLabeledRow("Pipeline", pipelineName, pipelineOptions) { id ->
                 selectedPipelineId.value = id
@@ -125,7 +125,7 @@ internal fun webhookMappingContent(
                 val columnTitle = columns
                     .firstOrNull { it.id == selectedColumnId.value }
                     ?.title ?: "Primeira coluna"
-                val columnOptions = listOf<Pair<Int?, String>>(null to "Primeira coluna") +
+                val columnOptions = listOf<Pair<Long?, String>>(null to "Primeira coluna") +
                         columns.map { it.id to it.title }
                 renderLabeledRow("Coluna inicial", columnTitle, columnOptions) { selectedColumnId.value = it }
             }

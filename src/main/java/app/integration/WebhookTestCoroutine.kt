@@ -1,6 +1,7 @@
 package app.integration
 
-import app.albetro.ui4.WebhookScreens
+import app.albetro.ui4.loadHistory
+import app.albetro.feature.webhooks.IncomingWebhookLog
 import app.albetro.feature.webhooks.IncomingWebhook
 import androidx.compose.runtime.MutableState
 
@@ -14,11 +15,11 @@ suspend fun WebhookTestCoroutine(
     webhook: IncomingWebhook,
     
     isTesting: MutableState<Boolean>,
-    payloads: MutableState<List<WebhookPayload>>,
+    payloads: MutableState<List<IncomingWebhookLog>>,
     errorMessage: MutableState<String?>,
     
 ) {
-    WebhookScreens.loadHistory(
+    loadHistory(
         viewModel,
         webhook,
         isTesting,

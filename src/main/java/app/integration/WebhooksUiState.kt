@@ -1,5 +1,7 @@
 package app.integration
 
+import app.albetro.feature.pipeline.Pipeline
+import app.albetro.feature.pipeline.PipelineColumn
 import app.albetro.feature.webhooks.IncomingWebhook
 
 /**
@@ -10,14 +12,14 @@ data class WebhooksUiState(
     val webhooks: List<IncomingWebhook>,
     val pipelines: List<Pipeline>,
     // Colunas de cada pipeline.
-    val pipelineColumns: Map<String, List<String>>,
+    val columnsByPipeline: Map<Long, List<PipelineColumn>>,
     val isLoading: Boolean,
     val error: String?,
     // Erro de uma ação do usuário (criar/excluir), separado do erro da lista.
-    val erroDeGesto: String?,
-    val segredoNovo: String?,
+    val gestureError: String?,
+    val newSecret: String?,
     // Pipelines cujas colunas falharam ao carregar.
-    val erroDasColunas: Map<String, String>,
+    val columnErrors: Map<Long, String>,
     // Catálogo de pipelines não carregou.
-    val erroDosPipelines: String?,
+    val pipelinesError: String?,
 )

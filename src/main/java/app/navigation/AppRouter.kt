@@ -26,6 +26,7 @@ import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.NotificationsScreen
+import app.albetro.ui4.renderWebhooksScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -35,6 +36,7 @@ import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
+import app.integration.WebhookViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.screens.main.DashboardViewModel
@@ -91,6 +93,7 @@ object AppRouter {
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

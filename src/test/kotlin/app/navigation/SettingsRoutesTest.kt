@@ -36,4 +36,15 @@ class SettingsRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Loja desconectada" !in screen.text() && "Pedido pago" in screen.text())
         assertTrue(stored("/api/notifications/611/archive"), "611" in stored("/api/notifications/611/archive"))
     }
+
+    @Test
+    fun webhooksListTheServersAndDeleteOne() {
+        val text = open("/webhooks", """{"/api/incoming-webhooks": [{"id": 931, "webhookKey": "k931", "name": "Leads do RD", "sourceType": "rdstation", "totalProcessed": 12}]}""")
+        assertTrue(text, "Webhooks" in text && "Leads do RD" in text && "RD Station" in text && "✓ 12" in text)
+        screen.click("Leads do RD")
+        screen.click("Excluir")
+        screen.click("Excluir")
+        val after = open("/webhooks", "{}")
+        assertTrue(after, "Leads do RD" !in after && "k931" !in stored("/api/incoming-webhooks"))
+    }
 }

@@ -61,7 +61,8 @@ import app.albetro.feature.webhooks.IncomingWebhookLog
 import app.albetro.feature.webhooks.WebhookTestResultContent
 import app.albetro.graphics.AiMappingIcon
 import app.albetro.icons.ProcessedIcon
-import H5.WmsWarehouseHelper
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import theme.AppColors
 import app.albetro.webhooks.CopyMessageButton
 import app.integration.DateUtils
@@ -70,14 +71,14 @@ import app.albetro.webhooks.MessageContent
 import app.albetro.webhooks.OptionMenuItems
 import app.integration.WebhookDetailsContent
 import app.albetro.webhooks.WebhookDetailsTitle
-import app.albetro.webhooks.WebhookFormFields
+import app.integration.webhookMappingContent
 import app.albetro.webhooks.WebhookFormTitle
-import app.albetro.webhooks.WebhookHistoryContent
-import app.albetro.webhooks.WebhookHistoryRefreshButton
+import app.integration.webhookHistoryRefreshButton
 import app.albetro.webhooks.WebhookListContent
 import app.albetro.webhooks.WebhookSaveButton
 import app.integration.WebhookScreenLambdas
-import app.albetro.webhooks.WebhookSourceTypes
+import app.integration.WebhookSourceType
+import app.albetro.feature.webhooks.WebhookTestResult
 import app.albetro.webhooks.WebhookTestSendButton
 import app.integration.WebhookViewModel
 import app.integration.WebhooksUiState
@@ -109,7 +110,7 @@ fun <T> startCoroutine(block: suspend Continuation<*>.() -> T, receiver: Continu
 }
 
 @Composable
-fun renderSourceRow(value: String, options: ArrayList<String>, onSelect: (String) -> Unit) {
+fun renderSourceRow(value: String, options: List<Pair<String, String>>, onSelect: (String) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     // The Box anchors the dropdown to the row. Tapping anywhere on the row opens it.
     Box(modifier = Modifier.fillMaxWidth(1.0F)) {
@@ -134,7 +135,7 @@ fun renderSourceRow(value: String, options: ArrayList<String>, onSelect: (String
 }
 
 @Composable
-fun renderLabeledRow(label: String, value: String, options: ArrayList<String>, onSelect: (String) -> Unit) {
+fun <T> renderLabeledRow(label: String, value: String, options: List<Pair<T, String>>, onSelect: (T) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxWidth(1.0F)) {
         Row(
@@ -164,7 +165,7 @@ fun renderEmptyState(onCreate: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                imageVector = WmsWarehouseHelper.getRefreshIcon(),
+                imageVector = Icons.Filled.Refresh,
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
                 tint = AppColors.primary.copy(alpha = 0.6F)
@@ -183,9 +184,9 @@ fun renderEmptyState(onCreate: () -> Unit) {
 
 @Composable
 fun renderGridLayout(block: ComponentBlock) {
-    val attributes = block.attributes
-    val aspect = TextLayoutUtils.parseAspectRatio(DimensionUtils.getStringOrDefault("lbAspect", "3/4", attributes))
-    val gapName = DimensionUtils.getStringOrDefault("gap", "small", attributes)
+    val attributes = block.props
+    val aspect = TextLayoutUtils.parseAspectRatio(propString("lbAspect", "3/4", attributes))
+    val gapName = propString("gap", "small", attributes)
     // Any gap name not listed, including the default "small", gives 8 dp.
     val gap: Float = when (gapName) {
         "large" -> 24F
@@ -193,7 +194,7 @@ fun renderGridLayout(block: ComponentBlock) {
         "none" -> 0F
         else -> 8F
     }
-    val labelPosition = DimensionUtils.getStringOrDefault("labelPosition", "overlay-bottom", attributes)
+    val labelPosition = propString("labelPosition", "overlay-bottom", attributes)
     // With no cards configured, four placeholders labelled "Card 1" to "Card 4" are shown. index
     // is incremented before use, so numbering starts at 1.
     var cards = DimensionUtils.getMapList("cards", attributes)
@@ -216,9 +217,9 @@ fun renderGridLayout(block: ComponentBlock) {
         verticalAlignment = Alignment.Top
     ) {
         for (card in cards) {
-            val image = DimensionUtils.getStringOrDefault("image", "", card)
-            val label = DimensionUtils.getStringOrDefault("label", "", card)
-            val sublabel = DimensionUtils.getStringOrDefault("sublabel", "", card)
+            val image = propString("image", "", card)
+            val label = propString("label", "", card)
+            val sublabel = propString("sublabel", "", card)
             Column(modifier = Modifier.width(150.dp)) {
                 Box(
                     modifier = Modifier
@@ -278,7 +279,7 @@ fun renderGridLayout(block: ComponentBlock) {
 fun renderLookbookBlock(block: ComponentBlock) {
     // Only "split" selects the split layout. Every other value, including the default "lookbook",
     // falls back to the grid.
-    if (DimensionUtils.getStringOrDefault("layout", "lookbook", block.attributes) == "split") {
+    if (propString("layout", "lookbook", block.props) == "split") {
         renderSplitLayout(block)
     } else {
         renderGridLayout(block)
@@ -294,7 +295,7 @@ fun renderSplitLayout(block: ComponentBlock) {
     ) {
         // cardSide "right" draws the image first so the card ends up on the right. Any other value
         // keeps the card on the left.
-        if (DimensionUtils.getStringOrDefault("cardSide", "left", block.attributes) == "right") {
+        if (propString("cardSide", "left", block.props) == "right") {
             renderSplitImage(block)
             renderCardContent(block)
         } else {
@@ -386,7 +387,7 @@ fun renderWebhookLog(log: IncomingWebhookLog) {
 
 @Composable
 fun RowScope.renderCardContent(block: ComponentBlock) {
-    val attributes = block.attributes
+    val attributes = block.props
     Column(
         modifier = Modifier
             .weight(1.0F, true)
@@ -394,15 +395,15 @@ fun RowScope.renderCardContent(block: ComponentBlock) {
             .background(AppColors.panelBackground)
             .padding(14.dp)
     ) {
-        val title = DimensionUtils.getStringOrDefault("cardTitle", "", attributes)
-        val subtitle = DimensionUtils.getStringOrDefault("cardSubtitle", "", attributes)
+        val title = propString("cardTitle", "", attributes)
+        val subtitle = propString("cardSubtitle", "", attributes)
         // Each spacer follows only text that is present, so missing fields leave no gap.
         if (!title.isBlank()) {
-            BlockText(block, "cardTitle", title, color = AppColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            EditableBlockText(block, "cardTitle", title, color = AppColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.height(2.dp))
         }
         if (!subtitle.isBlank()) {
-            BlockText(block, "cardSubtitle", subtitle, color = AppColors.secondaryText, fontSize = 12.sp)
+            EditableBlockText(block, "cardSubtitle", subtitle, color = AppColors.secondaryText, fontSize = 12.sp)
             Spacer(modifier = Modifier.height(10.dp))
         }
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -422,7 +423,7 @@ fun RowScope.renderCardContent(block: ComponentBlock) {
                 }
             }
         }
-        val ctaLabel = DimensionUtils.getStringOrDefault("cardCtaLabel", "", attributes)
+        val ctaLabel = propString("cardCtaLabel", "", attributes)
         if (!ctaLabel.isBlank()) {
             Spacer(modifier = Modifier.height(12.dp))
             Box(
@@ -431,7 +432,7 @@ fun RowScope.renderCardContent(block: ComponentBlock) {
                     .background(AppColors.primary)
                     .padding(horizontal = 14.dp, vertical = 7.dp)
             ) {
-                BlockText(block, "cardCtaLabel", ctaLabel, color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+                EditableBlockText(block, "cardCtaLabel", ctaLabel, color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Bold)
             }
         }
     }
@@ -439,12 +440,12 @@ fun RowScope.renderCardContent(block: ComponentBlock) {
 
 @Composable
 fun RowScope.renderSplitImage(block: ComponentBlock) {
-    val attributes = block.attributes
-    val imageUrl = DimensionUtils.getStringOrDefault("imageUrl", "", attributes)
+    val attributes = block.props
+    val imageUrl = propString("imageUrl", "", attributes)
     Box(
         modifier = Modifier
             .weight(1.0F, true)
-            .aspectRatio(TextLayoutUtils.parseAspectRatio(DimensionUtils.getStringOrDefault("splitAspect", "4/5", attributes)))
+            .aspectRatio(TextLayoutUtils.parseAspectRatio(propString("splitAspect", "4/5", attributes)))
             .clip(RoundedCornerShape(12.dp))
             .background(Color(0xFFE2DCD3)),
         contentAlignment = Alignment.BottomStart
@@ -465,12 +466,12 @@ fun RowScope.renderSplitImage(block: ComponentBlock) {
                 .background(Brush.verticalGradient(listOf(Color.Transparent, Color(0x73000000))))
         )
         Column(modifier = Modifier.padding(14.dp)) {
-            val overlayLabel = DimensionUtils.getStringOrDefault("imageOverlayLabel", "", attributes)
-            val overlayTitle = DimensionUtils.getStringOrDefault("imageOverlayTitle", "", attributes)
-            val overlaySublabel = DimensionUtils.getStringOrDefault("imageOverlaySublabel", "", attributes)
-            val ctaLabel = DimensionUtils.getStringOrDefault("imageCtaLabel", "", attributes)
+            val overlayLabel = propString("imageOverlayLabel", "", attributes)
+            val overlayTitle = propString("imageOverlayTitle", "", attributes)
+            val overlaySublabel = propString("imageOverlaySublabel", "", attributes)
+            val ctaLabel = propString("imageCtaLabel", "", attributes)
             if (!overlayLabel.isBlank()) {
-                BlockText(
+                EditableBlockText(
                     block,
                     "imageOverlayLabel",
                     overlayLabel,
@@ -483,11 +484,11 @@ fun RowScope.renderSplitImage(block: ComponentBlock) {
                 Spacer(modifier = Modifier.height(4.dp))
             }
             if (!overlayTitle.isBlank()) {
-                BlockText(block, "imageOverlayTitle", overlayTitle, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+                EditableBlockText(block, "imageOverlayTitle", overlayTitle, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Medium)
                 Spacer(modifier = Modifier.height(2.dp))
             }
             if (!overlaySublabel.isBlank()) {
-                BlockText(block, "imageOverlaySublabel", overlaySublabel, color = Color.White.copy(alpha = 0.85F), fontSize = 12.sp)
+                EditableBlockText(block, "imageOverlaySublabel", overlaySublabel, color = Color.White.copy(alpha = 0.85F), fontSize = 12.sp)
                 Spacer(modifier = Modifier.height(10.dp))
             }
             if (!ctaLabel.isBlank()) {
@@ -497,7 +498,7 @@ fun RowScope.renderSplitImage(block: ComponentBlock) {
                         .background(Color.White)
                         .padding(horizontal = 14.dp, vertical = 6.dp)
                 ) {
-                    BlockText(block, "imageCtaLabel", ctaLabel, color = Color(0xFF1D1D1F), fontSize = 11.sp, fontWeight = FontWeight.Bold)
+                    EditableBlockText(block, "imageCtaLabel", ctaLabel, color = Color(0xFF1D1D1F), fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 }
             }
         }
@@ -575,7 +576,7 @@ fun renderSummary(state: WebhooksUiState) {
     ) {
         renderStatCard(
             Modifier.weight(1.0F, true),
-            WmsWarehouseHelper.getRefreshIcon(),
+            Icons.Filled.Refresh,
             AppColors.primary,
             state.webhooks.size.toString(),
             "Ativos"
@@ -653,7 +654,7 @@ fun renderWebhookActions(
 fun renderWebhookForm(
     webhook: IncomingWebhook?,
     state: WebhooksUiState,
-    onPipelineChange: (Int) -> Unit,
+    onPipelineChange: (Long) -> Unit,
     onLoadPipelines: () -> Unit,
     onDismiss: () -> Unit,
     onSave: (Any) -> Unit
@@ -698,13 +699,11 @@ fun renderWebhookForm(
         },
         dismissButton = { DialogDismissButton(onDismiss) },
         title = { WebhookFormTitle(webhook) },
-        text = {
-            WebhookFormFields(
-                state, onPipelineChange, name, sourceType, sourceName, description, useAiMapping,
-                autoCreateContact, autoCreateDeal, defaultPipelineId, defaultColumnId, onLoadPipelines,
-                phonePrefix, valueMultiplier, defaultSource
-            )
-        }
+        text = webhookMappingContent(
+            state, onPipelineChange, name, sourceType, sourceName, description, useAiMapping,
+            autoCreateContact, autoCreateDeal, defaultPipelineId, defaultColumnId, onLoadPipelines,
+            phonePrefix, defaultOrigin = defaultSource, valueMultiplier = valueMultiplier
+        )
     )
 }
 
@@ -721,10 +720,10 @@ fun renderWebhookPanel(viewModel: WebhookViewModel, webhook: IncomingWebhook, on
     }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { WebhookHistoryRefreshButton(scope, viewModel, webhook, loading, logs, error) },
+        confirmButton = webhookHistoryRefreshButton(scope, viewModel, webhook, loading, logs, error),
         dismissButton = { DialogDismissButton(onDismiss) },
         title = WebhookScreenLambdas.historyTitle,
-        text = { WebhookHistoryContent(scope, viewModel, webhook, loading, logs, error) }
+        text = WebhookDetailsContent(scope, viewModel, webhook, loading, logs, error)
     )
 }
 
@@ -750,7 +749,7 @@ fun renderWebhookCard(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                imageVector = WmsWarehouseHelper.getRefreshIcon(),
+                imageVector = Icons.Filled.Refresh,
                 contentDescription = null,
                 modifier = Modifier.size(28.dp),
                 tint = if (active) AppColors.green else AppColors.secondaryText
@@ -775,8 +774,8 @@ fun renderWebhookCard(
                         renderTag("Auto-deal", AppColors.primary)
                     }
                 }
-                val sourceTypes = WebhookSourceTypes.options
-                val sourceLabel = ModelLabelMapper.sourceLabel(webhook.sourceType)
+                val sourceTypes = WebhookSourceType.allTypes
+                val sourceLabel = sourceDisplayName(webhook.sourceType)
                 val sourceName = webhook.sourceName
                 // The name is appended only when it is non-empty. Otherwise just the source label
                 // is shown.
@@ -858,7 +857,7 @@ fun renderTestSection(viewModel: WebhookViewModel, webhook: IncomingWebhook, onD
     val payload = remember {
         mutableStateOf("{\n  \"nome\": \"João Silva\",\n  \"telefone\": \"11999887766\",\n  \"email\": \"joao@empresa.com\",\n  \"valor\": \"1500.00\",\n  \"origem\": \"google\"\n}")
     }
-    val result = remember { mutableStateOf<Any?>(null) }
+    val result = remember { mutableStateOf<WebhookTestResult?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val sending = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -877,7 +876,7 @@ fun renderWebhooksScreen(viewModel: WebhookViewModel = viewModel()) {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.load()
+        viewModel.refreshWebhooks()
     }
     val context = LocalContext.current
     val showForm = remember { mutableStateOf(false) }
@@ -921,7 +920,7 @@ fun renderWebhooksScreen(viewModel: WebhookViewModel = viewModel()) {
         }
         // This banner is separate from loadError and shows above any content. Tapping it clears
         // the message.
-        val error = uiState.value.error
+        val error = uiState.value.gestureError
         if (error != null) {
             Text(
                 text = error,
@@ -936,7 +935,7 @@ fun renderWebhooksScreen(viewModel: WebhookViewModel = viewModel()) {
                 fontSize = 13.sp
             )
         }
-        val loadError = uiState.value.loadError
+        val loadError = uiState.value.error
         // The spinner and the load error replace the list only while the list is empty. Once
         // webhooks are loaded, a reload keeps them visible and shows progress through the refresh
         // container.
@@ -945,14 +944,14 @@ fun renderWebhooksScreen(viewModel: WebhookViewModel = viewModel()) {
                 CircularProgressIndicator()
             }
         } else if (loadError != null && uiState.value.webhooks.isEmpty()) {
-            ErrorMessage(loadError, onRetry = { viewModel.load() })
+            ErrorMessage(loadError, onRetry = { viewModel.refreshWebhooks() })
         } else if (uiState.value.webhooks.isEmpty()) {
             renderEmptyState(onCreate = {
                 editing.value = null
                 showForm.value = true
             })
         } else {
-            RefreshContainer(refreshing = uiState.value.isLoading, onRefresh = { viewModel.refresh() }) {
+            PullRefreshBox(refreshing = uiState.value.isLoading, onRefresh = { viewModel.refreshWebhooks() }) {
                 WebhookListContent(uiState, viewModel, context, details, editing, showForm)
             }
         }
@@ -996,7 +995,7 @@ fun renderWebhooksScreen(viewModel: WebhookViewModel = viewModel()) {
             }
         )
     }
-    val dialogMessage = uiState.value.dialogMessage
+    val dialogMessage = uiState.value.newSecret
     if (dialogMessage != null) {
         AlertDialog(
             onDismissRequest = { viewModel.clearDialogMessage() },

@@ -116,12 +116,12 @@ class IncomingWebhookLogJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
     // Missing fields take their defaults through the synthetic defaults constructor.
     val localConstructor: java.lang.reflect.Constructor<IncomingWebhookLog> = this.constructorRef
         ?: IncomingWebhookLog::class.java.getDeclaredConstructor(
-            kotlin.Int::class.javaPrimitiveType,
-            kotlin.Int::class.javaObjectType,
+            kotlin.Long::class.javaPrimitiveType,
+            kotlin.Long::class.javaObjectType,
             kotlin.String::class.java,
             kotlin.String::class.java,
-            kotlin.Int::class.javaObjectType,
-            kotlin.Int::class.javaObjectType,
+            kotlin.Long::class.javaObjectType,
+            kotlin.Long::class.javaObjectType,
             kotlin.collections.Map::class.java,
             kotlin.String::class.java,
             kotlin.String::class.java,

@@ -1,5 +1,8 @@
 package app.albetro.feature.webhooks
 
+import app.albetro.ui4.renderCaption
+import app.albetro.ui4.renderField
+import app.albetro.ui4.renderTag
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +23,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.albetro.ui4.WebhookScreens
 import theme.AppColors
 import app.integration.DateUtils
 
@@ -63,7 +65,7 @@ fun WebhookTestResultContent(payloadState: MutableState<String>, errorState: Mut
         }
         val result = resultState.value
         if (result != null) {
-            WebhookScreens.renderCaption("Dados extraídos")
+            renderCaption("Dados extraídos")
 
             val extractedData = result.extractedData
             // A null map and an empty map both show the placeholder. If every entry formats to an
@@ -74,7 +76,7 @@ fun WebhookTestResultContent(payloadState: MutableState<String>, errorState: Mut
                     val value = DateUtils.toDisplayString(entry.value)
                     // Entries whose value formats to an empty string are not shown
                     if (value.isNotEmpty()) {
-                        WebhookScreens.renderField(key, value)
+                        renderField(key, value)
                     }
                 }
             } else {
@@ -88,7 +90,7 @@ fun WebhookTestResultContent(payloadState: MutableState<String>, errorState: Mut
             // lists at least one field.
             val detectedFields = result.aiInterpretation?.detectedFields
             if (detectedFields != null && detectedFields.isNotEmpty()) {
-                WebhookScreens.renderCaption("Detecção IA")
+                renderCaption("Detecção IA")
 
                 for (detection in detectedFields) {
                     Row(
@@ -114,7 +116,7 @@ fun WebhookTestResultContent(payloadState: MutableState<String>, errorState: Mut
                         Spacer(Modifier.width(6.dp))
                         // Confidence is scaled and truncated, not rounded or clamped: 0.876 gives
                         // 87% and 1.5 gives 150%.
-                        WebhookScreens.renderTag(
+                        renderTag(
                             "${(detection.confidence * 100).toInt()}%",
                             AppColors.Accent,
                         )
