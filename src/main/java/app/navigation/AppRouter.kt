@@ -27,6 +27,8 @@ import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.NotificationsScreen
 import app.albetro.ui4.renderWebhooksScreen
+import app.albetro.strings.BillingScreen
+import billing.settings.BillingViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -94,6 +96,7 @@ object AppRouter {
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
+        "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

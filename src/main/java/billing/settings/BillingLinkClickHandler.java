@@ -4,7 +4,7 @@ import config.ApiDefaults;
 
 import n1.X_2;
 
-import automations.state.CodeHelpers;
+import app.albetro.strings.StringBuilderHelper;
 
 /**
  * kind picks the link to open. 0 and 2 open the same billing page, and 6 or any other unlisted
@@ -23,7 +23,7 @@ public final class BillingLinkClickHandler implements t7.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.navigator.a(CodeHelpers.plus(ApiDefaults.baseUrl, "/settings/billing"));
+                this.navigator.a(StringBuilderHelper.concat(ApiDefaults.baseUrl, "/settings/billing"));
                 return f7.B_2.a;
             case 1:
                 // This is the only target not built on ApiDefaults.baseUrl; the mailto address
@@ -31,19 +31,19 @@ public final class BillingLinkClickHandler implements t7.a_2 {
                 this.navigator.a("mailto:support@mail.example");
                 return f7.B_2.a;
             case 2:
-                this.navigator.a(CodeHelpers.plus(ApiDefaults.baseUrl, "/settings/billing"));
+                this.navigator.a(StringBuilderHelper.concat(ApiDefaults.baseUrl, "/settings/billing"));
                 return f7.B_2.a;
             case 3:
-                this.navigator.a(CodeHelpers.plus(ApiDefaults.baseUrl, "/settings/billing/invoices"));
+                this.navigator.a(StringBuilderHelper.concat(ApiDefaults.baseUrl, "/settings/billing/invoices"));
                 return f7.B_2.a;
             case 4:
-                this.navigator.a(CodeHelpers.plus(ApiDefaults.baseUrl, "/settings/billing/payment"));
+                this.navigator.a(StringBuilderHelper.concat(ApiDefaults.baseUrl, "/settings/billing/payment"));
                 return f7.B_2.a;
             case 5:
-                this.navigator.a(CodeHelpers.plus(ApiDefaults.baseUrl, "/privacy"));
+                this.navigator.a(StringBuilderHelper.concat(ApiDefaults.baseUrl, "/privacy"));
                 return f7.B_2.a;
             default:
-                this.navigator.a(CodeHelpers.plus(ApiDefaults.baseUrl, "/terms"));
+                this.navigator.a(StringBuilderHelper.concat(ApiDefaults.baseUrl, "/terms"));
                 return f7.B_2.a;
         }
     }

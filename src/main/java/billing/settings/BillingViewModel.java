@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel;
 
 import g7.u_2;
 
+import app.albetro.strings.BillingUiState;
+
 public final class BillingViewModel extends ViewModel {
     public final Z_2 uiState;
     public final G_2 uiStateFlow;

@@ -35,7 +35,7 @@ public final class LoadBillingSuspendLambda extends m7.i_2 implements t7.e_2 {
         L5.C4_2.c(obj);
         BillingViewModel billingViewModel = this.viewModel;
         // Loads only when nothing has been fetched yet.
-        if (((BillingUiState) billingViewModel.uiState.getValue()).usage == null) {
+        if (((app.albetro.strings.BillingUiState) billingViewModel.uiState.getValue()).getMyPlan() == null) {
             billingViewModel.refresh();
         }
         return f7.B_2.a;

@@ -47,4 +47,15 @@ class SettingsRoutesTest : RouteTestBase() {
         val after = open("/webhooks", "{}")
         assertTrue(after, "Leads do RD" !in after && "k931" !in stored("/api/incoming-webhooks"))
     }
+
+    @Test
+    fun billingShowsTheServersPlanAsUnpaidUntilTheServerSaysOtherwise() {
+        val plan = """{"subscription": {"id": 1, "status": "%s"}, "plan": {"id": 5, "name": "Plano Rui", "priceMonthly": 99.0}}"""
+        val text = open("/billing", """{"/api/billing/my-plan": ${plan.format("unpaid")}, "/api/billing/plans": [{"id": 6, "name": "Plano Grande", "priceMonthly": 499.0}], "/api/billing/usage": {"items": [{"key": "users", "label": "Usuários", "used": 2, "limit": 3}]}}""")
+        assertTrue(text, "Plano Rui" in text && "Não paga" in text && "2 / 3" in text && "Plano Grande" in text)
+        val seed = java.io.File.createTempFile("billing", ".json").apply { deleteOnExit(); writeText("""{"data": {"/api/billing/my-plan": ${plan.format("active")}}}""") }
+        StubServer.startShared().loadSeed(seed.path)
+        screen.click("Atualizar")
+        assertTrue(screen.text(), "Ativa" in screen.text() && "Não paga" !in screen.text())
+    }
 }

@@ -23,7 +23,7 @@ internal class BillingSectionContent(private val kind: Int) {
     operator fun LazyItemScope.invoke() {
         // Any kind other than 0 or 1 shows the management section, as PLANS_FOOTER does with 2.
         when (kind) {
-            0 -> Text("PLANOS DISPONÍVEIS", color = AppColors.sectionLabel, fontSize = 12.sp, fontWeight = FontWeight.e0)
+            0 -> Text("PLANOS DISPONÍVEIS", color = AppColors.sectionLabel, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             1 -> ContactSalesCard()
             else -> ManageSection()
         }

@@ -1,14 +1,15 @@
 package app.albetro.strings
 
 import app.albetro.core.net.PorQueFalhou
+import billing.settings.BillingViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
 
 // Carga completa (plano, catálogo, uso e armazenamento), com as quatro
 // chamadas disparadas em paralelo.
-internal suspend fun AiSettingsViewModel.loadBillingState() = coroutineScope {
-    state.value = state.value.copy(isLoading = true)
+internal suspend fun BillingViewModel.loadBillingState() = coroutineScope {
+    uiState.value = (uiState.value as BillingUiState).copy(isLoading = true)
     val planDeferred = async { loadMyPlan() }
     val plansDeferred = async { loadPublicPlans() }
     val usageDeferred = async { loadBillingUsage() }
@@ -18,7 +19,7 @@ internal suspend fun AiSettingsViewModel.loadBillingState() = coroutineScope {
     val usage = usageDeferred.await()
     val storage = storageDeferred.await()
     // This is read after all awaits, so fields changed while the calls ran are kept.
-    val base = state.value
+    val base = uiState.value as BillingUiState
     // If either call fails, the previous plan and catalog are kept, and the plan's error is
     // reported first.
     val withPlan = if (plan.isFailure || plans.isFailure) {
@@ -36,7 +37,7 @@ internal suspend fun AiSettingsViewModel.loadBillingState() = coroutineScope {
     // A storage failure only clears the overage; no error is shown.
     val overage = storage.getOrNull()?.overage
     // Usage items are emptied on any usage failure, 403 included.
-    state.value = withPlan.copy(
+    uiState.value = withPlan.copy(
         usageItems = usage.getOrNull()?.items ?: emptyList(),
         usoErro = usoErro,
         storageOverage = overage,
