@@ -1,0 +1,45 @@
+package app.navigation
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** As rotas do CRM abrem as suas telas com o que o servidor guarda, e as suas ações chegam a ele. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class CrmRoutesTest : RouteTestBase() {
+    @Test
+    fun tagsListInPriorityOrderAndCreateOne() {
+        val text = open("/tags", """{"/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}, {"id": 2, "name": "Lead quente", "color": "#DC2626"}], "/api/organizations/me": {"organization": {"tagPriority": [2, 1]}}}""")
+        assertTrue(text, "Tags" in text && "Lead quente\nVIP" in text)
+        screen.type(0, "Atrasado")
+        screen.click("Criar tag")
+        screen.settle()
+        assertTrue(screen.text(), "Atrasado" in open("/tags", "{}"))
+    }
+
+    @Test
+    fun cadencesListOpenOneAndCreateOne() {
+        val text = open("/cadencias", """{"/api/sales-cadences": [{"id": 4, "name": "Reativação", "description": "Clientes parados", "isActive": true, "totalSteps": 1, "enrolledCount": 1, "steps": [{"id": 41, "stepOrder": 1, "channel": "whatsapp", "delayDays": 2, "templateContent": "Oi {{first_name}}!"}]}], "/api/sales-cadences/4/enrollments": [{"id": 9, "dealId": 77, "status": "active"}]}""")
+        assertTrue(text, "Cadências" in text && "Reativação" in text && "1 passos · 1 inscritos" in text)
+        screen.click("Reativação")
+        assertTrue(screen.text(), "1. whatsapp · após 2d 0h" in screen.text() && "Oi {{first_name}}!" in screen.text() && "Negócio #77 · active" in screen.text())
+        screen.back()
+        screen.click("Nova cadência")
+        screen.type(0, "Boas-vindas")
+        screen.click("Criar")
+        assertTrue(screen.text(), "Boas-vindas" in open("/cadencias", "{}"))
+    }
+
+    @Test
+    fun emailListsTheInboxAndOpensAMessage() {
+        val text = open("/email", """{"/api/email-accounts": [{"id": 2, "emailAddress": "vendas@loja.com", "isActive": true}], "/api/email-accounts/2/folder-counts": {"INBOX": 1},
+            "/api/email-accounts/2/inbox": {"messages": [{"rawId": 31, "from": "Ana Souza <ana@cliente.com>", "to": "vendas@loja.com", "subject": "Pedido de orçamento", "snippet": "Olá, gostaria de um orçamento", "date": "2026-03-02T14:30:00Z", "isRead": false}], "hasMore": false},
+            "/api/email-accounts/2/messages": [{"id": 31, "body": "Olá, gostaria de um orçamento para 40 cadeiras."}]}""")
+        assertTrue(text, "Email" in text && "Ana Souza" in text && "Pedido de orçamento" in text)
+        screen.click("Pedido de orçamento")
+        assertTrue(screen.text(), "Olá, gostaria de um orçamento para 40 cadeiras." in screen.text())
+    }
+}
