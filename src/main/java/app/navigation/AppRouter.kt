@@ -30,6 +30,9 @@ import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.NotificationsScreen
 import app.albetro.ui4.InboxScreen
 import app.chat.ui.InboxViewModel
+import app.albetro.ui4.renderWebhooksScreen
+import app.albetro.strings.BillingScreen
+import billing.settings.BillingViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -40,6 +43,7 @@ import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
+import app.integration.WebhookViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.pelverix.ui.QuestionsScreen
@@ -130,6 +134,8 @@ object AppRouter {
             }
             InboxScreen(viewModel { InboxViewModel() })
         },
+        "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
+        "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
