@@ -1,6 +1,10 @@
 package compras
 
+import app.albetro.feature.compras.Payable
+import app.albetro.feature.compras.PurchaseOrder
 import app.albetro.feature.compras.PurchasesSummary
+import app.albetro.feature.compras.Receivable
+import app.albetro.feature.compras.SupplierReceipt
 
 /**
  * Kept as one immutable value; every change goes through copy, so fields not named keep their old
@@ -11,10 +15,10 @@ data class ComprasUiState(
     val subTab: ComprasTab = ComprasTab.PURCHASE_ORDERS,
     // O que está digitado no campo de busca.
     val query: String = "",
-    val purchaseOrders: List<SupplierOrderRow> = emptyList(),
-    val payables: List<SupplierPayableRow> = emptyList(),
-    val receivables: List<SupplierReceivableRow> = emptyList(),
-    val supplierReceipts: List<SupplierReceiptRow> = emptyList(),
+    val purchaseOrders: List<PurchaseOrder> = emptyList(),
+    val payables: List<Payable> = emptyList(),
+    val receivables: List<Receivable> = emptyList(),
+    val supplierReceipts: List<SupplierReceipt> = emptyList(),
     // Total de linhas de cada aba segundo o servidor.
     val poTotal: Int = 0,
     val payTotal: Int = 0,
@@ -36,10 +40,13 @@ data class ComprasUiState(
     val syncStarted: Boolean = false,
     val error: String? = null,
     // Estado do "por que" de cada nota, pelo id da nota.
-    val porQue: Map<Long, PorQueHoje> = emptyMap(),
+    val porQue: Map<Long, ReceiptStatus> = emptyMap(),
     // A mensagem da última conferência de nota.
     val avisoDaConferencia: String? = null,
-    val abasNoFim: Set<ComprasTab> = emptySet()
+    val abasNoFim: Set<ComprasTab> = emptySet(),
+    // A linha escolhida e o diálogo aberto sobre ela, que a tela limpa.
+    val selectedItem: Any? = null,
+    val showDialog: Boolean = false,
 ) {
     // Quantas linhas da aba atual já foram carregadas.
     val currentTabCount: Int

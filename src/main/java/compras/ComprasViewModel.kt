@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ComprasViewModel : ViewModel() {
     private val _state = MutableStateFlow(
         ComprasUiState(
-            null, ComprasTab.PurchaseOrders, "", emptyList(), emptyList(), emptyList(), emptyList(),
+            null, ComprasTab.PURCHASE_ORDERS, "", emptyList(), emptyList(), emptyList(), emptyList(),
             0, 0, 0, 0, null, null, null, null, null, false, false, false, false, false,
             null, emptyMap(), null, emptySet(),
         )
@@ -40,31 +40,31 @@ class ComprasViewModel : ViewModel() {
                 // Only the first store that is both ERP and connected counts. If none matches,
                 // erpPlatform becomes null without an error.
                 val erp = stores.firstOrNull { it.isErp == true && it.status == "connected" }
-                _state.value = value.copy(erpPlatform = erp?.platform, erpError = null)
+                _state.value = value.copy(connectedErpPlatform = erp?.platform, erroDoErp = null)
             }
             .onFailure { e ->
                 _state.value = _state.value.copy(
-                    erpPlatform = null,
-                    erpError = PorQueFalhou.descrever(e, "verificar o ERP conectado"),
+                    connectedErpPlatform = null,
+                    erroDoErp = PorQueFalhou.descrever(e, "verificar o ERP conectado"),
                 )
             }
     }
 
     private suspend fun loadPurchasesSummary() {
-        runCatching { ApiClient.compras.fetchPurchasesSummary() }
+        runCatching { ApiClient.compras.getPurchasesSummary() }
             .onSuccess { summary ->
-                _state.value = _state.value.copy(summary = summary, summaryError = null)
+                _state.value = _state.value.copy(summary = summary, erroDoResumo = null)
             }
             .onFailure { e ->
                 _state.value = _state.value.copy(
                     summary = null,
-                    summaryError = PorQueFalhou.descrever(e, "carregar o resumo de compras"),
+                    erroDoResumo = PorQueFalhou.descrever(e, "carregar o resumo de compras"),
                 )
             }
     }
 
     fun clearMessage() {
-        _state.value = _state.value.copy(message = null)
+        _state.value = _state.value.copy(avisoDaConferencia = null)
     }
 
     fun clearSelection() {
@@ -80,7 +80,7 @@ class ComprasViewModel : ViewModel() {
         // Only request more when this tab is not in abasNoFim, fewer rows are loaded than the
         // total, and no page or tab load is running.
         if (!value.abasNoFim.contains(value.subTab) &&
-            value.getCurrentTabCount() < value.getCurrentTabTotal() &&
+            value.currentTabCount < value.currentTabTotal &&
             !value.isLoadingMore &&
             !value.isLoadingTab
         ) {
@@ -122,7 +122,7 @@ class ComprasViewModel : ViewModel() {
         val current = _state.value
         // The next page starts after the rows already loaded. With 50 rows shown it requests
         // offset 50 and limit 50, while reset always starts at 0.
-        val offset = if (reset) 0 else current.getCurrentTabCount()
+        val offset = if (reset) 0 else current.currentTabCount
         _state.value = if (reset) {
             // subTab switches to the requested tab before the request, while isLoadingTab is set.
             current.copy(subTab = tab, isLoadingTab = true)

@@ -1,6 +1,6 @@
 package compras;
 
-public final class Empty implements InstagramUiState {
+public final class Empty implements ReceiptStatus {
    /**
     * This is the shared instance. equals is not overridden, so two Empty values compare equal only
     * when they are the same object.

@@ -1,6 +1,6 @@
 package compras;
 
-public final class Failed implements InstagramUiState {
+public final class Failed implements ReceiptStatus {
    @Override
    public final String toString() {
       return "Falhou(frase=Não foi possível ler o motivo.)";

@@ -32,6 +32,8 @@ import app.albetro.ui4.StoresScreen
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
+import compras.ComprasScreen
+import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.obrarel.ui.ObraRelViewModel
@@ -94,6 +96,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/compras" to { _, _, _ -> ComprasScreen(viewModel { ComprasViewModel() }) },
         "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },

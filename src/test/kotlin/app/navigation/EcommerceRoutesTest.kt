@@ -38,6 +38,14 @@ class EcommerceRoutesTest : RouteTestBase() {
         assertTrue(served("/api/proposals/7"), "\"status\":\"rejected\"" in served("/api/proposals/7") && "Preço alto" in served("/api/proposals/7"))
     }
 
+    @Test
+    fun purchasesShowTheServersSummaryAndTabs() {
+        val text = open("/ecommerce/compras", """{"/api/ecommerce/purchases/summary": {"purchaseOrders": 3, "payablesOpenTotal": 1200}, "/api/ecommerce/purchase-orders": {"data": [{"id": 4, "orderNumber": "PC-104", "supplierName": "Tecidos Sul", "orderTotal": 980}], "total": 1}, "/api/ecommerce/payables": {"data": [{"id": 9, "description": "Boleto tecidos", "supplierName": "Tecidos Sul", "amount": 450, "status": "open"}], "total": 1}}""")
+        assertTrue(text, "Compras" in text && "1.200,00" in text && "Pedido PC-104" in text && "Tecidos Sul" in text)
+        screen.click("Contas a pagar")
+        assertTrue(screen.text(), "Boleto tecidos" in screen.text() && "450,00" in screen.text())
+    }
+
     /** What the server stand-in holds at [path], read with a session of its own. */
     private fun served(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')
