@@ -29,6 +29,8 @@ import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
 import app.albetro.ui4.StoresScreen
+import app.albetro.ui6.ProductsScreen
+import app.albetro.ui6.ProductsViewModel
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
@@ -96,6 +98,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/produtos" to { _, _, _ -> ProductsScreen(viewModel { ProductsViewModel() }) },
         "/ecommerce/compras" to { _, _, _ -> ComprasScreen(viewModel { ComprasViewModel() }) },
         "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },

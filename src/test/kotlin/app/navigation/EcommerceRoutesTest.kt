@@ -46,6 +46,16 @@ class EcommerceRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Boleto tecidos" in screen.text() && "450,00" in screen.text())
     }
 
+    @Test
+    fun productsListTheServersProductsAndInactivateOne() {
+        val text = open("/ecommerce/produtos", """{"/api/products": {"data": [{"id": 7, "name": "Camiseta Básica", "sku": "CAM-01", "price": 4990, "stockQuantity": 12, "isActive": true}], "totalCount": 1, "hasMore": false}, "/api/products/anuncios-no-ar": {"anuncios": []}}""")
+        assertTrue(text, "Produtos" in text && "Camiseta Básica" in text && "SKU CAM-01" in text && "49,90" in text)
+        screen.click("Camiseta Básica")
+        screen.click("Inativar")
+        assertTrue(screen.text(), "Inativados: 1 item" in screen.text() && "inativo" in screen.text())
+        assertTrue(served("/api/products/bulk"), "toggle_active" in served("/api/products/bulk"))
+    }
+
     /** What the server stand-in holds at [path], read with a session of its own. */
     private fun served(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

@@ -1,6 +1,7 @@
 package app.albetro.ui6
 
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.model.BatchNotice
 import app.albetro.feature.products.AnuncioNoAr
 
 class AdsOnAirLambda(
@@ -16,7 +17,7 @@ class AdsOnAirLambda(
             for (batch in productIds.chunked(200)) {
                 val api = viewModel.productsService()
                 // The variations flag is sent as "1" when set and left out when not.
-                val response = api.getProductsOnAir(batch.joinToString(","), if (hasVariations) "1" else null)
+                val response = api.searchAnunciosNoAr(batch.joinToString(","), if (hasVariations) "1" else null)
                 collected.addAll(response.anuncios)
             }
             collected
@@ -30,11 +31,7 @@ class AdsOnAirLambda(
                 if (ads.isNotEmpty()) {
                     viewModel._state.value = viewModel._state.value.copy(
                         bulkBusy = false,
-                        deactivateConfirmation = DeactivateQuestion(
-                            ids = productIds,
-                            includeVariations = hasVariations,
-                            ads = ads
-                        )
+                        perguntaDoDesativar = DeactivateQuestion(productIds, hasVariations, ArrayList(ads))
                     )
                 } else {
                     // Nothing on air to close: run the inactivation right away.
@@ -43,7 +40,7 @@ class AdsOnAirLambda(
             }
             else -> viewModel._state.value = viewModel._state.value.copy(
                 bulkBusy = false,
-                bulkNotice = BatchNotice(
+                avisoDoLote = BatchNotice(
                     text = PorQueFalhou.descrever(
                         error,
                         "ler os anúncios no ar antes de inativar"

@@ -36,7 +36,7 @@ public final class DeactivateQuestion {
 
     @Override
     public final int hashCode() {
-        return this.ads.hashCode() + StringBuilderHelper.combineHash(this.ids.hashCode() * 31, 31, this.incluirVariacoes);
+        return this.ads.hashCode() + StringBuilderHelper.combineHash(Boolean.hashCode(this.incluirVariacoes), this.ids.hashCode() * 31, 31);
     }
 
     @Override

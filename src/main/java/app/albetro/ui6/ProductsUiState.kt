@@ -1,6 +1,7 @@
 package app.albetro.ui6
 
 import app.albetro.feature.products.BoomProduct
+import app.albetro.model.BatchNotice
 
 /**
  * activeFilterCount counts only source, category and brand; query, status, stock and visibleOnSite

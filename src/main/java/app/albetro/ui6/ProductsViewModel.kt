@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.MensagemDoServidor
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.model.ProductsApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,14 +73,14 @@ class ProductsViewModel : ViewModel() {
         if (ids.isEmpty() || _state.value.bulkBusy) return
         // Only loaded products count. The flag is true if any selected top-level product has at
         // least one variation.
-        val hasVariations = _state.value.products.filter { it.id in ids }.any {
+        val hasVariations = _state.value.products.filter { it.id.toInt() in ids }.any {
             it.parentId == null && (it.variationCount ?: 0) > 0
         }
         if (deactivateOnly) {
             startLoad(ids, true, hasVariations, null)
         } else {
             // Ads on air are checked first so the user can confirm closing them.
-            _state.value = _state.value.copy(bulkBusy = true, bulkNotice = null, deactivateConfirmation = null)
+            _state.value = _state.value.copy(bulkBusy = true, avisoDoLote = null, perguntaDoDesativar = null)
             viewModelScope.launch { AdsOnAirLambda(ids, this@ProductsViewModel, hasVariations).invoke() }
         }
     }
@@ -112,12 +113,12 @@ class ProductsViewModel : ViewModel() {
         if (error != null) PorQueFalhou.descrever(error, action)
         else "Não foi possível " + action + ". " + MensagemDoServidor.extrair(raw, statusCode ?: 0)
 
-    fun productsService(): ProductsApi = ApiClient.getProducts()
+    fun productsService(): ProductsApi = ApiClient.products
 
     fun startLoad(ids: List<Int>, deactivateOnly: Boolean, includeVariations: Boolean, hiddenFromSite: List<Int>?) {
         // bulkBusy is set before launching, so a repeat request is refused until the action
         // finishes.
-        _state.value = _state.value.copy(bulkBusy = true, bulkNotice = null)
+        _state.value = _state.value.copy(bulkBusy = true, avisoDoLote = null)
         viewModelScope.launch {
             BulkActionLambda(this@ProductsViewModel, deactivateOnly, ids, includeVariations, hiddenFromSite).invoke()
         }
