@@ -26,8 +26,9 @@ public final class CarrierViewModel extends ViewModel {
 
     public final void reset() {
         c0_2 mutableStateFlow = this.state;
-        // Mask 239 passes only the fifth field, which is set to null
-        CarriersUiState carriersUiState = CarriersUiState.copy$default((CarriersUiState) mutableStateFlow.getValue(), null, false, false, false, null, null, null, false, 239);
+        // Only the fifth field, error, is set to null
+        CarriersUiState s = (CarriersUiState) mutableStateFlow.getValue();
+        CarriersUiState carriersUiState = s.copy(s.getCarriers(), s.isLoading(), s.getShowInactive(), s.isSaving(), null, s.getLoadError(), s.getErroDoFormulario(), s.getFocarExibicao());
         mutableStateFlow.getClass();
         mutableStateFlow.f(null, carriersUiState);
     }

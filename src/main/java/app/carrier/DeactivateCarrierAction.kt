@@ -14,7 +14,7 @@ class DeactivateCarrierAction(
             // On any failure only error is replaced, and the action returns without reloading.
             ApiClient.carriers.deleteCarrier(carrier.id)
         } catch (e: Throwable) {
-            val stateFlow = viewModel.stateFlow
+            val stateFlow = viewModel._state
             val value = stateFlow.value
             stateFlow.value = value.copy(error = PorQueFalhou.descrever(e, "desativar a transportadora"))
             return

@@ -2,6 +2,11 @@ package app.carrier
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The view model's state flow, typed as the Kotlin helpers read it. */
+@Suppress("UNCHECKED_CAST")
+internal val CarrierViewModel._state get() = state as MutableStateFlow<CarriersUiState>
 
 /**
  * Turns on isLoading and clears the old error before fetching. On failure the list is emptied
@@ -13,7 +18,7 @@ internal suspend fun CarrierViewModel.loadCarriers() {
     val showInactive = _state.value.showInactive
     
     val result = runCatching { 
-        ApiClient.carriers.listCarriers(activeOnly = !showInactive) 
+        ApiClient.carriers.listCarriers(!showInactive) 
     }
     
     result.fold(

@@ -10,9 +10,9 @@ internal suspend fun CarrierViewModel.saveCarrier(
     request: CarrierUpsertRequest,
     onResult: (Boolean) -> Unit
 ) {
-    // Resets focusRequested so a focus request from an earlier failure does not carry over to this
+    // Resets focarExibicao so a focus request from an earlier failure does not carry over to this
     // attempt.
-    _state.value = _state.value.copy(isSaving = true, errorPhrase = null, focusRequested = false)
+    _state.value = _state.value.copy(isSaving = true, erroDoFormulario = null, focarExibicao = false)
     val result = runCatching {
         // A null carrier means create. Otherwise its id selects the record to update.
         if (carrier != null) {
@@ -23,7 +23,7 @@ internal suspend fun CarrierViewModel.saveCarrier(
     }
     result.fold(
         onSuccess = {
-            _state.value = _state.value.copy(isSaving = false, errorPhrase = null)
+            _state.value = _state.value.copy(isSaving = false, erroDoFormulario = null)
             loadCarriers()
             onResult(true)
         },
@@ -32,8 +32,8 @@ internal suspend fun CarrierViewModel.saveCarrier(
             val servidor = LeitorDaFalha.ler(error, "salvar a transportadora")
             _state.value = _state.value.copy(
                 isSaving = false,
-                errorPhrase = servidor.frase,
-                focusRequested = servidor.codigo == "NOME_DO_SISTEMA_DE_ORIGEM"
+                erroDoFormulario = servidor.frase,
+                focarExibicao = servidor.codigo == "NOME_DO_SISTEMA_DE_ORIGEM"
             )
             onResult(false)
         }

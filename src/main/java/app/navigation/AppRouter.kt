@@ -30,6 +30,8 @@ import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
+import app.carrier.CarrierViewModel
+import app.pelverix.ui.CarrierListScreen
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
@@ -88,6 +90,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
