@@ -9,7 +9,7 @@ internal suspend fun DispatchViewModel.cancelManifest(manifestId: Int, onResult:
     // isMutating is cleared on both paths, so the flag does not stay set once the call ends.
     stateFlow.value = stateFlow.value.copy(isMutating = true)
     // The cancel is always sent without a reason.
-    runCatching { ApiClient.despacho.cancelManifest(manifestId, CancelManifestBody(reason = null)) }
+    runCatching { ApiClient.despacho.cancelManifest(manifestId.toLong(), CancelManifestBody(reason = null)) }
         .onSuccess {
             // A success also clears any earlier error.
             stateFlow.value = stateFlow.value.copy(isMutating = false, error = null)

@@ -5,10 +5,10 @@ import app.albetro.feature.despacho.DispatchStats
 /**
  * stats may be null, and arity 1 of DispatchScreenLambda passes it on unchanged.
  */
-data class DespachoUiState(
+data class DispatchUiState(
     val manifests: List<Any>,
     val upcomingPickups: List<Any>,
-    val statusFilter: ContactFilterOptionSelection,
+    val statusFilter: DispatchStatusFilter,
     val search: String,
     val stats: DispatchStats?,
     val isLoading: Boolean,

@@ -11,6 +11,6 @@ public final class DispatchViewModel extends ViewModel {
      * state is a read-only view over stateFlow for observers. The initial value holds nulls and
      * false flags.
      */
-    public final MutableStateFlow stateFlow = StateFlowFactory.create(new ManifestDetailUiState(null, false, false, null));
-    public final ReadOnlyStateFlow state = new ReadOnlyStateFlow(this.stateFlow);
+    public final MutableStateFlow<ManifestDetailUiState> stateFlow = StateFlowFactory.create(new ManifestDetailUiState(null, false, false, null));
+    public final ReadOnlyStateFlow<ManifestDetailUiState> state = new ReadOnlyStateFlow(this.stateFlow);
 }

@@ -16,7 +16,7 @@ internal suspend fun ManifestViewModel.loadDispatchData() {
         // ALL is sent as null instead of its api value.
         ApiClient.despacho.getManifests(if (statusFilter == DispatchStatusFilter.ALL) null else statusFilter.api)
     }
-    val statsDeferred = runCatching { ApiClient.despacho.getDispatchStats() }
+    val statsDeferred = runCatching { ApiClient.despacho.getManifestStats() }
     val upcomingDeferred = runCatching { ApiClient.despacho.getUpcomingPickups(5) }
 
     val manifestsError = manifestsDeferred.exceptionOrNull()
@@ -30,7 +30,7 @@ internal suspend fun ManifestViewModel.loadDispatchData() {
         stats = statsDeferred.getOrNull(),
         isLoading = false,
         error = manifestsError?.let { e -> PorQueFalhou.descrever(e, "carregar os romaneios") },
-        numbersError = statsError?.let { e -> PorQueFalhou.descrever(e, "carregar os números do despacho") }
+        erroDosNumeros = statsError?.let { e -> PorQueFalhou.descrever(e, "carregar os números do despacho") }
             ?: upcomingError?.let { e -> PorQueFalhou.descrever(e, "carregar as próximas coletas") },
     )
 }

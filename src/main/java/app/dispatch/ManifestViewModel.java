@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 public final class ManifestViewModel extends ViewModel {
-    public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow state;
+    public final MutableStateFlow<DispatchUiState> stateFlow;
+    public final ReadOnlyStateFlow<DispatchUiState> state;
 
     public ManifestViewModel() {
-        EmptyList emptyList = EmptyList.INSTANCE;
-        // Starts with empty lists, ManifestFilter.ALL and an empty string, before any load.
-        this.stateFlow = StateFlowFactory.create(new DispatchUiState(emptyList, emptyList, ManifestFilter.ALL, "", null, false, null, null, null));
+        java.util.List emptyList = EmptyList.INSTANCE;
+        // Starts with empty lists, DispatchStatusFilter.ALL and an empty string, before any load.
+        this.stateFlow = StateFlowFactory.create(new DispatchUiState(emptyList, emptyList, DispatchStatusFilter.ALL, "", null, false, null, null, null));
         this.state = new ReadOnlyStateFlow(this.stateFlow);
     }
 
     public final void setSearchQuery(String query) {
         MutableStateFlow mutableStateFlow = this.stateFlow;
         DispatchUiState dispatchUiState = (DispatchUiState) mutableStateFlow.getValue();
-        // Mask 255 sets bits 0–7, so the first eight fields are kept and only the ninth, the
-        // query, is replaced.
-        DispatchUiState updated = DispatchUiState.copy(dispatchUiState, null, null, null, null, null, false, null, null, query, 255);
+        // The first eight fields are kept and only the ninth, the query, is replaced.
+        DispatchUiState s = dispatchUiState;
+        DispatchUiState updated = s.copy(s.getManifests(), s.getUpcomingPickups(), s.getStatusFilter(), query, s.getStats(), s.isLoading(), s.getError(), s.getErroDosNumeros(), s.getAvisoDaCriacao());
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, updated);
+        mutableStateFlow.setValue(updated);
     }
 
     public final void loadManifests() {

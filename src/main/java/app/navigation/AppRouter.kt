@@ -31,6 +31,7 @@ import app.albetro.ui4.PriceRulesScreen
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.carrier.CarrierViewModel
+import app.dispatch.ManifestViewModel
 import app.pelverix.ui.CarrierListScreen
 import app.dashboard.ui.MenuRoute
 import app.calls.CallSearchViewModel
@@ -46,6 +47,7 @@ import navigation.AppNavigator
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.DispatchScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -90,6 +92,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/despacho" to { _, _, _ -> DispatchScreen(viewModel { ManifestViewModel() }) },
         "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
     )
 

@@ -1,10 +1,15 @@
 package app.navigation
 
+import app.albetro.stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** As rotas de canais de venda e de expedição abrem as suas telas com o que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,5 +22,24 @@ class ShippingRoutesTest : RouteTestBase() {
         screen.click("Desativar")
         screen.click("Desativar")
         assertTrue(screen.text(), "Correios" !in screen.text() && "Jadlog" in screen.text())
+    }
+
+    @Test
+    fun dispatchShowsTheServersManifestsAndCancelsOne() {
+        val text = open("/ecommerce/despacho", """{"/api/dispatch/manifests": [{"id": 7, "manifestNumber": "ROM-0007", "status": "ready", "carrierName": "Jadlog", "totalShipments": 3}], "/api/dispatch/manifests/stats": {"hoje": 4, "aguardandoColeta": 2, "despachados": 9, "volumes": 12}, "/api/dispatch/upcoming-pickups": [{"carrierId": 4, "carrierName": "Jadlog", "label": "hoje 16:00", "readyCount": 3}]}""")
+        assertTrue(text, "Despacho" in text && "ROM-0007" in text && "3 envios" in text && "Aguardando coleta" in text && "hoje 16:00" in text)
+        screen.click("Cancelar")
+        screen.click("Cancelar romaneio")
+        val cancels = serverHolds("/api/dispatch/manifests/7/cancel")
+        assertTrue(cancels, cancels.trim() != "[]")
+    }
+
+    /** What the stand-in answers at [path], read as Rui. */
+    private fun serverHolds(path: String): String {
+        val http = HttpClient.newHttpClient()
+        val base = StubServer.startShared().url().trimEnd('/')
+        val login = http.send(HttpRequest.newBuilder(URI("$base/api/auth/login")).POST(HttpRequest.BodyPublishers.ofString("""{"email": "rui@exemplo.com", "password": "segredo"}""")).header("Content-Type", "application/json").build(), HttpResponse.BodyHandlers.ofString())
+        val cookie = login.headers().firstValue("Set-Cookie").get().substringBefore(';')
+        return http.send(HttpRequest.newBuilder(URI("$base$path")).header("Cookie", cookie).build(), HttpResponse.BodyHandlers.ofString()).body()
     }
 }

@@ -36,7 +36,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.carriers.ShippingCarrier
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.WaveRefreshBox
@@ -51,7 +50,7 @@ import theme.AppColors
 
 /** Transportadoras: a lista do servidor, com desativar (que a recarrega). */
 @Composable
-fun CarrierListScreen(viewModel: CarrierViewModel = viewModel()) {
+fun CarrierListScreen(viewModel: CarrierViewModel) {
     val state = viewModel.stateFlow.collectAsState().value as CarriersUiState
     // Loads only when nothing is shown and no load is running (CarrierLoadContinuation's rule).
     LaunchedEffect(Unit) {
