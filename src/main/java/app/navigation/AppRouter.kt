@@ -18,6 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui3.AdsScreen
+import app.albetro.ui3.AdsViewModel
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.AlraVioScreen
@@ -92,6 +94,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/meta-ads" to { _, _, _ -> AdsScreen(viewModel { AdsViewModel() }) },
         "/ecommerce/despacho" to { _, _, _ -> DispatchScreen(viewModel { ManifestViewModel() }) },
         "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
     )

@@ -34,6 +34,21 @@ class ShippingRoutesTest : RouteTestBase() {
         assertTrue(cancels, cancels.trim() != "[]")
     }
 
+    @Test
+    fun metaAdsShowsTheServersFeedLandingsAndPlaybooksAndDeletesOne() {
+        val ads = """"/api/ads/feed/status": {"total": 10, "ready": 7, "incomplete": 3}, "/api/ads/feed/audit": {"items": [{"id": 5, "name": "Mesa Jantar", "missing": ["gtin"]}]}, "/api/landings/pending": {"landings": [{"kind": "produto", "id": 8, "name": "Sofá Retrátil"}]}"""
+        val text = open("/meta-ads", """{$ads, "/api/ad-playbooks": {"playbooks": [{"id": 9, "name": "Remarketing 7 dias"}, {"id": 10, "name": "Lançamento"}]}}""")
+        assertTrue(text, "Meta Ads" in text && "7 de 10 prontos para anúncio" in text && "Falta: gtin" in text)
+        screen.click("Landings")
+        assertTrue(screen.text(), "Sofá Retrátil" in screen.text())
+        screen.click("Roteiros")
+        assertTrue(screen.text(), "Remarketing 7 dias" in screen.text())
+        screen.click("Excluir")
+        open("/meta-ads", "{$ads}")
+        screen.click("Roteiros")
+        assertTrue(screen.text(), "Remarketing 7 dias" !in screen.text() && "Lançamento" in screen.text())
+    }
+
     /** What the stand-in answers at [path], read as Rui. */
     private fun serverHolds(path: String): String {
         val http = HttpClient.newHttpClient()

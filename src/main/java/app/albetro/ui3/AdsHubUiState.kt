@@ -8,12 +8,12 @@ import app.albetro.feature.marketing.FeedStatus
  */
 data class AdsHubUiState(
     val feedStatus: FeedStatus?,
-    val auditoria: List<app.albetro.feature.marketing.AuditItem>?,
+    val auditoria: List<app.albetro.feature.marketing.FeedAuditItem>?,
     val filtroDeFalta: String?,
-    val landings: List<Landing>?,
+    val landings: List<app.albetro.feature.marketing.PendingLanding>?,
     val enviaveisAgora: Int?,
     val semGrupo: Boolean?,
-    val playbooks: List<Playbook>?,
+    val playbooks: List<app.albetro.feature.marketing.AdPlaybook>?,
     val carregando: Boolean,
     val emAcao: String?,
     val erroFeed: String?,

@@ -6,62 +6,61 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class AdsViewModel extends ViewModel {
-    public final E7.c0_2 uiState;
-    public final E7.J_2 uiStateFlow;
+    public final app.flow.MutableStateFlow<AdsHubUiState> uiState;
+    public final app.flow.ReadOnlyStateFlow<AdsHubUiState> uiStateFlow;
 
     public AdsViewModel() {
         // Starts with every section null and carregando false, so each loader below runs on first
         // use.
-        E7.c0_2 state = E7.O_2.b(new AdsHubUiState(null, null, null, null, null, null, null, false, null, null, null, null, null, null));
+        app.flow.MutableStateFlow<AdsHubUiState> state = app.flow.StateFlowFactory.create(new AdsHubUiState(null, null, null, null, null, null, null, false, null, null, null, null, null, null));
         this.uiState = state;
-        this.uiStateFlow = new E7.J_2(state);
+        this.uiStateFlow = new app.flow.ReadOnlyStateFlow<>(state);
     }
 
     /**
      * Only null-checks viewModel: getClass throws NullPointerException on null. The client always
      * comes from ApiClient.INSTANCE.
      */
-    public static final LandingsAdsApi adsHubOf(AdsViewModel viewModel) {
+    public static final app.albetro.ui2.LandingApi adsApi(AdsViewModel viewModel) {
         viewModel.getClass();
         return ApiClient.INSTANCE.getAdsHub();
     }
 
     public final void loadInitial() {
-        E7.c0_2 flow = this.uiState;
+        app.flow.MutableStateFlow<AdsHubUiState> flow = this.uiState;
         AdsHubUiState value = (AdsHubUiState) flow.getValue();
         // Loads once: this is skipped when a feed status already exists or a load is in progress.
-        if (value.feedStatus != null || value.carregando) {
+        if (value.getFeedStatus() != null || value.getCarregando()) {
             return;
         }
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new FeedAuditLoader(this, null), 3);
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new FeedAuditLoader(this), 3);
     }
 
     public final void loadSegments() {
         AdsHubUiState value = (AdsHubUiState) this.uiState.getValue();
-        Object obj = value.landings;
+        Object obj = value.getLandings();
         // Runs only while landings is null.
         if (obj != null) {
             return;
         }
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new PendingLandingsLoader(this, null), 3);
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new PendingLandingsLoader(this), 3);
     }
 
     public final void loadAudiences() {
         AdsHubUiState value = (AdsHubUiState) this.uiState.getValue();
-        Object obj = value.playbooks;
+        Object obj = value.getPlaybooks();
         // Runs only while playbooks is null.
         if (obj != null) {
             return;
         }
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new CarregarRoteirosCoroutine(this, null), 3);
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new CarregarRoteirosCoroutine(this), 3);
     }
 
     public final void clearError() {
-        E7.c0_2 flow = this.uiState;
-        // 4095 is bits 0–11, so those twelve fields keep their current values while the 13th and
-        // 14th take the passed nulls.
-        AdsHubUiState current = AdsHubUiState.copy((AdsHubUiState) flow.getValue(), null, null, null, null, null, null, null, false, null, null, null, null, null, null, 4095);
-        flow.getClass();
-        flow.f(null, current);
+        app.flow.MutableStateFlow<AdsHubUiState> flow = this.uiState;
+        // The first twelve fields keep their current values; the 13th and 14th are cleared.
+        AdsHubUiState s = flow.getValue();
+        AdsHubUiState current = s.copy(s.getFeedStatus(), s.getAuditoria(), s.getFiltroDeFalta(), s.getLandings(), s.getEnviaveisAgora(), s.getSemGrupo(), s.getPlaybooks(), s.getCarregando(), s.getEmAcao(), s.getErroFeed(), s.getErroLandings(), s.getErroPlaybooks(), null, null);
+        flow.setValue(current);
     }
 }

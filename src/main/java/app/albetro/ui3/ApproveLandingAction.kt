@@ -14,17 +14,17 @@ internal suspend fun CoroutineScope.approveLandingAction(
 )
 {
   val state = store.uiState
-  // Both paths clear ocupado. Only a failure puts the snapshot back into landings; on success the
+  // Both paths clear emAcao. Only a failure puts the snapshot back into landings; on success the
   // current list stays as it is.
-  runCatching { ApiClient.adsHub.approveLanding(landing.kind, landing.landingId) }
+  runCatching { ApiClient.adsHub.approveLanding(landing.kind, landing.landingId.toLong()) }
     .onSuccess()
     {
       state.value =
-        state.value.copy(ocupado = false, aviso = "\"" + landing.name + "\" aprovada.")
+        state.value.copy(emAcao = null, aviso = "\"" + landing.name + "\" aprovada.")
     }
     .onFailure()
     { e ->
       state.value =
-        state.value.copy(landings = snapshot, ocupado = false, erroLandings = PorQueFalhou.descrever(e, "aprovar \"" + landing.name + "\"") + " Ela continua pendente.")
+        state.value.copy(landings = snapshot, emAcao = null, erroLandings = PorQueFalhou.descrever(e, "aprovar \"" + landing.name + "\"") + " Ela continua pendente.")
     }
 }

@@ -18,15 +18,15 @@ class DeleteAdPlaybookAction(
         val aula = playbook
         val state = viewModel.uiState
         // On success the state's playbook list is left unchanged and only the busy flag clears.
-        runCatching { ApiClient.adsHub.deleteAdPlaybook(aula.id) }.fold(
+        runCatching { ApiClient.adsHub.deleteAdPlaybook(aula.id.toLong()) }.fold(
             onSuccess = {
-                state.value = state.value.copy(emAcao = false)
+                state.value = state.value.copy(emAcao = null)
             },
             onFailure = {
                 // A exclusão falhou: a lista anterior volta e o motivo é mostrado.
                 state.value = state.value.copy(
                     playbooks = playbooks,
-                    emAcao = false,
+                    emAcao = null,
                     erroDeGesto = PorQueFalhou.descrever(it, "excluir \"${aula.name}\"") +
                         " Ele continua valendo.",
                 )

@@ -5,13 +5,13 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.FeedAuditItem
 import kotlinx.coroutines.CoroutineScope
 
-class FeedAuditLoader(private val viewModel: AdsViewModel) {
-    suspend operator fun CoroutineScope.invoke() {
+class FeedAuditLoader(private val viewModel: AdsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.value = viewModel.uiState.value.copy(carregando = true)
         // Snapshot taken after the loading flag is set; it is written back whole at the end, so
         // any uiState change made during the two requests is replaced.
         var update = viewModel.uiState.value.copy(carregando = false)
-        val feedResult = runCatching { ApiClient.adsHub.getFeedStatus() }
+        val feedResult = runCatching { ApiClient.adsHub.feedStatus() }
         val feedError = feedResult.exceptionOrNull()
         if (feedError == null) {
             update = update.copy(feedStatus = feedResult.getOrThrow(), erroFeed = null)
@@ -21,7 +21,7 @@ class FeedAuditLoader(private val viewModel: AdsViewModel) {
         // Runs only after the feed status request has finished, never in parallel with it.
         val auditResult = runCatching {
             // Asks for at most 100 items, filtered by the filter currently in the state.
-            AdsViewModel.adsApi(viewModel).getFeedAudit(100, viewModel.uiState.value.filtroDeFalta)
+            AdsViewModel.adsApi(viewModel).feedAudit(100, viewModel.uiState.value.filtroDeFalta)
         }
         val auditError = auditResult.exceptionOrNull()
         if (auditError == null) {
