@@ -1,8 +1,8 @@
 package app.carrier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind is fixed at construction and picks the action on every call.

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ResultUtils;
+import results.ResultUtils;
 
 /**
  * Coroutine body run with a scope and a continuation (arity 2). It only decides whether to start a
  * carrier load and always finishes with Unit.
  */
-public final class CarrierLoadContinuation extends SuspendLambda implements Function2 {
+public final class CarrierLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CarrierViewModel viewModel;
 
     public CarrierLoadContinuation(CarrierViewModel viewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class CarrierLoadContinuation extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         // Load only when nothing is shown and no load is running
-        if (((CarriersUiState) this.viewModel.state.getValue()).carriers.isEmpty() && !((CarriersUiState) this.viewModel.state.getValue()).isLoading) {
+        if (((CarriersUiState) this.viewModel.state.getValue()).getCarriers().isEmpty() && !((CarriersUiState) this.viewModel.state.getValue()).isLoading()) {
             this.viewModel.loadCarriers();
         }
         return Unit.INSTANCE;
