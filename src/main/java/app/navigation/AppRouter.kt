@@ -20,6 +20,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.aprovacao.ApprovalScreen
 import app.albetro.aprovacao.AuthViewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui3.AdsScreen
+import app.albetro.ui3.AdsViewModel
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui4.AlraVioScreen
@@ -41,6 +43,9 @@ import app.albetro.ui6.ProductsScreen
 import app.albetro.ui6.ProductsViewModel
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
+import app.carrier.CarrierViewModel
+import app.dispatch.ManifestViewModel
+import app.pelverix.ui.CarrierListScreen
 import app.dashboard.ui.MenuRoute
 import compras.ComprasScreen
 import compras.ComprasViewModel
@@ -65,6 +70,7 @@ import approval.ApprovalRequests
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.DispatchScreen
 import screens.TagsComposables
 import app.email.ui.EmailScreen
 import app.email.ui.MailViewModel
@@ -122,6 +128,9 @@ object AppRouter {
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/ecommerce/produtos" to { _, _, _ -> ProductsScreen(viewModel { ProductsViewModel() }) },
         "/ecommerce/compras" to { _, _, _ -> ComprasScreen(viewModel { ComprasViewModel() }) },
+        "/meta-ads" to { _, _, _ -> AdsScreen(viewModel { AdsViewModel() }) },
+        "/ecommerce/despacho" to { _, _, _ -> DispatchScreen(viewModel { ManifestViewModel() }) },
+        "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
         "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
