@@ -14,6 +14,6 @@ class StorefrontSiteTest {
 
     @Test
     fun publicUrlFallsBackToTheSlugUnderTheServerAddress() {
-        assertEquals(ApiDefaults.BASE_URL + "s/loja", StorefrontSite(id = 1, slug = "loja").publicUrl)
+        assertEquals(ApiDefaults.BASE_URL + "/s/loja", StorefrontSite(id = 1, slug = "loja").publicUrl)
     }
 }
