@@ -103,7 +103,7 @@ fun CarrierListScreen(viewModel: CarrierViewModel) {
         AlertDialog(
             onDismissRequest = { deactivating = null },
             title = { Text("Desativar transportadora?") },
-            text = { Text(carrier.displayName ?: carrier.name) },
+            text = { Text(carrier.name + " fica inativa mas o histórico de shipments é preservado.") },
             confirmButton = {
                 TextButton(onClick = {
                     deactivating = null
