@@ -36,4 +36,26 @@ class SettingsRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Loja desconectada" !in screen.text() && "Pedido pago" in screen.text())
         assertTrue(stored("/api/notifications/611/archive"), "611" in stored("/api/notifications/611/archive"))
     }
+
+    @Test
+    fun webhooksListTheServersAndDeleteOne() {
+        val text = open("/webhooks", """{"/api/incoming-webhooks": [{"id": 931, "webhookKey": "k931", "name": "Leads do RD", "sourceType": "rdstation", "totalProcessed": 12}]}""")
+        assertTrue(text, "Webhooks" in text && "Leads do RD" in text && "RD Station" in text && "✓ 12" in text)
+        screen.click("Leads do RD")
+        screen.click("Excluir")
+        screen.click("Excluir")
+        val after = open("/webhooks", "{}")
+        assertTrue(after, "Leads do RD" !in after && "k931" !in stored("/api/incoming-webhooks"))
+    }
+
+    @Test
+    fun billingShowsTheServersPlanAsUnpaidUntilTheServerSaysOtherwise() {
+        val plan = """{"subscription": {"id": 1, "status": "%s"}, "plan": {"id": 5, "name": "Plano Rui", "priceMonthly": 99.0}}"""
+        val text = open("/billing", """{"/api/billing/my-plan": ${plan.format("unpaid")}, "/api/billing/plans": [{"id": 6, "name": "Plano Grande", "priceMonthly": 499.0}], "/api/billing/usage": {"items": [{"key": "users", "label": "Usuários", "used": 2, "limit": 3}]}}""")
+        assertTrue(text, "Plano Rui" in text && "Não paga" in text && "2 / 3" in text && "Plano Grande" in text)
+        val seed = java.io.File.createTempFile("billing", ".json").apply { deleteOnExit(); writeText("""{"data": {"/api/billing/my-plan": ${plan.format("active")}}}""") }
+        StubServer.startShared().loadSeed(seed.path)
+        screen.click("Atualizar")
+        assertTrue(screen.text(), "Ativa" in screen.text() && "Não paga" !in screen.text())
+    }
 }
