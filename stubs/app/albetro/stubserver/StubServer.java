@@ -39,7 +39,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * when the body has none); PUT stores a document; DELETE clears it.</li>
  * </ul>
  * Auth: POST /api/auth/login, GET /api/auth/user, POST /api/auth/logout, with the session in the
- * connect.sid cookie. Every other /api/ path needs a session (401 without one).
+ * connect.sid cookie. Every other /api/ path needs a session (401 without one), or a paired device's
+ * x-boom-aparelho header (its signature is not checked).
  * Seed file (JSON): {"accounts": [{"email", "username", "password", "id", "firstName", "lastName",
  * "organizationId", "organizationName", "role"}], "data": {"/api/path": [records] or {document}}}.
  */
@@ -309,6 +310,10 @@ public final class StubServer {
 
     private Map<String, Object> session(HttpExchange ex) {
         String sid = sid(ex);
+        // A paired device signs its requests (x-boom-aparelho ...) instead of holding a session; the
+        // stand-in takes the device at its word and checks no signature.
+        String device = ex.getRequestHeaders().getFirst("x-boom-aparelho");
+        if (sid == null && device != null) return java.util.Collections.singletonMap("aparelhoId", device);
         return sid == null ? null : sessions.get(sid);
     }
 

@@ -79,7 +79,7 @@ object DeviceStoreKt {
     if (orgId <= 0L) return null
     val aparelhoId = p.getLong("aparelhoId", 0L)
     if (aparelhoId <= 0L) return null
-    val info = PairingInfo(orgId, aparelhoId, userId)
+    val info = PairingInfo(userId, orgId, aparelhoId)
     // Só devolve o pareamento se a chave ainda existe no Keystore.
     val temChave = userId.isNotBlank() && runCatching {
       val ks = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }

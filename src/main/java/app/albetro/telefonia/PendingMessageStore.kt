@@ -52,7 +52,7 @@ class PendingMessageStore(private val file: File) {
     }
 
     companion object {
-        private val lock = Any()
+        val lock = Any()
         private val encoder = Base64.getEncoder()
         private val decoder = Base64.getDecoder()
 

@@ -1,7 +1,7 @@
 package app.albetro.telefonia
 
 import app.biometric.JsonFormatter
-import app.albetro.config.ApiDefaults
+import config.ApiDefaults
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.PowerManager
 import android.provider.Telephony
 import android.telephony.SubscriptionManager
-import promo.loadDevice
+import app.albetro.promo.DeviceStoreKt.loadDevice
 import app.sms.DiagnosticLog
 import app.albetro.telefonia.PendingMessage
 import app.albetro.telefonia.PendingMessageStore
@@ -72,9 +72,9 @@ class RecepcaoDeSmsReceiver : BroadcastReceiver() {
                 "dozeAgora=$emDoze texto=${texto.length} car.",
         )
         // Prova de posse: SMS com código de prova nunca vira inbox.
-        if (SmsChipConfirmation.extrairCodigoDaProva(texto) != null) {
-            if (SmsChipConfirmation.extrairCodigoDaProva(texto) != null) {
-                var prova = SmsChipConfirmation.loadSubscription(context, subId, System.currentTimeMillis())
+        if (SmsChipConfirmation.extractCode(texto) != null) {
+            if (SmsChipConfirmation.extractCode(texto) != null) {
+                var prova = SmsChipConfirmation.load(context, subId, System.currentTimeMillis())
                 // Sem prova viva no chip que recebeu: procura entre os subIds
                 // com prova registrada neste aparelho.
                 if (prova == null) {
@@ -89,7 +89,7 @@ class RecepcaoDeSmsReceiver : BroadcastReceiver() {
                     // Accepted only when exactly one candidate has a live challenge. None or
                     // several means the SMS is ignored.
                     prova = candidatos.distinct()
-                        .mapNotNull { SmsChipConfirmation.loadSubscription(context, it, momen) }
+                        .mapNotNull { SmsChipConfirmation.load(context, it, momen) }
                         .singleOrNull()
                     if (prova == null) {
                         SmsChipConfirmation.publishResult(
@@ -161,19 +161,19 @@ class RecepcaoDeSmsReceiver : BroadcastReceiver() {
             // The 32 digest bytes give 64 hex characters, and the first 40 are kept. The same SMS
             // delivered twice maps to the same id.
             val celularId = hash.joinToString("") { "%02x".format(it) }.take(40)
-            val pendente = PendingMessage(subIdDeFato, horaOperadora, remetenteLimpo, texto, celularId)
+            val pendente = PendingMessage(subId = subIdDeFato, receivedAt = horaOperadora, subIdSuffix = remetenteLimpo, text = texto, localId = celularId)
             val store = SmsInboxQueue.store(appContext)
             // Enfileira sem duplicar; acima do teto, descarta os mais antigos.
             val descartadas = synchronized(PendingMessageStore.lock) {
-                val atuais = store.load()
-                if (atuais.any { it.celularId == pendente.celularId }) {
+                val atuais = store.readAll()
+                if (atuais.any { it.localId == pendente.localId }) {
                     0
                 } else {
                     val nova = atuais + pendente
-                    // For example, maxSize 100 with 101 entries drops 1 from the front. A
+                    // For example, maxEntries 100 with 101 entries drops 1 from the front. A
                     // duplicate returns 0 and leaves the queue untouched.
-                    val excesso = (nova.size - store.maxSize).coerceAtLeast(0)
-                    store.save(nova.drop(excesso))
+                    val excesso = (nova.size - store.maxEntries).coerceAtLeast(0)
+                    store.writeAll(nova.drop(excesso))
                     excesso
                 }
             }
