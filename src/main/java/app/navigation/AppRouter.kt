@@ -45,6 +45,8 @@ import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
 import screens.TagsComposables
+import app.albetro.ui7.ProspectingComponents
+import app.albetro.ui7.ProspectingViewModel
 import app.email.ui.EmailScreen
 import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
@@ -96,6 +98,7 @@ object AppRouter {
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
+        "/prospecting" to { _, _, _ -> ProspectingComponents.ProspectingScreen(viewModel { ProspectingViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
     )
 

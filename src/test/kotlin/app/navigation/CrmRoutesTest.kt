@@ -42,4 +42,16 @@ class CrmRoutesTest : RouteTestBase() {
         screen.click("Pedido de orçamento")
         assertTrue(screen.text(), "Olá, gostaria de um orçamento para 40 cadeiras." in screen.text())
     }
+
+    @Test
+    fun prospectingSearchesTheUniversalBaseAndImportsACompany() {
+        val text = open("/prospecting", """{"/api/universal/companies": {"companies": [{"id": 7, "cnpj": "12345678000195", "razaoSocial": "Moveis Serra LTDA", "nomeFantasia": "Moveis Serra", "municipio": "Caxias do Sul", "uf": "RS"}], "total": 1, "hasMore": false}}""")
+        assertTrue(text, "Prospecção" in text && "Base universal" in text)
+        screen.click("Base universal")
+        screen.type(2, "moveis")
+        screen.click("Buscar")
+        assertTrue(screen.text(), "Moveis Serra" in screen.text() && "Caxias do Sul/RS" in screen.text() && "1 empresas" in screen.text())
+        screen.click("Importar")
+        assertTrue(screen.text(), "Importada" in screen.text())
+    }
 }

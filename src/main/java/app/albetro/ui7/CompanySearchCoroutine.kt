@@ -13,7 +13,7 @@ internal class CompanySearchCoroutine(
         // One snapshot supplies the filters, so edits made during the request do not change what
         // is sent.
         val st = viewModel.state.value
-        viewModel.state.value = st.copy(uniSearched = true, uniLoading = true, uniError = null)
+        viewModel.state.value = st.copy(uniHasSearched = true, uniLoading = true, uniError = null)
         val res = runCatching {
             // Always fetches from 0 with the view model's page size.
             ApiClient.prospecting.searchUniversalCompanies(
@@ -29,14 +29,14 @@ internal class CompanySearchCoroutine(
         // hasMore as well, so no stale paging remains.
         res.onSuccess { r ->
             viewModel.state.value = viewModel.state.value.copy(
-                uniResults = r.companies,
+                companies = r.companies,
                 uniTotal = r.total,
                 uniHasMore = r.hasMore,
                 uniLoading = false,
             )
         }.onFailure { err ->
             viewModel.state.value = viewModel.state.value.copy(
-                uniResults = emptyList(),
+                companies = emptyList(),
                 uniTotal = 0,
                 uniHasMore = false,
                 uniLoading = false,

@@ -14,25 +14,25 @@ suspend fun createEmpresaCoroutine(
 ) {
     // Clear any old error when a new attempt starts, so no old message shows while this request
     // runs.
-    viewModel.state.value = viewModel.state.value.copy(creating = true, createError = null)
-    // Any exception from the call ends up in createError, and creating is reset to false on both
+    viewModel.state.value = viewModel.state.value.copy(creating = true, cnpjError = null)
+    // Any exception from the call ends up in cnpjError, and creating is reset to false on both
     // paths.
     runCatching {
         ApiClient.prospecting.createEmpresa(
             CreateEmpresaBody(
                 cnpj = cnpj,
-                razaoSocial = company.nomeFantasia,
-                customerName = responsibleName,
-                phone = company.formattedPhone,
+                nomeFantasia = company.getNomeFantasia(),
+                razaoSocial = responsibleName,
+                telefone = company.getFormattedPhone(),
                 email = company.email,
             ),
         )
     }.onSuccess { empresa ->
-        viewModel.state.value = viewModel.state.value.copy(creating = false, createdId = empresa.id)
+        viewModel.state.value = viewModel.state.value.copy(creating = false, createdEmpresaId = empresa.id)
     }.onFailure { erro ->
         viewModel.state.value = viewModel.state.value.copy(
             creating = false,
-            createError = PorQueFalhou.descrever(erro, "criar a empresa"),
+            cnpjError = PorQueFalhou.descrever(erro, "criar a empresa"),
         )
     }
 }

@@ -8,12 +8,12 @@ internal class FetchRiskScoreAction(
     private val cpf: String,
 ) {
     suspend fun run(scope: CoroutineScope) {
-                // A failure is dropped without a state change, so riskScore keeps its previous
+                // A failure is dropped without a state change, so risk keeps its previous
                 // value, which is null when chained from the company lookup.
-                runCatching { ApiClient.prospecting.fetchDataSocioRiskScore(cpf) }
+                runCatching { ApiClient.prospecting.getDataSocioRisk(cpf) }
                     .onSuccess { scoreResult ->
                         viewModel.state.value = viewModel.state.value.copy(
-                            riskScore = scoreResult,
+                            risk = scoreResult,
                         )
                     }
     }

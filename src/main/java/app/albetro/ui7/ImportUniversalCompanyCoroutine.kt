@@ -8,19 +8,19 @@ import app.albetro.feature.prospecting.UniversalCompany
 suspend fun importUniversalCompanyCoroutine(viewModel: ProspectingViewModel, company: UniversalCompany) {
     // Only one id is held as importing, so starting another replaces it. The shared error is also
     // cleared here.
-    viewModel.state.value = viewModel.state.value.copy(error = null, uniImportingId = company.id)
+    viewModel.state.value = viewModel.state.value.copy(uniError = null, importingId = company.id)
     runCatching { ApiClient.prospecting.importUniversalCompany(company.id) }
         .onSuccess {
             // The company stays in the list and is added to importedIds rather than removed.
             viewModel.state.value = viewModel.state.value.copy(
                 importedIds = viewModel.state.value.importedIds + company.id,
-                uniImportingId = null,
+                importingId = null,
             )
         }
         .onFailure { erro ->
             viewModel.state.value = viewModel.state.value.copy(
-                error = PorQueFalhou.descrever(erro, "importar ${company.displayName}"),
-                uniImportingId = null,
+                uniError = PorQueFalhou.descrever(erro, "importar ${company.displayName}"),
+                importingId = null,
             )
         }
 }

@@ -13,19 +13,16 @@ internal class LookupCompanyAction(
                 // Clears every earlier result, including the risk score, so nothing from a
                 // previous document stays on screen while this lookup runs.
                 viewModel.state.value = viewModel.state.value.copy(
-                    isSearchingCompany = true,
-                    error = null,
-                    companyResult = null,
-                    cpfVendorResult = null,
-                    riskScore = null,
-                    companyError = null,
+                    cnpjLoading = true,
+                    company = null,
+                    risk = null,
+                    cnpjError = null,
                 )
-                runCatching { ApiClient.prospecting.fetchBrasilApiCompany(cnpj) }
+                runCatching { ApiClient.prospecting.getCnpjCompany(cnpj) }
                     .onSuccess { company ->
                         viewModel.state.value = viewModel.state.value.copy(
-                            isSearchingCompany = false,
-                            companyResult = company,
-                            error = null,
+                            cnpjLoading = false,
+                            company = company,
                         )
                         // Chain: fetch the risk score for the same document
                         scope.launch {
@@ -34,9 +31,8 @@ internal class LookupCompanyAction(
                     }
                     .onFailure { e ->
                         viewModel.state.value = viewModel.state.value.copy(
-                            isSearchingCompany = false,
-                            error = null,
-                            companyError = PorQueFalhou.descrever(e, "consultar o CNPJ"),
+                            cnpjLoading = false,
+                            cnpjError = PorQueFalhou.descrever(e, "consultar o CNPJ"),
                         )
                     }
             

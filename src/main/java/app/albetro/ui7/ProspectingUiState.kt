@@ -1,6 +1,11 @@
 package app.albetro.ui7
 
 import app.albetro.feature.prospecting.BrasilApiCompany
+import app.albetro.feature.prospecting.CpfSocio
+import app.albetro.feature.prospecting.DataSocioCompany
+import app.albetro.feature.prospecting.InstagramDiscoveryProfile
+import app.albetro.feature.prospecting.Place
+import app.albetro.feature.prospecting.UniversalCompany
 import app.albetro.feature.prospecting.DataSocioRiskScore
 import app.albetro.feature.prospecting.InstagramDiscoveryFreshness
 
@@ -26,7 +31,7 @@ data class ProspectingUiState(
     val uniCity: String = "",
     val segments: List<Pair<String, String>> = emptyList(),
     val segmentsError: String? = null,
-    val companies: List<UniCompanyResponse> = emptyList(),
+    val companies: List<UniversalCompany> = emptyList(),
     val uniTotal: Int = 0,
     val uniHasMore: Boolean = false,
     val uniHasSearched: Boolean = false,
@@ -40,20 +45,20 @@ data class ProspectingUiState(
     val cpfLoading: Boolean = false,
     val cpfError: String? = null,
     val cpfSearched: Boolean = false,
-    val socios: List<CpfSocioEntry> = emptyList(),
+    val socios: List<CpfSocio> = emptyList(),
     // Google Places
     val placesQuery: String = "crm software ",
     val placesLocation: String = "Brasil",
     val placesLoading: Boolean = false,
     val placesError: String? = null,
     val placesSearched: Boolean = false,
-    val places: List<GooglePlacesLead> = emptyList(),
+    val places: List<Place> = emptyList(),
     val placesFromCache: Boolean = false,
     val igNiche: String = "",
     val igLocation: String = "Brasil",
     val igLoading: Boolean = false,
     val igError: String? = null,
-    val igProfiles: List<InstagramDiscoveredProfileResponse> = emptyList(),
+    val igProfiles: List<InstagramDiscoveryProfile> = emptyList(),
     val igImporting: Set<Long> = emptySet(),
     val igFreshness: InstagramDiscoveryFreshness? = null,
     // DataSocio
@@ -65,7 +70,7 @@ data class ProspectingUiState(
     val dsCnae: String = "",
     val dsLoading: Boolean = false,
     val dsError: String? = null,
-    val dsCompanies: List<DataSocioLead> = emptyList(),
+    val dsCompanies: List<DataSocioCompany> = emptyList(),
     val dsImporting: Set<String> = emptySet(),
     val dsPage: Int = 1,
     val dsHasMore: Boolean = false,

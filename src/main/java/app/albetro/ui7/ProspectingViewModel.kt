@@ -15,7 +15,7 @@ class ProspectingViewModel : ViewModel() {
      */
     val state = MutableStateFlow(
         ProspectingUiState(
-            ProspectingTab.CNPJ, "", null, null, false, false, null, null, "", "", "", "", emptyList(), null,
+            ProspectingSource.CNPJ, "", null, null, false, false, null, null, "", "", "", "", emptyList(), null,
             emptyList(), 0, false, false, false, false, null, emptySet(), null, "", false, null, false,
             emptyList(), "", "", false, null, false, emptyList(), false, "", "", false, null, emptyList(),
             emptySet(), null, "", "", "", "", "", "", false, null, emptyList(), emptySet(), 1, false,
@@ -33,7 +33,7 @@ class ProspectingViewModel : ViewModel() {
     fun setQuery(v: String) {
         state.value = state.value.copy(placesQuery = v)
     }
-    fun setSearchType(z: ProspectingTab) {
+    fun setSearchType(z: ProspectingSource) {
         state.value = state.value.copy(tab = z)
     }
 

@@ -9,24 +9,24 @@ internal class SearchCpfAction(
     private val cpf: String,
 ) {
     suspend fun run(scope: CoroutineScope) {
-                // hasSearchedCpf is set before the call and stays true even if the call fails.
+                // cpfSearched is set before the call and stays true even if the call fails.
                 viewModel.state.value = viewModel.state.value.copy(
-                    isSearchingCpf = true,
+                    cpfLoading = true,
                     cpfError = null,
-                    hasSearchedCpf = true,
+                    cpfSearched = true,
                 )
-                runCatching { ApiClient.prospecting.searchCpf(cpf) }
+                runCatching { ApiClient.prospecting.searchByCpf(cpf) }
                     .onSuccess { result ->
                         viewModel.state.value = viewModel.state.value.copy(
-                            isSearchingCpf = false,
-                            vendorInvestigationResult = result.socios,
+                            cpfLoading = false,
+                            socios = result.socios,
                         )
                     }
                     .onFailure { e ->
                         viewModel.state.value = viewModel.state.value.copy(
-                            isSearchingCpf = false,
+                            cpfLoading = false,
                             cpfError = PorQueFalhou.descrever(e, "buscar o CPF"),
-                            vendorInvestigationResult = emptyList(),
+                            socios = emptyList(),
                         )
                     }
             
