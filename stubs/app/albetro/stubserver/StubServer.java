@@ -32,7 +32,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * GET reads it, PUT and PATCH merge into it (the app's update bodies carry only the fields they
  * change), DELETE removes it, POST to a path below it
  * (an action, e.g. /api/orders/7/cancel) merges the body into the record and keeps the body in
- * the collection at that path, and PATCH to a path below it (e.g. /api/proposals/7/status) merges
+ * the collection at that path, or, where the record holds a list under that name
+ * (/api/sales-cadences/7/steps), adds the new record to that list, and PATCH to a path below it (e.g. /api/proposals/7/status) merges
  * the body into the record and answers the record; the records of a document stored at a collection path (an envelope
  * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
@@ -241,6 +242,14 @@ public final class StubServer {
                 else send(ex, 200, list(path, query(ex)));
                 return;
             case "POST":
+                // A record that holds a list under the posted name (…/{id}/steps) gets the new record in it.
+                String verb = path.substring(cut + 1);
+                if (owner != null && owner.get(verb) instanceof List && body instanceof Map) {
+                    Map<String, Object> item = create(path, asMap(body));
+                    ((List<Object>) owner.get(verb)).add(item);
+                    send(ex, 201, item);
+                    return;
+                }
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
                 send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
                 return;

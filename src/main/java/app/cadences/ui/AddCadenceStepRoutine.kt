@@ -19,7 +19,7 @@ internal suspend fun addCadenceStep(
     
     try {
         // Appends at the end: with 3 steps loaded, the new step gets order 4.
-        ApiClient.cadences.addCadenceStep(cadenceId, AddCadenceStepBody((((detail.value).steps).size + 1), channel, delayDays, delayHours, subject, body))
+        ApiClient.cadences.addCadenceStep(cadenceId, AddCadenceStepBody((((detail.value).steps).size + 1), channel, delayDays, delayHours, body, subject))
     } catch (e: Throwable) {
         detail.value = (detail.value).copy(error = PorQueFalhou.descrever(e, "adicionar o passo"))
         return

@@ -45,7 +45,12 @@ import app.albetro.feature.cadences.SalesCadence
 import app.albetro.feature.cadences.SalesCadenceStep
 import app.cadences.ui.CadenceDetailUiState
 import app.cadences.ui.CadenceEditorViewModel
+import app.cadences.ui.CadenceFormContent
 import app.cadences.ui.CancelDialogButton
+import app.cadences.ui.CancelFormButton
+import app.cadences.ui.DeleteCadenceStep
+import app.cadences.ui.SaveButton
+import app.cadences.ui.addCadenceStep
 import app.cadences.ui.CreateButton
 import app.cadences.ui.DeleteAction
 import app.cadences.ui.EmptyStepsItem
@@ -115,7 +120,7 @@ object CadenceScreens {
                     TextButton(onClick = {
                         viewModel.viewModelScope.launch { createCadence(viewModel, name.trim(), description.trim()) }
                         creating = false
-                    }, enabled = name.isNotBlank(), content = CreateButton)
+                    }, content = CreateButton)
                 },
                 dismissButton = { TextButton(onClick = { creating = false }, content = CancelDialogButton) },
             )
@@ -127,12 +132,14 @@ object CadenceScreens {
     @Composable
     fun showCadenceDetail(cadence: SalesCadence, viewModel: CadenceEditorViewModel, onBack: () -> Unit) {
         val detail by viewModel.detail.collectAsState()
+        var adding by remember { mutableStateOf(false) }
         LaunchedEffect(cadence.id) { viewModel.loadDetail(cadence.id) }
         BackHandler(onBack = onBack)
         Column(Modifier.fillMaxSize().background(AppColors.Background)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
-                Text(cadence.name, color = AppColors.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+                Text(cadence.name, Modifier.weight(1f), color = AppColors.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+                IconButton(onClick = { adding = true }) { Icon(Icons.Filled.Add, "Novo passo") }
             }
             if (detail.isLoading) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -152,6 +159,12 @@ object CadenceScreens {
                         }
                         IconButton(onClick = { viewModel.reorderSteps(moveStep(detail.steps, index, index - 1)) }, enabled = index > 0) { Icon(Icons.Filled.KeyboardArrowUp, "Subir") }
                         IconButton(onClick = { viewModel.reorderSteps(moveStep(detail.steps, index, index + 1)) }, enabled = index < detail.steps.size - 1) { Icon(Icons.Filled.KeyboardArrowDown, "Descer") }
+                        IconButton(onClick = {
+                            // O passo sai da lista na hora; DeleteCadenceStep a devolve se o servidor recusar.
+                            val previous = viewModel.detailState.value.steps
+                            viewModel.detailState.value = viewModel.detailState.value.copy(steps = previous.filterNot { it.id == step.id })
+                            viewModel.viewModelScope.launch { DeleteCadenceStep(viewModel, step, previous)() }
+                        }) { Icon(Icons.Filled.Delete, "Excluir passo", tint = AppColors.Danger) }
                     }
                 }
                 item { Text("Inscrições", Modifier.padding(top = 12.dp), fontWeight = FontWeight.SemiBold) }
@@ -166,6 +179,25 @@ object CadenceScreens {
                     }
                 }
             }
+        }
+        if (adding) {
+            val channel = remember { mutableStateOf("whatsapp") }
+            val delayDays = remember { mutableStateOf(0) }
+            val delayHours = remember { mutableStateOf(0) }
+            val subject = remember { mutableStateOf("") }
+            val body = remember { mutableStateOf("") }
+            AlertDialog(
+                onDismissRequest = { adding = false },
+                title = { Text("Novo passo") },
+                text = { CadenceFormContent(channel, delayDays, delayHours, subject, body) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        viewModel.viewModelScope.launch { addCadenceStep(viewModel, cadence.id, channel.value, delayDays.value, delayHours.value, subject.value, body.value) }
+                        adding = false
+                    }, content = SaveButton)
+                },
+                dismissButton = { TextButton(onClick = { adding = false }, content = CancelFormButton) },
+            )
         }
     }
 
