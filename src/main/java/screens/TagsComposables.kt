@@ -35,7 +35,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import B7.E_2
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.AlertDialog
+import androidx.lifecycle.viewModelScope
+import app.albetro.feature.tags.ServerTag
 import app.tags.TagsScreenContent
+import app.tags.UpdateTag
+import app.tags.deleteTagCoroutine
+import kotlinx.coroutines.launch
 import app.tags.TagsViewModel
 import theme.AppColors
 import theme.parseHexColor
@@ -50,6 +59,7 @@ object TagsComposables {
         LaunchedEffect(Unit) { if (state.tags.isEmpty() && !state.isLoading) viewModel.loadTags() }
         var name by remember { mutableStateOf("") }
         var reordering by remember { mutableStateOf(false) }
+        var editing by remember { mutableStateOf<ServerTag?>(null) }
         Column(Modifier.fillMaxSize().background(AppColors.Background)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("Tags", Modifier.weight(1f), color = AppColors.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
@@ -78,11 +88,41 @@ object TagsComposables {
                             if (reordering) {
                                 IconButton(onClick = { viewModel.moveTag(index, index - 1) }, enabled = index > 0) { Icon(Icons.Filled.KeyboardArrowUp, "Subir") }
                                 IconButton(onClick = { viewModel.moveTag(index, index + 1) }, enabled = index < state.tags.size - 1) { Icon(Icons.Filled.KeyboardArrowDown, "Descer") }
+                            } else {
+                                IconButton(onClick = { editing = tag }) { Icon(Icons.Filled.Edit, "Editar", tint = AppColors.TextMuted) }
+                                IconButton(onClick = {
+                                    // A etiqueta sai da lista na hora; deleteTagCoroutine a repõe se o servidor recusar.
+                                    val id = tag.id ?: return@IconButton
+                                    val previous = viewModel.mutableState.value.tags
+                                    viewModel.mutableState.value = viewModel.mutableState.value.copy(tags = previous.filterNot { it.id == id }, notice = null)
+                                    viewModel.viewModelScope.launch { with(E_2.of(this)) { deleteTagCoroutine(viewModel, id.toInt(), previous, tag) } }
+                                }) { Icon(Icons.Filled.Delete, "Excluir", tint = AppColors.Danger) }
                             }
                         }
                     }
                 }
             }
+        }
+        editing?.let { tag ->
+            var newName by remember(tag) { mutableStateOf(tag.name ?: "") }
+            AlertDialog(
+                onDismissRequest = { editing = null },
+                title = { Text("Editar tag") },
+                text = { OutlinedTextField(newName, { newName = it }, singleLine = true) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        val id = tag.id
+                        if (id != null) {
+                            // O nome novo aparece na hora; UpdateTag repõe a etiqueta se o servidor recusar.
+                            val color = tag.color ?: "#3B82F6"
+                            viewModel.mutableState.value = viewModel.mutableState.value.copy(tags = viewModel.mutableState.value.tags.map { if (it.id == id) it.copy(name = newName.trim()) else it })
+                            viewModel.viewModelScope.launch { UpdateTag(viewModel, id.toInt(), newName.trim(), color, tag)() }
+                        }
+                        editing = null
+                    }) { with(TagsScreenContent.saveButton) { Content() } }
+                },
+                dismissButton = { TextButton(onClick = { editing = null }) { with(TagsScreenContent.cancelButton) { Content() } } },
+            )
         }
     }
 }

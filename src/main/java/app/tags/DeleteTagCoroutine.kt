@@ -6,7 +6,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.tags.ServerTag
 
 /**
- * Success changes nothing here. A failure restores tag if missing and sets aviso.
+ * Success changes nothing here. A failure restores tag if missing and sets notice.
  */
 suspend fun E_2.deleteTagCoroutine(
     state: TagsViewModel,
@@ -22,8 +22,8 @@ suspend fun E_2.deleteTagCoroutine(
         val uiState = state.mutableState
         var currentTags = uiState.value.tags
         // Put the tag back near its former position unless it is already listed
-        if (!currentTags.any({ it.id == tagId })) {
-            val originalIndex = tags.indexOfFirst({ it.id == tagId })
+        if (!currentTags.any({ it.id == tagId.toLong() })) {
+            val originalIndex = tags.indexOfFirst({ it.id == tagId.toLong() })
             // Example: original index 5 with 3 tags left gives 3, the end; an id absent from tags
             // gives -1, clamped to 0.
             val insertAt = originalIndex.coerceIn(0, currentTags.size)
@@ -33,7 +33,7 @@ suspend fun E_2.deleteTagCoroutine(
         }
         uiState.value = uiState.value.copy(
             tags = currentTags,
-            aviso = PorQueFalhou.descrever(e, "apagar a etiqueta"),
+            notice = PorQueFalhou.descrever(e, "apagar a etiqueta"),
         )
     }
 }

@@ -25,6 +25,9 @@ class TagsViewModel : ViewModel() {
     )
     val uiState: StateFlow<TagsUiState> = _uiState.asStateFlow()
 
+    /** The state as the tag actions (delete, and the screen's edit) write it. */
+    internal val mutableState get() = _uiState
+
     /** Carrega as etiquetas e a ordem de prioridade da organização. */
     fun loadTags() {
         viewModelScope.launch {
