@@ -72,6 +72,8 @@ import orders.OrderSheet
 import screens.DashboardComposables
 import screens.DispatchScreen
 import screens.TagsComposables
+import app.albetro.ui7.ProspectingComponents
+import app.albetro.ui7.ProspectingViewModel
 import app.email.ui.EmailScreen
 import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
@@ -136,6 +138,7 @@ object AppRouter {
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
         "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
+        "/prospecting" to { _, _, _ -> ProspectingComponents.ProspectingScreen(viewModel { ProspectingViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/chats" to { _, _, _ ->
