@@ -34,6 +34,12 @@ import app.albetro.ui4.StoresScreen
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.dashboard.ui.MenuRoute
+import C4.WmsDashboardViewModel
+import app.albetro.ui2.ItemActions
+import app.albetro.ui4.LocationsScreen
+import app.fenvalin.ui.PutawayViewModel
+import promo.PutawayScreen
+import promo.WmsDashboardScreen
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.obrarel.ui.ObraRelViewModel
@@ -99,6 +105,9 @@ object AppRouter {
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
+        "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
+        "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
+        "/settings/wms-putaway" to { _, _, _ -> PutawayScreen(viewModel { PutawayViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

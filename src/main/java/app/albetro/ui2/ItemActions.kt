@@ -33,8 +33,8 @@ internal class ItemActions : ViewModel() {
                 // Keeps the current selection, otherwise takes the warehouse flagged default, then
                 // the first one. This is null only for an empty list.
                 val selected = _state.value.selectedWarehouseId
-                    ?: warehouses.firstOrNull { it.isDefault == true }?.id
-                    ?: warehouses.firstOrNull()?.id
+                    ?: warehouses.firstOrNull { it.isDefault == true }?.id?.toInt()
+                    ?: warehouses.firstOrNull()?.id?.toInt()
                 _state.value = _state.value.copy(
                     warehouses = warehouses,
                     selectedWarehouseId = selected,
@@ -62,8 +62,8 @@ internal class ItemActions : ViewModel() {
         try {
             // Both requests start before either is awaited, so they run concurrently. A failure is
             // rethrown at its await and caught below.
-            val zonesDeferred = viewModelScope.async { locationsApi.listWarehouseZones(warehouseId) }
-            val locationsDeferred = viewModelScope.async { locationsApi.listWarehouseLocations(warehouseId) }
+            val zonesDeferred = viewModelScope.async { locationsApi.listZones(warehouseId.toLong()) }
+            val locationsDeferred = viewModelScope.async { locationsApi.listLocations(warehouseId.toLong()) }
             val zones = zonesDeferred.await()
             val locations = locationsDeferred.await()
             _state.value = _state.value.copy(zones = zones, locations = locations, loadError = null)
@@ -76,6 +76,17 @@ internal class ItemActions : ViewModel() {
                 loadError = PorQueFalhou.descrever(t, "carregar as zonas e os endereços do galpão"),
             )
         }
+    }
+
+    /** Escolhe o galpão e carrega as suas zonas e endereços. */
+    fun warehouse(id: Int) {
+        _state.value = _state.value.copy(selectedWarehouseId = id, selectedZoneId = null)
+        viewModelScope.launch { loadZonesAndAddresses(id) }
+    }
+
+    /** Abre a zona, ou fecha a que já está aberta. */
+    fun zone(id: Long) {
+        _state.value = _state.value.copy(selectedZoneId = if (_state.value.selectedZoneId == id) null else id)
     }
 
     /**

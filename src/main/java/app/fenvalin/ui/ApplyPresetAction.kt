@@ -18,7 +18,7 @@ internal class ApplyPresetAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
-            ApiClient.fenvaLin.applyPreset(ApplyPresetBody(presetId = presetId, warehouseId = warehouseId))
+            ApiClient.fenvaLin.applyPreset(ApplyPresetBody(preset = presetId, warehouseId = warehouseId?.toLong()))
         }
         val err = result.exceptionOrNull()
         if (err == null) {
@@ -28,7 +28,7 @@ internal class ApplyPresetAction(
         } else {
             // copy keeps every other field as it is. onResult(null) is the only failure signal the
             // caller gets.
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel._uiState.value = viewModel._uiState.value.copy(
                 error = PorQueFalhou.descrever(err, "aplicar o template"),
             )
             onResult(null)

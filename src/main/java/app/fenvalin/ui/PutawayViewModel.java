@@ -11,17 +11,19 @@ import app.flow.StateFlowFactory;
 
 import app.albetro.bridge.CoroutineLauncher;
 
-import util.EmptyList;
+import collections.EmptyList;
+
+import java.util.List;
 
 public final class PutawayViewModel extends ViewModel {
     public boolean initialized;
-    public final MutableStateFlow _uiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow<FenvaLinUiState> _uiState;
+    public final ReadOnlyStateFlow<FenvaLinUiState> uiState;
 
     public PutawayViewModel() {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         this._uiState = StateFlowFactory.create(new FenvaLinUiState(emptyList, emptyList, emptyList, false, null, null));
-        this.uiState = new ReadOnlyStateFlow(this._uiState);
+        this.uiState = new ReadOnlyStateFlow<>(this._uiState);
     }
 
     public static final FenvaLinApi getApi(PutawayViewModel putawayViewModel) {
@@ -29,17 +31,14 @@ public final class PutawayViewModel extends ViewModel {
     }
 
     public final void clearError() {
-        FenvaLinUiState uiState$default;
-        // Mask 47 keeps every field except the error, which becomes null.
-        int i = 47;
-        MutableStateFlow mutableStateFlow = this._uiState;
-        uiState$default = FenvaLinUiState.copy$default((FenvaLinUiState) mutableStateFlow.getValue(), null, null, null, false, null, null, i);
-        mutableStateFlow.updateState(null, uiState$default);
+        // Every field but the error is kept; the error becomes null.
+        FenvaLinUiState state = this._uiState.getValue();
+        this._uiState.setValue(state.copy(state.getRules(), state.getWarehouses(), state.getPresets(), state.isLoading(), null, state.getLoadError()));
     }
 
     public final void loadInitialData() {
         // Each call launches a new coroutine in viewModelScope, which is cancelled when the
         // ViewModel is cleared. A call made while a load is running starts a second one.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDataCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadPutawayRules(this), 3);
     }
 }

@@ -12,7 +12,7 @@ class RemoveRuleAction(private val viewModel: PutawayViewModel, private val rule
         runCatching { ApiClient.fenvaLin.deletePutawayRule(ruleId) }
             .onSuccess { viewModel.loadInitialData() }
             .onFailure { e ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     error = PorQueFalhou.descrever(e, "remover a regra"),
                 )
             }
