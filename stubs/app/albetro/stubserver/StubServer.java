@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * GET reads it, PUT and PATCH merge into it (the app's update bodies carry only the fields they
  * change), DELETE removes it, POST to a path below it
  * (an action, e.g. /api/orders/7/cancel) merges the body into the record and keeps the body in
- * the collection at that path; the records of a document stored at a collection path (an envelope
+ * the collection at that path, and PUT there (e.g. /api/batches/7/status) merges it too; the records of a document stored at a collection path (an envelope
  * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
@@ -244,6 +244,7 @@ public final class StubServer {
                 send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
                 return;
             case "PUT": case "PATCH":
+                if (owner != null && body instanceof Map) owner.putAll(asMap(body));
                 Object doc = documents.get(path);
                 if (method.equals("PATCH") && doc instanceof Map && body instanceof Map) ((Map<String, Object>) doc).putAll(asMap(body));
                 else documents.put(path, body == null ? new LinkedHashMap<>() : body);

@@ -37,6 +37,10 @@ import app.dashboard.ui.MenuRoute
 import C4.WmsDashboardViewModel
 import app.albetro.ui2.ItemActions
 import app.albetro.ui4.LocationsScreen
+import app.albetro.ui4.BrivoTraScreen
+import app.brivotra.ui.StateViewModel
+import app.returns.ui.ReturnViewModel
+import app.returns.ui.ReturnsScreen
 import app.fenvalin.ui.PutawayViewModel
 import promo.PutawayScreen
 import promo.WmsDashboardScreen
@@ -107,6 +111,8 @@ object AppRouter {
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
+        "/ecommerce/brivotra" to { _, _, _ -> BrivoTraScreen(viewModel { StateViewModel() }) },
+        "/ecommerce/devolucoes" to { _, _, _ -> ReturnsScreen(viewModel { ReturnViewModel() }) },
         "/settings/wms-putaway" to { _, _, _ -> PutawayScreen(viewModel { PutawayViewModel() }) },
     )
 

@@ -41,4 +41,27 @@ class WarehouseRoutesTest : RouteTestBase() {
         val after = open("/settings/wms-putaway", "{}")
         assertTrue(after, "Pesados no chão" !in after && "Giro rápido" in after)
     }
+
+    @Test
+    fun pickAndPackListsOpenBatchesAndConcludesOne() {
+        val text = open("/ecommerce/brivotra", """{"/api/wms/fulfillment/batches": [{"id": 31, "batchNumber": "L-031", "status": "open", "totalOrders": 4}],
+            "/api/wms/fulfillment/batches/31/picklist": {"batchId": 31, "pickList": [{"sku": "CAM-P", "name": "Camiseta P", "barcode": "789001", "totalQuantity": 3, "locationLabel": "A-01-01"}]}}""")
+        assertTrue(text, "Pick & Pack" in text && "Lote L-031" in text && "open · 4 pedidos" in text)
+        screen.click("Lote L-031")
+        screen.type(0, "789001")
+        screen.click("Confirmar")
+        assertTrue(screen.text(), "Camiseta P ✓" in screen.text() && "Separado 3 de 3" in screen.text() && "CAM-P · 3 un · A-01-01" in screen.text())
+        screen.click("Concluir batch (enviado)")
+        assertTrue(screen.text(), "Nenhum lote em aberto." in screen.text())
+    }
+
+    @Test
+    fun returnsListTheServersReturnsAndMarkOneReceived() {
+        val text = open("/ecommerce/devolucoes", """{"/api/wms/returns": [{"id": 41, "rmaNumber": "RMA-0041", "status": "requested", "returnReason": "Tamanho errado"}, {"id": 42, "rmaNumber": "RMA-0042", "status": "approved", "returnReason": "Defeito"}]}""")
+        assertTrue(text, "Devoluções" in text && "RMA-0041" in text && "Tamanho errado" in text && "Solicitada" in text.lines() && "Aprovada" in text.lines())
+        screen.click("RMA-0041")
+        screen.click("Marcar como recebida")
+        val after = screen.text()
+        assertTrue(after, "RMA-0041" in after && "Recebida" in after.lines() && "Solicitada" !in after.lines())
+    }
 }

@@ -3,9 +3,11 @@ package app.brivotra.ui
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend fun CoroutineScope.loadBatches(viewModel: BrivoTraViewModel) {
-    val stateFlow = viewModel.uiState
+internal suspend fun CoroutineScope.loadBatches(viewModel: StateViewModel) {
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow = viewModel.stateFlow as MutableStateFlow<BrivoTraUiState>
     // isLoading goes true before the request; both outcomes set it back to false.
     stateFlow.value = stateFlow.value.copy(isLoading = true)
     // Filter is read once here; changing it mid-request does not affect this load.
@@ -19,4 +21,9 @@ internal suspend fun CoroutineScope.loadBatches(viewModel: BrivoTraViewModel) {
             )
         },
     )
+}
+
+/** The coroutine that [StateViewModel.refreshState] launches: it runs [loadBatches]. */
+class LoadBatchesCoroutine(private val viewModel: StateViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadBatches(viewModel)
 }

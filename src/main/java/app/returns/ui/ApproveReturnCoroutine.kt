@@ -4,7 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.feature.returns.ReturnItem
 
 internal suspend fun ReturnViewModel.approveReturn(item: ReturnItem) {
-  val response = ApiClient.returns.approveReturn(item.id, body = emptyMap())
+  val response = ApiClient.returns.approveReturn(item.id, emptyMap())
   // A null response, or a missing fiscalIssuance, gives a null informe. That also clears any
   // informe left over from an earlier approval.
   val fiscal = response?.fiscalIssuance

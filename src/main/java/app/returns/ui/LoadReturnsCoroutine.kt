@@ -4,6 +4,8 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.returns.ReturnItem
 import app.pelverix.ui.StatusActions
+import app.returns.ui.loadReturns as fetchReturns
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Carrega as devoluções do filtro atual. FALHA => vira mensagem (erro) em
@@ -16,7 +18,7 @@ internal suspend fun ReturnViewModel.loadReturns() {
   val statusKey = if (filter == ReturnFilter.ALL) null else filter.key
   val result: List<ReturnItem> =
     try {
-      ApiClient.returns.listReturns(status = statusKey)
+      ApiClient.returns.listReturns(statusKey)
     } catch (e: Throwable) {
       // The list is emptied and carregou is still set, so the screen shows the error instead of a
       // loading state. selectedIds is left untouched.
@@ -51,4 +53,9 @@ internal suspend fun ReturnViewModel.loadReturns() {
       error = null,
       carregou = true,
     )
+}
+
+/** The coroutine that [ReturnViewModel.loadReturns] launches: it runs the load above. */
+internal class LoadReturnsCoroutine(private val viewModel: ReturnViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchReturns()
 }

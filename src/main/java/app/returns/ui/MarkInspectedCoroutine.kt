@@ -15,8 +15,8 @@ internal suspend fun ReturnViewModel.markInspected(
     item.id,
     ReturnStatusBody(
       status = "inspected",
-      notes = notes,
-      fileIds = fileIds.takeIf { it.isNotEmpty() },
+      inspectionNotes = notes,
+      inspectionPhotos = fileIds.takeIf { it.isNotEmpty() },
     ),
   )
 }

@@ -1,6 +1,6 @@
 package app.returns.ui;
 
-import E7.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -32,10 +32,10 @@ public final class ReturnActionRunner implements Function0 {
                 this.viewModel.reset();
                 return unit;
             case 2:
-                c0_2 mutableStateFlow2 = this.viewModel.state;
-                // 511 is 1023 minus 512 (bit 9), so only the tenth field is replaced, with null.
-                ReturnsUiState returnsUiState = ReturnsUiState.copy$default((ReturnsUiState) mutableStateFlow2.getValue(), null, null, false, null, null, false, null, false, null, null, 511);
-                mutableStateFlow2.f(null, returnsUiState);
+                MutableStateFlow<ReturnsUiState> mutableStateFlow2 = this.viewModel._state;
+                // Only the tenth field (informe) is replaced, with null.
+                ReturnsUiState s = mutableStateFlow2.getValue();
+                mutableStateFlow2.setValue(s.copy(s.getReturns(), s.getStatusFilter(), s.isLoading(), s.getSelectedIds(), s.getError(), s.getCarregou(), s.getAviso(), s.getAcaoEmCurso(), s.getDesatualizadas(), null));
                 return unit;
             case 3:
                 this.viewModel.loadReturns();
@@ -45,10 +45,10 @@ public final class ReturnActionRunner implements Function0 {
                 return unit;
             default:
                 // Clears the selection
-                c0_2 mutableStateFlow3 = this.viewModel.state;
-                // 1015 is 1023 minus 8 (bit 3), so only the fourth field takes EmptySet.
-                ReturnsUiState returnsUiState2 = ReturnsUiState.copy$default((ReturnsUiState) mutableStateFlow3.getValue(), null, null, false, EmptySet.INSTANCE, null, false, null, false, null, null, 1015);
-                mutableStateFlow3.f(null, returnsUiState2);
+                MutableStateFlow<ReturnsUiState> mutableStateFlow3 = this.viewModel._state;
+                // Only the fourth field takes EmptySet.
+                ReturnsUiState s3 = mutableStateFlow3.getValue();
+                mutableStateFlow3.setValue(s3.copy(s3.getReturns(), s3.getStatusFilter(), s3.isLoading(), EmptySet.INSTANCE, s3.getError(), s3.getCarregou(), s3.getAviso(), s3.getAcaoEmCurso(), s3.getDesatualizadas(), s3.getInforme()));
                 return unit;
         }
     }

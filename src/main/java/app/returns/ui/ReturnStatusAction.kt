@@ -29,7 +29,7 @@ internal class ReturnStatusAction(
                 "restocked" -> "reestocar a devolução"
                 else -> "mudar o status da devolução"
             }
-            viewModel.sendStatusUpdate(item.id, label, onFinished) { viewModel.updateReturnStatus(item, st) }
+            viewModel.sendStatusUpdate(item.id, label, onFinished) { viewModel.updateStatus(item, st) }
         }
     }
 }

@@ -61,8 +61,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.returns.ReturnItem
-import components.ErrorState
-import components.RefreshContainer
+import app.albetro.ui4.ErrorMessage as ErrorState
+import app.albetro.ui4.WaveRefreshBox as RefreshContainer
 import components.rememberMessageHost
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -71,7 +71,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import theme.AppColors
-import util.formatCurrency
+import app.format.MoneyFormatter.formatCurrency
 
 // Steps shown by the status stepper, in order: status key to label.
 val statusOptions = listOf(
@@ -578,7 +578,7 @@ fun ReturnsScreen(
 
     // Loads once each time the screen enters composition. Later reloads go through refresh().
     LaunchedEffect(Unit) {
-        viewModel.load()
+        viewModel.loadReturns()
     }
 
     val messageHost = rememberMessageHost()
@@ -641,7 +641,7 @@ fun ReturnsScreen(
                 }
             }
             Spacer(modifier = Modifier.weight(1f))
-            IconButton(onClick = { viewModel.refresh() }) {
+            IconButton(onClick = { viewModel.loadReturns() }) {
                 Icon(imageVector = Icons.Filled.Refresh, contentDescription = "Atualizar")
             }
         }
@@ -656,7 +656,7 @@ fun ReturnsScreen(
         ) {
             // Chip order follows the declaration order of ReturnFilter.
             for (filter in ReturnFilter.values()) {
-                val isSelected = filter == state.currentFilter
+                val isSelected = filter == state.statusFilter
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
@@ -685,7 +685,7 @@ fun ReturnsScreen(
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                val filterLabel = state.currentFilter.value.lowercase()
+                val filterLabel = state.statusFilter.value.lowercase()
                 Text(
                     "A devolução #$missingId não está nesta lista — $filterLabel.",
                     modifier = Modifier.weight(1f),
@@ -698,7 +698,7 @@ fun ReturnsScreen(
             }
         }
 
-        val actionMessage = state.actionMessage
+        val actionMessage = state.aviso
         if (actionMessage != null) {
             Row(
                 modifier = Modifier
@@ -715,13 +715,13 @@ fun ReturnsScreen(
                     fontSize = 13.sp,
                     color = AppColors.Foreground,
                 )
-                TextButton(onClick = { viewModel.clearActionMessage() }) {
+                TextButton(onClick = { viewModel.reset() }) {
                     Text("Fechar")
                 }
             }
         }
 
-        val notice = state.notice
+        val notice = state.informe
         if (notice != null) {
             Row(
                 modifier = Modifier
@@ -738,7 +738,7 @@ fun ReturnsScreen(
                     fontSize = 13.sp,
                     color = AppColors.Foreground,
                 )
-                TextButton(onClick = { viewModel.clearNotice() }) {
+                TextButton(onClick = { ReturnActionRunner(viewModel, 2).invoke() }) {
                     Text("Fechar")
                 }
             }
@@ -756,14 +756,14 @@ fun ReturnsScreen(
                     }
                 }
 
-                state.errorMessage != null && state.filteredReturns.isEmpty() -> {
-                    ErrorState(state.errorMessage, onRetry = { viewModel.refresh() })
+                state.error != null && state.filteredReturns.isEmpty() -> {
+                    ErrorState(state.error, onRetry = { viewModel.loadReturns() })
                 }
 
                 state.filteredReturns.isNotEmpty() -> {
                     RefreshContainer(
-                        isRefreshing = state.isLoading,
-                        onRefresh = { viewModel.refresh() },
+                        refreshing = state.isLoading,
+                        onRefresh = { viewModel.loadReturns() },
                     ) {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
@@ -791,7 +791,7 @@ fun ReturnsScreen(
                 }
 
                 else -> {
-                    EmptyReturnsState(state.currentFilter)
+                    EmptyReturnsState(state.statusFilter)
                 }
             }
 
@@ -800,7 +800,7 @@ fun ReturnsScreen(
             if (state.selectedIds.isNotEmpty()) {
                 SelectionBar(
                     count = state.selectedIds.size,
-                    onClear = { viewModel.clearSelection() },
+                    onClear = { ReturnActionRunner(viewModel, 5).invoke() },
                     onAction = { showBulkDialog.value = true },
                     modifier = Modifier.align(Alignment.BottomCenter),
                 )
@@ -818,7 +818,7 @@ fun ReturnsScreen(
         val (shownReturn, isCurrent) = if (latest != null) {
             latest to true
         } else {
-            selected to !state.staleIds.contains(selected.id)
+            selected to !state.desatualizadas.contains(selected.id)
         }
 
         // Every detail action gets this callback. Clearing selectedReturn removes
@@ -828,16 +828,16 @@ fun ReturnsScreen(
             selectedReturn.value = null
         }
 
-        // The sheet's message and the banner at 653 both read state.actionMessage. onDismiss
+        // The sheet's message and the banner at 653 both read state.aviso. onDismiss
         // clears it so an old message neither lingers as a banner nor appears in the next sheet
         // opened.
         ReturnDetailSheet(
             item = shownReturn,
             isCurrent = isCurrent,
-            message = state.actionMessage,
-            busy = state.isSubmitting,
+            message = state.aviso,
+            busy = state.acaoEmCurso,
             onDismiss = {
-                viewModel.clearActionMessage()
+                viewModel.reset()
                 selectedReturn.value = null
             },
             onConfirm = { viewModel.approve(shownReturn, onActionDone) },
@@ -858,7 +858,7 @@ fun ReturnsScreen(
                         viewModel.applyBulkAction(state.selectedIds, bulkNote.value)
                         showBulkDialog.value = false
                     },
-                    enabled = !state.isSubmitting,
+                    enabled = !state.acaoEmCurso,
                 ) {
                     Text("Confirmar")
                 }

@@ -24,4 +24,8 @@ data class ReturnsUiState(
   // Aviso NÃO-erro após a aprovação: a devolução foi aprovada, mas a NF
   // de devolução ainda NÃO saiu (aguardando a coleta).
   val informe: String? = null,
-)
+) {
+  /** As devoluções do filtro escolhido (todas com ALL). */
+  val filteredReturns: List<ReturnItem>
+    get() = if (statusFilter == ReturnFilter.ALL) returns else returns.filter { it.status == statusFilter.key }
+}

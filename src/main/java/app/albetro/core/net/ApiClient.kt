@@ -46,7 +46,7 @@ import app.cadences.jobs.SalesCadenceApi
 import app.elrodex.CameraRecordingRuleApi
 import app.cart.checkout.CartApi
 import app.syteno.SyteNoApi
-import app.returns.ReturnsApi
+import app.returns.ui.ReturnsApi
 import app.albetro.chat.MlClaimsApi
 import app.chat.media.WhatsAppChatApi as ChatApi
 import settings.SettingsApi
