@@ -5,18 +5,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.brivovex.ComposeComponents
+import app.brivovex.surfaceTextColor
 
 // Conteúdo textual de cada botão por contexto.
-class ArmazenarButtonContent(private val kind: Int, private val state: Execucao) : @Composable RowScope.() -> Unit {
+class ArmazenarButtonContent(private val kind: Int, private val state: Execucao) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Any kind other than 0 falls to the confirm label.
         when (kind) {
             0 -> { // botão de voltar: o texto depende da fase da execução
                 Text(
-                    if (state.fase == StatusTarefa.FEITO) "Voltar à lista" else "‹ Tarefas",
-                    color = ComposeComponents.surfaceTextColor,
+                    if (state.fase == FasePutaway.FEITO) "Voltar à lista" else "‹ Tarefas",
+                    color = surfaceTextColor,
                 )
             }
             else -> { // kind 1 — confirmar o guardado

@@ -7,7 +7,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.armazenar.TarefaDeZenbetix
-import app.brivovex.ComposeComponents
+import app.brivovex.bodyText
+import app.brivovex.warningColor
 import theme.AppColors
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -18,9 +19,9 @@ class ArmazenarCardContent(
     private val kind: Int,
     private val state: Execucao,
     private val tarefa: TarefaDeZenbetix,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         when (kind) {
             0 -> { // execução → feito
                 Text(
@@ -41,13 +42,13 @@ class ArmazenarCardContent(
                         .toPlainString()
                 }
                 // The dot becomes a comma for Portuguese notation, e.g. "2.5" → "2,5".
-                ComposeComponents.bodyText(
+                bodyText(
                     "${qtdTexto.replace('.', ',')} guardado. O estoque é creditado pelo " +
                       "servidor logo em seguida.",
                 )
             }
             else -> { // kind 1 — execução → confirmado (aviso de bin divergente fica EMBAIXO, informativo…)
-                ComposeComponents.bodyText("Bin confirmado")
+                bodyText("Bin confirmado")
                 Text(
                     state.rotuloDoBin,
                     color = AppColors.rZinc900,
@@ -60,11 +61,11 @@ class ArmazenarCardContent(
                 // no suggestion nothing is shown.
                 if (state.binId != null
                     && t.suggestedLocationId != null
-                    && state.binId != t.suggestedLocationId
+                    && state.binId.toLong() != t.suggestedLocationId
                 ) {
                     Text(
                         "Diferente do sugerido (${t.suggestedLocationCode}) — fica anotado na tarefa",
-                        color = ComposeComponents.warningColor,
+                        color = warningColor,
                         fontSize = 13.sp,
                     )
                 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.armazenar.TarefaDeZenbetix
 import retrofit2.HttpException as ErroHttp
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 class ArmazenarViewModel : ViewModel() {
 
     private val _estado = MutableStateFlow(ArmazenarUiState())
-    val estado = _estado.asStateFlow()
+    // The coroutines and the screen's actions write the state through estado.
+    val estado = _estado
 
     private var processando = false
 
@@ -24,7 +25,7 @@ class ArmazenarViewModel : ViewModel() {
         viewModelScope.launch {
             _estado.value = _estado.value.copy(carregando = true, erro = null)
             // Only pending tasks are fetched, capped at 200 per load.
-            runCatching { ApiClient.armazenar.getPutawayTasks(status = "pending", limit = 200).tasks }
+            runCatching { ApiClient.armazenar.listTasks("pending", 200).tasks }
                 .onSuccess { tarefas -> _estado.value = _estado.value.copy(tarefas = tarefas, carregando = false) }
                 .onFailure { e ->
                     _estado.value =
@@ -62,7 +63,7 @@ class ArmazenarViewModel : ViewModel() {
                         runCatching { ApiClient.armazenar.resolveLocation(exec.tarefa.warehouseId, valor) }
                         .onSuccess { resolvido ->
                             val location = resolvido.location
-                            atualizarExecucao { it.copy(binId = location.id, rotuloDoBin = valor, ocupado = false) }
+                            atualizarExecucao { it.copy(binId = location?.id, rotuloDoBin = valor, ocupado = false) }
                         }
                         .onFailure { e ->
                             val mensagem = if (e is ErroHttp && e.code() == 404) {
@@ -74,21 +75,55 @@ class ArmazenarViewModel : ViewModel() {
                         }
                     }
                 }
+
+            // A finished task reads no more codes.
+            FasePutaway.FEITO -> Unit
         }
     }
 
-    private fun removerTarefa(id: Int) {
+    internal fun removerTarefa(id: Long) {
         val estado = _estado.value
         // A list that is still null stays null, and an id that is not in the list changes nothing.
         _estado.value = estado.copy(tarefas = estado.tarefas?.filter { it.id != id })
     }
 
-    private fun mensagemDeErro(e: Throwable, acao: String): String {
+    internal fun mensagemDeErro(e: Throwable, acao: String): String {
         if (e !is ErroHttp) return PorQueFalhou.descrever(e, acao)
         return when (e.code()) {
             // Outro caminho já concluiu (ou cancelou) esta tarefa.
             409 -> "Esta tarefa já foi concluída ou cancelada por outra pessoa."
             else -> PorQueFalhou.descrever(e, acao)
         }
+    }
+
+    /** Abre a tarefa: a execução começa lendo o bin, com a quantidade da tarefa. */
+    fun abrir(tarefa: TarefaDeZenbetix) {
+        _estado.value = _estado.value.copy(execucao = Execucao(tarefa, FasePutaway.LE_BIN, null, "", tarefa.qty, false, null, false, ""), aviso = null)
+    }
+
+    /** Fecha a execução e volta à lista. */
+    fun fechar() {
+        _estado.value = _estado.value.copy(execucao = null)
+    }
+
+    /** Mostra ou esconde o motivo do cancelamento. */
+    fun mostrarMotivo(mostrar: Boolean) = atualizarExecucao { it.copy(cancelando = mostrar, erro = null) }
+
+    fun digitarMotivo(motivo: String) = atualizarExecucao { it.copy(motivo = motivo) }
+
+    /** Conclui a tarefa no bin confirmado; só com o bin resolvido e nada em curso. */
+    fun concluir() {
+        val exec = _estado.value.execucao ?: return
+        val binId = exec.binId ?: return
+        if (exec.ocupado) return
+        atualizarExecucao { it.copy(ocupado = true, erro = null) }
+        viewModelScope.launch(block = ConcluirTarefaCoroutine(binId, exec, this))
+    }
+
+    fun cancelar() {
+        val exec = _estado.value.execucao ?: return
+        if (exec.ocupado) return
+        atualizarExecucao { it.copy(ocupado = true, erro = null) }
+        viewModelScope.launch(block = CancelarTarefaCoroutine(exec, this))
     }
 }

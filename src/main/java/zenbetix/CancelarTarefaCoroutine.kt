@@ -12,7 +12,7 @@ class CancelarTarefaCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val resultado = runCatching {
-            ApiClient.armazenar.cancelar(
+            ApiClient.armazenar.cancelTask(
                 tarefa.tarefa.id,
                 CorpoDeCancelar(tarefa.motivo.trim().ifEmpty { "Cancelado no app" }),
             ).close()
@@ -29,7 +29,7 @@ class CancelarTarefaCoroutine(
             // The error is written only if an execution is still open; otherwise the failure is
             // not shown.
             e.execucao?.let { ex ->
-                viewModel.estado.value = e.copy(execucao = ex.copiar(
+                viewModel.estado.value = e.copy(execucao = ex.copy(
                     ocupado = false, erro = viewModel.mensagemDeErro(falha, "cancelar a tarefa"),
                 ))
             }

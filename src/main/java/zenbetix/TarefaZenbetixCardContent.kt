@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.armazenar.TarefaDeZenbetix
-import app.brivovex.ComposeComponents
+import app.brivovex.bodyText
 import componentes.Formatos
 import theme.AppColors
 import java.math.BigDecimal
@@ -22,9 +22,9 @@ import java.math.RoundingMode
 class TarefaZenbetixCardContent(
     private val kind: Int,
     private val tarefa: TarefaDeZenbetix,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         when (kind) {
             0 -> { // SKU, quantidade a guardar, bin sugerido e motivo da sugestão
                 Text(tarefa.sku, color = AppColors.rZinc900, fontFamily = FontFamily.Monospace, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
@@ -42,14 +42,14 @@ class TarefaZenbetixCardContent(
                 }
                 // A missing suggested bin tells the operator to pick one; the dot becomes a comma,
                 // e.g. "1,25".
-                ComposeComponents.bodyText(
+                bodyText(
                     "${qtdTexto.replace('.', ',')} a guardar · " +
                       (tarefa.suggestedLocationCode?.let { "bin sugerido $it" }
                         ?: "sem bin sugerido — você escolhe"),
                 )
                 // A blank reason adds no empty line.
                 tarefa.suggestedReason?.takeIf { it.isNotBlank() }?.let {
-                    ComposeComponents.bodyText(it)
+                    bodyText(it)
                 }
             }
             else -> { // kind 1 — SKU e detalhes à esquerda, quantidade à direita
@@ -58,7 +58,7 @@ class TarefaZenbetixCardContent(
                     // natural width at the right edge.
                     Column(Modifier.weight(1f)) {
                         Text(tarefa.sku, color = AppColors.rZinc900, fontFamily = FontFamily.Monospace, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                        ComposeComponents.bodyText(
+                        bodyText(
                             listOfNotNull(
                                 tarefa.suggestedLocationCode?.let { "→ $it" } ?: "sem bin sugerido",
                                 if (tarefa.goodsReceiptId != null) "Recebimento #${tarefa.goodsReceiptId}" else null,

@@ -41,7 +41,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.formatMoneyPlain
+import app.format.MoneyFormatter.formatCents
+import app.format.MoneyFormatter.formatMoneyPlain
 import theme.AppColors
 
 /** Tons do app, expressos como o modelo que os pontos de uso já entendem. */

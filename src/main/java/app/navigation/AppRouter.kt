@@ -44,6 +44,8 @@ import app.returns.ui.ReturnsScreen
 import app.fenvalin.ui.PutawayViewModel
 import promo.PutawayScreen
 import promo.WmsDashboardScreen
+import zenbetix.ArmazenarViewModel
+import zenbetix.ZenbetixScreen
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.obrarel.ui.ObraRelViewModel
@@ -113,6 +115,7 @@ object AppRouter {
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
         "/ecommerce/brivotra" to { _, _, _ -> BrivoTraScreen(viewModel { StateViewModel() }) },
         "/ecommerce/devolucoes" to { _, _, _ -> ReturnsScreen(viewModel { ReturnViewModel() }) },
+        "/wms/putaway" to { _, _, _ -> ZenbetixScreen(viewModel { ArmazenarViewModel() }) },
         "/settings/wms-putaway" to { _, _, _ -> PutawayScreen(viewModel { PutawayViewModel() }) },
     )
 

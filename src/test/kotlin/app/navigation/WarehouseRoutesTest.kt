@@ -64,4 +64,19 @@ class WarehouseRoutesTest : RouteTestBase() {
         val after = screen.text()
         assertTrue(after, "RMA-0041" in after && "Recebida" in after.lines() && "Solicitada" !in after.lines())
     }
+
+    @Test
+    fun putawayListsTheServersTasksAndConcludesOneInTheConfirmedBin() {
+        val text = open("/wms/putaway", """{"/api/wms/putaway-tasks": {"tasks": [{"id": 7, "warehouseId": 1, "goodsReceiptId": 12, "sku": "CAM-P", "qty": 3, "suggestedLocationId": 100, "suggestedLocationCode": "A-01-01", "status": "pending"}]},
+            "/api/wms/locations/resolve": {"found": true, "location": {"id": 100, "label": "A-01-01", "warehouseId": 1}}}""")
+        assertTrue(text, "Armazenar" in text && "CAM-P" in text && "→ A-01-01 · Recebimento #12" in text)
+        screen.click("CAM-P")
+        screen.type(0, "A-01-01")
+        screen.click("Ok")
+        screen.type(0, "A-01-01")
+        screen.click("Ok")
+        assertTrue(screen.text(), "Bin confirmado" in screen.text())
+        screen.click("Concluir")
+        assertTrue(screen.text(), "3 guardado. O estoque é creditado pelo servidor logo em seguida." in screen.text())
+    }
 }

@@ -5,12 +5,17 @@ import java.time.Instant
 
 data class ManifestSlot(
     val manifest: DispatchManifest,
-    override val timestamp: Instant?
+    private val timestamp: Instant?
 ) : BrivavioEvent {
     /**
      * Prefix keeps manifest keys apart from other event kinds' keys.
      */
-    override val key: String = "mani-${manifest.id}"
+    val key: String = "mani-${manifest.id}"
+
+    // BrivavioEvent is a Java interface: its getters are overridden as functions.
+    override fun getLabel(): String = key
+
+    override fun getTimestamp(): Instant? = timestamp
 
     override fun toString(): String = "Romaneio(m=$manifest, quando=$timestamp)"
 }

@@ -5,12 +5,17 @@ import java.time.Instant
 
 data class PickupSlot(
     val pickup: DispatchUpcomingPickup,
-    override val timestamp: Instant?
+    private val timestamp: Instant?
 ) : BrivavioEvent {
     /**
      * Keyed by carrier, so pickups of one carrier share a key.
      */
-    override val key: String = "pick-${pickup.carrierId}"
+    val key: String = "pick-${pickup.carrierId}"
+
+    // BrivavioEvent is a Java interface: its getters are overridden as functions.
+    override fun getLabel(): String = key
+
+    override fun getTimestamp(): Instant? = timestamp
 
     override fun toString(): String = "Coleta(p=$pickup, quando=$timestamp)"
 }

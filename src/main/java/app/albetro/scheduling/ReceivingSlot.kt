@@ -5,12 +5,17 @@ import java.time.Instant
 
 data class ReceivingSlot(
     val receiving: ReceivingListItem,
-    override val timestamp: Instant?
+    private val timestamp: Instant?
 ) : BrivavioEvent {
     /**
      * Prefix keeps receiving keys apart from other event kinds' keys.
      */
-    override val key: String = "gr-${receiving.id}"
+    val key: String = "gr-${receiving.id}"
+
+    // BrivavioEvent is a Java interface: its getters are overridden as functions.
+    override fun getLabel(): String = key
+
+    override fun getTimestamp(): Instant? = timestamp
 
     override fun toString(): String = "Recebimento(r=$receiving, quando=$timestamp)"
 }

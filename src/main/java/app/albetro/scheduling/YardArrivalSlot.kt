@@ -5,12 +5,17 @@ import java.time.Instant
 
 data class YardArrivalSlot(
     val arrival: ChegadaNoPatio,
-    override val timestamp: Instant?
+    private val timestamp: Instant?
 ) : BrivavioEvent {
     /**
      * Prefix keeps arrival keys apart from other event kinds' keys.
      */
-    override val key: String = "appt-${arrival.id}"
+    val key: String = "appt-${arrival.id}"
+
+    // BrivavioEvent is a Java interface: its getters are overridden as functions.
+    override fun getLabel(): String = key
+
+    override fun getTimestamp(): Instant? = timestamp
 
     override fun toString(): String = "Chegada(a=$arrival, quando=$timestamp)"
 }

@@ -71,7 +71,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import theme.AppColors
-import app.format.MoneyFormatter.formatCurrency
+import app.pelverix.ui.ProposalFormat.formatCurrencyBrl as formatCurrency
 
 // Steps shown by the status stepper, in order: status key to label.
 val statusOptions = listOf(
