@@ -27,6 +27,7 @@ import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
+import app.albetro.ui4.NotificationsScreen
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -48,10 +49,15 @@ import zenbetix.ArmazenarViewModel
 import zenbetix.ZenbetixScreen
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
+import app.notifications.NotificationsViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
+import app.pelverix.ui.QuestionsScreen
+import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
 import app.stores.EcommerceStoresViewModel
+import app.ui.state.ProposalsScreen
+import app.ui.state.ProposalsViewModel
 import evreza.EvreZaViewModel
 import forecast.ForecastViewModel
 import forecast.renderForecastScreen
@@ -61,6 +67,12 @@ import approval.ApprovalRequests
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.TagsComposables
+import app.email.ui.EmailScreen
+import app.email.ui.MailViewModel
+import app.cadences.ui.CadenceEditorViewModel
+import app.pelverix.ui.CadenceScreens
+import app.tags.TagsViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -110,7 +122,13 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
+        "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
+        "/cadencias" to { _, _, _ -> CadenceScreens.showCadencesScreen(viewModel { CadenceEditorViewModel() }) },
+        "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
+        "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
+        "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
         "/ecommerce/brivotra" to { _, _, _ -> BrivoTraScreen(viewModel { StateViewModel() }) },
