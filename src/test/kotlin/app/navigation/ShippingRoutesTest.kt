@@ -1,0 +1,60 @@
+package app.navigation
+
+import app.albetro.stubserver.StubServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/** As rotas de canais de venda e de expedição abrem as suas telas com o que o servidor guarda. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ShippingRoutesTest : RouteTestBase() {
+    @Test
+    fun carriersListTheServersCarriersAndDeactivateOne() {
+        val text = open("/ecommerce/frete", """{"/api/shipping-carriers": [{"id": 3, "name": "Correios", "code": "COR", "isActive": true, "isDefault": true}, {"id": 4, "name": "Jadlog", "isActive": true}]}""")
+        assertTrue(text, "Transportadoras" in text && "Correios" in text && "padrão" in text && "Jadlog" in text)
+        screen.click("Desativar")
+        screen.click("Desativar")
+        assertTrue(screen.text(), "Correios" !in screen.text() && "Jadlog" in screen.text())
+    }
+
+    @Test
+    fun dispatchShowsTheServersManifestsAndCancelsOne() {
+        val text = open("/ecommerce/despacho", """{"/api/dispatch/manifests": [{"id": 7, "manifestNumber": "ROM-0007", "status": "ready", "carrierName": "Jadlog", "totalShipments": 3}], "/api/dispatch/manifests/stats": {"hoje": 4, "aguardandoColeta": 2, "despachados": 9, "volumes": 12}, "/api/dispatch/upcoming-pickups": [{"carrierId": 4, "carrierName": "Jadlog", "label": "hoje 16:00", "readyCount": 3}]}""")
+        assertTrue(text, "Despacho" in text && "ROM-0007" in text && "3 envios" in text && "Aguardando coleta" in text && "hoje 16:00" in text)
+        screen.click("Cancelar")
+        screen.click("Cancelar romaneio")
+        val cancels = serverHolds("/api/dispatch/manifests/7/cancel")
+        assertTrue(cancels, cancels.trim() != "[]")
+    }
+
+    @Test
+    fun metaAdsShowsTheServersFeedLandingsAndPlaybooksAndDeletesOne() {
+        val ads = """"/api/ads/feed/status": {"total": 10, "ready": 7, "incomplete": 3}, "/api/ads/feed/audit": {"items": [{"id": 5, "name": "Mesa Jantar", "missing": ["gtin"]}]}, "/api/landings/pending": {"landings": [{"kind": "produto", "id": 8, "name": "Sofá Retrátil"}]}"""
+        val text = open("/meta-ads", """{$ads, "/api/ad-playbooks": {"playbooks": [{"id": 9, "name": "Remarketing 7 dias"}, {"id": 10, "name": "Lançamento"}]}}""")
+        assertTrue(text, "Meta Ads" in text && "7 de 10 prontos para anúncio" in text && "Falta: gtin" in text)
+        screen.click("Landings")
+        assertTrue(screen.text(), "Sofá Retrátil" in screen.text())
+        screen.click("Roteiros")
+        assertTrue(screen.text(), "Remarketing 7 dias" in screen.text())
+        screen.click("Excluir")
+        open("/meta-ads", "{$ads}")
+        screen.click("Roteiros")
+        assertTrue(screen.text(), "Remarketing 7 dias" !in screen.text() && "Lançamento" in screen.text())
+    }
+
+    /** What the stand-in answers at [path], read as Rui. */
+    private fun serverHolds(path: String): String {
+        val http = HttpClient.newHttpClient()
+        val base = StubServer.startShared().url().trimEnd('/')
+        val login = http.send(HttpRequest.newBuilder(URI("$base/api/auth/login")).POST(HttpRequest.BodyPublishers.ofString("""{"email": "rui@exemplo.com", "password": "segredo"}""")).header("Content-Type", "application/json").build(), HttpResponse.BodyHandlers.ofString())
+        val cookie = login.headers().firstValue("Set-Cookie").get().substringBefore(';')
+        return http.send(HttpRequest.newBuilder(URI("$base$path")).header("Cookie", cookie).build(), HttpResponse.BodyHandlers.ofString()).body()
+    }
+}
