@@ -33,8 +33,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * change), DELETE removes it, POST to a path below it
  * (an action, e.g. /api/orders/7/cancel) merges the body into the record and keeps the body in
  * the collection at that path, or, where the record holds a list under that name
- * (/api/sales-cadences/7/steps), adds the new record to that list, and PATCH to a path below it (e.g. /api/proposals/7/status) merges
- * the body into the record and answers the record; the records of a document stored at a collection path (an envelope
+ * (/api/sales-cadences/7/steps), adds the new record to that list, and PUT or PATCH to a path below it
+ * (e.g. /api/proposals/7/status) merges the body into the record (a PATCH answers the record); the records of a document stored at a collection path (an envelope
  * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
@@ -262,6 +262,8 @@ public final class StubServer {
                     send(ex, 200, owner);
                     return;
                 }
+                // A PUT there changes that record too, and is kept as the document at its path.
+                if (owner != null && body instanceof Map) owner.putAll(asMap(body));
                 Object doc = documents.get(path);
                 if (method.equals("PATCH") && doc instanceof Map && body instanceof Map) ((Map<String, Object>) doc).putAll(asMap(body));
                 else documents.put(path, body == null ? new LinkedHashMap<>() : body);

@@ -47,6 +47,18 @@ import app.carrier.CarrierViewModel
 import app.dispatch.ManifestViewModel
 import app.pelverix.ui.CarrierListScreen
 import app.dashboard.ui.MenuRoute
+import C4.WmsDashboardViewModel
+import app.albetro.ui2.ItemActions
+import app.albetro.ui4.LocationsScreen
+import app.albetro.ui4.BrivoTraScreen
+import app.brivotra.ui.StateViewModel
+import app.returns.ui.ReturnViewModel
+import app.returns.ui.ReturnsScreen
+import app.fenvalin.ui.PutawayViewModel
+import promo.PutawayScreen
+import promo.WmsDashboardScreen
+import zenbetix.ArmazenarViewModel
+import zenbetix.ZenbetixScreen
 import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
@@ -141,6 +153,12 @@ object AppRouter {
         "/prospecting" to { _, _, _ -> ProspectingComponents.ProspectingScreen(viewModel { ProspectingViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
+        "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
+        "/ecommerce/brivotra" to { _, _, _ -> BrivoTraScreen(viewModel { StateViewModel() }) },
+        "/ecommerce/devolucoes" to { _, _, _ -> ReturnsScreen(viewModel { ReturnViewModel() }) },
+        "/wms/putaway" to { _, _, _ -> ZenbetixScreen(viewModel { ArmazenarViewModel() }) },
+        "/settings/wms-putaway" to { _, _, _ -> PutawayScreen(viewModel { PutawayViewModel() }) },
         "/chats" to { _, _, _ ->
             // O chat pedido por deep-link passa à caixa de entrada (K2.b_2), que o abre por cima da lista.
             val chat by AppNavigator.pendingChat.collectAsState()
