@@ -41,6 +41,8 @@ import app.albetro.ui4.PriceRulesScreen
 import app.albetro.ui4.StoresScreen
 import app.albetro.ui6.ProductsScreen
 import app.albetro.ui6.ProductsViewModel
+import app.albetro.ui6.CatalogViewModel
+import app.albetro.ui6.ViewModelSheet
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.carrier.CarrierViewModel
@@ -145,6 +147,7 @@ object AppRouter {
         "/meta-ads" to { _, _, _ -> AdsScreen(viewModel { AdsViewModel() }) },
         "/ecommerce/despacho" to { _, _, _ -> DispatchScreen(viewModel { ManifestViewModel() }) },
         "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
+        "/ecommerce/catalogo/comparar" to { _, navigate, close -> ViewModelSheet(close, { navigate("/ecommerce/produtos") }, viewModel { CatalogViewModel() }) },
         "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },

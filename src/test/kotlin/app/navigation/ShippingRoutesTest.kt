@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -47,6 +48,16 @@ class ShippingRoutesTest : RouteTestBase() {
         open("/meta-ads", "{$ads}")
         screen.click("Roteiros")
         assertTrue(screen.text(), "Remarketing 7 dias" !in screen.text() && "Lançamento" in screen.text())
+    }
+
+    @Test
+    fun catalogShowsTheServersFiguresAndTopSellersAndReadsThemAgain() {
+        val top = """"/api/products": {"data": [{"id": 7, "name": "Sofá Retrátil", "salesCount": 42}, {"id": 8, "name": "Mesa Lateral", "salesCount": 0}]}"""
+        val text = open("/ecommerce/catalogo/comparar", """{$top, "/api/products/stats": {"total": 1240, "products": 1180, "services": 60, "noGtin": 95}}""")
+        assertTrue(text, "Catálogo" in text && "Serviços" in text && "1.180" in text && "Sem GTIN" in text && "Sofá Retrátil" in text && "42 vendas" in text && "Mesa Lateral" !in text)
+        StubServer.startShared().loadSeed(File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText("""{"data": {"/api/products/stats": {"total": 1300, "active": 900}}}""") }.path)
+        screen.click("Atualizar")
+        assertTrue(screen.text(), "Catálogo da loja" in screen.text() && "Ativos" in screen.text() && "900" in screen.text())
     }
 
     /** What the stand-in answers at [path], read as Rui. */

@@ -1,10 +1,10 @@
 package app.albetro.ui6
 
 /**
- * valor may be null, and tom defaults to Tone.NEUTRO.
+ * value may be null, and tone defaults to Tone.NEUTRO.
  */
-data class AnalyticsCartao(
-    val rotulo: String,
-    val valor: String?,
-    val tom: Tone = Tone.NEUTRO
+data class AnalyticsCard(
+    val label: String,
+    val value: String?,
+    val tone: Tone = Tone.NEUTRO
 )

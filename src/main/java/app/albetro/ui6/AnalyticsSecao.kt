@@ -3,7 +3,7 @@ package app.albetro.ui6
 /**
  * Holds a title and its cards.
  */
-internal data class AnalyticsSecao(
-    val titulo: String,
-    val cartoes: List<AnalyticsCardUi>,
+internal data class AnalyticsSection(
+    val title: String,
+    val cards: List<AnalyticsCard>,
 )

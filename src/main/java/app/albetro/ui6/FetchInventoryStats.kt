@@ -5,7 +5,7 @@ import app.albetro.feature.inventory.ProductsStats
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Every exception from getStats, cancellation included, becomes a failed Result.
+ * Every exception from getProductsStats, cancellation included, becomes a failed Result.
  */
 internal suspend fun CoroutineScope.fetchInventoryStats(): Result<ProductsStats> =
-    runCatching { ApiClient.inventory.getStats() }
+    runCatching { ApiClient.inventory.getProductsStats() }

@@ -9,8 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.fetchTopProducts(): Result<ProductsResponse> =
     runCatching {
-        ApiClient.products.getProducts(
-            params =
+        ApiClient.products.listProducts(
                 mapOf(
                     "page" to "1",
                     "limit" to "20",

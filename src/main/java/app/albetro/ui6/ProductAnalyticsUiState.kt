@@ -9,9 +9,9 @@ data class ProductAnalyticsUiState(
     val stats: ProductsStats?,
     val secoes: List<Any?>,
     val topVendidos: List<Any?>,
-    val avisoDescartados: String?,
-    val avisoOrdem: String?,
+    val topSellersDiscardedNotice: String?,
+    val topSellersOrderNotice: String?,
     val isLoading: Boolean,
     val statsError: String?,
-    val topError: String?,
+    val topSellersError: String?,
 )

@@ -43,12 +43,12 @@ internal class ProductsLoader(
             scope.async {
                 // The call returns a `Result`, so a failure comes back as a value and ends up in
                 // `statsError`.
-                catalogRepository.loadStats()
+                fetchInventoryStats()
             }
 
         val topDeferred: Deferred<Result<ProductsResponse>> =
             scope.async {
-                catalogRepository.loadTopSellers()
+                fetchTopProducts()
             }
 
         // Both are awaited before any state is built, so the UI changes only once, at the end.
