@@ -24,10 +24,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import inventory.ui.MovimentacoesViewModel
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.inventory.StockMovement
-import components.Accent
-import components.AccentSoft
+import theme.AppColors.Accent
+import theme.AppColors.AccentSoft
 import components.InfoNote
 import theme.AppColors.SurfaceAlt
 import theme.AppColors.TextMuted

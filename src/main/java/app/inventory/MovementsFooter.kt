@@ -12,7 +12,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.Accent
+import inventory.ui.MovimentacoesViewModel
+import theme.AppColors.Accent
 import components.ErrorMessage
 
 // Falha ao carregar mais: mensagem com `Tentar de novo`.

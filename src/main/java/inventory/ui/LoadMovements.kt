@@ -2,18 +2,19 @@ package inventory.ui
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.inventory.MovimentacoesUiState
 import java.util.concurrent.CancellationException
 
 /** Carrega (ou acrescenta) a próxima página de movimentações. */
 internal suspend fun carregarMovimentacoes(
     vm: MovimentacoesViewModel,
     acrescentar: Boolean,
-    estadoAnterior: MovimentacoesEstado,
+    estadoAnterior: MovimentacoesUiState,
     cursor: Long?,
 ) {
     // Both error fields are cleared before each request, so a retry never shows an old message.
     vm.estado.value = vm.estado.value.copy(carregando = true, erro = null, erroMais = null)
-    runCatching { ApiClient.inventory.listMovements(limit = 50, before = cursor, tipo = estadoAnterior.filtro) }
+    runCatching { ApiClient.inventory.getMovements(50, cursor?.toInt(), estadoAnterior.tipo) }
         .onSuccess { lote ->
             val juntos = (if (acrescentar) lote + (estadoAnterior.itens ?: emptyList()) else lote).distinctBy { it.id }
             // State is read again here instead of using estadoAnterior; distinctBy keeps the first
@@ -22,7 +23,7 @@ internal suspend fun carregarMovimentacoes(
             // Página incompleta: não há mais o que carregar.
             vm.estado.value = atual.copy(
                 itens = juntos,
-                cursor = if (lote.size < 50) null else lote.minOf { it.id },
+                cursor = if (lote.size < 50) null else lote.minOf { it.id }.toInt(),
                 carregando = false,
             )
         }

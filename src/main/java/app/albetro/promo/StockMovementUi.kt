@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -26,11 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.inventory.StockMovement
-import app.albetro.format.DateFormatUtils
-import components.AccentColor
+import app.albetro.finance.DateTimeUtils
+import theme.AppColors.AccentColor
 import app.albetro.finance.ContactNameLabel
-import inventory.ui.InventoryFormatter
-import inventory.ui.MovimentacoesListContent
+import app.albetro.ui4.ErrorMessage
+import app.albetro.ui4.WaveRefreshBox
+import app.inventory.MovementUtils
+import app.inventory.MovementsContent
 import inventory.ui.MovimentacoesViewModel
 import theme.AppColors
 
@@ -64,19 +67,10 @@ fun MovimentacoesScreen(viewModel: MovimentacoesViewModel = viewModel()) {
             }
             // No list and not loading means the load ended without items, so the error card offers
             // a retry.
-            itens == null -> ResultCard(state.erro, onRetry = viewModel::recarregar)
-            else -> PullRefreshContainer(
-                state.carregando,
-                viewModel::recarregar,
-                {
-                    MovimentacoesListContent(
-                        uiState = state,
-                        viewModel = viewModel,
-                        itens = itens
-                    )
-                },
-                null
-            )
+            itens == null -> ErrorMessage(state.erro, onRetry = viewModel::recarregar)
+            else -> WaveRefreshBox(state.carregando, viewModel::recarregar) {
+                MovementsContent(viewModel, itens, viewModel.uiState.collectAsState())
+            }
         }
     }
 }
@@ -92,13 +86,13 @@ fun MovimentacaoRow(movement: StockMovement) {
                 // Product and signed quantity are merged so a screen reader announces the row as
                 // one phrase.
                 contentDescription =
-                    "${InventoryFormatter.describeProduct(movement)} ${InventoryFormatter.formatSignedQuantity(q)}"
+                    "${MovementUtils.productLabel(movement)} ${MovementUtils.formatSignedQuantity(q)}"
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                InventoryFormatter.describeProduct(movement),
+                MovementUtils.productLabel(movement),
                 fontSize = 14.sp,
                 color = AppColors.textPrimary,
                 fontWeight = A1.m.d0,
@@ -109,8 +103,8 @@ fun MovimentacaoRow(movement: StockMovement) {
             // The before → after pair shows only when both stock values are known; one missing
             // value drops the whole pair.
             val movementContext = if (movement.previousOnHand != null && movement.newOnHand != null) {
-                "${InventoryFormatter.formatQuantity(movement.previousOnHand)} → ${
-                    InventoryFormatter.formatQuantity(
+                "${MovementUtils.formatQuantity(movement.previousOnHand)} → ${
+                    MovementUtils.formatQuantity(
                         movement.newOnHand
                     )
                 }"
@@ -118,7 +112,7 @@ fun MovimentacaoRow(movement: StockMovement) {
                 null
             }
             // A blank time is dropped, so the joined line never ends in a dangling " · ".
-            val time = DateFormatUtils.timeAgoFromText(movement.createdAt).takeIf { it.isNotBlank() }
+            val time = DateTimeUtils.formatRelativeDate(movement.createdAt).takeIf { it.isNotBlank() }
             ContactNameLabel(
                 listOfNotNull(typeLabel, movementContext, time).joinToString(" · ")
             )
@@ -129,7 +123,7 @@ fun MovimentacaoRow(movement: StockMovement) {
             }
         }
         Text(
-            InventoryFormatter.formatSignedQuantity(q),
+            MovementUtils.formatSignedQuantity(q),
             fontSize = 15.sp,
             color = when {
                 // Null quantity is muted, negatives use the negative colour, and zero counts as
@@ -149,7 +143,7 @@ internal val Icons.Filled.QrCode: ImageVector
     get() {
         // The vector is built on first access and the same instance is returned afterwards.
         if (_qrCodeIcon != null) return _qrCodeIcon!!
-        val black = V0.t_2.b
+        val black = Color(V0.t_2.b.toULong())
 
         val outer = ImageVector.Builder(
             name = "Filled.QrCode",
@@ -229,7 +223,7 @@ fun xor(cursor: k8.g_2, key: ByteArray) {
         val chain = cursor.Y!!
         // This check runs before every advance, so reaching that state throws instead of ending
         // the loop.
-        if (last == chain.Z) throw IllegalStateException("no more bytes")
+        if (last == chain.size) throw IllegalStateException("no more bytes")
 
         val from = cursor.c0
         // The next position is the previous one plus the bytes just processed; -1 is taken as
