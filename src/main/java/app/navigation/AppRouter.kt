@@ -20,6 +20,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.auth.SessionManager
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui3.MediaLibraryScreen
+import app.albetro.ui3.PagedViewModel
 import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
@@ -88,6 +90,7 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -11,13 +11,7 @@ internal suspend fun PagedViewModel.loadLibrary() {
     val current = state.value
     runCatching {
         // Offset is always 0, and a successful response replaces the items outright.
-        ApiClient.mediaLibrary.listAssets(
-            limit = pageSize,
-            offset = 0,
-            type = current.type,
-            search = current.query.trim().takeIf { it.isNotEmpty() },
-            "creative",
-        )
+        ApiClient.mediaLibrary.listAssets(pageSize, 0, current.type, current.query.trim().takeIf { it.isNotEmpty() }, "creative")
     }.onSuccess { response ->
         state.value = state.value.copy(
             items = response.items,

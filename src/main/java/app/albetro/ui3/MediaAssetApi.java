@@ -15,13 +15,13 @@ import retrofit2.http.Query;
 
 public interface MediaAssetApi {
     /**
-     * Asset ids are int path segments in every call here.
+     * Asset ids are long path segments in every call here.
      */
     @DELETE("api/marketing-assets/{id}")
-    Object deleteAsset(@Path("id") int assetId, Continuation<? super Unit> continuation);
+    Object deleteAsset(@Path("id") long assetId, Continuation<? super Unit> continuation);
 
     @PATCH("api/marketing-assets/{id}")
-    Object updateAsset(@Path("id") int assetId, @Body Map<String, Object> map, Continuation<? super Unit> continuation);
+    Object updateAsset(@Path("id") long assetId, @Body Map<String, Object> map, Continuation<? super Unit> continuation);
 
     @GET("api/marketing-assets")
     Object listAssets(@Query("limit") int limit, @Query("offset") int offset, @Query("type") String type, @Query("q") String query, @Query("enrich") String enrich, Continuation<? super MediaListResponse> continuation);

@@ -23,10 +23,9 @@ class MediaAssetDeleteCoroutine(
         // Restore the previous list and report why the deletion failed.
         val reason = PorQueFalhou.descrever(error, "excluir \"${asset.name}\"")
         state.value = state.value.copy(
-            assets = assets,
+            items = assets,
             gestureError = "$reason Ela continua na biblioteca.",
             pendingAction = null,
-            notice = null
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.albetro.ui3
 
+import app.albetro.feature.marketing.MediaAsset
+
 /**
- * assets and total are nullable, so null stays distinct from empty or zero.
+ * items and total are nullable, so null stays distinct from empty or zero.
  */
-internal data class MediaLibraryUiState(val assets: List<Any>?, val total: Int?, val temMais: Boolean, val busca: String, val tipo: String?, val carregando: Boolean, val carregandoMais: Boolean, val emAcao: Int?, val erro: String?, val erroDeGesto: String?)
+internal data class MediaLibraryUiState(val items: List<MediaAsset>?, val total: Int?, val hasMore: Boolean, val query: String, val type: String?, val loading: Boolean, val loadingMore: Boolean, val pendingAction: Long?, val error: String?, val gestureError: String?)

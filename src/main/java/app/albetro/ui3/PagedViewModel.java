@@ -1,15 +1,28 @@
 package app.albetro.ui3;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * Holds media library state starting from an empty query. Each reload call hands a new
- * LoadMediaLibrary to B7.H_2.v.
+ * Holds media library state starting from an empty query. Each reload call launches a new
+ * loadLibrary in the view model's scope.
  */
-public final class PagedViewModel extends androidx.lifecycle.X_2 {
+public final class PagedViewModel extends ViewModel {
     public final int pageSize = 40;
-    public final E7.c0_2 _state = E7.O_2.b(new MediaLibraryUiState(null, null, false, "", null, false, false, null, null, null));
-    public final E7.J_2 state = new E7.J_2(_state);
+    public final MutableStateFlow<MediaLibraryUiState> state = StateFlowKt.MutableStateFlow(new MediaLibraryUiState(null, null, false, "", null, false, false, null, null, null));
+    public final StateFlow<MediaLibraryUiState> stateFlow = FlowKt.asStateFlow(state);
 
     public final void reload() {
-        B7.H_2.v(androidx.lifecycle.S_2.i(this), null, null, new LoadMediaLibrary(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadMediaLibraryKt.loadLibrary(this, c));
     }
 }

@@ -13,7 +13,7 @@ import app.albetro.ui3.ProductIntelApi as ProductIntelligenceApi
 import app.albetro.ui3.MarketingApi
 import app.albetro.ui3.OpportunityScoreApi as ProntidaoApi
 import app.albetro.ui3.CouponApi as CouponsApi
-import app.albetro.ui2.MarketingAssetsApi
+import app.albetro.ui3.MediaAssetApi
 import app.albetro.ui2.BrandKitApi
 import app.albetro.ui2.CreativeApi
 import app.albetro.ui2.AttributionApi
@@ -256,7 +256,7 @@ object ApiClient {
     val adsHub: LandingApi = retrofit.create(LandingApi::class.java)
     val autopilot: AutopilotApi = retrofit.create(AutopilotApi::class.java)
     val studio: StudioApi = retrofit.create(StudioApi::class.java)
-    val mediaLibrary: MarketingAssetsApi = retrofit.create(MarketingAssetsApi::class.java)
+    val mediaLibrary: MediaAssetApi = retrofit.create(MediaAssetApi::class.java)
     val products: ProductsApi = retrofit.create(ProductsApi::class.java)
     val prospecting: ProspectingApi = retrofit.create(ProspectingApi::class.java)
     val proposals: ProposalsApi = retrofit.create(ProposalsApi::class.java)

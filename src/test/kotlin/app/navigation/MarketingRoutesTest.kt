@@ -1,0 +1,24 @@
+package app.navigation
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** As rotas de marketing abrem as suas telas com o que o servidor guarda, e as ações chegam a ele. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class MarketingRoutesTest : RouteTestBase() {
+    @Test
+    fun libraryListsTheServersPiecesAndDeletesOne() {
+        val text = open("/marketing/biblioteca", """{"/api/marketing-assets": {"items": [{"id": 5, "name": "banner-verao.png", "type": "image", "width": 1080, "height": 1080}, {"id": 6, "name": "reels-natal.mp4", "type": "video"}], "total": 2}}""")
+        assertTrue(text, "Biblioteca" in text && "banner-verao.png" in text && "image · 1080×1080" in text && "reels-natal.mp4" in text)
+        screen.click("banner-verao.png")
+        screen.click("Excluir")
+        assertTrue(screen.text(), "\"banner-verao.png\" sai da biblioteca. Esta ação não se desfaz." in screen.text())
+        screen.click("Excluir")
+        val after = open("/marketing/biblioteca", "{}")
+        assertTrue(after, "banner-verao.png" !in after && "reels-natal.mp4" in after)
+    }
+}
