@@ -22,6 +22,8 @@ import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui3.MediaLibraryScreen
 import app.albetro.ui3.PagedViewModel
+import app.albetro.ui3.RevenueViewModel
+import app.albetro.ui4.ProductIntelScreen
 import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
@@ -91,6 +93,7 @@ object AppRouter {
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
+        "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -21,4 +21,12 @@ class MarketingRoutesTest : RouteTestBase() {
         val after = open("/marketing/biblioteca", "{}")
         assertTrue(after, "banner-verao.png" !in after && "reels-natal.mp4" in after)
     }
+
+    @Test
+    fun productsRankTheServersProductsAndOpenOne() {
+        val text = open("/marketing/produtos", """{"/api/products/intelligence": {"rows": [{"id": "p1", "sku": "CAM-001", "title": "Camiseta Básica", "revenue": 12890.5, "units": 215, "roas": 7.2}, {"id": "p2", "title": "Boné Aba Reta", "revenue": 4350}]}}""")
+        assertTrue(text, "Produtos" in text && "#1" in text && "Camiseta Básica" in text && "R$ 12.890" in text && "#2" in text && "Boné Aba Reta" in text)
+        screen.click("Camiseta Básica")
+        assertTrue(screen.text(), "Unidades\n215" in screen.text() && "ROAS\n7,2" in screen.text())
+    }
 }

@@ -1,13 +1,15 @@
 package app.albetro.ui3
 
+import app.albetro.feature.marketing.ProductIntelRow
+
 /**
- * Null linhas are kept distinct from an empty result list.
+ * Null rows are kept distinct from an empty result list.
  */
 internal data class ProductIntelUiState(
-    val linhas: List<ProductIntelRow>?,
-    val busca: String,
-    val janela: Int,
-    val ordem: SortOrder,
-    val carregando: Boolean,
-    val erro: String?
+    val rows: List<ProductIntelRow>?,
+    val search: String,
+    val windowDays: Int,
+    val sortOrder: SortOrder,
+    val loading: Boolean,
+    val error: String?
 )

@@ -13,7 +13,7 @@ internal class ProductRankingLoader(private val owner: RevenueViewModel) {
         owner.state.value = value.copy(loading = true)
         runCatching {
             // A blank or whitespace-only search is sent as null rather than as an empty filter.
-            ApiClient.productIntelligence.getRanking(
+            ApiClient.productIntelligence.getProductIntelligence(
                 value.windowDays,
                 value.sortOrder.key,
                 60,

@@ -2,21 +2,28 @@ package app.albetro.ui3;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RevenueViewModel extends ViewModel {
-    public final E7.c0_2 state;
-    public final E7.J_2 readOnlyState;
+    public final MutableStateFlow<ProductIntelUiState> state;
+    public final StateFlow<ProductIntelUiState> readOnlyState;
 
     public RevenueViewModel() {
-        // loadData has no guard; LoadIfEmptyJob checks rows and loading before calling it.
-        E7.c0_2 sf = E7.O_2.b(new ProductIntelUiState(null, "", 365, SortOrder.RECEITA, false, null));
+        // loadData has no guard; the screen checks rows and loading before calling it.
+        MutableStateFlow<ProductIntelUiState> sf = StateFlowKt.MutableStateFlow(new ProductIntelUiState(null, "", 365, SortOrder.RECEITA, false, null));
         this.state = sf;
-        this.readOnlyState = new E7.J_2(sf);
+        this.readOnlyState = FlowKt.asStateFlow(sf);
     }
 
     public final void loadData() {
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        B7.H_2.v(scope, null, null, new LoadProductIntel(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ProductRankingLoader(this).load(c));
     }
 }
