@@ -22,6 +22,8 @@ import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui3.MediaLibraryScreen
 import app.albetro.ui3.PagedViewModel
+import app.albetro.ui3.CampaignViewModel
+import app.albetro.ui4.AudienceScreen
 import app.albetro.ui3.RevenueViewModel
 import app.albetro.ui4.ProductIntelScreen
 import app.albetro.ui4.AlraVioScreen
@@ -94,6 +96,7 @@ object AppRouter {
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
+        "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

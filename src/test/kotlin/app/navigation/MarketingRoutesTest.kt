@@ -1,10 +1,13 @@
 package app.navigation
 
+import app.albetro.stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** As rotas de marketing abrem as suas telas com o que o servidor guarda, e as ações chegam a ele. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +31,27 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(text, "Produtos" in text && "#1" in text && "Camiseta Básica" in text && "R$ 12.890" in text && "#2" in text && "Boné Aba Reta" in text)
         screen.click("Camiseta Básica")
         assertTrue(screen.text(), "Unidades\n215" in screen.text() && "ROAS\n7,2" in screen.text())
+    }
+
+    @Test
+    fun audiencesListTheServersSegmentsAndSyncOne() {
+        val text = open("/marketing/audiences", """{"/api/meta-ads/audiences/segments": {"success": true, "segments": [{"key": "compradores_90d", "label": "Compradores 90 dias", "memberCount": 312}]}}""")
+        assertTrue(text, "Públicos" in text && "Compradores 90 dias" in text && "312 pessoas" in text && "Ainda não sincronizado" in text)
+        screen.click("Sincronizar no Meta")
+        assertTrue(held("/api/meta-ads/audiences/sync"), "compradores_90d" in held("/api/meta-ads/audiences/sync"))
+    }
+
+    /** What the stand-in holds at [path], read with a session of its own. */
+    private fun held(path: String): String {
+        val base = StubServer.startShared().url().trimEnd('/')
+        val login = URL("$base/api/auth/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray()) }
+        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
+        val get = URL(base + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        return get.inputStream.bufferedReader().readText()
     }
 }

@@ -6,7 +6,7 @@ import app.albetro.feature.marketing.AudienceSegment
  * Audience sync and lookalike creation, selected by [kind].
  */
 class AudienceSyncAction(
-    private val handler: OptionSelectHandler,
+    private val handler: CampaignViewModel,
     private val segment: AudienceSegment,
     private val kind: Int,
 ) : () -> Unit {
@@ -17,18 +17,18 @@ class AudienceSyncAction(
         // segment key, a failure message and a follow-up built with that key.
         0 -> {
             val key = segment.key
-            handler.runSegmentAction(
+            handler.runWithLoading(
                 key,
                 "Não consegui sincronizar este público no Meta.",
-                LoadAudiencesJob(handler, key, null),
+                LoadAudiencesJob(handler, key),
             )
         }
         else -> {
             val key = segment.key
-            handler.runSegmentAction(
+            handler.runWithLoading(
                 key,
                 "Não consegui criar o lookalike.",
-                FetchAudiencesCoroutine(handler, key, null),
+                FetchAudiencesCoroutine(handler, key),
             )
         }
     }

@@ -3,7 +3,7 @@ package app.albetro.ui3
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 
-class LoadAudienceSegmentsCoroutine(private val viewModel: AudiencesViewModel) {
+class LoadAudienceSegmentsCoroutine(private val viewModel: CampaignViewModel) {
     suspend operator fun invoke() {
         // Loading is set before the call, and both outcomes reset it to false.
         viewModel.state.value = viewModel.state.value.copy(loading = true)

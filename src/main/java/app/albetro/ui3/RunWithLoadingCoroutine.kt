@@ -1,7 +1,7 @@
 package app.albetro.ui3
 
 class RunWithLoadingCoroutine(
-    private val viewModel: AudiencesViewModel,
+    private val viewModel: CampaignViewModel,
     private val loadingMessage: String,
     private val block: suspend () -> Unit,
     private val errorMessage: String,
@@ -11,7 +11,7 @@ class RunWithLoadingCoroutine(
         // success, never failure.
         viewModel.state.value = viewModel.state.value.copy(busyKey = loadingMessage, error = null)
         runCatching { block() }
-            .onSuccess { viewModel.state.value = viewModel.state.value.copy(busyKey = null); viewModel.reload() }
+            .onSuccess { viewModel.state.value = viewModel.state.value.copy(busyKey = null); viewModel.loadSegments() }
             .onFailure { viewModel.state.value = viewModel.state.value.copy(busyKey = null, error = errorMessage) }
     }
 }
