@@ -23,6 +23,8 @@ import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui3.MediaLibraryScreen
 import app.albetro.ui3.PagedViewModel
 import app.albetro.ui3.CampaignViewModel
+import app.albetro.ui3.CreativeViewModel
+import app.albetro.ui4.FeatureScreens
 import app.albetro.ui4.AudienceScreen
 import app.albetro.ui3.RevenueViewModel
 import app.albetro.ui4.ProductIntelScreen
@@ -97,6 +99,7 @@ object AppRouter {
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
+        "/marketing/pecas" to { _, _, _ -> FeatureScreens.CreativesScreen(viewModel { CreativeViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

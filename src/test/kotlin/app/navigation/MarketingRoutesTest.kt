@@ -41,6 +41,14 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(held("/api/meta-ads/audiences/sync"), "compradores_90d" in held("/api/meta-ads/audiences/sync"))
     }
 
+    @Test
+    fun piecesListTheServersDraftsAndApproveOne() {
+        val text = open("/marketing/pecas", """{"/api/creative/drafts": {"drafts": [{"id": 4, "productTitle": "Camiseta Básica", "headline": "Conforto o dia todo", "status": "pending"}]}, "/api/creative/products-to-promote": {"products": [{"id": "p2", "title": "Boné Aba Reta", "reason": "estoque alto"}], "winners": []}}""")
+        assertTrue(text, "Peças" in text && "Conforto o dia todo" in text && "Camiseta Básica · pending" in text && "PRODUTOS PARA PROMOVER" in text && "Boné Aba Reta" in text)
+        screen.click("Aprovar")
+        assertTrue(screen.text(), "Camiseta Básica · approved" in screen.text())
+    }
+
     /** What the stand-in holds at [path], read with a session of its own. */
     private fun held(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

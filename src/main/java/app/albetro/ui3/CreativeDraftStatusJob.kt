@@ -6,39 +6,39 @@ import app.albetro.feature.marketing.CreativeDraft
 import app.albetro.feature.marketing.DraftStatusBody
 
 /**
- * Marks the draft as busy and clears the old error before the request. draftEmAcao goes back to
+ * Marks the draft as busy and clears the old error before the request. draftInAction goes back to
  * null on both success and failure.
  */
 suspend fun CreativeViewModel.runDraftStatusJob(draft: CreativeDraft, status: String) {
-    val atual = estado.value.copy(
-        draftEmAcao = draft.id,
-        erro = null,
+    val atual = state.value.copy(
+        draftInAction = draft.id,
+        error = null,
     )
-    estado.value = atual
+    state.value = atual
     val backingField =
         runCatching {
-            ApiClient.creative.updateDraftStatus(draft.id, DraftStatusBody(status))
+            ApiClient.creative.updateDraftStatus(draft.id.toLong(), DraftStatusBody(status))
         }.exceptionOrNull()
-    // A null here means the request succeeded. Failures are not rethrown; they become the erro
+    // A null here means the request succeeded. Failures are not rethrown; they become the error
     // message.
     if (backingField == null) {
-        estado.value = estado.value.copy(draftEmAcao = null)
+        state.value = state.value.copy(draftInAction = null)
         if (status == "rejected") {
             // A rejected draft is dropped locally instead of reloading everything
-            val carregado = estado.value
-            // If rascunhos is null, it stays null.
-            val rascunhosAtualizados = carregado.rascunhos?.filter({ draft.id != it.id })
-            estado.value = carregado.copy(rascunhos = rascunhosAtualizados)
+            val carregado = state.value
+            // If drafts is null, it stays null.
+            val rascunhosAtualizados = carregado.drafts?.filter({ draft.id != it.id })
+            state.value = carregado.copy(drafts = rascunhosAtualizados)
         } else {
-            carregarCriativo()
+            loadCreative()
         }
         return
     }
     // Only "approved" is described as approving; any other status is worded as a rejection.
-    estado.value =
-        estado.value.copy(
-            draftEmAcao = null,
-            erro =
+    state.value =
+        state.value.copy(
+            draftInAction = null,
+            error =
                 PorQueFalhou.descrever(
                     backingField,
                     if (status == "approved") "aprovar a peça" else "reprovar a peça",

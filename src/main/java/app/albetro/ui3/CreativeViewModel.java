@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.albetro.core.net.ApiClient;
 import app.albetro.feature.marketing.CreativeDraft;
+import app.albetro.ui2.CreativeApi;
 import generation.GenerationStream;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -16,8 +19,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class CreativeViewModel extends ViewModel {
     public final GenerationStream pendingRequests = new GenerationStream();
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<CreativeDraftsUiState> state;
+    public final StateFlow<CreativeDraftsUiState> stateFlow;
 
     public CreativeViewModel() {
         this.state = StateFlowKt.MutableStateFlow(new CreativeDraftsUiState(null, null, null, false, null, null, null));
@@ -36,14 +39,13 @@ public final class CreativeViewModel extends ViewModel {
 
     public final void loadCreative() {
         // Launched in viewModelScope, so it is cancelled on clear.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadMarketingDataJob(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadMarketingDataJob(this).run(c));
     }
 
     public final void requestDraft(CreativeDraft draft, String message) {
-        Object value = this.state.getValue();
         // While draftInAction is set, further requests are dropped, not queued.
-        if (((CreativeDraftsUiState) value).draftInAction == null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CreativeDraftStatusJob(this, draft, message, null), 3, null);
+        if (this.state.getValue().getDraftInAction() == null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreativeDraftStatusJobKt.runDraftStatusJob(this, draft, message, c));
         }
     }
 }

@@ -3,12 +3,12 @@ package app.albetro.ui3
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 
-class LoadMarketingDataJob(private val owner: CreativeReviewViewModel) {
+class LoadMarketingDataJob(private val owner: CreativeViewModel) {
     suspend fun run() {
         owner.state.value = owner.state.value.copy(loading = true)
         // Each request is wrapped separately, so a drafts failure doesn't skip the catalog.
-        val drafts = runCatching { ApiClient.creative.getCreativeDrafts() }
-        val catalog = runCatching { owner.creative.listProducts() }
+        val drafts = runCatching { ApiClient.creative.getDrafts() }
+        val catalog = runCatching { ApiClient.creative.getProductsToPromote() }
         // Null lists become empty; on failure the previous lists stay.
         owner.state.value =
             owner.state.value.copy(loading = false).let { base ->

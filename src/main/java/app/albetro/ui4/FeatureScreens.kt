@@ -3,11 +3,13 @@ package app.albetro.ui4
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
@@ -28,18 +30,25 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.dashboard.DashboardCombined
+import app.albetro.feature.marketing.PromoteCandidate
+import app.albetro.ui3.CreativeViewModel
 import app.screens.main.ActionDispatcher
 import app.screens.main.DashboardCallback
 import app.screens.main.DashboardRange
@@ -170,6 +179,59 @@ object FeatureScreens {
         combined.roi?.let { roi ->
             add(kpi("Chamadas atendidas", (roi.callsAnswered ?: 0).toString(), "no período", AppColors.success, Icons.Filled.Phone))
             add(kpi("Chamadas perdidas", (roi.callsMissed ?: 0).toString(), "no período", AppColors.danger, Icons.Filled.PhoneMissed))
+        }
+    }
+
+    /**
+     * Peças: os rascunhos de criativos de [CreativeViewModel] para aprovar ou reprovar, os produtos
+     * sugeridos para promover e os vencedores.
+     */
+    @JvmStatic
+    @Composable
+    fun CreativesScreen(viewModel: CreativeViewModel = viewModel(), hideHeader: Boolean = false) {
+        val state by viewModel.stateFlow.collectAsState()
+        LaunchedEffect(Unit) { viewModel.loadCreative() }
+        Column(Modifier.fillMaxSize().background(AppColors.background)) {
+            if (!hideHeader) {
+                Text("Peças", color = AppColors.textPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.fillMaxWidth().background(AppColors.surface).padding(horizontal = 16.dp, vertical = 10.dp))
+            }
+            val drafts = state.drafts
+            when {
+                state.error != null && drafts == null -> ErrorMessage(state.error) { viewModel.loadCreative() }
+                drafts == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    state.error?.let { item { Text(it, color = AppColors.ErrorText, fontSize = 12.sp) } }
+                    if (drafts.isNotEmpty()) item { SectionTitle("RASCUNHOS") }
+                    items(drafts, key = { "d" + it.id }) { draft ->
+                        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                            Text(draft.headline ?: draft.productTitle ?: "Peça #${draft.id}", color = AppColors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                            listOfNotNull(draft.productTitle, draft.angle, draft.status).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" · "), color = AppColors.textSecondary, fontSize = 12.sp) }
+                            draft.body?.let { Text(it, color = AppColors.textPrimary, fontSize = 13.sp) }
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                val idle = state.draftInAction == null
+                                TextButton(onClick = { viewModel.requestDraft(draft, "approved") }, enabled = idle) { Text("Aprovar") }
+                                TextButton(onClick = { viewModel.requestDraft(draft, "rejected") }, enabled = idle) { Text("Reprovar", color = AppColors.danger) }
+                                if (state.draftInAction == draft.id) CircularProgressIndicator(Modifier.size(18.dp))
+                            }
+                        }
+                    }
+                    val candidates = state.candidates.orEmpty()
+                    if (candidates.isNotEmpty()) item { SectionTitle("PRODUTOS PARA PROMOVER") }
+                    items(candidates, key = { "c" + it.id }) { PromoteCandidateRow(it) }
+                    val winners = state.winners.orEmpty()
+                    if (winners.isNotEmpty()) item { SectionTitle("VENCEDORES") }
+                    items(winners, key = { "w" + it.id }) { PromoteCandidateRow(it) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun PromoteCandidateRow(candidate: PromoteCandidate) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(12.dp)) {
+            Text(candidate.title ?: candidate.id, color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+            val roas = candidate.metaRoas?.let { String.format(Locale("pt", "BR"), "ROAS %.1f", it) }
+            listOfNotNull(candidate.reason, roas).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" · "), color = AppColors.textSecondary, fontSize = 12.sp) }
         }
     }
 }
