@@ -2,10 +2,11 @@ package u4
 
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.tracking.TrackingStatus
+import tracking.visitors.VisitorsViewModel as TrackingViewModel
 
 /**
- * Failures from fetchStatus propagate; nothing is caught here.
+ * Failures from getTrackingStatus propagate; nothing is caught here.
  */
 suspend fun TrackingViewModel.fetchTrackingStatus(): TrackingStatus {
-    return ApiClient.tracking.fetchStatus()
+    return ApiClient.tracking.getTrackingStatus()
 }

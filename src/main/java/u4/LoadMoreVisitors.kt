@@ -2,6 +2,7 @@ package u4
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import tracking.visitors.VisitorsViewModel as TrackingViewModel
 
 /**
  * Carrega a próxima página de visitantes a partir de [current].
@@ -12,7 +13,7 @@ suspend fun TrackingViewModel.loadMoreVisitors(current: TrackingUiState) {
     runCatching {
         // The offset advances by the raw page size, before dedup. New items come first, so
         // distinctBy keeps the fresher copy of a repeated visitorId.
-        ApiClient.tracking.fetchVisitors(offset = offset, limit = pageSize, sort = sortMode)
+        ApiClient.tracking.getVisitors(offset, pageSize, windowMinutes)
     }.onSuccess { page ->
         offset += page.items.size
         // Dedup por visitorId

@@ -36,7 +36,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
- * when the body has none); PUT stores a document; DELETE clears it.</li>
+ * when the body has none); PUT stores a document, or merges into the one stored (nested objects
+ * too); DELETE clears it.</li>
  * </ul>
  * Auth: POST /api/auth/login, GET /api/auth/user, POST /api/auth/logout, with the session in the
  * connect.sid cookie. Every other /api/ path needs a session (401 without one).
@@ -245,7 +246,8 @@ public final class StubServer {
                 return;
             case "PUT": case "PATCH":
                 Object doc = documents.get(path);
-                if (method.equals("PATCH") && doc instanceof Map && body instanceof Map) ((Map<String, Object>) doc).putAll(asMap(body));
+                // Like a record's, a document's update merges into it, nested objects too.
+                if (doc instanceof Map && body instanceof Map) merge((Map<String, Object>) doc, asMap(body));
                 else documents.put(path, body == null ? new LinkedHashMap<>() : body);
                 send(ex, 200, documents.get(path));
                 return;
@@ -353,6 +355,16 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("message", message);
         return m;
+    }
+
+    /** Puts each value of from into into; where both hold an object under a key, merges those. */
+    @SuppressWarnings("unchecked")
+    private static void merge(Map<String, Object> into, Map<String, Object> from) {
+        for (Map.Entry<String, Object> e : from.entrySet()) {
+            Object old = into.get(e.getKey());
+            if (old instanceof Map && e.getValue() instanceof Map) merge((Map<String, Object>) old, (Map<String, Object>) e.getValue());
+            else into.put(e.getKey(), e.getValue());
+        }
     }
 
     @SuppressWarnings("unchecked")

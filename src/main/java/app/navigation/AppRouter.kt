@@ -25,6 +25,12 @@ import app.albetro.ui3.PagedViewModel
 import app.albetro.ui3.CampaignViewModel
 import app.albetro.ui3.CreativeViewModel
 import app.albetro.ui4.FeatureScreens
+import app.albetro.ui3.AttributionScreen
+import app.albetro.ui3.AttributionViewModel
+import app.albetro.ui3.StudioViewModel
+import app.albetro.ui4.StudioScreen
+import app.albetro.ui4.trackingScreen
+import tracking.visitors.VisitorsViewModel
 import app.albetro.ui4.AudienceScreen
 import app.albetro.ui3.RevenueViewModel
 import app.albetro.ui4.ProductIntelScreen
@@ -100,6 +106,10 @@ object AppRouter {
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
         "/marketing/pecas" to { _, _, _ -> FeatureScreens.CreativesScreen(viewModel { CreativeViewModel() }) },
+        "/marketing/visitantes" to { _, _, _ -> trackingScreen(viewModel { VisitorsViewModel() }) },
+        "/marketing/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
+        "/marketing/attribution" to { _, _, _ -> AttributionScreen(viewModel { AttributionViewModel() }) },
+        "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -1,34 +1,43 @@
 package tracking.visitors;
 
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import G7.G_2;
-import G7.L_2;
-import G7.Z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import g7.EmptyList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import u4.LoadMoreVisitorsKt;
+import u4.TrackingFilter;
+import u4.TrackingUiState;
 
 public final class VisitorsViewModel extends ViewModel {
-    public final Z_2 state = L_2.b(new InvitesState(null, EmptyList.Y, null, 0, false, AjusteErro.ALL, false, false, null, null, null, null, null));
-    public final G_2 stateFlow = new G_2(state);
+    public final MutableStateFlow<TrackingUiState> uiState = StateFlowKt.MutableStateFlow(new TrackingUiState(null, CollectionsKt.emptyList(), null, 0, false, TrackingFilter.ALL, false, false, null, null, null, null, null));
+    public final StateFlow<TrackingUiState> stateFlow = FlowKt.asStateFlow(uiState);
     public final int pageSize = 50;
     /**
      * 1440 minutes is a 24-hour window. Pages hold 50 visitors.
      */
     public final int windowMinutes = 1440;
-    public int page;
+    /** Visitors already fetched: the next page starts here. */
+    public int offset;
 
     public final void loadNextPage() {
-        InvitesState value = (InvitesState) state.getValue();
+        TrackingUiState value = uiState.getValue();
         // Prevents overlapping page loads and requests past the last page.
-        if (value.hasMore && !value.isLoadingMore && !value.isLoading) {
-            D7.G_2.w(T_2.i(this), null, null, new LoadNextPageSuspend(this, value, null), 3);
+        if (value.getHasMore() && !value.isLoadingMore() && !value.isLoading()) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadMoreVisitorsKt.loadMoreVisitors(this, value, c));
         }
     }
 
     public final void refresh() {
         // Unlike loadNextPage, refresh launches without checking the loading flags.
-        D7.G_2.w(T_2.i(this), null, null, new TarefaEmExecucao(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TarefaEmExecucao(this).run(c));
     }
 }

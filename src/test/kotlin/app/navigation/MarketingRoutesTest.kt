@@ -49,6 +49,34 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Camiseta Básica · approved" in screen.text())
     }
 
+    @Test
+    fun visitorsListTheServersVisitorsAndFilterThem() {
+        val text = open("/marketing/visitantes", """{"/api/marketing/tracking/status": {"enabled": true, "eventsReceiving": true, "pixelId": "PX-9"}, "/api/marketing/tracking/visitors": {"items": [{"visitorId": "v-1", "contactName": "Marina Costa", "isIdentified": true, "totalPoints": 42, "lastPageTitle": "Camiseta Básica"}, {"visitorId": "v-2a7c9e01", "totalPoints": 5}], "totalCount": 2, "knownCount": 1, "anonCount": 1}}""")
+        assertTrue(text, "Tracking ativo · pixel PX-9" in text && "VISITANTES — ÚLTIMAS 24H" in text && "Marina Costa" in text && "42 pts" in text && "Visitante v-2a7c9e" in text)
+        screen.click("Identificados 1")
+        assertTrue(screen.text(), "Marina Costa" in screen.text() && "Visitante v-2a7c9e" !in screen.text())
+    }
+
+    @Test
+    fun templatesOpenTheWhatsAppTemplatesTheMarketingCodeShows() {
+        val text = open("/marketing/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal!"}]}]}}""")
+        assertTrue(text, "Templates WhatsApp" in text && "promo_natal" in text)
+    }
+
+    @Test
+    fun attributionShowsTheServersSettingsAndSwitchesAPlatformOn() {
+        val text = open("/marketing/attribution", """{"/api/marketing/attribution/settings": {"attributionModel": "last_click", "attributionWindow": 30, "captureClickIds": true, "platforms": {"meta": {"enabled": true, "pixelId": "PX-1"}, "google": {"enabled": false, "customerId": "123-456"}}}}""")
+        assertTrue(text, "Atribuição" in text && "last_click" in text && "30 dias" in text && "Pixel PX-1" in text && "Desativar Meta" in text && "Ativar Google" in text)
+        screen.click("Ativar Google")
+        assertTrue(screen.text(), "Desativar Google" in screen.text() && "Desativar Meta" in screen.text() && "30 dias" in screen.text())
+    }
+
+    @Test
+    fun studioShowsTheServersPromptsAndCampaigns() {
+        val text = open("/marketing/studio", """{"/api/ai/prompt-library": {"prompts": [{"id": 1, "title": "Flat lay verão", "isChampion": true, "compositeScore": 8.4}], "stats": {"total": 1, "champions": 1, "challengers": 0}}, "/api/product-campaigns": {"campaigns": [{"id": 3, "name": "Coleção Verão", "skuCount": 12, "revenue": 5420}]}}""")
+        assertTrue(text, "Estúdio" in text && "1 prompts · 1 campeões" in text && "Flat lay verão" in text && "Campeão" in text && "nota 8,4" in text && "Coleção Verão" in text && "12 SKUs · R$ 5.420" in text)
+    }
+
     /** What the stand-in holds at [path], read with a session of its own. */
     private fun held(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

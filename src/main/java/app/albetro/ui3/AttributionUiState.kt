@@ -2,14 +2,15 @@ package app.albetro.ui3
 
 import app.albetro.feature.marketing.AttrMatchQuality
 import app.albetro.feature.marketing.AttrMetaOAuthStatus
+import app.albetro.feature.marketing.AttrMetaPixel
 import app.albetro.feature.marketing.AttributionSettings
 
 /** Estado da tela: configs + qualidade de correspondência + OAuth + pixels. */
-data class AttributionUiState(
+internal data class AttributionUiState(
     val settings: AttributionSettings?,
     val matchQuality: AttrMatchQuality?,
     val oauthMeta: AttrMetaOAuthStatus?,
-    val pixels: List<AttrPixelStatus>?,
+    val pixels: List<AttrMetaPixel>?,
     val carregando: Boolean,
     val salvando: Boolean,
     val testando: String?,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.ui2.AttributionApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class AttributionViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AttributionUiState())
-    val uiState: StateFlow<AttributionUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(AttributionUiState(null, null, null, null, false, false, null, emptyMap(), null, null, null, false))
+    internal val uiState: StateFlow<AttributionUiState> = _uiState.asStateFlow()
 
     var sending = false
     val timeoutSeconds = 30
@@ -23,13 +24,13 @@ class AttributionViewModel : ViewModel() {
         viewModelScope.launch {
             // On success only settings change, so an earlier error message stays set. On failure
             // the current settings are kept and only the error is replaced.
-            runCatching { attributionApi().getSettings() }
+            runCatching { attributionApi().getAttributionSettings() }
                 .onSuccess { res ->
-                    _uiState.value = _uiState.value.copy(settings = res.settings)
+                    _uiState.value = _uiState.value.copy(settings = res)
                 }
                 .onFailure { e ->
                     _uiState.value = _uiState.value.copy(
-                        error = PorQueFalhou.descrever(e, "ler os ajustes de atribuição")
+                        erroConfig = PorQueFalhou.descrever(e, "ler os ajustes de atribuição")
                     )
                 }
         }
@@ -63,7 +64,8 @@ class AttributionViewModel : ViewModel() {
         // and no request is sent.
         val settings = _uiState.value.settings ?: return
         viewModelScope.launch {
-            runCatching { attributionApi().updateSettings(platforms) }
+            // The update answers nothing, so the settings are read back after it.
+            runCatching { attributionApi().updateSettings(platforms); attributionApi().getAttributionSettings() }
                 .onSuccess { updated ->
                     _uiState.value = _uiState.value.copy(settings = updated)
                     onResult(true)

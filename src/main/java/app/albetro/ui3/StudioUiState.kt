@@ -1,20 +1,23 @@
 package app.albetro.ui3
 
+import app.albetro.feature.marketing.StudioCampaign
+import app.albetro.feature.marketing.StudioImagem
+import app.albetro.feature.marketing.StudioPrompt
 import app.albetro.feature.marketing.StudioPromptStats
 
 /** Estado do Studio. */
 internal data class StudioUiState(
-    val tema: String,
+    val theme: String,
     val prompt: String,
-    val proporcao: String,
-    val sugerindo: Boolean,
-    val gerando: Boolean,
-    val geradas: List<StudioCreative>,
-    val biblioteca: List<StudioCreative>?,
-    val estatisticas: StudioPromptStats?,
-    val campanhas: List<StudioCampaign>?,
-    val galeria: List<StudioCreative>?,
-    val erroDeGeracao: String?,
-    val erroBiblioteca: String?,
-    val erroCampanhas: String?,
+    val aspectRatio: String,
+    val suggesting: Boolean,
+    val generating: Boolean,
+    val generated: List<String>,
+    val library: List<StudioPrompt>?,
+    val stats: StudioPromptStats?,
+    val campaigns: List<StudioCampaign>?,
+    val images: List<StudioImagem>?,
+    val generationError: String?,
+    val libraryError: String?,
+    val campaignsError: String?,
 )

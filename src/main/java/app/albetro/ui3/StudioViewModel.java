@@ -1,23 +1,34 @@
 package app.albetro.ui3;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import app.albetro.core.net.ApiClient;
 import generation.GenerationStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class StudioViewModel extends ViewModel {
     public final GenerationStream disposables = new GenerationStream();
-    public final E7.c0_2 state;
-    public final E7.J_2 stateFlow;
+    public final MutableStateFlow<StudioUiState> state;
+    public final StateFlow<StudioUiState> stateFlow;
 
     public StudioViewModel() {
         // Starts with two empty strings, aspect "1:1", both flags false and every later field
         // null.
         StudioUiState initialState = new StudioUiState(
-             "", "", "1:1", false, false, e7.x_2.Y,
+             "", "", "1:1", false, false, CollectionsKt.emptyList(),
                 null, null, null, null, null, null, null
         );
-        this.state = E7.O_2.b(initialState);
-        this.stateFlow = new E7.J_2(this.state);
+        this.state = StateFlowKt.MutableStateFlow(initialState);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
     /**
@@ -38,16 +49,16 @@ public final class StudioViewModel extends ViewModel {
      * A null library means not loaded. Any non-null value blocks a second load.
      */
     public final void ensureFirstLoad() {
-        if (((StudioUiState) this.state.getValue()).library != null) {
+        if (this.state.getValue().getLibrary() != null) {
             return;
         }
-        B7.H_2.v( androidx.lifecycle.S_2.i(this), null, null, new LoadPromptLibrary( this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadPromptLibraryKt.loadPromptLibrary(this, c));
     }
 
     public final void ensureSecondLoad() {
-        if (((StudioUiState) this.state.getValue()).campaigns != null) {
+        if (this.state.getValue().getCampaigns() != null) {
             return;
         }
-        B7.H_2.v( androidx.lifecycle.S_2.i(this), null, null, new LoadCampaigns( this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadCampaignsKt.loadCampaigns(this, c));
     }
 }

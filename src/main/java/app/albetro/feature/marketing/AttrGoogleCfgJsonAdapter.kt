@@ -28,7 +28,7 @@ class AttrGoogleCfgJsonAdapter(moshi: Moshi) : JsonAdapter<AttrGoogleCfg>() {
         moshi.adapter(String::class.java, emptySet(), "customerId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "conversionApiEnabled")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "conversionApiEnabled")
 
     @Volatile
     private var constructorRef: Constructor<AttrGoogleCfg>? = null
@@ -113,8 +113,8 @@ class AttrGoogleCfgJsonAdapter(moshi: Moshi) : JsonAdapter<AttrGoogleCfg>() {
             // declared default. It is cached once found, and a race at worst repeats the lookup.
             val localConstructor = this.constructorRef ?:
                 AttrGoogleCfg::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-                    String::class.java, String::class.java, Boolean::class.java, Boolean::class.java,
-                    Boolean::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
+                    Boolean::class.javaObjectType, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
