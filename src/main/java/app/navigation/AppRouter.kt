@@ -31,6 +31,8 @@ import app.albetro.ui3.AttributionScreen
 import app.albetro.ui3.AttributionViewModel
 import app.albetro.ui3.StudioViewModel
 import app.albetro.ui4.StudioScreen
+import app.automations.runs.AutomationsViewModel2
+import app.pelverix.ui.AutomationsScreen
 import app.albetro.ui4.trackingScreen
 import tracking.visitors.VisitorsViewModel
 import app.albetro.ui4.AudienceScreen
@@ -139,6 +141,7 @@ object AppRouter {
         "/marketing/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/attribution" to { _, _, _ -> AttributionScreen(viewModel { AttributionViewModel() }) },
         "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
+        "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -77,6 +77,25 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(text, "Estúdio" in text && "1 prompts · 1 campeões" in text && "Flat lay verão" in text && "Campeão" in text && "nota 8,4" in text && "Coleção Verão" in text && "12 SKUs · R$ 5.420" in text)
     }
 
+    @Test
+    fun automationsListTheServersAutomationsPauseOneAndOpenItsRuns() {
+        val text = open("/automations", """{"/api/automations": [{"id": 41, "name": "Boas-vindas", "isActive": true, "trigger": "contact_created", "action": "send_whatsapp", "triggerCount": 12}], "/api/automations/stats": {"activeCount": 1, "todayCount": 4, "failedToday": 1}, "/api/automations/41/runs": {"items": [{"id": 7, "status": "failed", "error": "Número sem WhatsApp"}]}}""")
+        assertTrue(text, "Automações" in text && "1 ativas · 4 execuções hoje · 1 falhas hoje" in text && "Boas-vindas" in text && "Ativa" in text)
+        screen.click("Pausar")
+        assertTrue(screen.text(), "Pausada" in screen.text() && "Ativar" in screen.text())
+        screen.click("Boas-vindas")
+        assertTrue(screen.text(), "Falhou" in screen.text() && "Número sem WhatsApp" in screen.text())
+    }
+
+    @Test
+    fun growthToolsTabMakesTheWhatsAppQr() {
+        val text = open("/automations?tab=growth", """{"/api/growth-tools/qr": {"qrUrl": "https://loja.local/qr.png", "waUrl": "https://wa.me/5511999990000"}}""")
+        assertTrue(text, "Growth Tools" in text && "Gerar QR" in text)
+        screen.type(0, "5511999990000")
+        screen.click("Gerar QR")
+        assertTrue(screen.text(), "Link: https://wa.me/5511999990000" in screen.text())
+    }
+
     /** What the stand-in holds at [path], read with a session of its own. */
     private fun held(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

@@ -1,10 +1,11 @@
 package app.automations.runs;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowCell;
-import app.flow.StateFlowFactory;
-
 import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds only the growth QR state, which starts with null fields and a false flag. stateFlow
@@ -12,11 +13,11 @@ import androidx.lifecycle.ViewModel;
  */
 public final class AutomationFilterViewModel extends ViewModel {
 
-    public final StateFlowCell state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow<GrowthQRUiState> state;
+    public final StateFlow<GrowthQRUiState> stateFlow;
 
     public AutomationFilterViewModel() {
-        state = StateFlowFactory.create(new GrowthQrUiState(null, false, null));
-        stateFlow = new ReadOnlyStateFlow(state);
+        state = StateFlowKt.MutableStateFlow(new GrowthQRUiState(null, false, null));
+        stateFlow = FlowKt.asStateFlow(state);
     }
 }

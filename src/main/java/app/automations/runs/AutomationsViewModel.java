@@ -3,25 +3,27 @@ package app.automations.runs;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.Launcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowCell;
-import app.flow.StateFlowFactory;
-
-import kotlin.collections.EmptyList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds run-list UI state. It starts with an empty list, both flags false and the ALL filter.
  */
 public final class AutomationsViewModel extends ViewModel {
 
-    public final StateFlowCell state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow<AutomationRunsUiState> _runsState;
+    public final StateFlow<AutomationRunsUiState> stateFlow;
 
     public AutomationsViewModel() {
-        state = StateFlowFactory.create(new AutomationUiState(
-                EmptyList.INSTANCE,
+        _runsState = StateFlowKt.MutableStateFlow(new AutomationRunsUiState(
+                CollectionsKt.emptyList(),
                 false,
                 false,
                 null,
@@ -29,20 +31,14 @@ public final class AutomationsViewModel extends ViewModel {
                 null,
                 null
         ));
-        stateFlow = new ReadOnlyStateFlow(state);
+        stateFlow = FlowKt.asStateFlow(_runsState);
     }
 
     /**
      * Launches in the view-model scope, so the load is cancelled when the view model is cleared.
      */
     public final void fetchRuns(int automationId) {
-        Launcher.launch(
-                ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new LoadRunsCoroutine(this, automationId, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadRunsCoroutine(this, automationId).invoke(scope, c));
     }
 
     /**
@@ -50,18 +46,11 @@ public final class AutomationsViewModel extends ViewModel {
      * Repeated scroll triggers therefore cannot start duplicate requests.
      */
     public final void loadNextPage(int automationId) {
-        StateFlowCell state = this.state;
-        String nextBefore = ((AutomationUiState) state.getValue()).nextBefore;
+        String nextBefore = _runsState.getValue().getNextBefore();
         if (nextBefore == null) return;
-        if (((AutomationUiState) state.getValue()).isLoadingMore) return;
+        if (_runsState.getValue().isLoadingMore()) return;
 
         // The cursor read above is passed in, so the request uses the value seen at launch time.
-        Launcher.launch(
-                ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new LoadMoreRunsCoroutine(this, automationId, nextBefore, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadMoreRunsCoroutine(this, automationId, nextBefore).invoke(scope, c));
     }
 }

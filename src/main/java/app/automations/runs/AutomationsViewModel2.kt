@@ -35,8 +35,8 @@ public class AutomationsViewModel2 : ViewModel() {
             mutableState.value = mutableState.value.copy(isLoading = true)
             // The two calls run one after the other, so stats are fetched only after the list call
             // ends.
-            val listResult = runCatching { ApiClient.automations.listAutomations() }
-            val statsResult = runCatching { ApiClient.automations.getStats() }
+            val listResult = runCatching { ApiClient.automations.getAutomations() }
+            val statsResult = runCatching { ApiClient.automations.getAutomationsStats() }
 
             // Re-read after the awaits, so a filter set meanwhile is not overwritten.
             val current = mutableState.value

@@ -8,7 +8,7 @@ public suspend fun AutomationFilterViewModel.generateGrowthQr(automationId: Stri
     state.value = state.value.copy(isLoading = true, error = null)
     val result = runCatching {
         // An empty note is sent as null.
-        ApiClient.automations.getGrowthQr(automationId, note = note.ifEmpty { null }, width = 400)
+        ApiClient.automations.getGrowthQr(automationId, note.ifEmpty { null }, 400)
     }
     // Built from the state read after the call returns.
     state.value = result.fold(

@@ -15,11 +15,11 @@ internal class LoadMoreRunsCoroutine(
         // alone.
         viewModel._runsState.value = viewModel._runsState.value.copy(isLoadingMore = true, maisErro = null)
         try {
-            val response = ApiClient.automations.listAutomationRuns(
-                id = automationId,
-                status = viewModel._runsState.value.statusFilter.takeIf { it != AutomationStatusFilter.ALL }?.apiValue,
-                before = search,
-                limit = 50
+            val response = ApiClient.automations.getAutomationRuns(
+                automationId.toLong(),
+                viewModel._runsState.value.statusFilter.takeIf { it != AutomationStatusFilter.ALL }?.apiValue,
+                search,
+                50,
             )
             // State is re-read after the request so changes made while it was in flight are kept;
             // new items go after existing ones.

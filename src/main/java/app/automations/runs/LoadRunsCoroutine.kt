@@ -13,11 +13,11 @@ internal class LoadRunsCoroutine(
         viewModel._runsState.value = viewModel._runsState.value.copy(isLoading = true)
         try {
             // ALL sends no status at all; before = null asks for the newest 50 runs.
-            val response = ApiClient.automations.listAutomationRuns(
-                id = automationId,
-                status = viewModel._runsState.value.statusFilter.takeIf { it != AutomationStatusFilter.ALL }?.apiValue,
-                before = null,
-                limit = 50
+            val response = ApiClient.automations.getAutomationRuns(
+                automationId.toLong(),
+                viewModel._runsState.value.statusFilter.takeIf { it != AutomationStatusFilter.ALL }?.apiValue,
+                null,
+                50,
             )
             // Replaces runs instead of appending and clears both errors, since this request always
             // fetches the first page.

@@ -11,7 +11,7 @@ import app.albetro.feature.automations.AutomationPatchBody
  */
 public suspend fun AutomationsViewModel2.toggleAutomation(automation: Automation, activate: Boolean) {
     val result = runCatching {
-        ApiClient.automations.updateAutomation(automation.id, AutomationPatchBody(isActive = activate))
+        ApiClient.automations.patchAutomation(automation.id, AutomationPatchBody(isActive = activate))
     }
     val error = result.exceptionOrNull()
     // Success reloads from the server instead of patching locally. The reload is launched, so this
