@@ -33,6 +33,8 @@ import app.albetro.ui3.StudioViewModel
 import app.albetro.ui4.StudioScreen
 import app.automations.runs.AutomationsViewModel2
 import app.pelverix.ui.AutomationsScreen
+import app.albetro.ui4.HomeScreen
+import app.schedule.ui.ModerationViewModel
 import app.albetro.ui4.trackingScreen
 import tracking.visitors.VisitorsViewModel
 import app.albetro.ui4.AudienceScreen
@@ -142,6 +144,7 @@ object AppRouter {
         "/marketing/attribution" to { _, _, _ -> AttributionScreen(viewModel { AttributionViewModel() }) },
         "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
         "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
+        "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -96,6 +96,15 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Link: https://wa.me/5511999990000" in screen.text())
     }
 
+    @Test
+    fun instagramListsTheServersFeedAndApprovesAPost() {
+        val text = open("/instagram", """{"/api/instagram/moderation": {"posts": [{"id": 9, "shortcode": "Cx1", "caption": "Look de verão", "likes": 120, "comments": 8, "moderation_status": "pending"}], "counts": {"pending": 1, "total": 1}}}""")
+        assertTrue(text, "Instagram" in text && "1 pendentes · 0 aprovados · 0 ocultos" in text && "Look de verão" in text && "120 curtidas · 8 comentários · pending" in text)
+        screen.click("Aprovar")
+        assertTrue(screen.text(), "120 curtidas · 8 comentários · approved" in screen.text())
+        assertTrue(held("/api/instagram/moderation"), "\"moderationStatus\":\"approved\"" in held("/api/instagram/moderation"))
+    }
+
     /** What the stand-in holds at [path], read with a session of its own. */
     private fun held(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

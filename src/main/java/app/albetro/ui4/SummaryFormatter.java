@@ -1,6 +1,5 @@
 package app.albetro.ui4;
 
-import app.chat.ui.KeySelectorFunction;
 import app.albetro.strings.StringBuilderHelper;
 import e7.p_2;
 import e7.x_2;
@@ -18,8 +17,8 @@ public abstract class SummaryFormatter {
      */
     public static final boolean isPointerInBounds(R0.f_2 dropTargetNode, long position) {
         boolean z;
-        if (((O0.p_2) dropTargetNode).Y.l0) {
-            m1.t_2 coordinator = (m1.t_2) m1.f_2.v(dropTargetNode).v0.b;
+        if (((O0.p_2) dropTargetNode).getNode().isAttached()) {
+            m1.t_2 coordinator = new m1.t_2(m1.f_2.v(dropTargetNode).getNodes$ui_release().getOuterCoordinator$ui_release());
             if (coordinator.J0.l0) {
                 long size = coordinator.b0;
                 long origin = coordinator.N(0L);
@@ -83,7 +82,7 @@ public abstract class SummaryFormatter {
                 String trimmedString2 = trimmedString(map2.get("acao"));
                 if (trimmedString2 != null) {
                     String trimmedString3 = trimmedString(map2.get("impacto"));
-                    String impactPart = trimmedString3 != null ? StringBuilderHelper.wrap(" (", trimmedString3, ")") : null;
+                    String impactPart = trimmedString3 != null ? StringBuilderHelper.concat3(" (", trimmedString3, ")") : null;
                     if (impactPart == null) {
                         impactPart = "";
                     }
@@ -142,7 +141,8 @@ public abstract class SummaryFormatter {
     public static String joinSection(String str, ArrayList arrayList) {
         ArrayList arrayList2 = arrayList.isEmpty() ? null : arrayList;
         if (arrayList2 != null) {
-            return p_2.M(arrayList2, "\n", str.concat("\n"), null, new KeySelectorFunction(15), 28);
+            // Each item gets a bullet, as KeySelectorFunction's case 15 (a file of other screens) does.
+            return p_2.M(arrayList2, "\n", str.concat("\n"), null, (kotlin.jvm.functions.Function1<Object, String>) item -> "\u2022 " + item, 28);
         }
         return null;
     }

@@ -5,11 +5,11 @@ import app.albetro.feature.instagram.InstagramBulkBody
 
 internal suspend fun ModerationViewModel.bulkModerate(ids: List<Int>, action: String) {
     try {
-        instagramApi().bulkModerate(InstagramBulkBody(postIds = ids, action = action))
+        instagramApi().bulkModerate(InstagramBulkBody(ids, action))
     } catch (t: Throwable) {
         // One id reads singular, otherwise the count: 3 ids gives "os 3 posts selecionados".
         val posts = if (ids.size == 1) "o post selecionado" else "os ${ids.size} posts selecionados"
-        _uiState.value = _uiState.value.copy(
+        uiState.value = uiState.value.copy(
             erroDeGesto = PorQueFalhou.descrever(
                 t,
                 when (action) {

@@ -1,13 +1,17 @@
 package app.schedule.ui
 
 import app.albetro.feature.instagram.InstagramAnalyticsEvent
+import app.albetro.feature.instagram.InstagramAmbassador
 import app.albetro.feature.instagram.InstagramModerationCounts
+import app.albetro.feature.instagram.InstagramPost
+import app.albetro.feature.instagram.InstagramScheduledPost
+import app.albetro.feature.instagram.InstagramTopPost
 
 // Estado da superfície unificada. Cada seção tem o seu próprio carregando/erro.
 // `data class` + `copy`: estado imutável, atualizado por substituição.
 data class InstagramUiState(
     // ── Seção 1: moderação da fila ──────────────────────────────────────────
-    val tab: InstagramTab = InstagramTab.PENDING,
+    val tab: InstagramTab = InstagramTab.FEED,
     val posts: List<InstagramPost> = emptyList(),
     val counts: InstagramModerationCounts = InstagramModerationCounts(),
     val filter: InstagramFilter = InstagramFilter.entries.first(),
@@ -20,7 +24,7 @@ data class InstagramUiState(
     // ── Seção 2: aprendizado por evento ─────────────────────────────────────
     val days: Int = 30,
     val summary: List<InstagramAnalyticsEvent> = emptyList(),
-    val topPosts: List<InstagramScheduledPost> = emptyList(),
+    val topPosts: List<InstagramTopPost> = emptyList(),
     val analyticsLoading: Boolean = true,
     val analyticsError: String? = null,
     val diagnosis: String? = null,

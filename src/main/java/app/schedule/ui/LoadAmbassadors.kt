@@ -10,13 +10,13 @@ internal class LoadAmbassadors(private val viewModel: ModerationViewModel) {
         val state = viewModel.uiState
         // The loading flag is raised and any old error is cleared before the request, so a stale
         // message never shows while a retry runs.
-        state.value = state.value.copy(isLoadingAmbassadors = true, ambassadorsError = null)
+        state.value = state.value.copy(ambassadorsLoading = true, ambassadorsError = null)
         try {
             val ambassadors = ApiClient.instagram.getAmbassadors()
-            state.value = state.value.copy(isLoadingAmbassadors = false, ambassadors = ambassadors, ambassadorsError = null)
+            state.value = state.value.copy(ambassadorsLoading = false, ambassadors = ambassadors, ambassadorsError = null)
         } catch (throwable: Throwable) {
             // On failure the previous ambassadors list is kept and shown beside the error.
-            state.value = state.value.copy(isLoadingAmbassadors = false, ambassadorsError = PorQueFalhou.descrever(throwable, "carregar os embaixadores"))
+            state.value = state.value.copy(ambassadorsLoading = false, ambassadorsError = PorQueFalhou.descrever(throwable, "carregar os embaixadores"))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class LoadFeedCoroutine(
         val state = viewModel.uiState
         val response =
             runCatching {
-                viewModel.instagramApi.getModerationQueue(
+                viewModel.instagramApi().getModerationQueue(
                     state.value.filter.status,
                     viewModel.pageSize,
                     viewModel.page,

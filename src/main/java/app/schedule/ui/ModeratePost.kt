@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.instagram.InstagramModerationPatchBody
 
-private class ModeratePost(
+internal class ModeratePost(
     private val viewModel: ModerationViewModel,
     private val postId: Int,
     private val moderationStatus: String,
-    private val moderationNote: String,
+    private val moderationNote: String?,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
@@ -24,13 +24,13 @@ private class ModeratePost(
                 val targetId = postId
                 // Only the post with a matching id changes; if none matches, the list stays as it
                 // is but the error is still shown.
-                if (it.id == targetId) {
-                    it.copy(moderationNote = moderationNote)
+                if (it.id == targetId.toLong()) {
+                    it.copy(moderationStatus = moderationNote)
                 } else {
                     it
                 }
             }
-            state.value = state.value.copy(posts = reverted, error = PorQueFalhou.descrever(throwable, "moderar o post"))
+            state.value = state.value.copy(posts = reverted, erroDeGesto = PorQueFalhou.descrever(throwable, "moderar o post"))
         }
     }
 }

@@ -44,7 +44,7 @@ class ModerationViewModel : ViewModel() {
         val e = result.exceptionOrNull()
         if (e == null) {
             val insights = result.getOrThrow()
-            val diagnosis = SummaryFormatter.format(insights.diagnosis)
+            val diagnosis = SummaryFormatter.buildSummary(insights.diagnosis)
             if (diagnosis != null) {
                 uiState.value = uiState.value.copy(diagnosis = diagnosis, diagnosisGeneratedAt = insights.diagnosisGeneratedAt, diagnosisPending = false, diagnosisError = null)
             } else if (insights.diagnosisDisponivel == true && diagnosisRequested.add(days)) {
@@ -74,8 +74,8 @@ class ModerationViewModel : ViewModel() {
         // An empty selection does nothing and keeps any existing actionError.
         if (list.isEmpty()) {
         } else {
-            uiState.value = uiState.value.copy(actionError = null)
-            viewModelScope.launch(block = BulkModerationCoroutine(this, list, action))
+            uiState.value = uiState.value.copy(erroDeGesto = null)
+            viewModelScope.launch { bulkModerate(list, action) }
         }
     }
 
@@ -94,7 +94,7 @@ class ModerationViewModel : ViewModel() {
         if (job != null && job.isActive) {
         } else {
             val days = uiState.value.days
-            refreshJob = viewModelScope.launch(block = RequestDiagnosisJob(this, days))
+            refreshJob = viewModelScope.launch { RequestDiagnosisJob(this@ModerationViewModel, days).run(this) }
         }
     }
 
@@ -113,15 +113,15 @@ class ModerationViewModel : ViewModel() {
                 uiState.value = uiState.value.copy(feedInitialLoad = true)
             }
         }
-        viewModelScope.launch(block = LoadFeedCoroutine(this, append))
+        viewModelScope.launch { LoadFeedCoroutine(this@ModerationViewModel, append).run(this) }
     }
 
     fun loadHistory() {
-        viewModelScope.launch(block = LoadAmbassadors(this))
+        viewModelScope.launch { LoadAmbassadors(this@ModerationViewModel)(this) }
     }
 
     fun loadStats() {
-        viewModelScope.launch(block = LoadInstagramAnalytics(this))
+        viewModelScope.launch { LoadInstagramAnalytics(this@ModerationViewModel)(this) }
     }
 
     fun refreshFeed() {
@@ -132,7 +132,7 @@ class ModerationViewModel : ViewModel() {
     }
 
     fun loadComments() {
-        viewModelScope.launch(block = LoadSchedule(this))
+        viewModelScope.launch { LoadSchedule(this@ModerationViewModel)(this) }
     }
 
     fun selectTab(tab: InstagramTab) {
@@ -171,7 +171,7 @@ class ModerationViewModel : ViewModel() {
     fun moderatePost(postId: Int, moderationStatus: String) {
         val post = uiState.value.posts.firstOrNull(object : Function1<InstagramPost, kotlin.Boolean> {
             override fun invoke(p1: InstagramPost): kotlin.Boolean {
-                return p1.id == postId
+                return p1.id == postId.toLong()
             }
         })
         // Captured before the optimistic change. It is null when no post has this id, and in that
@@ -180,11 +180,11 @@ class ModerationViewModel : ViewModel() {
         val value = uiState.value
         val list = value.posts.map(object : Function1<InstagramPost, InstagramPost> {
             override fun invoke(p1: InstagramPost): InstagramPost {
-                return if (p1.id == postId) p1.copy(moderationStatus = moderationStatus) else p1
+                return if (p1.id == postId.toLong()) p1.copy(moderationStatus = moderationStatus) else p1
             }
         })
-        uiState.value = value.copy(posts = list, actionError = null)
-        viewModelScope.launch(block = ModeratePost(this, postId, moderationStatus, previousStatus))
+        uiState.value = value.copy(posts = list, erroDeGesto = null)
+        viewModelScope.launch { ModeratePost(this@ModerationViewModel, postId, moderationStatus, previousStatus)(this) }
     }
 
     fun toggleSelection(postId: Int) {

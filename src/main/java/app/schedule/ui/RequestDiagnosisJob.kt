@@ -14,12 +14,12 @@ import kotlinx.coroutines.ensureActive
  */
 internal class RequestDiagnosisJob(
     private val viewModel: ModerationViewModel,
-    private val mediaId: Int,
+    private val days: Int,
 ) {
     suspend fun run(scope: CoroutineScope) {
         val state = viewModel.uiState
         state.value =
-            state.value.copy(diagnosisLoading = true, diagnosisError = null)
+            state.value.copy(diagnosisPending = true, diagnosisError = null)
         val tracker = GenerationStream()
         tracker.startListening("job")
         val final =
@@ -27,7 +27,7 @@ internal class RequestDiagnosisJob(
                 val jobId =
                     runCatching {
                         ApiClient.instagram.refreshDiagnosis(
-                            InstagramDiagnosisRefreshBody(mediaId = mediaId),
+                            InstagramDiagnosisRefreshBody(days),
                         ).jobId
                     }
                 // Checked after the request so a cancelled job leaves the state alone; the finally
@@ -36,7 +36,7 @@ internal class RequestDiagnosisJob(
                 val start = jobId.getOrElse { e ->
                     state.value =
                         state.value.copy(
-                            diagnosisLoading = false,
+                            diagnosisPending = false,
                             diagnosisError = PorQueFalhou.descrever(e, "pedir o diagnóstico"),
                         )
                     // Returning inside try still runs finally, so the tracker is stopped on this
@@ -46,7 +46,7 @@ internal class RequestDiagnosisJob(
                 if (start == null) {
                     state.value =
                         state.value.copy(
-                            diagnosisLoading = false,
+                            diagnosisPending = false,
                             diagnosisError =
                                 "O servidor aceitou o pedido do diagnóstico, mas não devolveu o job. Tente regerar.",
                         )
@@ -54,13 +54,13 @@ internal class RequestDiagnosisJob(
                 }
                 // A failed status call becomes null, which is not a terminal state, so it leads to
                 // waiting.
-                var polled = runCatching { viewModel.instagramApi.getDiagnosisStatus(start) }.getOrNull()
+                var polled = runCatching { viewModel.instagramApi().getDiagnosisStatus(start) }.getOrNull()
                 // Ainda em andamento: espera o evento do job e consulta de novo.
                 if (polled?.state !in ModerationViewModel.TERMINAL_STATUSES) {
                     // The value awaitResult returns is not used; the status is always fetched
                     // again after the wait.
                     tracker.awaitResult(start, "instagram:diagnosis", 90L)
-                    polled = runCatching { viewModel.instagramApi.getDiagnosisStatus(start) }.getOrNull()
+                    polled = runCatching { viewModel.instagramApi().getDiagnosisStatus(start) }.getOrNull()
                 }
                 polled
             } finally {
@@ -69,7 +69,7 @@ internal class RequestDiagnosisJob(
         // Checked again after the wait so a cancelled job does not overwrite the state.
         scope.ensureActive()
         val result = final?.result?.data
-        val diagnosis = SummaryFormatter.normalizeDiagnosis(result?.diagnosis)
+        val diagnosis = SummaryFormatter.buildSummary(result?.diagnosis)
         state.value =
             when {
                 // Order matters: completed with a readable diagnosis wins, and completed without
@@ -77,23 +77,23 @@ internal class RequestDiagnosisJob(
                 // timeout.
                 final?.state == "completed" && diagnosis != null ->
                     state.value.copy(
-                        diagnosisLoading = false,
+                        diagnosisPending = false,
                         diagnosis = diagnosis,
                         diagnosisGeneratedAt = result?.generatedAt,
                     )
                 final?.state == "failed" ->
                     state.value.copy(
-                        diagnosisLoading = false,
+                        diagnosisPending = false,
                         diagnosisError = final?.error ?: "Falha ao gerar o diagnóstico.",
                     )
                 final?.state == "completed" ->
                     state.value.copy(
-                        diagnosisLoading = false,
+                        diagnosisPending = false,
                         diagnosisError = "A IA não devolveu um diagnóstico legível. Tente regerar.",
                     )
                 else ->
                     state.value.copy(
-                        diagnosisLoading = false,
+                        diagnosisPending = false,
                         diagnosisError = "O diagnóstico demorou mais que o esperado. Tente regerar em instantes.",
                     )
             }

@@ -105,7 +105,7 @@ import app.tordavel.ui.TordaVelApi as CodeApi
 import dispatch.DispatchApi
 import app.albetro.ui7.ProspectingApi
 import onboarding.OnboardingApi
-import instagram.InstagramApi
+import app.schedule.ui.InstagramApi
 import recruitment.RecruitmentApi
 import app.integration.WebhookApi as WebhooksApi
 import app.obrarel.ui.ObraRelApi

@@ -43,6 +43,7 @@ class InstagramPostJsonAdapter(
         "mentions",
         "engagement_rate",
         "video_url",
+        "pode_pedir_direito",
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
@@ -117,6 +118,7 @@ class InstagramPostJsonAdapter(
         var mentions: List<String>? = null
         var engagementRate: Double? = null
         var videoUrl: String? = null
+        var podePedirDireito: Boolean? = null
 
         // Cada bit ligado indica um parâmetro ausente, que recebe o valor padrão do construtor.
         var mask = 0xFFFFFFFF.toInt()
@@ -217,15 +219,19 @@ class InstagramPostJsonAdapter(
                     videoUrl = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0xFFDFFFFF.toInt()
                 }
+                22 -> {
+                    podePedirDireito = nullableBooleanAdapter.fromJson(reader)
+                    mask = mask and 0xFFBFFFFF.toInt()
+                }
             }
         }
 
         reader.endObject()
 
-        // 0xFFC00003 has bits 2 through 21 cleared, meaning every optional key appeared. Only then
-        // can the plain constructor run without defaults. Bits 0, 1 and 22 to 31 are never
+        // 0xFF800003 has bits 2 through 22 cleared, meaning every optional key appeared. Only then
+        // can the plain constructor run without defaults. Bits 0, 1 and 23 to 31 are never
         // cleared.
-        if (mask == 0xFFC00003.toInt()) {
+        if (mask == 0xFF800003.toInt()) {
             // id and shortcode are checked here so that an absent key is reported as a missing
             // property.
             return InstagramPost(
@@ -251,10 +257,11 @@ class InstagramPostJsonAdapter(
                 mentions = mentions,
                 engagementRate = engagementRate,
                 videoUrl = videoUrl,
+                podePedirDireito = podePedirDireito,
             )
         }
 
-        // This constructor takes the 22 properties in declared order, then an Int mask, then a
+        // This constructor takes the 23 properties in declared order, then an Int mask, then a
         // marker. Types and order must match InstagramPost exactly. Adding a property means
         // updating options, the when branches, the mask constants, this list and toJson. One Int
         // covers at most 32 parameters.
@@ -281,13 +288,14 @@ class InstagramPostJsonAdapter(
             List::class.java,
             Double::class.javaObjectType,
             String::class.java,
+            Boolean::class.javaObjectType,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         // A set bit makes the constructor use its default for that position and ignore the value
         // passed. For example, JSON with only id, shortcode and likes gives mask 0xFFFFFFBF. likes
-        // keeps its value and bits 2 to 5 and 7 to 21 take defaults. The trailing null fills the
+        // keeps its value and bits 2 to 5 and 7 to 22 take defaults. The trailing null fills the
         // marker slot.
         return localConstructor.newInstance(
             id ?: throw Util.missingProperty("id", "id", reader),
@@ -312,6 +320,7 @@ class InstagramPostJsonAdapter(
             mentions,
             engagementRate,
             videoUrl,
+            podePedirDireito,
             mask,
             null,
         )
@@ -372,6 +381,8 @@ class InstagramPostJsonAdapter(
         nullableDoubleAdapter.toJson(writer, value.engagementRate)
         writer.name("video_url")
         nullableStringAdapter.toJson(writer, value.videoUrl)
+        writer.name("pode_pedir_direito")
+        nullableBooleanAdapter.toJson(writer, value.podePedirDireito)
         writer.endObject()
     }
 
