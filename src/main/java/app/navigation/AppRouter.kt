@@ -34,6 +34,8 @@ import app.albetro.ui4.StudioScreen
 import app.automations.runs.AutomationsViewModel2
 import app.pelverix.ui.AutomationsScreen
 import app.albetro.ui4.HomeScreen
+import app.albetro.ui4.MarketingScreen
+import app.albetro.ui3.MarketingViewModel2
 import app.schedule.ui.ModerationViewModel
 import app.albetro.ui4.trackingScreen
 import tracking.visitors.VisitorsViewModel
@@ -145,6 +147,7 @@ object AppRouter {
         "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
         "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
+        "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
     )
 
     val routes: Set<String> get() = screens.keys

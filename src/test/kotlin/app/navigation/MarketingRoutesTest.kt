@@ -105,6 +105,14 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(held("/api/instagram/moderation"), "\"moderationStatus\":\"approved\"" in held("/api/instagram/moderation"))
     }
 
+    @Test
+    fun marketingShowsTheServersCampaignsAndMetaAdsBySection() {
+        val text = open("/marketing", """{"/api/marketing/overview": {"activeCampaigns": 1, "totalCampaigns": 2, "messagesSent7d": 340}, "/api/marketing/campaigns": [{"id": 1, "name": "Promo de Natal", "type": "broadcast", "channel": "whatsapp", "status": "active"}], "/api/meta-ads/metrics": {"success": true, "totals": {"total_clicks": 1400}}, "/api/meta-ads/campaigns": {"success": true, "campaigns": [{"id": "238001", "name": "Verão - Conversões", "status": "ACTIVE"}]}}""")
+        assertTrue(text, "Marketing" in text && "1 de 2" in text && "340" in text && "Promo de Natal" in text && "broadcast · whatsapp" in text && "META ADS" in text && "1400" in text && "Verão - Conversões" in text)
+        screen.click("Meta Ads")
+        assertTrue(screen.text(), "Verão - Conversões" in screen.text() && "Promo de Natal" !in screen.text())
+    }
+
     /** What the stand-in holds at [path], read with a session of its own. */
     private fun held(path: String): String {
         val base = StubServer.startShared().url().trimEnd('/')

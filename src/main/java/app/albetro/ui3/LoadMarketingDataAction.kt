@@ -13,33 +13,34 @@ import kotlinx.coroutines.async
  * cada uma independente das outras. Se uma parte falha, o restante da
  * tela ainda é preenchido.
  */
-private class LoadMarketingDataAction(
-    private val viewModel: MarketingViewModel,
+internal class LoadMarketingDataAction(
+    private val viewModel: MarketingViewModel2,
     private val scope: CoroutineScope,
 ) {
     suspend fun run() {
         viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isLoading = true)
         val query = viewModel.stateFlow.value.searchQuery
             .ifBlank { null }
-        val access = viewModel.access
+        val access = viewModel.filter
 
         // All four requests start before any is awaited, so they run at the same time. runCatching
         // keeps each failure inside its Result, so one failed part never stops the others from
         // being applied.
         val campaignsJob = when {
-            access.canViewMarketing() -> scope.async { runCatching { viewModel.repository.campaigns(query) } }
+            access.canViewMarketing() -> scope.async { runCatching { MarketingViewModel2.marketingApi(viewModel).listCampaigns(null, null, null, query) } }
             else -> null
         }
         val overviewJob: Deferred<Result<MarketingOverview>>? = when {
-            access.canViewMarketing() -> scope.async { runCatching { viewModel.repository.overview() } }
+            access.canViewMarketing() -> scope.async { runCatching { MarketingViewModel2.marketingApi(viewModel).getOverview() } }
             else -> null
         }
+        // The Meta metrics of the last 30 days, as the analytics state starts.
         val metricsJob: Deferred<Result<MetaAdsMetricsResponse>>? = when {
-            access.canViewMetaAds() -> scope.async { runCatching { viewModel.repository.metaAdsMetrics() } }
+            access.canViewMetaAds() -> scope.async { runCatching { MarketingViewModel2.marketingApi(viewModel).getMetrics(30) } }
             else -> null
         }
         val mediaCampaignsJob: Deferred<Result<MetaAdsCampaignsResponse>>? = when {
-            access.canViewMetaAds() -> scope.async { runCatching { viewModel.repository.metaAdsCampaigns() } }
+            access.canViewMetaAds() -> scope.async { runCatching { MarketingViewModel2.marketingApi(viewModel).listMetaCampaigns() } }
             else -> null
         }
 

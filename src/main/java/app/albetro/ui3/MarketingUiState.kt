@@ -1,6 +1,8 @@
 package app.albetro.ui3
 
+import app.albetro.feature.marketing.MarketingCampaign
 import app.albetro.feature.marketing.MarketingOverview
+import app.albetro.feature.marketing.MetaAdsCampaign
 import app.albetro.feature.marketing.MetaAdsMetrics
 import app.albetro.feature.marketing.RetratoDaMesa
 
@@ -9,25 +11,25 @@ import app.albetro.feature.marketing.RetratoDaMesa
  *
  * @property campaigns campanhas mostradas; `null` = ainda não chegaram.
  * @property overview números do funil; `null` = ainda não chegaram.
- * @property erroCampanhas/[erroOverview] erros de cada seção, em separado.
+ * @property campaignsError/[overviewError] erros de cada seção, em separado.
  * @property togglingMeta campanhas Meta com a troca de estado em curso.
  */
 data class MarketingUiState(
-    val campaigns: List<*>?,
+    val campaigns: List<MarketingCampaign>?,
     val overview: MarketingOverview?,
     val searchQuery: String,
     val statusFilter: CampaignStatusFilter,
     val isLoading: Boolean,
-    val erroCampanhas: String?,
-    val erroOverview: String?,
-    val metaCampaigns: List<*>?,
+    val campaignsError: String?,
+    val overviewError: String?,
+    val metaCampaigns: List<MetaAdsCampaign>?,
     val metaMetrics: MetaAdsMetrics?,
     val metaError: String?,
-    val metaRetrato: RetratoDaMesa?,
+    val metaPortrait: RetratoDaMesa?,
     val togglingMeta: Set<*>,
 ) {
     /** `true` quando nenhum dos dados de que [secao] depende chegou. */
-    fun semDados(secao: SecaoDeMarketing): Boolean =
-        (!secao.mostraCrm() || campaigns == null && overview == null) &&
-            (!secao.mostraMeta() || metaCampaigns == null && metaMetrics == null)
+    fun semDados(secao: MetaAdsAccess): Boolean =
+        (!secao.canViewMarketing() || campaigns == null && overview == null) &&
+            (!secao.canViewMetaAds() || metaCampaigns == null && metaMetrics == null)
 }

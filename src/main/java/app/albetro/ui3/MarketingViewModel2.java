@@ -1,16 +1,29 @@
 package app.albetro.ui3;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import app.albetro.core.net.ApiClient;
+
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The static accessor uses the view model only to dereference it, so a null argument throws
  * NullPointerException.
  */
-public final class MarketingViewModel2 extends androidx.lifecycle.X_2 {
-    public B7.F0_2 job;
+public final class MarketingViewModel2 extends ViewModel {
+    public Job job;
     public MetaAdsAccess filter = MetaAdsAccess.TUDO;
-    public final E7.c0_2 _state = E7.O_2.b(new MarketingUiState(null, null, "", MarketingFilter.ALL, false, null, null, null, null, null, null, e7.z_2.Y));
-    public final E7.J_2 marketingUiState = new E7.J_2(_state);
+    public final MutableStateFlow<MarketingUiState> stateFlow = StateFlowKt.MutableStateFlow(new MarketingUiState(null, null, "", CampaignStatusFilter.ALL, false, null, null, null, null, null, null, SetsKt.emptySet()));
+    public final StateFlow<MarketingUiState> marketingUiState = FlowKt.asStateFlow(stateFlow);
 
     public static final MarketingApi marketingApi(MarketingViewModel2 marketingViewModel2) {
         marketingViewModel2.getClass();
@@ -18,6 +31,6 @@ public final class MarketingViewModel2 extends androidx.lifecycle.X_2 {
     }
 
     public final void loadData() {
-        B7.H_2.v(androidx.lifecycle.S_2.i(this), null, null, new LoadMarketingDataAction(this, null), 3);
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadMarketingDataAction(this, scope).run(c));
     }
 }
