@@ -20,6 +20,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.aprovacao.ApprovalScreen
 import app.albetro.aprovacao.AuthViewModel
 import app.albetro.auth.SessionManager
+import app.albetro.ui3.AdsScreen
+import app.albetro.ui3.AdsViewModel
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
 import app.albetro.ui3.MediaLibraryScreen
@@ -48,16 +50,29 @@ import app.albetro.ui4.BrandKitScreen
 import app.albetro.ui4.CallsScreen
 import app.albetro.ui4.IntegrationsScreen
 import app.albetro.ui4.NotificationsScreen
+import app.albetro.ui4.InboxScreen
+import app.chat.ui.InboxViewModel
+import app.albetro.ui4.renderWebhooksScreen
+import app.albetro.strings.BillingScreen
+import billing.settings.BillingViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
 import app.albetro.ui4.StoresScreen
+import app.albetro.ui6.ProductsScreen
+import app.albetro.ui6.ProductsViewModel
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
+import app.carrier.CarrierViewModel
+import app.dispatch.ManifestViewModel
+import app.pelverix.ui.CarrierListScreen
 import app.dashboard.ui.MenuRoute
+import compras.ComprasScreen
+import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
+import app.integration.WebhookViewModel
 import app.obrarel.ui.ObraRelViewModel
 import app.dashboard.ui.NavRegistry
 import app.pelverix.ui.QuestionsScreen
@@ -75,6 +90,7 @@ import approval.ApprovalRequests
 import onboarding.OnboardingRepository
 import orders.OrderSheet
 import screens.DashboardComposables
+import screens.DispatchScreen
 import screens.TagsComposables
 import app.email.ui.EmailScreen
 import app.email.ui.MailViewModel
@@ -130,6 +146,11 @@ object AppRouter {
         "/ecommerce/pricing" to { _, _, _ -> PriceRulesScreen(viewModel { PricingEngineViewModel() }) },
         "/whatsapp/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
         "/marketing/estrategia" to { _, _, _ -> StrategyScreen(viewModel { AmbassadorViewModel() }) },
+        "/ecommerce/produtos" to { _, _, _ -> ProductsScreen(viewModel { ProductsViewModel() }) },
+        "/ecommerce/compras" to { _, _, _ -> ComprasScreen(viewModel { ComprasViewModel() }) },
+        "/meta-ads" to { _, _, _ -> AdsScreen(viewModel { AdsViewModel() }) },
+        "/ecommerce/despacho" to { _, _, _ -> DispatchScreen(viewModel { ManifestViewModel() }) },
+        "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
         "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },
         "/ecommerce/minha-loja" to { _, _, close -> StoresScreen(onBack = { close() }, viewModel { EcommerceStoresViewModel() }) },
@@ -137,6 +158,19 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/chats" to { _, _, _ ->
+            // O chat pedido por deep-link passa à caixa de entrada (K2.b_2), que o abre por cima da lista.
+            val chat by AppNavigator.pendingChat.collectAsState()
+            LaunchedEffect(chat) {
+                chat?.let {
+                    K2.b_2.a.value = K2.a_2(it.chatId.toInt(), it.title, it.channel, null, emptyList())
+                    AppNavigator.pendingChat.value = null
+                }
+            }
+            InboxScreen(viewModel { InboxViewModel() })
+        },
+        "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
+        "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
