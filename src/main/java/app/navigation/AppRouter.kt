@@ -24,6 +24,26 @@ import app.albetro.ui3.AdsScreen
 import app.albetro.ui3.AdsViewModel
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui3.MediaLibraryScreen
+import app.albetro.ui3.PagedViewModel
+import app.albetro.ui3.CampaignViewModel
+import app.albetro.ui3.CreativeViewModel
+import app.albetro.ui4.FeatureScreens
+import app.albetro.ui3.AttributionScreen
+import app.albetro.ui3.AttributionViewModel
+import app.albetro.ui3.StudioViewModel
+import app.albetro.ui4.StudioScreen
+import app.automations.runs.AutomationsViewModel2
+import app.pelverix.ui.AutomationsScreen
+import app.albetro.ui4.HomeScreen
+import app.albetro.ui4.MarketingScreen
+import app.albetro.ui3.MarketingViewModel2
+import app.schedule.ui.ModerationViewModel
+import app.albetro.ui4.trackingScreen
+import tracking.visitors.VisitorsViewModel
+import app.albetro.ui4.AudienceScreen
+import app.albetro.ui3.RevenueViewModel
+import app.albetro.ui4.ProductIntelScreen
 import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
@@ -172,6 +192,17 @@ object AppRouter {
         },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
+        "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
+        "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
+        "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
+        "/marketing/pecas" to { _, _, _ -> FeatureScreens.CreativesScreen(viewModel { CreativeViewModel() }) },
+        "/marketing/visitantes" to { _, _, _ -> trackingScreen(viewModel { VisitorsViewModel() }) },
+        "/marketing/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
+        "/marketing/attribution" to { _, _, _ -> AttributionScreen(viewModel { AttributionViewModel() }) },
+        "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
+        "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
+        "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
+        "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
     )
 
     val routes: Set<String> get() = screens.keys
