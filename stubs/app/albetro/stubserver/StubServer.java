@@ -242,7 +242,8 @@ public final class StubServer {
                 return;
             case "POST":
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
-                send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
+                // An action with no body (…/{id}/complete) answers the record it acts on.
+                send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body == null && owner != null ? owner : body);
                 return;
             case "PUT": case "PATCH":
                 // A PATCH below a record (…/{id}/status) changes that record and answers it.
@@ -292,12 +293,15 @@ public final class StubServer {
         return null;
     }
 
-    /** The records at a collection path: its own, or the first list of records with ids in the document stored there. */
+    /** The records at a collection path: its own, or the first list of records with ids (or one record) in the document stored there. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> records(String collection) {
         if (collections.containsKey(collection) || !(documents.get(collection) instanceof Map)) return collections.get(collection);
         for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
             if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && ((Map<?, ?>) ((List<?>) v).get(0)).containsKey("id")) return (List<Map<String, Object>>) v;
+        }
+        for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
+            if (v instanceof Map && ((Map<?, ?>) v).containsKey("id")) return new ArrayList<>(List.of((Map<String, Object>) v));
         }
         return null;
     }

@@ -10,7 +10,7 @@ import app.albetro.core.net.PorQueFalhou
  */
 object CompleteWaveAction {
     suspend operator fun invoke(viewModel: WavePickViewModel, waveId: Int, pickedCount: Int, totalCount: Int) {
-        val state = viewModel.stateFlow
+        val state = viewModel.uiState
         // Failure leaves filters and session untouched; only completing and error change.
         runCatching {
             ApiClient.selraTia.completeSession(waveId)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 object LoadStoresAction {
     suspend operator fun invoke(viewModel: WavePickViewModel) {
-        val state = viewModel.stateFlow
+        val state = viewModel.uiState
         state.value = state.value.copy(loadingOptions = true, optionsError = null)
         runCatching {
             coroutineScope {
@@ -45,7 +45,7 @@ object LoadStoresAction {
             // The previous platform stays selected if still offered, else the first; stages load
             // only when something is selected.
             state.value = state.value.copy(loadingOptions = false, platforms = opcoes, platform = selected)
-            if (selected != null) viewModel.viewModelScope.launch { LoadStagesJob(viewModel, selected) }
+            if (selected != null) viewModel.viewModelScope.launch { loadStagesJob(viewModel, selected) }
         }.onFailure { e ->
             state.value = state.value.copy(
                 loadingOptions = false,

@@ -2,14 +2,14 @@ package app.selratia
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.ui4.WaveStageUtils
+import app.albetro.ui4.buildStageKey
 
 /**
  * Abre a sessão da etapa e carrega a sugestão de ondas e os itens; só então libera a bancada.
  */
 @Suppress("TooGenericExceptionCaught")
-private suspend fun openBenchJob(self: WavePickViewModel, waveId: String, stageTitle: String) {
-    self.uiState.value = self.uiState.value.copy(isOpeningBench = true, message = null)
+internal suspend fun openBenchJob(self: WavePickViewModel, waveId: String, stageTitle: String) {
+    self.uiState.value = self.uiState.value.copy(isLoading = true, lastCompleted = null)
     try {
         // A sugestão de ondas é pedida antes de abrir a sessão.
         val suggest = ApiClient.selraTia.waveSuggest(waveId, stageTitle)
@@ -17,20 +17,20 @@ private suspend fun openBenchJob(self: WavePickViewModel, waveId: String, stageT
         // both succeed.
         val session = self.selraTiaApi.openSession(waveId, stageTitle)
         // Chaves (sku, pedido) dos itens da sessão.
-        val picked = session.items.map { WaveStageUtils.stageKey(it.sku, it.orderNumber) }.toSet()
-        // pickedOrders is replaced, not merged, and benchScope resets to "all" on every opening.
+        val picked = session.items.map { buildStageKey(it.sku, it.orderNumber) }.toSet()
+        // pickedSet is replaced, not merged, and zoneFilter resets to "all" on every opening.
         self.uiState.value = self.uiState.value.copy(
             session = session.session,
-            suggestedWaves = suggest.waves,
+            waves = suggest.waves,
             stageTitle = suggest.stageTitle,
-            pickedOrders = picked,
-            benchScope = "all",
-            isOpeningBench = false,
+            pickedSet = picked,
+            zoneFilter = "all",
+            isLoading = false,
         )
     } catch (e: Throwable) {
         self.uiState.value = self.uiState.value.copy(
-            isOpeningBench = false,
-            benchError = PorQueFalhou.descrever(e, "abrir a bancada de separação"),
+            isLoading = false,
+            error = PorQueFalhou.descrever(e, "abrir a bancada de separação"),
         )
     }
 }

@@ -5,22 +5,22 @@ import app.albetro.feature.selratia.WavePickWave
 
 /** Estado imutável da tela Bancada. */
 data class SelraTiaUiState(
-    val platforms: List<WaveOption>,
-    val stages: List<WaveOption>,
-    val platform: String?,
-    val stageCode: String?,
-    val loadingOptions: Boolean,
-    val optionsError: String?,
-    val completing: Boolean,
-    val lastCompleted: String?,
-    val session: WavePickSession?,
-    val waves: List<WavePickWave>,
-    val stageTitle: String?,
-    val pickedSet: Set<String>,
-    val expandedSkus: Set<String>,
-    val isLoading: Boolean,
-    val error: String?,
-    val zoneFilter: String,
+    val platforms: List<WaveOption> = emptyList(),
+    val stages: List<WaveOption> = emptyList(),
+    val platform: String? = null,
+    val stageCode: String? = null,
+    val loadingOptions: Boolean = false,
+    val optionsError: String? = null,
+    val completing: Boolean = false,
+    val lastCompleted: String? = null,
+    val session: WavePickSession? = null,
+    val waves: List<WavePickWave> = emptyList(),
+    val stageTitle: String? = null,
+    val pickedSet: Set<String> = emptySet(),
+    val expandedSkus: Set<String> = emptySet(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val zoneFilter: String = "all",
 ) {
     /** Soma das entradas por pedido de todas as ondas. */
     val totalItems: Int get() = waves.sumOf { it.perOrder.size }

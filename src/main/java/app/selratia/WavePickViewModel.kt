@@ -3,7 +3,7 @@ package app.selratia
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
-import app.albetro.ui4.WaveStageUtils
+import app.albetro.ui4.buildStageKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ class WavePickViewModel : ViewModel() {
 
 
     fun selectZone(zone: String) {
-        uiState.value = uiState.value.copy(zone = zone)
+        uiState.value = uiState.value.copy(zoneFilter = zone)
     }
 
     /**
@@ -42,7 +42,7 @@ class WavePickViewModel : ViewModel() {
 
     /** Marca o item como separado (atualização otimista) e sincroniza com a API de wave picking. */
     fun pickItem(pickId: Int, orderNumber: String, sku: String) {
-        val key = WaveStageUtils.buildStageKey(orderNumber, sku)
+        val key = buildStageKey(orderNumber, sku)
         // Already-picked items return early, so repeated taps send no second pick request.
         if (key in uiState.value.pickedSet) return
 
@@ -70,16 +70,16 @@ class WavePickViewModel : ViewModel() {
             uiState.value.copy(
                 session = null,
                 waves = emptyList(),
-                filter = null,
+                stageTitle = null,
                 pickedSet = emptySet(),
                 expandedSkus = emptySet(),
-                zone = "all",
+                zoneFilter = "all",
             )
     }
 
     fun refresh() {
         viewModelScope.launch {
-            loadStoresCoroutine(this@WavePickViewModel)
+            LoadStoresAction(this@WavePickViewModel)
         }
     }
 }

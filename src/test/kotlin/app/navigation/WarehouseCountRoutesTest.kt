@@ -1,0 +1,30 @@
+package app.navigation
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** As rotas do armazém (bancada, recebimento ...) abrem as suas telas com o que o servidor guarda, e as suas ações chegam a ele. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class WarehouseCountRoutesTest : RouteTestBase() {
+    @Test
+    fun wavePickOpensTheBenchPicksAnOrderAndCompletesTheWave() {
+        val text = open("/ecommerce/wave-pick", """{"/api/ecommerce/stores": [{"id": 1, "platform": "nuvemshop", "storeName": "Loja Rui"}],
+            "/api/ecommerce/nuvemshop/order-stages": [{"id": 3, "externalCode": "pago", "title": "Pago", "order": 1}],
+            "/api/expedition/wave-suggest": {"stageTitle": "Pago", "waves": [{"sku": "CAM-01", "name": "Camiseta azul", "totalQty": 2, "aisle": "A3", "rack": "R2", "perOrder": [{"orderNumber": "1042", "customerName": "Ana Souza", "qty": 1}, {"orderNumber": "1043", "customerName": "Bruno Lima", "qty": 1}]}]},
+            "/api/expedition/wave-pick/session": {"session": {"id": 5, "platform": "nuvemshop", "stageCode": "pago", "status": "open"}, "items": [{"sku": "CAM-01", "orderNumber": "1043"}]}}""")
+        assertTrue(text, "Bancada" in text && "Loja Rui" in text && "Pago" in text)
+        screen.click("Abrir bancada")
+        screen.settle()
+        val bench = screen.text()
+        assertTrue(bench, "CAM-01 · Camiseta azul" in bench && "A3-R2 · 2 un." in bench && "1 de 2 separados" in bench && "✓ #1043 · Bruno Lima · 1" in bench)
+        screen.click("○ #1042 · Ana Souza · 1")
+        screen.settle()
+        screen.click("Concluir onda")
+        screen.settle()
+        assertTrue(screen.text(), "Onda concluída — 2 de 2 itens separados." in screen.text())
+    }
+}
