@@ -3,6 +3,8 @@ package calrero
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.wmscrossdock.AcceptCalreRoBody
+import app.albetro.feature.wmscrossdock.CancelCalreRoBody
 import app.albetro.feature.wmscrossdock.WmsCalreRoMatch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +30,7 @@ class WmsCalreRoViewModel : ViewModel() {
 
     fun resetState() {
         // Limpa apenas o erro
-        _state.value = _state.value.copy(error = null)
+        _state.value = _state.value.copy(errorMessage = null)
     }
 
     fun loadMatches() {
@@ -36,15 +38,15 @@ class WmsCalreRoViewModel : ViewModel() {
             // The filter is captured before the request, so results are stored with the filter
             // they were fetched for.
             val warehouseId = _state.value.warehouseFilterId
-            _state.value = _state.value.copy(isLoading = true, error = null)
-            runCatching { api.listMatches(warehouseId) }
+            _state.value = _state.value.copy(isLoading = true, loadError = null)
+            runCatching { api.listMatches(warehouseId) to api.listWarehouses() }
                 .onSuccess { r ->
                     _state.value = _state.value.copy(
                         isLoading = false,
-                        matches = r.matches ?: emptyList(),
-                        warehouses = r.warehouses ?: emptyList(),
+                        matches = r.first,
+                        warehouses = r.second,
                         warehouseFilterId = warehouseId,
-                        error = null,
+                        loadError = null,
                     )
                 }
                 .onFailure { e ->
@@ -54,7 +56,7 @@ class WmsCalreRoViewModel : ViewModel() {
                         friendlyError(e, "Falha ao carregar matches")
                     _state.value = _state.value.copy(
                         isLoading = false,
-                        error = msg,
+                        loadError = msg,
                     )
                 }
         }
@@ -71,7 +73,7 @@ class WmsCalreRoViewModel : ViewModel() {
             loadingLocations = true,
         )
         viewModelScope.launch {
-            runCatching { api.listBins(match.warehouseId) }
+            runCatching { api.listWarehouseLocations(match.warehouseId!!) }
                 .onSuccess { bins ->
                     // ordena: staging → picking → resto
                     val sorted = bins.sortedWith(LocationTypeComparator())
@@ -83,7 +85,7 @@ class WmsCalreRoViewModel : ViewModel() {
                 .onFailure { e ->
                     _state.value = _state.value.copy(
                         loadingLocations = false,
-                        error = friendlyError(e, "Falha ao carregar bins."),
+                        locationsError = friendlyError(e, "Falha ao carregar bins."),
                     )
                 }
         }
@@ -93,8 +95,8 @@ class WmsCalreRoViewModel : ViewModel() {
      * Suspends, so the caller supplies the scope. On failure cancelTargetMatchId stays set.
      */
     suspend fun cancel(matchId: Long, reason: String) {
-        _state.value = _state.value.copy(isCanceling = true, error = null)
-        runCatching { api.cancel(matchId, CancelMatchRequest(reason = reason)) }
+        _state.value = _state.value.copy(isCanceling = true, errorMessage = null)
+        runCatching { api.cancelMatch(matchId, CancelCalreRoBody(reason = reason)) }
             .onSuccess {
                 // Recarrega para pegar estado fresco do server
                 _state.value = _state.value.copy(isCanceling = false, cancelTargetMatchId = null)
@@ -108,7 +110,7 @@ class WmsCalreRoViewModel : ViewModel() {
                     is409 -> "Match não está mais em estado cancelável."
                     else -> friendlyError(e, "Falha ao cancelar match.")
                 }
-                _state.value = _state.value.copy(isCanceling = false, error = msg)
+                _state.value = _state.value.copy(isCanceling = false, errorMessage = msg)
             }
     }
 
@@ -117,8 +119,8 @@ class WmsCalreRoViewModel : ViewModel() {
         if (isSubmitting) return  // evita double-tap
         isSubmitting = true
         viewModelScope.launch {
-            _state.value = _state.value.copy(submitting = true, error = null)
-            runCatching { api.accept(matchId, AcceptMatchRequest(receiveLocationId = receiveLocationId)) }
+            _state.value = _state.value.copy(submitting = true, errorMessage = null)
+            runCatching { api.acceptMatch(matchId, AcceptCalreRoBody(stagingLocationId = receiveLocationId)) }
                 .onSuccess {
                     isSubmitting = false
                     // recarrega para pegar estado completo
@@ -138,7 +140,7 @@ class WmsCalreRoViewModel : ViewModel() {
                         is409 -> "Match não está mais em estado aceitável."
                         else -> friendlyError(e, "Falha ao aceitar match.")
                     }
-                    _state.value = _state.value.copy(submitting = false, error = msg)
+                    _state.value = _state.value.copy(submitting = false, errorMessage = msg)
                 }
         }
     }

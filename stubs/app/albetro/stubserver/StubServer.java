@@ -242,8 +242,15 @@ public final class StubServer {
                 return;
             case "POST":
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
-                // An action with no body (…/{id}/complete) answers the record it acts on.
-                send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body == null && owner != null ? owner : body);
+                Object made = body instanceof Map ? create(path, asMap(body)) : body;
+                // An action below a record answers that record as it now stands, under what the action
+                // made (its id first): …/{id}/accept answers the match, …/{id}/enrollments the enrollment.
+                if (owner != null && (made == null || made instanceof Map)) {
+                    Map<String, Object> answer = new LinkedHashMap<>(owner);
+                    if (made != null) answer.putAll((Map<String, Object>) made);
+                    made = answer;
+                }
+                send(ex, 201, made);
                 return;
             case "PUT": case "PATCH":
                 // A PATCH below a record (…/{id}/status) changes that record and answers it.

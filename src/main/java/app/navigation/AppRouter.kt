@@ -63,6 +63,8 @@ import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
 import app.albetro.ui4.WavePickScreen
 import app.selratia.WavePickViewModel
+import calrero.WmsCalreRoViewModel
+import promo.CalreRoScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -119,6 +121,7 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
         "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
     )
 

@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.albetro.core.net.ApiClient
+import app.albetro.stubserver.StubServer
+import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,4 +30,21 @@ class WarehouseCountRoutesTest : RouteTestBase() {
         screen.settle()
         assertTrue(screen.text(), "Onda concluída — 2 de 2 itens separados." in screen.text())
     }
+
+    @Test
+    fun crossDockListsTheMatchesAndAcceptsOneIntoAStagingBin() {
+        val text = open("/wms/cross-dock", """{"/api/wms/cross-dock/matches": [{"id": 7, "productId": 70, "sku": "CAM-01", "qty": 4, "targetOrderExternalId": "1042", "targetPlatform": "nuvemshop", "status": "pending", "urgency": "high", "warehouseId": 1}],
+            "/api/wms/warehouses": [{"id": 1, "name": "Galpão Central"}],
+            "/api/wms/warehouses/1/locations": [{"id": 11, "warehouseId": 1, "label": "A-01", "locationType": "storage"}, {"id": 12, "warehouseId": 1, "label": "STG-01", "locationType": "staging"}]}""")
+        assertTrue(text, "Cross-dock" in text && "CAM-01 · 4 un." in text && "Pedido 1042 · nuvemshop · Galpão Central" in text && "pending · urgência high" in text)
+        screen.click("Aceitar")
+        screen.settle()
+        assertTrue(screen.text(), "STG-01 · staging\nA-01 · storage" in screen.text())
+        screen.click("STG-01 · staging")
+        screen.settle()
+        assertTrue(screen.text(), "Falha" !in screen.text() && "\"stagingLocationId\":12" in serverGet("api/wms/cross-dock/matches/7"))
+    }
+
+    private fun serverGet(path: String): String =
+        ApiClient.rawClient.newCall(Request.Builder().url(StubServer.startShared().url() + path).build()).execute().use { it.body!!.string() }
 }
