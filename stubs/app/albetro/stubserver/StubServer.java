@@ -253,7 +253,15 @@ public final class StubServer {
                     return;
                 }
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
-                send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
+                Object made = body instanceof Map ? create(path, asMap(body)) : body;
+                // An action below a record answers that record as it now stands, under what the action
+                // made (its id first): …/{id}/accept answers the match, …/{id}/enrollments the enrollment.
+                if (owner != null && (made == null || made instanceof Map)) {
+                    Map<String, Object> answer = new LinkedHashMap<>(owner);
+                    if (made != null) answer.putAll((Map<String, Object>) made);
+                    made = answer;
+                }
+                send(ex, 201, made);
                 return;
             case "PUT": case "PATCH":
                 // A PATCH below a record (…/{id}/status) changes that record and answers it.
@@ -310,12 +318,15 @@ public final class StubServer {
         return null;
     }
 
-    /** The records at a collection path: its own, or the first list of records with ids in the document stored there. */
+    /** The records at a collection path: its own, or the first list of records with ids (or one record) in the document stored there. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> records(String collection) {
         if (collections.containsKey(collection) || !(documents.get(collection) instanceof Map)) return collections.get(collection);
         for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
             if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && ((Map<?, ?>) ((List<?>) v).get(0)).containsKey("id")) return (List<Map<String, Object>>) v;
+        }
+        for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
+            if (v instanceof Map && ((Map<?, ?>) v).containsKey("id")) return new ArrayList<>(List.of((Map<String, Object>) v));
         }
         return null;
     }

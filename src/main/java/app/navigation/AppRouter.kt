@@ -111,6 +111,10 @@ import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
+import app.albetro.ui4.WavePickScreen
+import app.selratia.WavePickViewModel
+import calrero.WmsCalreRoViewModel
+import promo.CalreRoScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -203,6 +207,8 @@ object AppRouter {
         "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
+        "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
+        "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
