@@ -61,6 +61,8 @@ import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
+import app.albetro.ui9.AiAgentScreen
+import app.albetro.ui9.AiSettingsViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -117,6 +119,7 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

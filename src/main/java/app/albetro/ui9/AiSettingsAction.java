@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variants 1 and above reload the settings. Variant 0 only replaces the state with a copy that has
- * false as its third argument, with no request.
+ * Variants 1 and above reload the settings. Variant 0 only clears the gesture error, with no request.
  */
 public final class AiSettingsAction implements Function0 {
     public final int variant;
@@ -21,8 +20,8 @@ public final class AiSettingsAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    E7.c0_2 flow = viewModel._state;
-                    flow.f(null, AiSettingsUiState.copy((AiSettingsUiState) flow.getValue(), null, null, false, null, null, null, false, 95));
+                    AiSettingsUiState state = viewModel._state.getValue();
+                    viewModel._state.setValue(state.copy(state.getAgents(), state.getSettings(), state.getLoading(), state.getAgentsError(), state.getSettingsError(), null, state.getSavingPersona()));
                     return Unit.INSTANCE;
                 }
             case 1:

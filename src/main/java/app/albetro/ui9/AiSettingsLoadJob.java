@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts the first AI settings load on demand.
  */
-public final class AiSettingsLoadJob extends SuspendLambda implements Function2 {
+public final class AiSettingsLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiSettingsViewModel viewModel;
 
     public AiSettingsLoadJob(AiSettingsViewModel viewModel, Continuation continuation) {
@@ -37,9 +37,9 @@ public final class AiSettingsLoadJob extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AiSettingsViewModel viewModel = this.viewModel;
-        E7.c0_2 flow = viewModel._state;
+        AiSettingsUiState state = viewModel._state.getValue();
         // Load only when nothing is loaded yet and no load is running
-        if (((AiSettingsUiState) flow.getValue()).agents == null && ((AiSettingsUiState) flow.getValue()).settings == null && !((AiSettingsUiState) flow.getValue()).loading) {
+        if (state.getAgents() == null && state.getSettings() == null && !state.getLoading()) {
             viewModel.loadSettings();
         }
         return Unit.INSTANCE;

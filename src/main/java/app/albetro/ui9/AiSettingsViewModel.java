@@ -2,11 +2,22 @@ package app.albetro.ui9;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import app.albetro.feature.settings.AiAgentSummary;
 import app.albetro.feature.settings.AiOperatingHours;
 import app.albetro.feature.settings.AiSettingsPayload;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import java.util.ArrayList;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,8 +27,11 @@ import java.util.Map;
  * AI settings and agents screen state, with local-first updates.
  */
 public final class AiSettingsViewModel extends ViewModel {
-    public final E7.c0_2 _state = E7.O_2.b(new AiSettingsUiState(null, null, false, null, null, null, false));
-    public final E7.J_2 state = new E7.J_2(_state);
+    public final MutableStateFlow<AiSettingsUiState> _state = StateFlowKt.MutableStateFlow(new AiSettingsUiState(null, null, false, null, null, null, false));
+    public final StateFlow<AiSettingsUiState> state = FlowKt.asStateFlow(_state);
+
+    /** Per agent, the token of its latest toggle: ToggleAiAgentRoutine drops an older toggle's answer. */
+    public final Map<Integer, Integer> agentRequestTokens = new LinkedHashMap<>();
 
     public final LinkedHashMap settingsFields = new LinkedHashMap<>();
 
@@ -26,7 +40,7 @@ public final class AiSettingsViewModel extends ViewModel {
      * fallback is a new instance each call and is never stored.
      */
     public final AiOperatingHours currentOperatingHours() {
-        AiSettingsPayload settings = ((AiSettingsUiState) this._state.getValue()).settings;
+        AiSettingsPayload settings = this._state.getValue().getSettings();
         AiOperatingHours operatingHours;
         if (settings != null) {
             operatingHours = settings.getOperatingHours();
@@ -34,7 +48,7 @@ public final class AiSettingsViewModel extends ViewModel {
                 return operatingHours;
             }
         }
-        operatingHours = new AiOperatingHours(null, null, null, null, 15, null);
+        operatingHours = new AiOperatingHours(null, null, null, null);
         return operatingHours;
     }
 
@@ -43,18 +57,19 @@ public final class AiSettingsViewModel extends ViewModel {
      * runs, and the job gets the map and the pre-change settings.
      */
     public final void updateSettings(Map map, Function1 mutate) {
-        E7.c0_2 flow = this._state;
-        AiSettingsPayload current = ((AiSettingsUiState) flow.getValue()).settings;
+        MutableStateFlow<AiSettingsUiState> flow = this._state;
+        AiSettingsUiState state = flow.getValue();
+        AiSettingsPayload current = state.getSettings();
         if (current == null) {
             return;
         }
-        AiSettingsUiState optimistic = AiSettingsUiState.copy((AiSettingsUiState) flow.getValue(), null, (AiSettingsPayload) mutate.invoke(current), false, null, null, null, false, 93);
-        flow.f(null, optimistic);
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new SaveAiSettingsJob(this, map, current, null), 3);
+        AiSettingsUiState optimistic = state.copy(state.getAgents(), (AiSettingsPayload) mutate.invoke(current), state.getLoading(), state.getAgentsError(), state.getSettingsError(), null, state.getSavingPersona());
+        flow.setValue(optimistic);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAiSettingsAction(this, map, current));
     }
 
     public final void loadSettings() {
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadAiSettingsJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadAiSettingsRoutineKt.LoadAiSettingsRoutine(this, c));
     }
 
     /**
@@ -63,7 +78,7 @@ public final class AiSettingsViewModel extends ViewModel {
      */
     public final void updateOperatingHours(AiOperatingHours hours) {
         // Only fields that are set go into the patch
-        f7.e_2 fields = new f7.e_2();
+        Map<String, Object> fields = new LinkedHashMap<>();
         Boolean enabled = hours.getEnabled();
         if (enabled != null) {
             fields.put("enabled", enabled);
@@ -80,9 +95,33 @@ public final class AiSettingsViewModel extends ViewModel {
         if (endTime != null) {
             fields.put("endTime", endTime);
         }
-        f7.e_2 built = fields.c();
         // The patch holds only the non-null fields, but AiSettingsUpdater is given the whole hours
         // object.
-        updateSettings(MapsKt.mapOf(new Pair("operatingHours", built)), new AiSettingsUpdater(0, hours));
+        updateSettings(MapsKt.mapOf(new Pair("operatingHours", fields)), new AiSettingsUpdater(0, hours));
+    }
+
+    /** Hours switched on or off keep the rest of the current hours. */
+    public final void setOperatingHoursEnabled(boolean enabled) {
+        AiOperatingHours hours = currentOperatingHours();
+        updateOperatingHours(hours.copy(enabled, hours.getDays(), hours.getStartTime(), hours.getEndTime()));
+    }
+
+    /**
+     * The switch shows the requested value at once; ToggleAiAgentRoutine then applies the server's
+     * answer, or puts back what the agents were before.
+     */
+    public final void setAgentEnabled(AiAgentSummary agent, boolean enabled) {
+        int id = (int) agent.getId();
+        Integer last = agentRequestTokens.get(id);
+        int token = last == null ? 1 : last + 1;
+        agentRequestTokens.put(id, token);
+        AiSettingsUiState state = _state.getValue();
+        List<AiAgentSummary> previous = state.getAgents() == null ? CollectionsKt.<AiAgentSummary>emptyList() : state.getAgents();
+        List<AiAgentSummary> shown = new ArrayList<>();
+        for (AiAgentSummary a : previous) {
+            shown.add(a.getId() == agent.getId() ? a.copy(a.getId(), a.getName(), a.getEmoji(), a.getDescription(), enabled, a.getAgentName(), a.getWelcomeMessage(), a.getSourceTemplateId(), a.getType()) : a);
+        }
+        _state.setValue(state.copy(shown, state.getSettings(), state.getLoading(), state.getAgentsError(), state.getSettingsError(), null, state.getSavingPersona()));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ToggleAiAgentRoutineKt.ToggleAiAgentRoutine(this, id, enabled, token, previous, c));
     }
 }

@@ -9,7 +9,7 @@ import app.albetro.core.net.PorQueFalhou
  * montado só é publicado no fim.
  */
 internal suspend fun LoadAiSettingsRoutine(viewModel: AiSettingsViewModel) {
-    viewModel.state.value = viewModel.state.value.copy(loading = true)
+    viewModel._state.value = viewModel.state.value.copy(loading = true)
     // Starting from the current state means a failed GET keeps the earlier list or settings and
     // only sets its own error.
     var next = viewModel.state.value.copy(loading = false)
@@ -30,5 +30,5 @@ internal suspend fun LoadAiSettingsRoutine(viewModel: AiSettingsViewModel) {
     }.onFailure { e ->
         next = next.copy(settingsError = PorQueFalhou.descrever(e, "carregar os ajustes da IA"))
     }
-    viewModel.state.value = next
+    viewModel._state.value = next
 }

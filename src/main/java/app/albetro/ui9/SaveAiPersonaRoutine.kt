@@ -12,19 +12,19 @@ internal suspend fun SaveAiPersonaRoutine(
     onSaved: () -> Unit,
 ) {
     // Clears any earlier gesture error so an old message does not stay up during the save.
-    viewModel.state.value = viewModel.state.value.copy(savingPersona = true, gestureError = null)
+    viewModel._state.value = viewModel.state.value.copy(savingPersona = true, gestureError = null)
     runCatching {
-        ApiClient.settingsSub.updateAiAgentPersona(
+        ApiClient.settings.updateAiAgentPersona(
             agentId,
-            AiAgentPersonaBody(personaTone = persona, customInstructions = instructions),
+            AiAgentPersonaBody(agentName = persona, welcomeMessage = instructions),
         )
     }.onSuccess {
-        viewModel.state.value = viewModel.state.value.copy(savingPersona = false, gestureError = null)
+        viewModel._state.value = viewModel.state.value.copy(savingPersona = false, gestureError = null)
         onSaved()
         // Runs only on success, after onSaved, so the screen reloads what the server now holds.
         viewModel.loadSettings()
     }.onFailure { e ->
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel._state.value = viewModel.state.value.copy(
             savingPersona = false,
             gestureError = "${PorQueFalhou.descrever(e, "salvar a persona")} Nada foi alterado.",
         )

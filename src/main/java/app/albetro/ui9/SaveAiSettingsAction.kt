@@ -5,7 +5,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.settings.AiSettingsPayload
 import kotlinx.coroutines.CoroutineScope
 
-class SaveAiSettingsAction(val owner:  AiSettingsViewModel, val settingsMap: Map<*, *>, val payload: AiSettingsPayload) : suspend CoroutineScope.() -> Unit {
+internal class SaveAiSettingsAction(val owner:  AiSettingsViewModel, val settingsMap: Map<String, Any?>, val payload: AiSettingsPayload) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // On failure the UI reverts to the given payload with an error. Success leaves the state
         // untouched here.

@@ -12,4 +12,5 @@ data class AiSettingsPayload(
     val defaultMaxContacts: Int? = null,
     val defaultMinResponseRate: Int? = null,
     val approvalExpiryHours: Int? = null,
+    val operatingHours: AiOperatingHours? = null,
 )

@@ -13,11 +13,11 @@ public class AiSettingsPayloadJsonAdapter(
 ) : JsonAdapter<AiSettingsPayload>() {
     /**
      * The index of each name matches a bit in mask0, from bit 0 for missionTemplateCount up to bit
-     * 4 for approvalExpiryHours.
+     * 5 for operatingHours.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("missionTemplateCount",
             "missionPersonalizePerContact", "defaultMaxContacts", "defaultMinResponseRate",
-            "approvalExpiryHours")
+            "approvalExpiryHours", "operatingHours")
 
     /**
      * One nullable Int adapter serves all four Int fields.
@@ -28,6 +28,9 @@ public class AiSettingsPayloadJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "missionPersonalizePerContact")
 
+    private val nullableAiOperatingHoursAdapter: JsonAdapter<AiOperatingHours?> =
+        moshi.adapter(AiOperatingHours::class.java, emptySet(), "operatingHours")
+
     @Volatile
     private var constructorRef: Constructor<AiSettingsPayload>? = null
 
@@ -37,6 +40,7 @@ public class AiSettingsPayloadJsonAdapter(
         var defaultMaxContacts: Int? = null
         var defaultMinResponseRate: Int? = null
         var approvalExpiryHours: Int? = null
+        var operatingHours: AiOperatingHours? = null
         // Each cleared bit marks a parameter with a default that was read from the JSON.
         var mask0 = -1
         reader.beginObject()
@@ -67,6 +71,10 @@ public class AiSettingsPayloadJsonAdapter(
                     approvalExpiryHours = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
+                5 -> {
+                    operatingHours = nullableAiOperatingHoursAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffdf.toInt()
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -75,15 +83,16 @@ public class AiSettingsPayloadJsonAdapter(
             }
         }
         reader.endObject()
-        // 0xffffffe0 has the low five bits cleared. It matches only when all five keys were
+        // 0xffffffc0 has the low six bits cleared. It matches only when all six keys were
         // present.
-        if (mask0 == 0xffffffe0.toInt()) {
+        if (mask0 == 0xffffffc0.toInt()) {
             return AiSettingsPayload(
                 missionTemplateCount = missionTemplateCount,
                 missionPersonalizePerContact = missionPersonalizePerContact,
                 defaultMaxContacts = defaultMaxContacts,
                 defaultMinResponseRate = defaultMinResponseRate,
                 approvalExpiryHours = approvalExpiryHours,
+                operatingHours = operatingHours,
             )
         } else {
             // Missing values fall back to the defaults through the synthetic constructor.
@@ -91,7 +100,7 @@ public class AiSettingsPayloadJsonAdapter(
                 ?: AiSettingsPayload::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     Boolean::class.javaObjectType, Int::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    AiOperatingHours::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The arguments follow the order of the parameter types given to
@@ -103,6 +112,7 @@ public class AiSettingsPayloadJsonAdapter(
                 defaultMaxContacts,
                 defaultMinResponseRate,
                 approvalExpiryHours,
+                operatingHours,
                 mask0,
                 null,
             )
@@ -126,6 +136,8 @@ public class AiSettingsPayloadJsonAdapter(
         nullableIntAdapter.toJson(writer, value_.defaultMinResponseRate)
         writer.name("approvalExpiryHours")
         nullableIntAdapter.toJson(writer, value_.approvalExpiryHours)
+        writer.name("operatingHours")
+        nullableAiOperatingHoursAdapter.toJson(writer, value_.operatingHours)
         writer.endObject()
     }
 
