@@ -63,6 +63,8 @@ import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
 import app.albetro.ui9.AiAgentScreen
 import app.albetro.ui9.AiSettingsViewModel
+import app.camera.rules.RecordingRuleViewModel
+import app.pelverix.ui.RulesScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -120,6 +122,7 @@ object AppRouter {
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
+        "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -37,4 +37,13 @@ class ProductionRoutesTest : RouteTestBase() {
         assertTrue(stored("/api/ai/agents/1"), "Bia Atende" in stored("/api/ai/agents/1"))
         assertTrue(screen.text(), "Bia Atende" in screen.text())
     }
+
+    @Test
+    fun recordingRulesListTheServersAndPauseOne() {
+        val text = open("/production/cameras/recording-rules", """{"/api/production/camera-recording-rules": [{"id": 7, "name": "Solda — célula 2", "description": "Grava enquanto há apontamento", "enabled": true, "preRollSeconds": 10, "postRollSeconds": 30}]}""")
+        assertTrue(text, "Regras CFTV" in text && "Solda — célula 2" in text && "Pré: 10s · Pós: 30s" in text)
+        screen.click("Pausar")
+        assertTrue(stored("/api/production/camera-recording-rules/7"), "\"enabled\":false" in stored("/api/production/camera-recording-rules/7"))
+        assertTrue(screen.text(), "Ativar" in screen.text() && "Pausada" in screen.text())
+    }
 }

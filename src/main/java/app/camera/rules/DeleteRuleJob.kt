@@ -5,7 +5,7 @@ import app.albetro.core.net.PorQueFalhou
 
 class DeleteRuleJob(
     private val viewModel: RecordingRuleViewModel,
-    private val ruleId: Int,
+    private val ruleId: Long,
 ) {
     /**
      * Success leaves the state unchanged; on failure the readable message is stored, then

@@ -24,14 +24,14 @@ public final class RecordingRuleAction implements r7.a_2 {
                 this.viewModel.loadRules();
                 return B_2.a;
             case 1:
-                c0_2 mutableStateFlow = this.viewModel.mutableState;
-                // Mask 3 keeps the first two fields; only the third becomes null. Case 1 and the
-                // default do the same thing.
-                mutableStateFlow.f(null, CameraElroDexUiState.copy$default((CameraElroDexUiState) mutableStateFlow.getValue(), null, false, null, 3));
+                CameraElroDexUiState current = this.viewModel.mutableState.getValue();
+                // The rules and the loading flag are kept; only the error becomes null. Case 1 and
+                // the default do the same thing.
+                this.viewModel.mutableState.setValue(current.copy(current.getRules(), current.isLoading(), null));
                 return B_2.a;
             default:
-                c0_2 mutableStateFlow2 = this.viewModel.mutableState;
-                mutableStateFlow2.f(null, CameraElroDexUiState.copy$default((CameraElroDexUiState) mutableStateFlow2.getValue(), null, false, null, 3));
+                CameraElroDexUiState current2 = this.viewModel.mutableState.getValue();
+                this.viewModel.mutableState.setValue(current2.copy(current2.getRules(), current2.isLoading(), null));
                 return B_2.a;
         }
     }

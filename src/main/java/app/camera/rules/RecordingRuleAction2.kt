@@ -31,9 +31,7 @@ class RecordingRuleAction2(
                     )
                     // The list was already filtered synchronously, so the rule disappears before
                     // the delete job starts.
-                    viewModel.viewModelScope.launch(
-                        block = DeleteRuleJob(viewModel, ruleId)
-                    )
+                    viewModel.viewModelScope.launch { DeleteRuleJob(viewModel, ruleId).run() }
                 }
             }
         }
