@@ -45,14 +45,14 @@ public final class InitialLoadJob extends i_2 implements e_2 {
         W3_2.b(obj);
         WorkOrderListViewModel workOrderListViewModel = this.viewModel;
         // Loads permissions and the order list only if they are not there yet
-        if (((ApontarUiState) workOrderListViewModel.mutableState.getValue()).permissoes == null) {
+        if (workOrderListViewModel.mutableState.getValue().getPermissoes() == null) {
             // The permission load is launched on its own and runs next to the order load, not
             // before it.
-            H_2.v(ViewModelKt.getViewModelScope(workOrderListViewModel), null, null, new LoadPermissoesCoroutine(workOrderListViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(workOrderListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LoadPermissoesCoroutineKt.loadPermissoes(workOrderListViewModel, c));
         }
         // An order list that came back empty is also taken as not loaded, so the next run fetches
         // it again.
-        if (((ApontarUiState) workOrderListViewModel.mutableState.getValue()).available.isEmpty()) {
+        if (workOrderListViewModel.mutableState.getValue().getAvailable().isEmpty()) {
             workOrderListViewModel.loadWorkOrders();
         }
         return B_2.a;

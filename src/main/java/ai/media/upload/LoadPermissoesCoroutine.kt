@@ -1,6 +1,6 @@
 package ai.media.upload
 
-import app.brivovex.PermissoesCache
+import app.albetro.finance.PermissoesCache
 
 // Só atualiza o estado quando as permissões vieram; uma falha deixa o que já estava.
 internal suspend fun WorkOrderListViewModel.loadPermissoes() {

@@ -1,31 +1,32 @@
 package ai.media.upload;
 
-import B7.H_2;
-
-import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import e7.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class WorkOrderListViewModel extends ViewModel {
-    public final c0_2 mutableState;
-    public final J_2 state;
+    public final MutableStateFlow<ApontarUiState> mutableState;
+    public final StateFlow<ApontarUiState> state;
 
     public WorkOrderListViewModel() {
         // Starts with an empty order list, which InitialLoadJob takes as "not loaded yet".
-        c0_2 stateFlow = O_2.b(new ApontarUiState(x_2.Y, null, false, null, null));
+        MutableStateFlow<ApontarUiState> stateFlow = StateFlowKt.MutableStateFlow(new ApontarUiState(CollectionsKt.emptyList(), null, false, null, null));
         this.mutableState = stateFlow;
-        this.state = new J_2(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
      * Each call launches a new merge job. Repeated calls are not merged or cancelled here.
      */
     public final void loadWorkOrders() {
-        H_2.v(ViewModelKt.getViewModelScope(this), null, null, new MergeOrdersCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> MergeOrdersCoroutineKt.mergeOrders(this, c));
     }
 }

@@ -3,7 +3,7 @@ package app.albetro.finance
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.financeiro.PermissoesDoUsuario
 import app.albetro.auth.SessionManager
-import app.session.SessionKey
+import app.session.ChaveDaSessao as SessionKey
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -114,9 +114,9 @@ object PermissoesCache {
     private fun chaveDaSessaoAtual(): SessionKey? {
         val estado = SessionManager.sessionStateWriter.value
         val usuario = estado.user
-        return if (estado.isAuthenticated && usuario != null) {
+        return if (estado.loggedIn && usuario != null) {
             // A missing organization becomes 0, so all such sessions of one user share a key.
-            SessionKey(usuario.id, usuario.organizationId ?: 0L)
+            SessionKey(usuario.id, usuario.organizationId?.toLong() ?: 0L)
         } else {
             null
         }
