@@ -65,6 +65,8 @@ import app.albetro.ui9.AiAgentScreen
 import app.albetro.ui9.AiSettingsViewModel
 import app.camera.rules.RecordingRuleViewModel
 import app.pelverix.ui.RulesScreen
+import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.WorkOrderListViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -123,6 +125,7 @@ object AppRouter {
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
+        "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

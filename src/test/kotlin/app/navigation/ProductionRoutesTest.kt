@@ -13,8 +13,8 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ProductionRoutesTest : RouteTestBase() {
-    /** O que o servidor guarda em [path], lido com a conta do Rui. */
-    private fun stored(path: String): String {
+    /** O que o servidor guarda em [path], lido com a conta do Rui (ou o que ele responde a um POST de [body]). */
+    private fun stored(path: String, body: String? = null): String {
         val base = StubServer.startShared().url()
         val login = URL(base + "api/auth/login").openConnection() as HttpURLConnection
         login.requestMethod = "POST"
@@ -24,6 +24,12 @@ class ProductionRoutesTest : RouteTestBase() {
         val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
         val get = URL(base + path.removePrefix("/")).openConnection() as HttpURLConnection
         get.setRequestProperty("Cookie", cookie)
+        if (body != null) {
+            get.requestMethod = "POST"
+            get.doOutput = true
+            get.setRequestProperty("Content-Type", "application/json")
+            get.outputStream.write(body.toByteArray())
+        }
         return get.inputStream.bufferedReader().readText()
     }
 
@@ -45,5 +51,14 @@ class ProductionRoutesTest : RouteTestBase() {
         screen.click("Pausar")
         assertTrue(stored("/api/production/camera-recording-rules/7"), "\"enabled\":false" in stored("/api/production/camera-recording-rules/7"))
         assertTrue(screen.text(), "Ativar" in screen.text() && "Pausada" in screen.text())
+    }
+
+    @Test
+    fun workOrdersListTheReleasedAndRunningOnesAndReadAgain() {
+        val text = open("/production/ops", """{"/api/production/work-orders": [{"id": 100, "number": "OP-100", "status": "closed"}, {"id": 101, "number": "OP-101", "productName": "Mesa Pinus", "status": "released", "qtyPlanned": "20", "qtyDone": "0", "uom": "un"}, {"id": 102, "number": "OP-102", "productName": "Cadeira Eames", "status": "in_progress", "qtyPlanned": "40", "qtyDone": "12", "uom": "un"}]}""")
+        assertTrue(text, "OP OP-101" in text && "Mesa Pinus" in text && "OP OP-102" in text && "12 de 40 un" in text && "OP-100" !in text)
+        stored("/api/production/work-orders", """{"id": 103, "number": "OP-103", "productName": "Banco", "status": "released"}""")
+        screen.click("Atualizar")
+        assertTrue(screen.text(), "OP OP-103" in screen.text())
     }
 }
