@@ -115,6 +115,12 @@ import app.albetro.ui4.WavePickScreen
 import app.selratia.WavePickViewModel
 import calrero.WmsCalreRoViewModel
 import promo.CalreRoScreen
+import app.albetro.ui9.AiAgentScreen
+import app.albetro.ui9.AiSettingsViewModel
+import app.camera.rules.RecordingRuleViewModel
+import app.pelverix.ui.RulesScreen
+import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.WorkOrderListViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -209,6 +215,9 @@ object AppRouter {
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
         "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
         "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
+        "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
+        "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
+        "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
