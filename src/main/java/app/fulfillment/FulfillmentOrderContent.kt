@@ -1,11 +1,11 @@
 package app.fulfillment
 
 import app.albetro.feature.fulfillment.FulfillmentOrder
-import app.albetro.components.intToColor
-import app.albetro.components.labeledValue
-import app.albetro.components.StatusProgressBar
+import app.albetro.ui4.intToColor
+import app.albetro.ui4.labeledValue
+import app.albetro.ui4.StatusProgressBar
 import theme.AppColors
-import app.format.formatCurrency
+import app.format.MoneyFormatter.formatCurrency
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import java.text.SimpleDateFormat

@@ -9,22 +9,23 @@ import app.albetro.feature.fulfillment.FulfillmentStats;
 import B7.F0_2;
 import B7.H_2;
 
-import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
-
 import e7.x_2;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class FulfillmentViewModel extends ViewModel {
-    public final J_2 uiState;
+    public final StateFlow<FulfillmentUiState> uiState;
     public F0_2 loadJob;
-    public final c0_2 stateFlow;
+    public final MutableStateFlow<FulfillmentUiState> stateFlow;
 
     public FulfillmentViewModel() {
         // The initial state uses FulfillmentStats.EMPTY, an empty search string and true in the
         // fifth slot. The selected order and last field are null.
-        stateFlow = O_2.b(new FulfillmentUiState(x_2.Y, FulfillmentStats.EMPTY, false, "", true, null, null));
-        uiState = new J_2(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(new FulfillmentUiState(x_2.Y, FulfillmentStats.EMPTY, false, "", true, null, null));
+        uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     public final void load() {
@@ -36,19 +37,19 @@ public final class FulfillmentViewModel extends ViewModel {
     public final void selectOrder(FulfillmentOrder order) {
         // 95 is 0b1011111: bits 0 to 4 and bit 6 take the current values, and clear bit 5 takes
         // order from the argument.
-        c0_2 state = this.stateFlow;
-        // Mask 95 keeps every field of the current state except the selected order.
-        FulfillmentUiState updated = FulfillmentUiState.copy$default(
-                (FulfillmentUiState) state.getValue(),
-                null,
-                null,
-                false,
-                null,
-                false,
-                order,
-                null,
-                95
-        );
-        state.f(null, updated);
+        MutableStateFlow<FulfillmentUiState> state = this.stateFlow;
+        // Keeps every field of the current state except the selected order.
+        FulfillmentUiState current = state.getValue();
+        FulfillmentUiState updated = current.copy(current.getOrders(), current.getStats(), current.getStatsLidas(),
+                current.getSearchQuery(), current.isInitialLoad(), order, current.getErro());
+        state.setValue(updated);
+    }
+
+    /** The search field: keeps the text and reloads the queue with it. */
+    public final void search(String query) {
+        FulfillmentUiState current = stateFlow.getValue();
+        stateFlow.setValue(current.copy(current.getOrders(), current.getStats(), current.getStatsLidas(),
+                query, current.isInitialLoad(), current.getSelectedOrder(), current.getErro()));
+        load();
     }
 }

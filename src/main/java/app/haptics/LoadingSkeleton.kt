@@ -205,7 +205,7 @@ private fun rememberShimmerBrush(): Brush {
         initialValue = -600f,
         targetValue = 600f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(1400),
+            animation = tween(1400),
             repeatMode = RepeatMode.Restart,
         ),
         label = "shimmer-translate",

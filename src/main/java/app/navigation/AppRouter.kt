@@ -61,6 +61,10 @@ import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
+import app.albetro.ui4.OrdersScreen
+import app.albetro.ui4.fulfillmentScreen
+import app.checklist.ui.OrdersViewModel
+import app.fulfillment.FulfillmentViewModel
 import app.albetro.ui4.WavePickScreen
 import app.selratia.WavePickViewModel
 
@@ -119,6 +123,16 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
+        "/ecommerce/pedidos" to { _, _, _ ->
+            val orders = viewModel<OrdersViewModel>()
+            // A ficha (ou o checklist) pedida por deep-link abre aqui; a tela a lê e limpa.
+            val sheet by OrderSheet.pending.collectAsState()
+            LaunchedEffect(sheet) {
+                sheet?.let { orders.openFromSheet(it.externalOrderId, it.checklist); OrderSheet.pending.value = null }
+            }
+            OrdersScreen(orders)
+        },
+        "/ecommerce/expedicao" to { _, _, _ -> fulfillmentScreen(viewModel { FulfillmentViewModel() }) },
         "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
     )
 

@@ -36,7 +36,7 @@ import app.albetro.feature.orders.OrderResolvedStatus
 import theme.AppColors
 import app.checklist.ui.OrdersUiState
 import app.checklist.ui.OrdersViewModel
-import app.haptics.HapticFeedbackHelper
+import status.HapticFeedbackHelper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -75,17 +75,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.*
 import androidx.compose.ui.draw.clip
-import app.albetro.feature.orders.Order
+import app.albetro.feature.orders.OrderListItem as Order
 import app.albetro.feature.orders.OrderItem
-import app.haptics.LoadingSkeleton
+import app.haptics.ShimmerList
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.derivedStateOf
-import orders.OrdersListFilter
-import orders.OrdersListSort
-import orders.OrdersViewMode
+import app.checklist.ui.StatusFilter as OrdersListFilter
+import app.checklist.ui.PeriodFilter as OrdersListSort
+import app.checklist.ui.BoardViewMode as OrdersViewMode
+import android.widget.Toast
 import orders.ordersRefreshEvents
 
 @Composable
@@ -144,11 +147,10 @@ fun formatDate(s: String): String {
 @Composable
 fun rememberLauncher(vm: OrdersViewModel): (String) -> Unit {
     val ctx = LocalContext.current
-    val nav = n1.j0_2.d.current
     val haptics = rememberViewHelper()
     // The keys rebuild the launcher when the context, helpers or view model change, so it never
     // holds a stale Context.
-    return remember(ctx, nav, haptics, vm) {
+    return remember(ctx, haptics, vm) {
         { target: String ->
             launchActivitySafely(
                 ctx, haptics, vm, Intent(Intent.ACTION_VIEW, Uri.parse(target)),
@@ -167,8 +169,8 @@ fun launchActivitySafely(context: Context, haptics: HapticFeedbackHelper, vm: Or
     try {
         context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        haptics.performRejectFeedback()
-        vm.showError(warning)
+        haptics.hapticTick()
+        vm.showMessage(warning)
     }
 }
 
@@ -232,7 +234,7 @@ fun showListOrEmpty(
         .fillMaxWidth(1f)
         .pointerInput(list) {
             detectTapGestures(onLongPress = {
-                vm.performRejectFeedback()
+                vm.hapticTick()
                 menuExpanded.value = true
             })
         }
@@ -240,7 +242,7 @@ fun showListOrEmpty(
             // The accessibility long-click opens the same menu as the touch long-press. Returning
             // true reports the action as handled.
             onLongClick {
-                vm.performRejectFeedback()
+                vm.hapticTick()
                 menuExpanded.value = true
                 true
             }
@@ -500,7 +502,7 @@ fun fulfillmentScreen(
         BackHandler {
             expanded = false
         }
-        WavePickScreen(null)
+        WavePickScreen(viewModel())
         // Returning here also skips the order sheet below, so a selected order is not shown while
         // the wave picking view is open.
         return
@@ -605,15 +607,19 @@ fun fulfillmentScreen(
                 }
             )
 
-            else -> ItemsContent(
-                isLoading = state.isInitialLoad,
+            else -> WaveRefreshBox(
+                refreshing = state.isInitialLoad,
                 onRefresh = { viewModel.load() },
-                modifier = null
             ) {
-                FulfillmentOrderList(
-                    orders = state.orders,
-                    onOrderClick = { viewModel.selectOrder(it) }
-                )
+                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
+                    state.erro?.let { PhraseLabel(frase = it, onClick = { viewModel.load() }) }
+                    if (state.orders.isEmpty() && state.erro == null) showEmptyQueue()
+                    else OrderList(
+                        list = state.orders,
+                        accentColor = 0L,
+                        onOrderClick = { viewModel.selectOrder(it) }
+                    )
+                }
             }
         }
     }
@@ -623,7 +629,9 @@ fun fulfillmentScreen(
     if (order != null) {
         showFulfillmentSheet(
             order = order,
-            onDismiss = { viewModel.selectOrder(null) }
+            onDismiss = { viewModel.selectOrder(null) },
+            `$composer` = C0.p_2.of(currentComposer),
+            `$changed` = 0
         )
     }
 }
@@ -661,7 +669,7 @@ fun ItemsContent(
                 Text("Carregando itens…", color = AppColors.textSecondary, fontSize = 11.sp)
             }
         } else if (error != null) {
-            PhraseLabel(text = error, onRetry = onRetry)
+            PhraseLabel(frase = error, onClick = onRetry)
         } else if (items == null || items.isEmpty()) {
             // A null list shows nothing. Only a loaded, empty list shows the "no items" text.
             if (items != null) {
@@ -672,7 +680,7 @@ fun ItemsContent(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Quantidade: esconde se null ou ≤ 0.
                     item.quantity?.takeIf { it > 0.0 }?.let { qty ->
-                        Text("${MoneyFormatter.formatOrDefault("0", qty)}×", color = AppColors.textSecondary, fontSize = 11.sp, fontWeight = FontWeight.e0)
+                        Text("${MoneyFormatter.formatZeroDefault("0", qty)}×", color = AppColors.textSecondary, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
                         Spacer(Modifier.width(6.dp))
                     }
                     // Nome do item, numa única linha.
@@ -708,12 +716,12 @@ fun ItemsContent(
 fun ColumnsPanel(
     stage: String,
     orders: List<Order>,
-    items: Map<Int, List<OrderItem>>,
+    items: Map<Long, List<OrderItem>?>,
     expanded: Boolean,
     failure: String?,
     onToggle: () -> Unit,
     onLoadMore: () -> Unit,
-    onAlterar: (Int) -> Unit,
+    onAlterar: (Long) -> Unit,
     onCopiar: (Order) -> Unit,
 ) {
     val listState = rememberLazyListState()
@@ -746,7 +754,7 @@ fun ColumnsPanel(
                 modifier = Modifier.weight(1f),
                 color = AppColors.textPrimary,
                 fontSize = 13.sp,
-                fontWeight = FontWeight.f0,
+                fontWeight = FontWeight.Bold,
             )
             Text("${orders.size}", color = AppColors.textSecondary, fontSize = 12.sp)
         }
@@ -773,7 +781,7 @@ fun ColumnsPanel(
                 )
             }
             if (expanded) item(key = "load-more") { LoadMoreIndicator() }
-            if (failure != null) item(key = "load-more-error") { PhraseLabel(text = failure, onRetry = onToggle) }
+            if (failure != null) item(key = "load-more-error") { PhraseLabel(frase = failure, onClick = onToggle) }
         }
     }
 }
@@ -787,12 +795,12 @@ fun ColumnsSection(ordersState: OrdersUiState, viewModel: OrdersViewModel) {
         // The skeleton and error screens appear only while no columns exist, so a reload or a
         // later error keeps the columns already shown.
         ordersState.isLoadingKanban && ordersState.kanbanColumns.isEmpty() ->
-            LoadingSkeleton(4, Modifier.padding(top = 8.dp))
+            ShimmerList(4, Modifier.padding(top = 8.dp))
 
         ordersState.kanbanError != null && ordersState.kanbanColumns.isEmpty() ->
-            ErrorMessage(ordersState.kanbanError, onRetry = { viewModel.reloadAll() })
+            ErrorMessage(ordersState.kanbanError, onRetry = { viewModel.refresh() })
 
-        ordersState.getEffectiveKanbanOrder().isEmpty() ->
+        ordersState.effectiveKanbanOrder.isEmpty() ->
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("Sem colunas", color = AppColors.textSecondary) }
 
         else -> {
@@ -800,17 +808,17 @@ fun ColumnsSection(ordersState: OrdersUiState, viewModel: OrdersViewModel) {
                 modifier = Modifier.fillMaxSize().horizontalScroll(rememberScrollState()).padding(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                for (stage in ordersState.getEffectiveKanbanOrder()) {
+                for (stage in ordersState.effectiveKanbanOrder) {
                     ColumnsPanel(
                         stage = stage,
                         orders = ordersState.kanbanColumns[stage] ?: emptyList(),
-                        items = ordersState.imagensPorSku,
+                        items = ordersState.expandedOrderItems,
                         expanded = stage in ordersState.kanbanStageLoadingMore,
                         failure = ordersState.kanbanStageFailures[stage],
-                        onToggle = { viewModel.toggleKanbanStage(stage) },
-                        onLoadMore = { viewModel.loadMoreKanbanStage(stage) },
-                        onAlterar = { viewModel.alterarPedido(it) },
-                        onCopiar = { viewModel.copiarPedido(it) },
+                        onToggle = { viewModel.loadKanban() },
+                        onLoadMore = { viewModel.loadMoreInStage(stage) },
+                        onAlterar = { id -> ordersState.kanbanColumns[stage]?.firstOrNull { it.id == id }?.let { viewModel.openOrder(it) } },
+                        onCopiar = { viewModel.openOrder(it) },
                     )
                 }
             }
@@ -824,7 +832,7 @@ fun OrderTitleText(text: String) {
         text = text,
         color = AppColors.TextPrimary,
         fontSize = 12.sp,
-        fontWeight = FontWeight.e0
+        fontWeight = FontWeight.SemiBold
     )
 }
 
@@ -863,12 +871,12 @@ fun SearchBar(
  */
 @Composable
 fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     val listState = rememberLazyListState()
     var showSheet by remember { mutableStateOf(false) }
     // Keyed on Unit, so load runs once each time the screen enters composition, not on
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.refresh() }
     val refreshEvent by ordersRefreshEvents.collectAsState()
     // Reruns for every new refresh value, including the current one on first composition, so the
     // view model decides whether to ignore it.
@@ -878,7 +886,7 @@ fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
     val context = LocalContext.current
     // Keyed on the message value, so the same message emitted twice in a row is shown only once.
     LaunchedEffect(state.message) {
-        viewModel.showMessage(context, state.message)
+        state.message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
     // True once the last item of the order list is visible
     val shouldLoadMore by remember {
@@ -888,14 +896,14 @@ fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
             // With an empty list, lastVisible is -1 and totalItemsCount - 1 is -1, so this is true
             // and asks for more. With 20 items, it turns true once index 19 is visible. Reading
             // state.isSyncing here suppresses paging during a sync.
-            lastVisible >= layoutInfo.totalItemsCount - 1 && !state.isSyncing
+            lastVisible >= layoutInfo.totalItemsCount - 1 && !state.syncing
         }
     }
     // Runs only when the flag changes. While it stays true, loadMore is not called again until it
     // drops to false and rises back.
     LaunchedEffect(shouldLoadMore) {
         if (shouldLoadMore) {
-            viewModel.loadMore()
+            viewModel.loadNextPage()
         }
     }
     Column(
@@ -913,19 +921,19 @@ fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
                 horizontalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 for (store in state.stores) {
-                    val selected = store.platform == state.selectedPlatform
+                    val selected = store.platform == state.platform
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
                             .background(if (selected) AppColors.Primary else AppColors.Surface)
-                            .clickable { viewModel.onStoreSelected(store) }
+                            .clickable { viewModel.setPlatform(store.platform) }
                             .padding(horizontal = 14.dp, vertical = 7.dp)
                     ) {
                         Text(
                             text = store.storeName ?: store.platform,
-                            color = if (selected) Color.d else AppColors.TextSecondary,
+                            color = if (selected) Color.White else AppColors.TextSecondary,
                             fontSize = 13.sp,
-                            fontWeight = FontWeight.e0
+                            fontWeight = FontWeight.SemiBold
                         )
                     }
                 }
@@ -964,7 +972,7 @@ fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
                 horizontalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 for (filter in OrdersListFilter.entries) {
-                    val selected = filter == state.listFilter
+                    val selected = filter == state.statusFilter
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
@@ -974,14 +982,14 @@ fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
                     ) {
                         Text(
                             text = filter.label,
-                            color = if (selected) Color.d else AppColors.TextSecondary,
+                            color = if (selected) Color.White else AppColors.TextSecondary,
                             fontSize = 12.sp,
-                            fontWeight = if (selected) FontWeight.e0 else FontWeight.c0
+                            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal
                         )
                     }
                 }
                 for (sort in OrdersListSort.entries) {
-                    val selected = sort == state.listSort
+                    val selected = sort == state.rangeFilter
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
@@ -993,13 +1001,13 @@ fun OrdersScreen(viewModel: OrdersViewModel = viewModel()) {
                             text = sort.label,
                             color = if (selected) AppColors.Primary else AppColors.TextSecondary,
                             fontSize = 12.sp,
-                            fontWeight = if (selected) FontWeight.e0 else FontWeight.c0
+                            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal
                         )
                     }
                 }
             }
         }
-        if (state.isSyncing) {
+        if (state.syncing) {
             Text(
                 text = "Sincronizando\u2026",
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),

@@ -27,18 +27,11 @@ import icons.PickingIcons
 import icons.ShippedIcons
 import app.checklist.ui.OrdersUiState
 import app.checklist.ui.OrdersViewModel
-import app.fulfillment.StatSpec
+import app.fulfillment.ui.StatSpec
 import theme.AppColors
-import app.albetro.ui.ButtonLabelLambda
-import app.checklist.ui.ComposeStepAction
 import app.checklist.ui.ItemField
-import app.albetro.components.OrderDialogSingletons
-import app.checklist.ui.OrderListItemAction
-import app.checklist.ui.RoleLimitsContent
-import app.tortatix.move.LpnCreateScreenContent
+import app.checklist.ui.saveErpEdits
 import app.albetro.feature.orders.OrderListItem
-import actions.StringActionLambda
-import app.screens.main.ScreenContentLambda
 import app.albetro.posto.BoomSectionRenderer
 import app.albetro.theme.AppColors as AlbetroAppColors
 import androidx.compose.animation.core.animate
@@ -73,10 +66,13 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntOffset
 import app.albetro.checklist.OrderChecklist
-import app.albetro.components.ShimmerDividedRows
+import app.haptics.ShimmerDividedRows
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material.icons.filled.DateRange
 import app.albetro.feature.orders.OrderDetailData
+import app.albetro.feature.orders.OrderItem
 import app.albetro.feature.orders.OrderListShipping
-import app.checklist.ui.SaleScreenComposables
 import app.albetro.orders.SwipeAction
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -141,7 +137,7 @@ fun OrderList(
         list.forEachIndexed { index, order ->
             OrderSummary(
                 order = order,
-                accentColor = accentColor,
+                tint = accentColor,
                 onClick = { onOrderClick(order) }
             )
 
@@ -208,7 +204,7 @@ fun StatusProgressBar(
 fun FulfillmentStatsSection(stats: FulfillmentStats) {
 
     val items = listOf(
-        StatSpec("Pendentes",  stats.pending,     AppColors.Warning, PipelineUiState.pendingIcon()),
+        StatSpec("Pendentes",  stats.pending,     AppColors.Warning, Icons.Default.DateRange),
         StatSpec("Atrasados",  stats.overdue,     AppColors.Danger, warningIcon),
         StatSpec("Hoje",       stats.todayShipped, AppColors.Success, BoxIcons.box()),
         StatSpec("Picking",    stats.picking,     AppColors.Info, PickingIcons.picking()),
@@ -332,60 +328,26 @@ fun OrderStatusChip(statusKey: String?, status: OrderResolvedStatus?) {
 }
 
 /**
- * Shows a dialog whose title and message are held in remembered states and drawn by the title and
- * text slots. The caller's content is passed to the LpnCreateScreenContent slot. Each parameter
- * owns a three-bit slot in `$changed`: title 6, message 48, onDismiss 384, content 3072.
+ * Shows a dialog whose two fields, the tracking code and the observation, are held in remembered
+ * states seeded with [title] and [message]; a later call with other values keeps the first ones.
+ * Saving hands both values to [content]; dismissing calls [onDismiss].
  */
-fun showOrderDialog(title: String, message: String, onDismiss: () -> Unit, content: (C0.p_2, Int) -> Unit, `$composer`: C0.p_2, `$changed`: Int) {
-    `$composer`.Y(-648535689)
-    var `$dirty` = `$changed`
-    // A zero slot means the caller gave no stability info, so the value is compared here: 4 marks
-    // it changed, 2 marks it the same.
-    if (`$changed` and 6 == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.g(title)) 4 else 2)
-    }
-    if (`$changed` and 48 == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.g(message)) 32 else 16)
-    }
-    if (`$changed` and 384 == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.i(onDismiss)) 256 else 128)
-    }
-    if (`$changed` and 3072 == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.i(content)) 2048 else 1024)
-    }
-    // 1170 is the four "same" bits (2, 16, 128, 1024) with bit 0 clear. Only when all four match
-    // and D() is true is the body bypassed through Q().
-    if (`$dirty` and 1171 != 1170 || !`$composer`.D()) {
-        `$composer`.W(-893360328)
-        // Remembered states seeded with the title and the message.
-        var titleValue: Any? = `$composer`.M()
-        val empty = C0.l_2.a
-        val policy = C0.Y_2.e0
-        // The state is created only when the slot is still empty. A later call with a different
-        // title or message keeps the first value.
-        if (titleValue === empty) {
-            titleValue = C0.d_2.P(title, policy)
-            `$composer`.g0(titleValue)
-        }
-        val titleState = titleValue as C0.e0_2
-        var messageValue: Any? = B1.s_2.e(-893358404, `$composer`, false)
-        if (messageValue === empty) {
-            messageValue = C0.d_2.P(message, policy)
-            `$composer`.g0(messageValue)
-        }
-        val messageState = messageValue as C0.e0_2
-        `$composer`.q(false)
-        // `$dirty` shr 6 and 14 moves onDismiss's bits (128/256) down to 2/4, the slot of the
-        // callee's first argument, which is onDismiss.
-        y0.f1_2.a(onDismiss, K0.f_2.b(1671414207, LpnCreateScreenContent(content, titleState, messageState, 2), `$composer`), null, K0.f_2.b(1236908609, ButtonLabelLambda(onDismiss, 12), `$composer`), null, OrderDialogSingletons.titleContent, K0.f_2.b(-1562333436, RoleLimitsContent(titleState, messageState, 1), `$composer`), null, 0L, 0L, 0L, 0L, 0.0f, null, `$composer`, `$dirty` shr 6 and 14 or 1772592, 0, 16276)
-    } else {
-        `$composer`.Q()
-    }
-    val scope = `$composer`.v()
-    if (scope != null) {
-        // Uses the caller's `$changed`, not `$dirty`, so a rerun redoes the comparisons above.
-        scope.d = ComposeStepAction(title, message, onDismiss, content, `$changed`, 0)
-    }
+@Composable
+fun showOrderDialog(title: String, message: String, onDismiss: () -> Unit, content: (String, String) -> Unit) {
+    val titleState = remember { mutableStateOf(title) }
+    val messageState = remember { mutableStateOf(message) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { content(titleState.value, messageState.value) }) { Text("Salvar") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } },
+        title = { Text("Editar pedido") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                OutlinedTextField(value = titleState.value, onValueChange = { titleState.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text("Rastreio") }, singleLine = true)
+                OutlinedTextField(value = messageState.value, onValueChange = { messageState.value = it }, modifier = Modifier.fillMaxWidth().heightIn(min = 80.dp), label = { Text("Observação") })
+            }
+        },
+    )
 }
 
 /**
@@ -501,7 +463,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
             // a final argument of 0 instead of the 1 used at the end.
             val emptyScope = `$composer`.v()
             if (emptyScope != null) {
-                emptyScope.d = OrderListItemAction(item, visibleFields, `$changed`, 0)
+                emptyScope.d = { c: C0.p_2, _: Int -> showItemDetails(item, visibleFields, c, `$changed` or 1) }
             }
             return
         }
@@ -530,7 +492,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         while (iterator.hasNext()) {
             // Each part gets its own clipped, chip-coloured box holding one line of text.
             val part = iterator.next() as String
-            val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(BorderShape.clip(baseModifier, n0.f_2.a), AlbetroAppColors.chipBackground, V0.K_2.a), 7, 2)
+            val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(I5.D7_2.a(baseModifier, n0.f_2.a), AlbetroAppColors.chipBackground, V0.K_2.a), 7, 2)
             val boxMeasurePolicy = g0.s_2.e(O0.b_2.Y, false)
             val chipKeyHash = `$composer`.P
             val chipLocalMap = `$composer`.n()
@@ -549,7 +511,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
                 Y2.b_2.w(chipKeyHash, `$composer`, chipKeyHash, setChipKeyHash)
             }
             C0.d_2.Y(`$composer`, chipNodeModifier, m1.j_2.d)
-            val textSize = intToColor(10)
+            val textSize = I5.e6_2.h(10)
             y0.d4_2.b(part, null, AlbetroAppColors.chipText, textSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, `$composer`, 3456, 3072, 122866)
             `$composer`.q(true)
         }
@@ -560,57 +522,57 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
     }
     val scope = `$composer`.v()
     if (scope != null) {
-        scope.d = OrderListItemAction(item, visibleFields, `$changed`, 1)
+        scope.d = { c: C0.p_2, _: Int -> showItemDetails(item, visibleFields, c, `$changed` or 1) }
     }
 }
 
 /**
  * `changed` comes first here, but the slots still follow title (6) then onClick (48).
  */
-fun showActionLabel(changed: Int, `$composer`: C0.p_2, title: String, onClick: () -> Unit) {
-    `$composer`.Y(-2092480248)
+fun showActionLabel(changed: Int, composer: C0.p_2, title: String, onClick: () -> Unit) {
+    composer.Y(-2092480248)
     var `$dirty` = changed
     if (changed and 6 == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.g(title)) 4 else 2)
+        `$dirty` = `$dirty` or (if (composer.g(title)) 4 else 2)
     }
     if (changed and 48 == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.i(onClick)) 32 else 16)
+        `$dirty` = `$dirty` or (if (composer.i(onClick)) 32 else 16)
     }
     // The inverted form of the skip test: 18 is both "same" bits with bit 0 clear.
-    if (`$dirty` and 19 == 18 && `$composer`.D()) {
-        `$composer`.Q()
+    if (`$dirty` and 19 == 18 && composer.D()) {
+        composer.Q()
     } else {
-        val labelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(BorderShape.clip(O0.n_2.Y, n0.f_2.b(10)), AlbetroAppColors.chipBackground, V0.K_2.a), false, null, onClick, 7), 12, 8)
+        val labelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(I5.D7_2.a(O0.n_2.Y, n0.f_2.b(10)), AlbetroAppColors.chipBackground, V0.K_2.a), false, null, onClick, 7), 12, 8)
         val measurePolicy = g0.s_2.e(O0.b_2.Y, false)
-        val compositeKeyHash = `$composer`.P
-        val localMap = `$composer`.n()
-        val modifier = O0.a_2.d(`$composer`, labelModifier)
+        val compositeKeyHash = composer.P
+        val localMap = composer.n()
+        val modifier = O0.a_2.d(composer, labelModifier)
         val factory = m1.j_2.b
-        `$composer`.a0()
-        if (`$composer`.O) {
-            `$composer`.m(factory)
+        composer.a0()
+        if (composer.O) {
+            composer.m(factory)
         } else {
-            `$composer`.j0()
+            composer.j0()
         }
-        C0.d_2.Y(`$composer`, measurePolicy, m1.j_2.f)
-        C0.d_2.Y(`$composer`, localMap, m1.j_2.e)
+        C0.d_2.Y(composer, measurePolicy, m1.j_2.f)
+        C0.d_2.Y(composer, localMap, m1.j_2.e)
         val setCompositeKeyHash = m1.j_2.g
-        if (`$composer`.O || `$composer`.M() != compositeKeyHash) {
-            Y2.b_2.w(compositeKeyHash, `$composer`, compositeKeyHash, setCompositeKeyHash)
+        if (composer.O || composer.M() != compositeKeyHash) {
+            Y2.b_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         C0.d_2.Y(
-            `$composer`,
+            composer,
             modifier,
             m1.j_2.d
         )
         // `$dirty` and 14 forwards title's bits, since title is the first argument of the text
         // call.
-        y0.d4_2.b(title, null, AlbetroAppColors.labelText, intToColor(12), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, `$dirty` and 14 or 200064, 0, 131026)
-        `$composer`.q(true)
+        y0.d4_2.b(title, null, AlbetroAppColors.labelText, I5.e6_2.h(12), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, `$dirty` and 14 or 200064, 0, 131026)
+        composer.q(true)
     }
-    val scope = `$composer`.v()
+    val scope = composer.v()
     if (scope != null) {
-        scope.d = StringActionLambda(title, onClick, changed, 7)
+        scope.d = { c: C0.p_2, _: Int -> showActionLabel(changed or 1, c, title, onClick) }
     }
 }
 
@@ -633,7 +595,7 @@ fun showFulfillmentSheet(order: FulfillmentOrder, onDismiss: () -> Unit, `$compo
     val scope = `$composer`.v()
     if (scope != null) {
         // Captures the original `$changed` along with order and onDismiss for the rerun.
-        scope.d = ScreenContentLambda(`$changed`, order, onDismiss, 25)
+        scope.d = { c: C0.p_2, _: Int -> showFulfillmentSheet(order, onDismiss, c, `$changed` or 1) }
     }
 }
 
@@ -665,7 +627,7 @@ fun showStatusChips(items: List<SwipeAction>, content: @Composable () -> Unit) {
     ) {
         if (negative) {
             Row(
-                modifier = clipShape(Modifier.matchParentSize(), RoundedCornerShape(14.dp)),
+                modifier = Modifier.matchParentSize().clip(RoundedCornerShape(14.dp)),
                 horizontalArrangement = Arrangement.End
             ) {
                 for (chip in items) {
@@ -705,7 +667,7 @@ fun showStatusChips(items: List<SwipeAction>, content: @Composable () -> Unit) {
             // The feedback fires only on the frame the drag first reaches the full width, not on
             // every later delta while it is held there.
             if (next == -chipWidth && offset.floatValue != -chipWidth) {
-                haptics.performRejectFeedback()
+                haptics.hapticTick()
             }
             offset.floatValue = next
         }
@@ -758,7 +720,7 @@ fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
         // An error takes precedence over the empty state.
         val error = s0.error
         if (error != null) {
-            val retry = { j2.retry() }
+            val retry = { j2.loadMore() }
             ErrorMessage(error, onRetry = retry)
         } else if (orders.isEmpty()) {
             EmptyState(
@@ -769,7 +731,7 @@ fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
         } else {
             val showWave = s0.isLoading && !orders.isEmpty()
             val refresh = { j2.refresh() }
-            WaveRefreshBox(showWave, refresh, null) {
+            WaveRefreshBox(showWave, refresh) {
                 OrderListContent(s0, j2, y)
             }
         }
@@ -815,7 +777,7 @@ fun showOrderDetail(s0: OrdersUiState, j2: OrdersViewModel) {
             dismissButton = {
                 TextButton(onClick = { j2.dismissInvoicingWarning() }) { Text("Cancelar") }
             },
-            title = SaleScreenComposables.unsentBillingAction,
+            title = { Text("Faturamento não enviado") },
             text = { Text(invoicing) }
         )
     }
@@ -836,16 +798,11 @@ fun showOrderDetail(s0: OrdersUiState, j2: OrdersViewModel) {
                 }
             }
             val item1 = s0.selectedOrder
-            detailLine = (if (item1 != null) listTrackingCode(item1) else null) ?: ""
+            detailLine = (if (item1 != null) OrderFormatter.resolveTrackingCode(item1) else null) ?: ""
         }
         observations = data?.observations ?: ""
         val onStatus = { expanded.value = false }
-        val onSave = { newTracking: String, newObservations: String ->
-            if (newTracking != detailLine || newObservations != observations) {
-                j2.updateShipping(newTracking, newObservations)
-            }
-            expanded.value = false
-        }
+        val onSave = saveErpEdits(j2, detailLine, observations, expanded)
         showOrderDialog(detailLine, observations, onStatus, onSave)
     }
 }
@@ -897,32 +854,32 @@ fun OrderActionButtons(
             // The lambda only queues a confirmation; sendBilling runs only after "Confirmar".
             // Remembering it per viewModel keeps the same instance across recompositions.
             showActionLabel(
-                "Faturar",
+                0, C0.p_2.of(currentComposer), "Faturar",
                 remember(viewModel) { { confirmAction = "Faturar pedido?" to { viewModel.sendBilling() } } },
             )
         }
         // Editar
         if (isOmie) {
-            showActionLabel("Editar", onEdit)
+            showActionLabel(0, C0.p_2.of(currentComposer), "Editar", onEdit)
         }
         // Tracking
         if (trackingUrl != null) {
             showActionLabel(
-                "Rastreio",
+                0, C0.p_2.of(currentComposer), "Rastreio",
                 remember(context, trackingUrl) { { openUrl(context, trackingUrl) } },
             )
         }
         // Label (hidden when shipment status==pending)
         if (isMl && !labelUrl.isNullOrBlank() && shipmentStatus != "pending") {
             showActionLabel(
-                "Etiqueta",
+                0, C0.p_2.of(currentComposer), "Etiqueta",
                 remember(context, labelUrl) { { openUrl(context, labelUrl) } },
             )
         }
         // Abrir ML
         if (isMl) {
             showActionLabel(
-                "Abrir ML",
+                0, C0.p_2.of(currentComposer), "Abrir ML",
                 remember(context, state) {
                     { openUrl(context, "https://www.mercadolivre.com.br") }
                 },
@@ -932,7 +889,7 @@ fun OrderActionButtons(
         if (isMl && !canceled) {
             // The Box anchors the dropdown to the button's position.
             Box(Modifier) {
-                showActionLabel("Ações ML ▾", { mlMoreOpen = true })
+                showActionLabel(0, C0.p_2.of(currentComposer), "Ações ML ▾", { mlMoreOpen = true })
                 DropdownMenu(
                     expanded = mlMoreOpen,
                     onDismissRequest = { mlMoreOpen = false },
@@ -996,6 +953,7 @@ fun openUrl(context: Context, url: String) {
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun OrderItemCard(
     item: OrderListItem,
@@ -1003,7 +961,7 @@ fun OrderItemCard(
     fields: Set<ItemField>,
     expanded: Boolean,
     itemsLoading: Boolean,
-    items: List<Map<String, Any?>>,
+    items: List<OrderItem>?,
     itemsError: String?,
     onRetryItems: () -> Unit,
     onClick: () -> Unit,
@@ -1126,7 +1084,7 @@ fun OrderItemCard(
                         }
                     }
 
-                    showItemDetails(item, fields)
+                    showItemDetails(item, fields, C0.p_2.of(currentComposer), 0)
                 }
             }
         }

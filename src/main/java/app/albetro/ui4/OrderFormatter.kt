@@ -50,25 +50,25 @@ object OrderFormatter {
             val dateCreated  = getStringOrNull("date_created", raw)
 
             if (dateCreated != null)
-                items.add(OrderTimelineRow("Pedido criado", dateCreated, false))
+                items.add(OrderTimelineRow("Pedido criado", dateCreated, current = false))
             if (datePayment != null)
                 // In both branches, at most one row gets true as the third argument, and it is
                 // always the last row added.
-                items.add(OrderTimelineRow("Pagamento aprovado", datePayment, status == null && !isDelivered))
+                items.add(OrderTimelineRow("Pagamento aprovado", datePayment, current = status == null && !isDelivered))
             if (status == "ready_to_ship")
-                items.add(OrderTimelineRow("Coletado / Preparação", null, !isDelivered))
+                items.add(OrderTimelineRow("Coletado / Preparação", null, current = !isDelivered))
             // Delivered orders always get the transit row, even when no "shipped" status was ever
             // seen.
             if (status == "shipped" || isDelivered)
-                items.add(OrderTimelineRow("Em trânsito", null, status == "shipped" && !isDelivered))
+                items.add(OrderTimelineRow("Em trânsito", null, current = status == "shipped" && !isDelivered))
             if (isDelivered) {
                 val dateClosed = getStringOrNull("date_closed", raw)
-                items.add(OrderTimelineRow("Entregue", dateClosed, true))
+                items.add(OrderTimelineRow("Entregue", dateClosed, current = true))
             }
         } else {
-            getStringOrNull("data", raw)?.let { items.add(OrderTimelineRow("Pedido criado", it, false)) }
-            getStringOrNull("dataPagamento", raw)?.let { items.add(OrderTimelineRow("Pagamento", it, false)) }
-            getStringOrNull("dataUltimaAtualizacao", raw)?.let { items.add(OrderTimelineRow("Última atualização", it, true)) }
+            getStringOrNull("data", raw)?.let { items.add(OrderTimelineRow("Pedido criado", it, current = false)) }
+            getStringOrNull("dataPagamento", raw)?.let { items.add(OrderTimelineRow("Pagamento", it, current = false)) }
+            getStringOrNull("dataUltimaAtualizacao", raw)?.let { items.add(OrderTimelineRow("Última atualização", it, current = true)) }
         }
 
         return items.toList()

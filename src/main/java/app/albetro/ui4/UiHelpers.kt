@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.albetro.ui4
 
 import androidx.compose.foundation.layout.Arrangement

@@ -6,6 +6,10 @@ import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.orders.BillOrderBody
+import app.albetro.feature.orders.CancelMlSaleBody
+import app.albetro.feature.orders.EmptyPostBody
+import app.albetro.feature.orders.FichaDoPedido
 import app.albetro.feature.orders.OrderDetailData
 import app.albetro.feature.orders.OrderListItem
 import kotlinx.coroutines.CancellationException
@@ -13,8 +17,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /** Estado da tela de pedidos: lista paginada, quadro kanban por etapa e detalhe do pedido. */
 class OrdersViewModel(application: Application) : AndroidViewModel(application) {
@@ -122,7 +128,8 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         )
         viewModelScope.launch {
             try {
-                val images = ordersApi.images(platform, item.id)
+                val images = fetchDetail(platform, item.externalOrderId).items.orEmpty()
+                    .mapNotNull { i -> i.sku?.let { sku -> i.imageUrl?.let { sku to it } } }.toMap()
                 _state.update { it.copy(imagensPorSku = it.imagensPorSku + images) }
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so the coroutine stops instead of recording it as a
@@ -146,13 +153,14 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         val platform = _state.value.platform ?: return
         viewModelScope.launch {
             try {
-                val stages = ordersApi.kanbanStages(platform)
+                val stages = ordersApi.getKanban(platform, _state.value.query.ifBlank { null }, _state.value.rangeFilter.range, prefetchSize).data.keys.toList()
                 _state.update {
                     it.copy(
                         kanbanStages = stages,
                         kanbanHasMore = stages.associateWith { true },
-                        kanbanLoadingStages = emptySet(),
-                        kanbanStageErrors = emptyMap(),
+                        kanbanColumns = emptyMap(),
+                        kanbanStageLoadingMore = emptySet(),
+                        kanbanStageFailures = emptyMap(),
                     )
                 }
                 // One first-page request per stage, each in its own coroutine.
@@ -169,26 +177,27 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         val value = _state.value
         val platform = value.platform ?: return
         // Any error blocks paging until loadMore clears it.
-        if (!value.loadingMore && !value.loading && value.hasMore && value.error == null) {
+        if (!value.isLoadingMore && !value.isLoading && value.hasMore && value.error == null) {
             loadJob = viewModelScope.launch {
-                _state.update { it.copy(loadingMore = true) }
+                _state.update { it.copy(isLoadingMore = true) }
                 try {
                     // Uses the page from the snapshot taken at call time; page 2 requests page 3
                     // with 50 items.
                     val next = value.page + 1
-                    val page = ordersApi.list(platform, next, pageSize)
+                    val page = listPage(platform, next)
                     _state.update {
                         it.copy(
-                            orders = it.orders + page.items,
+                            orders = it.orders + page.orders,
                             page = next,
-                            hasMore = page.hasMore,
-                            loadingMore = false,
+                            hasMore = page.orders.size >= pageSize,
+                            isLoadingMore = false,
+                            imagensPorSku = it.imagensPorSku + page.images,
                         )
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    _state.update { it.copy(loadingMore = false, error = e.message) }
+                    _state.update { it.copy(isLoadingMore = false, error = e.message) }
                 }
             }
         }
@@ -199,30 +208,31 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         val platform = value.platform ?: return
         // A stage with no entry counts as having no more items.
         if (value.kanbanHasMore[stage] != true) return
-        val loading = value.kanbanLoadingStages
+        val loading = value.kanbanStageLoadingMore
         if (loading.contains(stage)) return
         // A failed stage stays stopped until loadKanban clears the errors.
-        if (value.kanbanStageErrors.containsKey(stage)) return
+        if (value.kanbanStageFailures.containsKey(stage)) return
         // Marked before launching, so a second call for this stage returns right away.
-        _state.value = value.copy(kanbanLoadingStages = loading + stage)
+        _state.value = value.copy(kanbanStageLoadingMore = loading + stage)
         viewModelScope.launch {
             try {
-                val loaded = _state.value.kanbanItems[stage].orEmpty()
+                val loaded = _state.value.kanbanColumns[stage].orEmpty()
                 // The offset is the count already loaded. With 40 items, it asks for items from
                 // offset 40, 20 at a time.
-                val page = ordersApi.kanbanStage(platform, stage, loaded.size, prefetchSize)
+                val page = ordersApi.getOrdersByStatuses(platform, stage, loaded.size, prefetchSize, _state.value.query.ifBlank { null }, _state.value.rangeFilter.range)
                 _state.update {
                     it.copy(
-                        kanbanItems = it.kanbanItems + (stage to loaded + page.items),
-                        kanbanHasMore = it.kanbanHasMore + (stage to page.hasMore),
+                        kanbanColumns = it.kanbanColumns + (stage to loaded + page.orders),
+                        kanbanHasMore = it.kanbanHasMore + (stage to (page.orders.size >= prefetchSize)),
+                        imagensPorSku = it.imagensPorSku + page.images,
                     )
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                _state.update { it.copy(kanbanStageErrors = it.kanbanStageErrors + (stage to e.message.orEmpty())) }
+                _state.update { it.copy(kanbanStageFailures = it.kanbanStageFailures + (stage to e.message.orEmpty())) }
             } finally {
-                _state.update { it.copy(kanbanLoadingStages = it.kanbanLoadingStages - stage) }
+                _state.update { it.copy(kanbanStageLoadingMore = it.kanbanStageLoadingMore - stage) }
             }
         }
     }
@@ -234,22 +244,23 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             // Clearing the error lets loadNextPage page again once this load succeeds.
-            _state.update { it.copy(loading = true, error = null) }
+            _state.update { it.copy(isLoading = true, error = null) }
             try {
-                val page = ordersApi.list(platform, 1, pageSize)
+                val page = listPage(platform, 1)
                 _state.update {
-                    it.copy(orders = page.items, page = 1, hasMore = page.hasMore, loading = false)
+                    it.copy(orders = page.orders, page = 1, hasMore = page.orders.size >= pageSize, isLoading = false,
+                        syncing = page.syncing == true, imagensPorSku = it.imagensPorSku + page.images)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                _state.update { it.copy(loading = false, error = e.message) }
+                _state.update { it.copy(isLoading = false, error = e.message) }
             }
         }
     }
 
     fun moveKanbanStage(stage: String, earlier: Boolean) {
-        val list = _state.value.orderedStages().toMutableList()
+        val list = _state.value.effectiveKanbanOrder.toMutableList()
         val indexOf = list.indexOf(stage)
         if (indexOf < 0) return
         // Swaps with a neighbour; moving the first stage earlier or the last stage later does
@@ -269,8 +280,8 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         val data = detailCache[order.externalOrderId]
         _state.value = _state.value.copy(
             selectedOrder = order,
-            selectedDetail = data,
-            detailLoading = data == null,
+            detail = data,
+            isDetailLoading = data == null,
             detailError = null,
             editing = false,
             savingEdit = false,
@@ -278,18 +289,18 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         if (data != null) return
         viewModelScope.launch {
             try {
-                val detail = ordersApi.detail(platform, order.externalOrderId)
+                val detail = fetchDetail(platform, order.externalOrderId)
                 // Cached even if the user has moved to another order; state changes only while
                 // this order is still selected.
                 detailCache[order.externalOrderId] = detail
                 _state.update {
-                    if (it.selectedOrder == order) it.copy(selectedDetail = detail, detailLoading = false) else it
+                    if (it.selectedOrder == order) it.copy(detail = detail, isDetailLoading = false) else it
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 _state.update {
-                    if (it.selectedOrder == order) it.copy(detailError = e.message, detailLoading = false) else it
+                    if (it.selectedOrder == order) it.copy(detailError = e.message, isDetailLoading = false) else it
                 }
             }
         }
@@ -305,7 +316,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
                 viewModelScope.launch {
                     // Failures are ignored. The id leaves prefetching after either outcome, so a
                     // later call can retry.
-                    runCatching { ordersApi.detail(platform, externalOrderId) }
+                    runCatching { fetchDetail(platform, externalOrderId) }
                         .onSuccess { detailCache[externalOrderId] = it }
                     prefetching.remove(externalOrderId)
                 }
@@ -316,12 +327,12 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     fun refresh() {
         // With no platforms yet, the first one is fetched and selected, and setPlatform loads the
         // data. An empty platform list leaves nothing loaded.
-        if (_state.value.platforms.isEmpty()) {
+        if (_state.value.stores.isEmpty()) {
             viewModelScope.launch {
                 try {
-                    val platforms = ordersApi.platforms()
-                    _state.update { it.copy(platforms = platforms) }
-                    platforms.firstOrNull()?.let { setPlatform(it) }
+                    val platforms = ordersApi.getStores()
+                    _state.update { it.copy(stores = platforms) }
+                    platforms.firstOrNull()?.let { setPlatform(it.platform) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -338,19 +349,19 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         val item = _state.value.selectedOrder ?: return
         val platform = _state.value.platform ?: return
         viewModelScope.launch {
-            _state.update { it.copy(detailLoading = true, detailError = null) }
+            _state.update { it.copy(isDetailLoading = true, detailError = null) }
             try {
                 // Bypasses the cache and overwrites the stored entry.
-                val detail = ordersApi.detail(platform, item.externalOrderId)
+                val detail = fetchDetail(platform, item.externalOrderId)
                 detailCache[item.externalOrderId] = detail
                 _state.update {
-                    if (it.selectedOrder == item) it.copy(selectedDetail = detail, detailLoading = false) else it
+                    if (it.selectedOrder == item) it.copy(detail = detail, isDetailLoading = false) else it
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 _state.update {
-                    if (it.selectedOrder == item) it.copy(detailError = e.message, detailLoading = false) else it
+                    if (it.selectedOrder == item) it.copy(detailError = e.message, isDetailLoading = false) else it
                 }
             }
         }
@@ -396,5 +407,146 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
         )
         loadMore()
         if (_state.value.viewMode == BoardViewMode.Kanban) loadKanban()
+    }
+
+    /** Uma página da lista com a busca, o status e o período escolhidos. */
+    private suspend fun listPage(platform: String, page: Int) = _state.value.let {
+        ordersApi.getOrders(platform, page, pageSize, it.query.ifBlank { null }, it.statusFilter.status, it.rangeFilter.range)
+    }
+
+    /** O detalhe do pedido, da ficha (`/api/orders/{ref}/ficha`, só a seção "detalhe"). */
+    private suspend fun fetchDetail(platform: String, externalOrderId: String): OrderDetailData =
+        ordersApi.getFicha(externalOrderId, platform, FichaDoPedido.SO_O_DETALHE).detalhe
+            ?: throw IllegalStateException("O servidor não conseguiu ler o pedido.")
+
+    fun closeOrder() {
+        _state.update { it.copy(selectedOrder = null, detail = null, detailError = null, editing = false) }
+    }
+
+    fun onQueryChange(query: String) {
+        _state.update { it.copy(query = query) }
+        loadMore()
+    }
+
+    fun onListFilterSelected(filter: StatusFilter) {
+        _state.update { it.copy(statusFilter = filter) }
+        loadMore()
+    }
+
+    fun onListSortSelected(period: PeriodFilter) {
+        _state.update { it.copy(rangeFilter = period) }
+        refresh()
+    }
+
+    fun toggleViewMode() {
+        val mode = if (_state.value.viewMode == BoardViewMode.Kanban) BoardViewMode.List else BoardViewMode.Kanban
+        _state.update { it.copy(viewMode = mode) }
+        prefs.edit().putString("boom_orders_view", if (mode == BoardViewMode.Kanban) "kanban" else "list").apply()
+        if (mode == BoardViewMode.Kanban) loadKanban()
+    }
+
+    /** Um evento de [orders.ordersRefreshEvents] (0: nenhum ainda) recarrega a lista. */
+    fun onRefreshEvent(event: Long) {
+        if (event != 0L) refresh()
+    }
+
+    /** Abre ou fecha os itens de um pedido na lista; ao abrir, os itens vêm do detalhe do pedido. */
+    fun toggleExpanded(order: OrderListItem, retry: Boolean = false) {
+        val id = order.id
+        if (!retry && id in _state.value.expandedOrderIds) {
+            _state.update { it.copy(expandedOrderIds = it.expandedOrderIds - id) }
+            return
+        }
+        val platform = _state.value.platform ?: return
+        _state.update {
+            it.copy(expandedOrderIds = it.expandedOrderIds + id, expandingOrderIds = it.expandingOrderIds + id,
+                expandedOrderItemsFailures = it.expandedOrderItemsFailures - id)
+        }
+        viewModelScope.launch {
+            try {
+                val detail = detailCache[order.externalOrderId] ?: fetchDetail(platform, order.externalOrderId)
+                detailCache[order.externalOrderId] = detail
+                _state.update { it.copy(expandedOrderItems = it.expandedOrderItems + (id to detail.items.orEmpty())) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _state.update { it.copy(expandedOrderItemsFailures = it.expandedOrderItemsFailures + (id to e.message.orEmpty())) }
+            } finally {
+                _state.update { it.copy(expandingOrderIds = it.expandingOrderIds - id) }
+            }
+        }
+    }
+
+    /** Envia o pedido pro faturamento; um 409 traz o aviso de que o faturamento pede o checklist. */
+    fun sendBilling(force: Boolean = false) {
+        runOnSelectedOrder({ it }, "faturar o pedido", null) { platform, order ->
+            val response = ordersApi.billOrder(platform, order.externalOrderId, BillOrderBody(if (force) true else null))
+            when {
+                response.isSuccessful ->
+                    showMessage(response.body()?.message?.trim()?.ifEmpty { null } ?: "Pedido enviado pra faturamento")
+                response.code() == 409 -> _state.update {
+                    it.copy(invoicingRequiresChecklist = runCatching { response.errorBody()?.string() }.getOrNull()
+                        ?.takeIf { body -> body.isNotBlank() } ?: "O faturamento pede o checklist do pedido.")
+                }
+                else -> throw HttpException(response)
+            }
+        }
+    }
+
+    fun cancelOrder() {
+        runOnSelectedOrder({ it.copy(message = "Venda cancelada") }, "cancelar a venda", null) { _, order ->
+            val response = ordersApi.cancelMlSale(order.externalOrderId, CancelMlSaleBody("OTHER_MY_RESPONSIBILITY"))
+            if (!response.isSuccessful) throw HttpException(response)
+        }
+    }
+
+    /** A ação da folha "Mais ações": confirmar a entrega. */
+    fun executeSheetAction() {
+        runOnSelectedOrder({ it.copy(message = "Entrega confirmada") }, "confirmar a entrega", null) { _, order ->
+            val response = ordersApi.confirmDelivery(order.externalOrderId, EmptyPostBody())
+            if (!response.isSuccessful) throw HttpException(response)
+        }
+    }
+
+    /** O aviso de que o faturamento pede o checklist: confirmar abre o checklist do pedido. */
+    fun confirmInvoicing() {
+        _state.update { it.copy(invoicingRequiresChecklist = null, checklistOpen = true) }
+    }
+
+    fun dismissInvoicingWarning() {
+        _state.update { it.copy(invoicingRequiresChecklist = null) }
+    }
+
+    /** Checklist concluído: fecha e envia o faturamento. */
+    fun confirmChecklist() {
+        _state.update { it.copy(checklistOpen = false) }
+        sendBilling(force = true)
+    }
+
+    fun closeChecklist() {
+        _state.update { it.copy(checklistOpen = false) }
+    }
+
+    /**
+     * A ficha (ou o checklist) pedida por [orders.OrderSheet]: abre o pedido pelo id externo, da
+     * lista carregada ou de uma busca por ele.
+     */
+    fun openFromSheet(externalOrderId: String, checklist: Boolean) {
+        viewModelScope.launch {
+            // Waits for the stores and the first page (the screen loads them as it opens).
+            kotlinx.coroutines.withTimeoutOrNull(15_000) { _state.first { it.platform != null && !it.isLoading } } ?: return@launch
+            val platform = _state.value.platform ?: return@launch
+            val order = _state.value.orders.firstOrNull { it.externalOrderId == externalOrderId }
+                ?: runCatching {
+                    ordersApi.getOrders(platform, 1, pageSize, externalOrderId, null, null).orders
+                        .firstOrNull { it.externalOrderId == externalOrderId }
+                }.getOrNull()
+            if (order == null) {
+                showMessage("Pedido $externalOrderId não encontrado.")
+                return@launch
+            }
+            openOrder(order)
+            if (checklist) _state.update { it.copy(checklistOpen = true) }
+        }
     }
 }
