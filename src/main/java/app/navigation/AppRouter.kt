@@ -111,6 +111,10 @@ import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
+import app.albetro.ui4.OrdersScreen
+import app.albetro.ui4.fulfillmentScreen
+import app.checklist.ui.OrdersViewModel
+import app.fulfillment.FulfillmentViewModel
 import app.albetro.ui4.WavePickScreen
 import app.selratia.WavePickViewModel
 import calrero.WmsCalreRoViewModel
@@ -214,6 +218,16 @@ object AppRouter {
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
         "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
+        "/ecommerce/pedidos" to { _, _, _ ->
+            val orders = viewModel<OrdersViewModel>()
+            // A ficha (ou o checklist) pedida por deep-link abre aqui; a tela a lê e limpa.
+            val sheet by OrderSheet.pending.collectAsState()
+            LaunchedEffect(sheet) {
+                sheet?.let { orders.openFromSheet(it.externalOrderId, it.checklist); OrderSheet.pending.value = null }
+            }
+            OrdersScreen(orders)
+        },
+        "/ecommerce/expedicao" to { _, _, _ -> fulfillmentScreen(viewModel { FulfillmentViewModel() }) },
         "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
