@@ -1,0 +1,64 @@
+package app.navigation
+
+import app.albetro.stubserver.StubServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** As rotas de IA, Telefonia e Produção que entraram no build, com o que o servidor guarda. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ProductionRoutesTest : RouteTestBase() {
+    /** O que o servidor guarda em [path], lido com a conta do Rui (ou o que ele responde a um POST de [body]). */
+    private fun stored(path: String, body: String? = null): String {
+        val base = StubServer.startShared().url()
+        val login = URL(base + "api/auth/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
+        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
+        val get = URL(base + path.removePrefix("/")).openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        if (body != null) {
+            get.requestMethod = "POST"
+            get.doOutput = true
+            get.setRequestProperty("Content-Type", "application/json")
+            get.outputStream.write(body.toByteArray())
+        }
+        return get.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun aiAgentsListTheServersAndSaveAPersona() {
+        val text = open("/ai/agents", """{"/api/ai/agents": {"agents": [{"id": 1, "name": "Atendimento", "agentName": "Bia", "type": "interno", "isEnabled": true}, {"id": 2, "name": "Cobrança", "description": "Lembra os boletos vencidos"}]}, "/api/ai/settings": {"operatingHours": {"enabled": true, "startTime": "09:00", "endTime": "17:00"}}}""")
+        assertTrue(text, "Agentes IA" in text && "Bia" in text && "Cobrança" in text && "09:00 – 17:00" in text)
+        screen.click("Bia")
+        screen.type(0, "Bia Atende")
+        screen.click("Salvar")
+        assertTrue(stored("/api/ai/agents/1"), "Bia Atende" in stored("/api/ai/agents/1"))
+        assertTrue(screen.text(), "Bia Atende" in screen.text())
+    }
+
+    @Test
+    fun recordingRulesListTheServersAndPauseOne() {
+        val text = open("/production/cameras/recording-rules", """{"/api/production/camera-recording-rules": [{"id": 7, "name": "Solda — célula 2", "description": "Grava enquanto há apontamento", "enabled": true, "preRollSeconds": 10, "postRollSeconds": 30}]}""")
+        assertTrue(text, "Regras CFTV" in text && "Solda — célula 2" in text && "Pré: 10s · Pós: 30s" in text)
+        screen.click("Pausar")
+        assertTrue(stored("/api/production/camera-recording-rules/7"), "\"enabled\":false" in stored("/api/production/camera-recording-rules/7"))
+        assertTrue(screen.text(), "Ativar" in screen.text() && "Pausada" in screen.text())
+    }
+
+    @Test
+    fun workOrdersListTheReleasedAndRunningOnesAndReadAgain() {
+        val text = open("/production/ops", """{"/api/production/work-orders": [{"id": 100, "number": "OP-100", "status": "closed"}, {"id": 101, "number": "OP-101", "productName": "Mesa Pinus", "status": "released", "qtyPlanned": "20", "qtyDone": "0", "uom": "un"}, {"id": 102, "number": "OP-102", "productName": "Cadeira Eames", "status": "in_progress", "qtyPlanned": "40", "qtyDone": "12", "uom": "un"}]}""")
+        assertTrue(text, "OP OP-101" in text && "Mesa Pinus" in text && "OP OP-102" in text && "12 de 40 un" in text && "OP-100" !in text)
+        stored("/api/production/work-orders", """{"id": 103, "number": "OP-103", "productName": "Banco", "status": "released"}""")
+        screen.click("Atualizar")
+        assertTrue(screen.text(), "OP OP-103" in screen.text())
+    }
+}
