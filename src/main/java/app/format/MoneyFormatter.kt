@@ -9,7 +9,7 @@ object MoneyFormatter {
 
     fun formatCents(cents: Int?): String {
         return if (cents != null && cents > 0) {
-            String.format(Locale.US, "", cents / 100.0).replace('.', ',')
+            String.format(Locale.US, "%.2f", cents / 100.0).replace('.', ',')
         } else ""
     }
 
@@ -46,11 +46,11 @@ object MoneyFormatter {
         return if (showCents) {
             val reais = w / 100
             val centavos = (w % 100).toInt()
-            "$s$simbolo ${String.format(Locale.US, "", reais).replace(',', '.')}${String.format(Locale.US, "", centavos)}"
+            "$s$simbolo ${String.format(Locale.US, "%,d", reais).replace(',', '.')}${String.format(Locale.US, ",%02d", centavos)}"
         } else {
             // Rounds to the nearest whole unit
             val r = (w + 50) / 100
-            "$s$simbolo ${String.format(Locale.US, "", r).replace(',', '.')}"
+            "$s$simbolo ${String.format(Locale.US, "%,d", r).replace(',', '.')}"
         }
     }
 

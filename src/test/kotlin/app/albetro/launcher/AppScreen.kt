@@ -49,12 +49,16 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         }
     }
 
-    // A dialog that is showing (e.g. an AlertDialog's own window) is on top: its tree is the screen's.
-    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView): ViewRootForTest? {
+    // A dialog of this activity that is showing (e.g. an AlertDialog's own window) is on top: its tree is the
+    // screen's; one left showing by an earlier activity of the same run is not.
+    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context) === activity }?.window ?: activity.window).decorView): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
         return null
     }
+
+    private fun owner(context: android.content.Context): android.content.Context =
+        if (context is android.content.ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
     private fun nodes(merged: Boolean): List<SemanticsNode> {
         val owner = root()?.semanticsOwner ?: return emptyList()
