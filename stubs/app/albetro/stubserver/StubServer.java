@@ -32,15 +32,18 @@ import java.util.concurrent.atomic.AtomicLong;
  * GET reads it, PUT and PATCH merge into it (the app's update bodies carry only the fields they
  * change), DELETE removes it, POST to a path below it
  * (an action, e.g. /api/orders/7/cancel) merges the body into the record and keeps the body in
- * the collection at that path, and PATCH to a path below it (e.g. /api/proposals/7/status) merges
- * the body into the record and answers the record; the records of a document stored at a collection path (an envelope
+ * the collection at that path, or, where the record holds a list under that name
+ * (/api/sales-cadences/7/steps), adds the new record to that list, and PUT or PATCH to a path below it
+ * (e.g. /api/proposals/7/status) merges the body into the record (a PATCH answers the record); the records of a document stored at a collection path (an envelope
  * such as {"rules": [...]}) are addressed so too, and its list changes with them;</li>
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
- * when the body has none); PUT stores a document; DELETE clears it.</li>
+ * when the body has none), inside the document's list of records when there is one; PUT stores a
+ * document; DELETE clears it.</li>
  * </ul>
  * Auth: POST /api/auth/login, GET /api/auth/user, POST /api/auth/logout, with the session in the
- * connect.sid cookie. Every other /api/ path needs a session (401 without one).
+ * connect.sid cookie. Every other /api/ path needs a session (401 without one), or a paired device's
+ * x-boom-aparelho header (its signature is not checked).
  * Seed file (JSON): {"accounts": [{"email", "username", "password", "id", "firstName", "lastName",
  * "organizationId", "organizationName", "role"}], "data": {"/api/path": [records] or {document}}}.
  */
@@ -241,6 +244,14 @@ public final class StubServer {
                 else send(ex, 200, list(path, query(ex)));
                 return;
             case "POST":
+                // A record that holds a list under the posted name (…/{id}/steps) gets the new record in it.
+                String verb = path.substring(cut + 1);
+                if (owner != null && owner.get(verb) instanceof List && body instanceof Map) {
+                    Map<String, Object> item = create(path, asMap(body));
+                    ((List<Object>) owner.get(verb)).add(item);
+                    send(ex, 201, item);
+                    return;
+                }
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
                 send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
                 return;
@@ -251,6 +262,8 @@ public final class StubServer {
                     send(ex, 200, owner);
                     return;
                 }
+                // A PUT there changes that record too, and is kept as the document at its path.
+                if (owner != null && body instanceof Map) owner.putAll(asMap(body));
                 Object doc = documents.get(path);
                 if (method.equals("PATCH") && doc instanceof Map && body instanceof Map) ((Map<String, Object>) doc).putAll(asMap(body));
                 else documents.put(path, body == null ? new LinkedHashMap<>() : body);
@@ -281,7 +294,11 @@ public final class StubServer {
         if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
         // Like a real server, a new record gets the time it was made.
         record.putIfAbsent("createdAt", java.time.Instant.now().toString());
-        collections.computeIfAbsent(collection, k -> new ArrayList<>()).add(record);
+        // An incoming webhook gets from the server the key of its public address.
+        if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
+        // A record posted to a path whose document holds the records (an envelope) joins that list.
+        List<Map<String, Object>> target = records(collection);
+        (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);
         return record;
     }
 
@@ -316,6 +333,10 @@ public final class StubServer {
 
     private Map<String, Object> session(HttpExchange ex) {
         String sid = sid(ex);
+        // A paired device signs its requests (x-boom-aparelho ...) instead of holding a session; the
+        // stand-in takes the device at its word and checks no signature.
+        String device = ex.getRequestHeaders().getFirst("x-boom-aparelho");
+        if (sid == null && device != null) return java.util.Collections.singletonMap("aparelhoId", device);
         return sid == null ? null : sessions.get(sid);
     }
 
@@ -343,8 +364,36 @@ public final class StubServer {
     private static Object readBody(HttpExchange ex) throws IOException {
         byte[] bytes = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (bytes.length > 0 && type != null && type.startsWith("multipart/form-data")) return form(bytes, type);
         if (bytes.length == 0 || (type != null && !type.contains("json"))) return null;
         return normalizeValue(JSON.fromJson(new String(bytes, StandardCharsets.UTF_8)));
+    }
+
+    /** A multipart form as a record: each text field by its name, a file as its name, type and size. */
+    private static Map<String, Object> form(byte[] bytes, String type) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        String raw = new String(bytes, StandardCharsets.ISO_8859_1);
+        Map<String, Object> record = new LinkedHashMap<>();
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4).replaceAll("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("fileName", file.group(1));
+                java.util.regex.Matcher ct = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\r\n]+)").matcher(head);
+                if (ct.find()) f.put("contentType", ct.group(1).trim());
+                f.put("size", (long) content.length());
+                record.put(name.group(1), f);
+            } else {
+                record.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return record;
     }
 
     private static void send(HttpExchange ex, int status, Object body) throws IOException {
