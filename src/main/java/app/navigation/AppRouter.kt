@@ -96,6 +96,7 @@ import app.albetro.ui9.AiSettingsViewModel
 import app.camera.rules.RecordingRuleViewModel
 import app.pelverix.ui.RulesScreen
 import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.ScrapReasonsScreen
 import ai.media.upload.WorkOrderListViewModel
 
 /**
@@ -162,6 +163,7 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
         "/ecommerce/brivotra" to { _, _, _ -> BrivoTraScreen(viewModel { StateViewModel() }) },

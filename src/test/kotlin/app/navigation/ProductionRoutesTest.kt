@@ -61,4 +61,13 @@ class ProductionRoutesTest : RouteTestBase() {
         screen.click("Atualizar")
         assertTrue(screen.text(), "OP OP-103" in screen.text())
     }
+
+    @Test
+    fun scrapReasonsListTheServersAndReadAgain() {
+        val text = open("/production/scrap-reasons", """{"/api/production/scrap-reasons": [{"id": 1, "code": "RB", "label": "Rebarba", "category": "acabamento", "sortOrder": 2}, {"id": 2, "code": "DM", "label": "Dimensional fora", "sortOrder": 1}]}""")
+        assertTrue(text, "Motivos de refugo" in text && "Rebarba" in text && "acabamento" in text && text.indexOf("Dimensional fora") < text.indexOf("Rebarba"))
+        stored("/api/production/scrap-reasons", """{"id": 3, "code": "TR", "label": "Trinca"}""")
+        screen.click("Atualizar")
+        assertTrue(screen.text(), "Trinca" in screen.text())
+    }
 }
