@@ -208,6 +208,22 @@ public final class StubServer {
                 return;
             }
         }
+        // The kitchen moves an order: a gesture takes it to the status the gesture names, a
+        // cancellation to "cancelado" with its reason; the answer is the order's id and new status.
+        if (path.matches("/api/cozinha/pedidos/[^/]+/(gesto|cancelar)") && method.equals("POST")) {
+            String[] parts = path.split("/");
+            Map<String, Object> order = get("/api/cozinha/pedidos", parts[4]);
+            if (order != null) {
+                boolean gesture = parts[5].equals("gesto");
+                order.put("status", gesture ? asMap(body).get("gesto") : "cancelado");
+                if (!gesture) order.put("motivoDoCancelamento", asMap(body).get("motivo"));
+                Map<String, Object> moved = new LinkedHashMap<>();
+                moved.put("id", order.get("id"));
+                moved.put("status", order.get("status"));
+                send(ex, 200, moved);
+                return;
+            }
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         Map<String, Object> record = get(parent, path.substring(cut + 1));

@@ -97,6 +97,8 @@ import app.camera.rules.RecordingRuleViewModel
 import app.pelverix.ui.RulesScreen
 import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.ScrapReasonsScreen
+import app.kitchen.queue.KitchenQueueViewModel
+import screens.KitchenScreen
 import ai.media.upload.WorkOrderListViewModel
 
 /**
@@ -164,6 +166,8 @@ object AppRouter {
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
         "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
+        "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
+        "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
         "/ecommerce/brivotra" to { _, _, _ -> BrivoTraScreen(viewModel { StateViewModel() }) },

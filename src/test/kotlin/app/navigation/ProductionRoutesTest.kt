@@ -70,4 +70,13 @@ class ProductionRoutesTest : RouteTestBase() {
         screen.click("Atualizar")
         assertTrue(screen.text(), "Trinca" in screen.text())
     }
+
+    @Test
+    fun kitchenListsTheQueueAndMovesAnOrder() {
+        val text = open("/cozinha", """{"/api/cozinha/pedidos": {"comandas": [{"id": 1, "numeroDoDia": 41, "status": "na_fila", "modalidade": "mesa", "mesa": "7", "naFilaEm": "2026-12-15T11:02:00Z", "itens": [{"nome": "X-Burguer", "quantidade": 2}]}, {"id": 2, "numeroDoDia": 40, "status": "pronto", "modalidade": "retirada", "naFilaEm": "2026-12-15T10:55:00Z", "itens": []}]}}""")
+        assertTrue(text, "#41" in text && "2× X-Burguer" in text && "mesa · mesa 7" in text && "Iniciar preparo" in text && "Saiu" in text)
+        screen.click("Iniciar preparo")
+        assertTrue(stored("/api/cozinha/pedidos/1"), "\"status\":\"em_preparo\"" in stored("/api/cozinha/pedidos/1"))
+        assertTrue(screen.text(), "Marcar pronto" in screen.text() && "Iniciar preparo" !in screen.text())
+    }
 }

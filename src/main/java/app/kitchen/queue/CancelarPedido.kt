@@ -1,5 +1,6 @@
 package app.kitchen.queue
 
+import app.kitchen.queue.KitchenConstants.applyOutcome
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.cozinha.ComandaDaFila
 import app.albetro.feature.cozinha.CorpoDoCancelamento
@@ -11,12 +12,12 @@ internal suspend fun KitchenQueueViewModel.cancelarPedido(
 ) {
     runCatching {
         // Sends the reason as it stood in the state passed in, trimmed.
-        lazyHolder.value.cancelOrder(
+        loadJob.value.cancelOrder(
             comanda.id,
             CorpoDoCancelamento(estadoInicial.motivo.trim()),
         )
     }.onSuccess { resultado ->
-        queueState.value = queueState.value.let {
+        mutableUiState.value = mutableUiState.value.let {
             it.copy(
                 comandas = applyOutcome(it.comandas, resultado),
                 cancelando = null,
@@ -25,7 +26,7 @@ internal suspend fun KitchenQueueViewModel.cancelarPedido(
             )
         }
     }.onFailure { falha ->
-        queueState.value = queueState.value.let {
+        mutableUiState.value = mutableUiState.value.let {
             // On failure the modal stays open with the typed reason, so the user can send it
             // again.
             it.copy(

@@ -1,12 +1,13 @@
 package app.kitchen.queue
 
+import app.kitchen.queue.KitchenConstants.mergeComandas
 import app.albetro.core.net.PorQueFalhou
 
 /** Lê mais uma página dos prontos e encadeia no fim. */
 internal suspend fun KitchenQueueViewModel.carregarMaisPedidos(cursor: String) {
-    runCatching { lazyHolder.value.fetchQueue(cursor) }
+    runCatching { loadJob.value.fetchQueue(cursor) }
         .onSuccess { pagina ->
-            queueState.value = queueState.value.let {
+            mutableUiState.value = mutableUiState.value.let {
                 // Copies the state as it is when the page arrives, so changes made while it loaded
                 // are kept.
                 it.copy(
@@ -18,7 +19,7 @@ internal suspend fun KitchenQueueViewModel.carregarMaisPedidos(cursor: String) {
             }
         }
         .onFailure { falha ->
-            queueState.value = queueState.value.let {
+            mutableUiState.value = mutableUiState.value.let {
                 // A failure leaves the cursor and page count untouched, so the same page can be
                 // asked for again.
                 it.copy(

@@ -28,7 +28,7 @@ import app.albetro.feature.financeiro.PermissoesDoUsuario
  * @param motivo o texto digitado no modal de cancelamento.
  * @param enviandoCancelamento `true` enquanto o cancelamento é enviado.
  */
-data class CozinhaUiState(
+internal data class CozinhaUiState(
     val comandas: List<ComandaDaFila>,
     val ativasTruncadas: Boolean,
     val proximo: String?,

@@ -1,5 +1,7 @@
 package app.kitchen.queue
 
+import app.kitchen.queue.KitchenConstants.ACTION_LABELS
+import app.kitchen.queue.KitchenConstants.applyOutcome
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.cozinha.ComandaDaFila
 import app.albetro.feature.cozinha.CorpoDoGesto
@@ -9,12 +11,12 @@ internal suspend fun KitchenQueueViewModel.enviarGesto(
     comanda: ComandaDaFila,
     gesto: String,
 ) {
-    runCatching { lazyHolder.value.sendGesture(comanda.id, CorpoDoGesto(gesto)) }
+    runCatching { loadJob.value.sendGesture(comanda.id, CorpoDoGesto(gesto)) }
         .onSuccess { resultado ->
-            queueState.value = queueState.value.let { it.copy(comandas = applyOutcome(it.comandas, resultado), gestoEmCurso = null) }
+            mutableUiState.value = mutableUiState.value.let { it.copy(comandas = applyOutcome(it.comandas, resultado), gestoEmCurso = null) }
         }
         .onFailure { falha ->
-            queueState.value = queueState.value.let {
+            mutableUiState.value = mutableUiState.value.let {
                 // Falls back to the raw gesture name when ACTION_LABELS has no label for it.
                 it.copy(
                     aviso = PorQueFalhou.descrever(

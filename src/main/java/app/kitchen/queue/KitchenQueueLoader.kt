@@ -1,20 +1,21 @@
 package app.kitchen.queue
 
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.cozinha.ComandaDaFila
 import app.albetro.feature.cozinha.PaginaDaFila
 import java.util.concurrent.CancellationException
 
 internal class KitchenQueueLoader(private val model: KitchenQueueViewModel) {
 
     suspend fun load() {
-        model.queueState.value = model.queueState.value.copy(carregando = true)
+        model.mutableUiState.value = model.mutableUiState.value.copy(carregando = true)
         var first: PaginaDaFila
-        var comandas: List<KitchenComanda>
+        var comandas: List<ComandaDaFila>
         var proximo: String?
         var lidas: Int
         try {
-            val paginas = model.queueState.value.paginas
-            first = model.kitchenRepository.fetchQueue(null)
+            val paginas = model.mutableUiState.value.paginas
+            first = model.loadJob.value.fetchQueue(null)
             comandas = first.comandas
             proximo = first.proximo
             lidas = 1
@@ -22,7 +23,7 @@ internal class KitchenQueueLoader(private val model: KitchenQueueViewModel) {
             // length. Stops early once a page has no next cursor.
             for (i in 1 until paginas) {
                 val cursor = proximo ?: break
-                val page = model.kitchenRepository.fetchQueue(cursor)
+                val page = model.loadJob.value.fetchQueue(cursor)
                 comandas = KitchenConstants.mergeComandas(comandas, page.comandas)
                 proximo = page.proximo
                 lidas++
@@ -32,7 +33,7 @@ internal class KitchenQueueLoader(private val model: KitchenQueueViewModel) {
             // error.
             throw e
         } catch (falha: Throwable) {
-            model.queueState.value = model.queueState.value.copy(
+            model.mutableUiState.value = model.mutableUiState.value.copy(
                 carregou = true,
                 carregando = false,
                 erro = PorQueFalhou.descrever(falha, "ler a fila da cozinha"),
@@ -48,7 +49,7 @@ internal class KitchenQueueLoader(private val model: KitchenQueueViewModel) {
         val desvio = KitchenConstants.parseEpochMillis(stamp)
             ?.let { it - System.currentTimeMillis() }
             ?: 0L
-        model.queueState.value = model.queueState.value.copy(
+        model.mutableUiState.value = model.mutableUiState.value.copy(
             comandas = lido,
             ativasTruncadas = first.ativasTruncadas == true,
             proximo = algo,

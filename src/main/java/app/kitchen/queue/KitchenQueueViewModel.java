@@ -1,31 +1,30 @@
 package app.kitchen.queue;
 
-import B7.F0_2;
-import B7.H_2;
-import B7.w0;
-
-import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
-
-import J5.V3_2;
-
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.albetro.feature.cozinha.ComandaDaFila;
 
-import app.albetro.aprovacao.LazyProviderFactory;
+import app.albetro.core.net.ApiClient;
 
-import app.albetro.realtime.NotificationHub;
-
-import e7.I_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Kitchen queue screen state. Changes are made only by pushing copies of the current
  * CozinhaUiState into mutableUiState, and uiState is the read-only view of it.
  */
-public final class KitchenQueueViewModel extends X_2 {
+public final class KitchenQueueViewModel extends ViewModel {
 
     /**
      * Set once by QueueStartCoroutine, so loading permissions, loading the queue and observing it
@@ -33,31 +32,26 @@ public final class KitchenQueueViewModel extends X_2 {
      */
     public boolean started;
 
-    public F0_2 queueJob;
+    public Job queueJob;
 
-    public final J_2 uiState;
+    public final StateFlow<CozinhaUiState> uiState;
 
-    public final E7.e_2 ordersFlow;
+    public final kotlinx.coroutines.flow.Flow<kotlin.Unit> ordersFlow;
 
-    public final c0_2 mutableUiState;
-    public final d7.p_2 loadJob;
+    public final MutableStateFlow<CozinhaUiState> mutableUiState;
+    public final Lazy<KitchenApi> loadJob;
 
     public KitchenQueueViewModel() {
         super();
-        F7.q_2 merged;
-        // Events from both shared hubs are merged into one flow, so the queue reacts to either
-        // source.
-        E7.e_2[] flows = {NotificationHub.identifiedEventsShared, NotificationHub.kitchenEventsShared};
-        int concurrency = E7.t_2.a;
-        int index = 0;
-        e7.n_2 flowSources = new e7.n_2(index, flows);
-        merged = new F7.q_2(flowSources, i7.j_2.Y, -2, D7.a_2.SUSPEND);
-        this.ordersFlow = merged;
-        this.loadJob = V3_2.c(new LazyProviderFactory(13));
+        // The queue would react to the notification hub's identify and kitchen events, merged; the hub
+        // (app/albetro/realtime) is not in the build, so no event comes.
+        this.ordersFlow = FlowKt.emptyFlow();
+        // LazyProviderFactory's kitchen case, which builds the API from ApiClient (the factory stays out).
+        this.loadJob = LazyKt.lazy(() -> ApiClient.INSTANCE.criar(KitchenApi.class));
 
-        c0_2 stateFlow = O_2.b(
+        MutableStateFlow<CozinhaUiState> stateFlow = StateFlowKt.MutableStateFlow(
                 new CozinhaUiState(
-                        e7.x_2.Y,
+                        CollectionsKt.emptyList(),
                         false,
                         null,
                         1,
@@ -68,7 +62,7 @@ public final class KitchenQueueViewModel extends X_2 {
                         null,
                         null,
                         null,
-                        e7.z_2.Y,
+                        SetsKt.emptySet(),
                         null,
                         null,
                         null,
@@ -77,7 +71,7 @@ public final class KitchenQueueViewModel extends X_2 {
                 )
         );
         this.mutableUiState = stateFlow;
-        this.uiState = new J_2(stateFlow);
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
@@ -88,74 +82,67 @@ public final class KitchenQueueViewModel extends X_2 {
             int id = order.getId();
             addOrderId(id);
         }
-        c0_2 mutableState = this.mutableUiState;
-        CozinhaUiState currentState = (CozinhaUiState) mutableState.getValue();
-        // In the mask, set bits keep the current field. 73727 leaves only bits 13 to 15 clear, so
-        // the null before order, order itself and "" are written.
-        CozinhaUiState newState = CozinhaUiState.copy(
-                currentState,
-                null,
-                false,
-                null,
-                0,
-                0L,
-                false,
-                false,
-                false,
-                null,
-                null,
-                null,
-                null,
-                null,
+        MutableStateFlow<CozinhaUiState> mutableState = this.mutableUiState;
+        CozinhaUiState currentState = mutableState.getValue();
+        // Every field is kept but the notice, the order in the cancel modal and its typed reason.
+        CozinhaUiState newState = currentState.copy(
+                currentState.getComandas(),
+                currentState.getAtivasTruncadas(),
+                currentState.getProximo(),
+                currentState.getPaginas(),
+                currentState.getDesvioMs(),
+                currentState.getCarregou(),
+                currentState.getCarregando(),
+                currentState.getCarregandoMais(),
+                currentState.getErro(),
+                currentState.getPermissoes(),
+                currentState.getErroDasPermissoes(),
+                currentState.getTocadas(),
+                currentState.getGestoEmCurso(),
                 null,
                 order,
                 "",
-                false,
-                73727
-        );
-        mutableState.f(null, newState);
+                currentState.getEnviandoCancelamento());
+        mutableState.setValue(newState);
     }
 
     public final void reloadQueue() {
         // Cancels the running load before starting a new one.
-        w0 job = this.queueJob;
+        Job job = this.queueJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         // The handle is stored so that the next reload can cancel this job.
-        this.queueJob = H_2.v(S_2.i(this), null, null, new KitchenQueueLoader(this, null), 3);
+        this.queueJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new KitchenQueueLoader(this).load(c));
     }
 
     public final void addOrderId(int cell_id) {
-        c0_2 state = this.mutableUiState;
-        CozinhaUiState current = (CozinhaUiState) state.getValue();
+        MutableStateFlow<CozinhaUiState> state = this.mutableUiState;
+        CozinhaUiState current = state.getValue();
 
         // Ids already in tocadas are skipped, so a repeat emits no new state.
-        if (!current.tocadas.contains(cell_id)) {
+        if (!current.getTocadas().contains(cell_id)) {
             Integer boxedId = cell_id;
-            // 129023 leaves only bit 11 clear, so only tocadas changes. Every other field is kept.
-            CozinhaUiState updated = CozinhaUiState.copy(
-                    current,
-                    null,
-                    false,
-                    null,
-                    0,
-                    0L,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    null,
-                    I_2.e(current.tocadas, boxedId),
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    129023
-            );
-            state.f(null, updated);
+            // Only tocadas changes. Every other field is kept.
+            CozinhaUiState updated = current.copy(
+                current.getComandas(),
+                current.getAtivasTruncadas(),
+                current.getProximo(),
+                current.getPaginas(),
+                current.getDesvioMs(),
+                current.getCarregou(),
+                current.getCarregando(),
+                current.getCarregandoMais(),
+                current.getErro(),
+                current.getPermissoes(),
+                current.getErroDasPermissoes(),
+                SetsKt.plus(current.getTocadas(), boxedId),
+                current.getGestoEmCurso(),
+                current.getAviso(),
+                current.getCancelando(),
+                current.getMotivo(),
+                current.getEnviandoCancelamento());
+            state.setValue(updated);
         }
     }
 }

@@ -2,11 +2,6 @@ package app.kitchen.queue
 
 /** Escuta os eventos da fila ao vivo. */
 internal suspend fun KitchenQueueViewModel.observarFila() {
-    queueEvents.collect { kind ->
-        when (kind) {
-            // Every connection, reconnects included, reloads the whole queue.
-            QueueEventKind.CONNECTED -> reloadQueue()
-            null -> Unit
-        }
-    }
+    // Every event of the queue or of the connection (reconnects included) reloads the whole queue.
+    ordersFlow.collect { reloadQueue() }
 }

@@ -1,11 +1,9 @@
 package app.kitchen.queue;
 
 import B7.E_2;
-import B7.H_2;
 
 import J5.W3_2;
 
-import androidx.lifecycle.S_2;
 
 import d7.B_2;
 
@@ -40,11 +38,9 @@ public final class QueueStartCoroutine extends k7.i_2 implements r7.e_2 {
             vm.started = true;
             // Launch order: load permissions, then reload the queue, then observe it. reloadQueue
             // keeps its own job handle so it can be cancelled later.
-            H_2.v(
-                    S_2.i(vm), null, null, new CarregarPermissoes(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> CarregarPermissoesKt.carregarPermissoes(vm, c));
             vm.reloadQueue();
-            H_2.v(
-                    S_2.i(vm), null, null, new ObservarFila(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ObservarFilaKt.observarFila(vm, c));
         }
         return B_2.a;
     }
