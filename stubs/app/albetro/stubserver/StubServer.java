@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * <li>any other path is a collection: GET lists its records (query values filter on equal fields),
  * or answers the document stored there by PUT or the seed; POST creates a record (an id is given
  * when the body has none), inside the document's list of records when there is one; PUT stores a
- * document; DELETE clears it.</li>
+ * document, or merges into the one stored (nested objects too); DELETE clears it.</li>
  * </ul>
  * Auth: POST /api/auth/login, GET /api/auth/user, POST /api/auth/logout, with the session in the
  * connect.sid cookie. Every other /api/ path needs a session (401 without one), or a paired device's
@@ -269,7 +269,15 @@ public final class StubServer {
                     return;
                 }
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
-                send(ex, 201, body instanceof Map ? create(path, asMap(body)) : body);
+                Object made = body instanceof Map ? create(path, asMap(body)) : body;
+                // An action below a record answers that record as it now stands, under what the action
+                // made (its id first): …/{id}/accept answers the match, …/{id}/enrollments the enrollment.
+                if (owner != null && (made == null || made instanceof Map)) {
+                    Map<String, Object> answer = new LinkedHashMap<>(owner);
+                    if (made != null) answer.putAll((Map<String, Object>) made);
+                    made = answer;
+                }
+                send(ex, 201, made);
                 return;
             case "PUT": case "PATCH":
                 // A PATCH below a record (…/{id}/status) changes that record and answers it.
@@ -281,7 +289,8 @@ public final class StubServer {
                 // A PUT there changes that record too, and is kept as the document at its path.
                 if (owner != null && body instanceof Map) owner.putAll(asMap(body));
                 Object doc = documents.get(path);
-                if (method.equals("PATCH") && doc instanceof Map && body instanceof Map) ((Map<String, Object>) doc).putAll(asMap(body));
+                // Like a record's, a document's update merges into it, nested objects too.
+                if (doc instanceof Map && body instanceof Map) merge((Map<String, Object>) doc, asMap(body));
                 else documents.put(path, body == null ? new LinkedHashMap<>() : body);
                 send(ex, 200, documents.get(path));
                 return;
@@ -325,12 +334,15 @@ public final class StubServer {
         return null;
     }
 
-    /** The records at a collection path: its own, or the first list of records with ids in the document stored there. */
+    /** The records at a collection path: its own, or the first list of records with ids (or one record) in the document stored there. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> records(String collection) {
         if (collections.containsKey(collection) || !(documents.get(collection) instanceof Map)) return collections.get(collection);
         for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
             if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && ((Map<?, ?>) ((List<?>) v).get(0)).containsKey("id")) return (List<Map<String, Object>>) v;
+        }
+        for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
+            if (v instanceof Map && ((Map<?, ?>) v).containsKey("id")) return new ArrayList<>(List.of((Map<String, Object>) v));
         }
         return null;
     }
@@ -425,6 +437,16 @@ public final class StubServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("message", message);
         return m;
+    }
+
+    /** Puts each value of from into into; where both hold an object under a key, merges those. */
+    @SuppressWarnings("unchecked")
+    private static void merge(Map<String, Object> into, Map<String, Object> from) {
+        for (Map.Entry<String, Object> e : from.entrySet()) {
+            Object old = into.get(e.getKey());
+            if (old instanceof Map && e.getValue() instanceof Map) merge((Map<String, Object>) old, (Map<String, Object>) e.getValue());
+            else into.put(e.getKey(), e.getValue());
+        }
     }
 
     @SuppressWarnings("unchecked")
