@@ -124,6 +124,9 @@ import app.albetro.ui9.AiSettingsViewModel
 import app.camera.rules.RecordingRuleViewModel
 import app.pelverix.ui.RulesScreen
 import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.ScrapReasonsScreen
+import app.kitchen.queue.KitchenQueueViewModel
+import screens.KitchenScreen
 import ai.media.upload.WorkOrderListViewModel
 
 /**
@@ -232,6 +235,9 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
+        "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
+        "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
