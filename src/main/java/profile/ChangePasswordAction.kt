@@ -3,21 +3,23 @@ package profile
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.profile.ChangePasswordRequest
 import app.albetro.feature.profile.CorpoDaRecusaDaSenha
-import login.LoginErrorMapper
+import app.auth.ui.LoginErrorMapper2
+import com.squareup.moshi.Moshi
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /** Changes or creates the account password.
  *
  * A refusal from the server is mapped to a message for the form, using only the server's
  * `message`/`error` fields or a fixed text. */
-internal class ChangePasswordAction(private val viewModel: ProfileViewModel, private val omitCurrentPassword: Boolean, private val currentPassword: String, private val newPassword: String) {
+internal class ChangePasswordAction(private val viewModel: ProfileViewModel, private val omitCurrentPassword: Boolean, private val currentPassword: String, private val newPassword: String, completion: Continuation<*>?) : ProfileCoroutine() {
     /**
      * Runs one change or creation request and publishes a single final state; only cancellation
      * escapes this method.
      */
-    suspend fun execute() {
-        val state = viewModel.uiState
+    override suspend fun execute() {
+        val state = viewModel._uiState
         // Clears the previous error so a stale message never shows next to the busy indicator.
         state.value = state.value.copy(isChangingPassword = true, passwordError = null)
         var outcome: Outcome
@@ -40,7 +42,7 @@ internal class ChangePasswordAction(private val viewModel: ProfileViewModel, pri
                     runCatching {
                         // Unparseable JSON also leaves detail null, so the server's code and
                         // messages are then ignored.
-                        ProfileDefaults.defaults.value.adapter(CorpoDaRecusaDaSenha::class.java).fromJson(it)
+                        (ProfileDefaults.defaults.value as Moshi).adapter(CorpoDaRecusaDaSenha::class.java).fromJson(it)
                     }.getOrNull()
                 }
             val which = detail?.code
@@ -64,7 +66,7 @@ internal class ChangePasswordAction(private val viewModel: ProfileViewModel, pri
             throw e
         } catch (t: Exception) {
             // Network and other non-HTTP failures take their text from the login error mapper.
-            outcome = Outcome.Rejected(LoginErrorMapper.mapUnexpectedError(t).message)
+            outcome = Outcome.Rejected(LoginErrorMapper2.mapUnexpectedError(t).message)
         }
         // Rereads state after the request, so changes made meanwhile are kept.
         var next = state.value.copy(isChangingPassword = false)
@@ -74,14 +76,14 @@ internal class ChangePasswordAction(private val viewModel: ProfileViewModel, pri
                 // Pending input is dropped only on success.
                 viewModel.pendingInput = null
                 next = next.copy(
-                    user = next.user?.copy(hasPassword = true),
+                    user = next.user?.copy(temSenha = true),
                     passwordChanged = true,
                     passwordCreated = omitCurrentPassword,
                     passwordAwaitingCode = false,
                 )
             }
             is Outcome.Pending -> Unit
-            is Outcome.PasswordAlreadySet -> next = next.copy(user = next.user?.copy(hasPassword = true), passwordError = outcome.message, passwordAwaitingCode = false)
+            is Outcome.PasswordAlreadySet -> next = next.copy(user = next.user?.copy(temSenha = true), passwordError = outcome.message, passwordAwaitingCode = false)
             is Outcome.EmailNotVerified -> next = next.copy(passwordError = outcome.message, passwordAwaitingCode = false)
             is Outcome.SecondFactor -> next = next.copy(passwordError = outcome.message, passwordAwaitingCode = false)
             is Outcome.Rejected -> next = next.copy(passwordError = outcome.message, passwordAwaitingCode = false)

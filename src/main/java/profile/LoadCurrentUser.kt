@@ -2,10 +2,11 @@ package profile
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.Continuation
 
-internal class LoadCurrentUser(private val viewModel: ProfileViewModel) {
-    suspend fun execute() {
-        val state = viewModel.uiState
+internal class LoadCurrentUser(private val viewModel: ProfileViewModel, completion: Continuation<*>?) : ProfileCoroutine() {
+    override suspend fun execute() {
+        val state = viewModel._uiState
         state.value = state.value.copy(isLoading = true)
         // On failure the previous user is kept and only the error text is set. On success the
         // error is cleared.

@@ -3,6 +3,11 @@ package profile
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+
+internal class LoadOrganizationsContinuation(private val viewModel: ProfileViewModel, completion: Continuation<*>?) : ProfileCoroutine() {
+    override suspend fun execute() = viewModel.runLoadOrganizations()
+}
 
 internal suspend fun ProfileViewModel.runLoadOrganizations() {
     // O carregamento das organizações tem estado próprio (isLoadingOrgs/orgsError);

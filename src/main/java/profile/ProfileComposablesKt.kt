@@ -57,10 +57,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.profile.OrganizacaoDoUsuario
 import app.albetro.feature.profile.ProfileUser
 import coil3.compose.AsyncImage
-import config.BASE_URL
+import config.ApiDefaults.BASE_URL
 import format.displayName
-import format.roleLabel
-import legal.ReaceiteStore
+import team.members.ui.roleLabel
+import app.bridge.TermsAcceptanceManager
 import terms.LegalDocumentsScreen
 import theme.AppColors.BrandPrimary
 import theme.AppColors.BrandPrimarySoft
@@ -72,7 +72,7 @@ import theme.AppColors.TextMuted
 import theme.AppColors.TextPrimary
 import theme.AppColors.TextSecondary
 import theme.AppColors.WarningText
-import ui.RefreshableBox
+import app.albetro.ui4.PullRefreshBox
 
 val roundedShape = RoundedCornerShape(14.dp)
 
@@ -485,19 +485,19 @@ fun ProfileScreen(
     viewModel: ProfileViewModel = viewModel(),
     onBack: (() -> Unit)? = null,
 ) {
-    val state by viewModel.uiStateFlow.collectAsState()
+    val state by viewModel._uiState.collectAsState()
     val context = LocalContext.current
     val clipboardManager = LocalClipboardManager.current
 
     // Keyed on Unit, so load runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.refreshAll() }
 
     val scrollState = rememberScrollState()
     // Keyed on the message, so the scroll runs when the message changes. Clearing it to null
     // triggers no scroll.
-    LaunchedEffect(state.message) {
-        if (state.message != null) scrollState.animateScrollTo(0)
+    LaunchedEffect(state.uploadError) {
+        if (state.uploadError != null) scrollState.animateScrollTo(0)
     }
 
     var showPasswordDialog by remember { mutableStateOf(false) }
@@ -540,7 +540,7 @@ fun ProfileScreen(
         } else {
             // Both earlier branches handle a null user, so state.user is non-null here.
             val user = state.user!!
-            val reaceite = ReaceiteStore.state.collectAsState().value.status
+            val reaceite = TermsAcceptanceManager.uiStateFlow.collectAsState().value.status
             // Only the first notice is shown. Without one, the fallback text appears when a
             // pending document has no latest acceptance. Otherwise no notice row is shown.
             val legalNotice: String? = if (reaceite == null) {
@@ -561,9 +561,9 @@ fun ProfileScreen(
                 }
             }
 
-            RefreshableBox(
-                isRefreshing = state.isLoading,
-                onRefresh = { viewModel.refresh() },
+            PullRefreshBox(
+                refreshing = state.isLoading,
+                onRefresh = { viewModel.refreshAll() },
             ) {
                 Column(
                     modifier = Modifier
@@ -575,7 +575,7 @@ fun ProfileScreen(
                     UserProfileCard(
                         user = user,
                         subtitle = null,
-                        isLoading = state.isUploadingPhoto,
+                        isLoading = state.isUploadingAvatar,
                         onClick = { photoPicker.launch("image/*") },
                     )
                     legalNotice?.let {
@@ -631,22 +631,22 @@ fun ProfileScreen(
     }
 
     // These dialogs sit outside the Box, so they show whichever content branch is active.
-    state.message?.let { message ->
+    state.uploadError?.let { message ->
         AlertDialog(
-            onDismissRequest = { viewModel.dismissMessage() },
+            onDismissRequest = { viewModel.clearMessage() },
             confirmButton = {
-                TextButton(onClick = { viewModel.dismissMessage() }) { Text("OK") }
+                TextButton(onClick = { viewModel.clearMessage() }) { Text("OK") }
             },
             title = { Text("Aviso") },
             text = { Text(message) },
         )
     }
 
-    state.alertMessage?.let { alertMessage ->
+    state.switchError?.let { alertMessage ->
         AlertDialog(
-            onDismissRequest = { viewModel.dismissAlert() },
+            onDismissRequest = { viewModel.clearError() },
             confirmButton = {
-                TextButton(onClick = { viewModel.dismissAlert() }) { Text("OK") }
+                TextButton(onClick = { viewModel.clearError() }) { Text("OK") }
             },
             title = { Text("Erro") },
             text = { Text(alertMessage) },
@@ -667,20 +667,20 @@ fun ProfileScreen(
     // run.
     if (showPasswordDialog) {
         PasswordForm(
-            mode = state.passwordMode,
+            mode = state.passwordAction,
             email = state.user?.email ?: "",
-            isSaving = state.isSavingPassword,
+            isSaving = state.isChangingPassword,
             error = state.passwordError,
-            isSuccess = state.passwordSaved,
+            isSuccess = state.passwordChanged,
             wasCreated = state.passwordCreated,
-            isAwaitingCode = state.awaitingCode,
-            isSendingCode = state.isSendingCode,
-            codeInfo = state.codeInfo,
-            codeSentAt = state.codeSentAt,
+            isAwaitingCode = state.passwordAwaitingCode,
+            isSendingCode = state.isPasswordCodeBusy,
+            codeInfo = state.passwordCodeError,
+            codeSentAt = state.passwordResendAtMs,
             onSubmit = { current, new -> viewModel.changePassword(current, new) },
             onSubmitCode = { viewModel.confirmPasswordCode(it) },
-            onResendCode = { viewModel.resendPasswordCode() },
-            onRequestCode = { viewModel.requestPasswordCode() },
+            onResendCode = { viewModel.loadOrganizations() },
+            onRequestCode = { viewModel.loadOrganizations() },
             onDone = {
                 showPasswordDialog = false
                 viewModel.resetPasswordFlow()

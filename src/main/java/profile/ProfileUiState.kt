@@ -1,5 +1,6 @@
 package profile
 
+import app.albetro.feature.profile.OrganizacaoDoUsuario
 import app.albetro.feature.profile.ProfileUser
 
 /**
@@ -11,7 +12,7 @@ data class ProfileUiState(
     val user: ProfileUser?,
     val isLoading: Boolean,
     val error: String?,
-    val organizations: List<Organization>,
+    val organizations: List<OrganizacaoDoUsuario>,
     val isLoadingOrgs: Boolean,
     val orgsError: String?,
     val isSwitchingOrg: Boolean,
@@ -30,6 +31,6 @@ data class ProfileUiState(
     val deleteAccountError: String?,
 ) {
     /** Ação sobre a senha, derivada de temSenha. */
-    val passwordAction: OrganizationFormMode
-        get() = if (user?.temSenha == false) OrganizationFormMode.CRIAR else OrganizationFormMode.TROCAR
+    val passwordAction: PasswordMode
+        get() = if (user?.temSenha == false) PasswordMode.CRIAR else PasswordMode.TROCAR
 }

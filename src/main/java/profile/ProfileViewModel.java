@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth.ui.LoginErrorMapper;
 import app.auth.ui.LoginFailure;
-import auth.UnexpectedErrorMapper;
+import app.auth.ui.LoginErrorMapper2;
 
 /**
  * Holds the profile screen state in one state holder. Every update in this file replaces the whole
@@ -53,10 +53,9 @@ public final class ProfileViewModel extends ViewModel {
             }
             // A failed read of the error body is passed on as no message
             String errorBody = (String) (data instanceof d7.m ? null : data);
-            d7.p_2 moshiLazy = LoginErrorMapper.moshiLazy;
-            return LoginErrorMapper.mapLoginError(((retrofit2.HttpException) exception).code(), errorBody);
+            return LoginErrorMapper.INSTANCE.mapLoginError(((retrofit2.HttpException) exception).code(), errorBody);
         }
-        return UnexpectedErrorMapper.mapUnexpectedError(exception);
+        return LoginErrorMapper2.INSTANCE.mapUnexpectedError(exception);
     }
 
     public final void refreshAll() {
@@ -69,7 +68,7 @@ public final class ProfileViewModel extends ViewModel {
      * LoadOrganizationsContinuation.
      */
     public final void loadCurrentUser() {
-        if (((ProfileUiState) this.uiState.getValue()).isLoadingOrgs) {
+        if (((ProfileUiState) this.uiState.getValue()).isLoadingOrgs()) {
             return;
         }
         B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadOrganizationsContinuation(this, null), 3);
@@ -77,7 +76,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public final void loadOrganizations() {
         // Ignored while isPasswordCodeBusy is true.
-        if (((ProfileUiState) this.uiState.getValue()).isPasswordCodeBusy) {
+        if (((ProfileUiState) this.uiState.getValue()).isPasswordCodeBusy()) {
             return;
         }
         B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new RequestReconfirmation(this, null), 3);
@@ -92,7 +91,7 @@ public final class ProfileViewModel extends ViewModel {
         }
         String first = (String) input.Y;
         String second = (String) input.Z;
-        boolean creating = ((ProfileUiState) this.uiState.getValue()).getPasswordAction() == OrganizationFormMode.CRIAR;
+        boolean creating = ((ProfileUiState) this.uiState.getValue()).getPasswordAction() == PasswordMode.CRIAR;
         B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new ChangePasswordAction(this, creating, first, second, null), 3);
     }
 
@@ -100,14 +99,16 @@ public final class ProfileViewModel extends ViewModel {
         c0_2 mutable = this.uiState;
         // 1048447 is the 20-bit mask 1048575 with only bit 7 (128) clear. That bit matches the
         // eighth value argument, null here.
-        ProfileUiState copy = ProfileUiState.copy((ProfileUiState) mutable.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 1048447);
+        ProfileUiState s = (ProfileUiState) mutable.getValue();
+        ProfileUiState copy = s.copy(s.getUser(), s.isLoading(), s.getError(), s.getOrganizations(), s.isLoadingOrgs(), s.getOrgsError(), s.isSwitchingOrg(), null, s.isUploadingAvatar(), s.getUploadError(), s.isChangingPassword(), s.getPasswordError(), s.getPasswordChanged(), s.getPasswordCreated(), s.getPasswordAwaitingCode(), s.isPasswordCodeBusy(), s.getPasswordCodeError(), s.getPasswordResendAtMs(), s.isDeletingAccount(), s.getDeleteAccountError());
         mutable.f(null, copy);
     }
 
     public final void clearMessage() {
         c0_2 mutable = this.uiState;
         // 1048575 - 1048063 = 512, so only bit 9 is clear, matching the tenth argument, null here.
-        ProfileUiState copy = ProfileUiState.copy((ProfileUiState) mutable.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 1048063);
+        ProfileUiState s = (ProfileUiState) mutable.getValue();
+        ProfileUiState copy = s.copy(s.getUser(), s.isLoading(), s.getError(), s.getOrganizations(), s.isLoadingOrgs(), s.getOrgsError(), s.isSwitchingOrg(), s.getSwitchError(), s.isUploadingAvatar(), null, s.isChangingPassword(), s.getPasswordError(), s.getPasswordChanged(), s.getPasswordCreated(), s.getPasswordAwaitingCode(), s.isPasswordCodeBusy(), s.getPasswordCodeError(), s.getPasswordResendAtMs(), s.isDeletingAccount(), s.getDeleteAccountError());
         mutable.f(null, copy);
     }
 }

@@ -15,6 +15,6 @@ internal suspend fun ProfileViewModel.runSubmitReconfirmationCode(code: String) 
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        _uiState.value = _uiState.value.copy(isPasswordCodeBusy = false, passwordCodeError = e.toUiError().message)
+        _uiState.value = _uiState.value.copy(isPasswordCodeBusy = false, passwordCodeError = ProfileViewModel.toUiError(this, e).message)
     }
 }

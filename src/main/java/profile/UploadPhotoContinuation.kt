@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun ProfileViewModel.uploadPhoto(photoBytes: ByteArray) {
     _uiState.value = _uiState.value.copy(isUploadingAvatar = true, uploadError = null)
     // The upload runs on the IO dispatcher, and anything it throws ends up in onFailure.
-    runCatching { withContext(Dispatchers.IO) { uploadProfileImage(photoBytes) } }
+    runCatching { withContext(Dispatchers.IO) { UploadProfileImage(photoBytes).execute() } }
         .onSuccess { url ->
-            val user: ProfileUser? = _uiState.value.user?.copy(avatarUrl = url) // exibe a nova foto já
+            val user: ProfileUser? = _uiState.value.user?.copy(profileImageUrl = url) // exibe a nova foto já
             _uiState.value = _uiState.value.copy(
                 user = user,
                 isUploadingAvatar = false,

@@ -35,6 +35,8 @@ import app.chat.ui.InboxViewModel
 import app.albetro.ui4.renderWebhooksScreen
 import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
+import profile.ProfileScreen
+import profile.ProfileViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -172,6 +174,7 @@ object AppRouter {
         },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
+        "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -58,4 +58,17 @@ class SettingsRoutesTest : RouteTestBase() {
         screen.click("Atualizar")
         assertTrue(screen.text(), "Ativa" in screen.text() && "Não paga" !in screen.text())
     }
+
+    @Test
+    fun profileShowsTheServersAccountAndChangesThePassword() {
+        val text = open("/profile", "{}")
+        assertTrue(text, "Minha Conta" in text && "Rui" in text && "rui@exemplo.com" in text)
+        screen.click("Alterar senha")
+        screen.type(0, "segredo")
+        screen.type(1, "nova-senha-1")
+        screen.type(2, "nova-senha-1")
+        screen.click("Salvar")
+        assertTrue(screen.text(), "Senha alterada" in screen.text())
+        assertTrue(stored("/api/auth/change-password"), "nova-senha-1" in stored("/api/auth/change-password"))
+    }
 }
