@@ -24,6 +24,26 @@ import app.albetro.ui3.AdsScreen
 import app.albetro.ui3.AdsViewModel
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui3.MediaLibraryScreen
+import app.albetro.ui3.PagedViewModel
+import app.albetro.ui3.CampaignViewModel
+import app.albetro.ui3.CreativeViewModel
+import app.albetro.ui4.FeatureScreens
+import app.albetro.ui3.AttributionScreen
+import app.albetro.ui3.AttributionViewModel
+import app.albetro.ui3.StudioViewModel
+import app.albetro.ui4.StudioScreen
+import app.automations.runs.AutomationsViewModel2
+import app.pelverix.ui.AutomationsScreen
+import app.albetro.ui4.HomeScreen
+import app.albetro.ui4.MarketingScreen
+import app.albetro.ui3.MarketingViewModel2
+import app.schedule.ui.ModerationViewModel
+import app.albetro.ui4.trackingScreen
+import tracking.visitors.VisitorsViewModel
+import app.albetro.ui4.AudienceScreen
+import app.albetro.ui3.RevenueViewModel
+import app.albetro.ui4.ProductIntelScreen
 import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
@@ -93,6 +113,20 @@ import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
+import app.albetro.ui4.OrdersScreen
+import app.albetro.ui4.fulfillmentScreen
+import app.checklist.ui.OrdersViewModel
+import app.fulfillment.FulfillmentViewModel
+import app.albetro.ui4.WavePickScreen
+import app.selratia.WavePickViewModel
+import calrero.WmsCalreRoViewModel
+import promo.CalreRoScreen
+import app.albetro.ui9.AiAgentScreen
+import app.albetro.ui9.AiSettingsViewModel
+import app.camera.rules.RecordingRuleViewModel
+import app.pelverix.ui.RulesScreen
+import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.WorkOrderListViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -175,6 +209,32 @@ object AppRouter {
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
+        "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
+        "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
+        "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
+        "/marketing/pecas" to { _, _, _ -> FeatureScreens.CreativesScreen(viewModel { CreativeViewModel() }) },
+        "/marketing/visitantes" to { _, _, _ -> trackingScreen(viewModel { VisitorsViewModel() }) },
+        "/marketing/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
+        "/marketing/attribution" to { _, _, _ -> AttributionScreen(viewModel { AttributionViewModel() }) },
+        "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
+        "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
+        "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
+        "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
+        "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
+        "/ecommerce/pedidos" to { _, _, _ ->
+            val orders = viewModel<OrdersViewModel>()
+            // A ficha (ou o checklist) pedida por deep-link abre aqui; a tela a lê e limpa.
+            val sheet by OrderSheet.pending.collectAsState()
+            LaunchedEffect(sheet) {
+                sheet?.let { orders.openFromSheet(it.externalOrderId, it.checklist); OrderSheet.pending.value = null }
+            }
+            OrdersScreen(orders)
+        },
+        "/ecommerce/expedicao" to { _, _, _ -> fulfillmentScreen(viewModel { FulfillmentViewModel() }) },
+        "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
+        "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
+        "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
+        "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
