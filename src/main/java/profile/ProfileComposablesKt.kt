@@ -510,6 +510,8 @@ fun ProfileScreen(
     }
 
     Box(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
+        // The header and the content below it, in a column so the content starts under the header.
+        Column(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxWidth().background(CardBackground)) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(
@@ -606,6 +608,7 @@ fun ProfileScreen(
                     )
                 }
             }
+        }
         }
 
         // Declared last inside the Box so the dim overlay covers the whole screen, header
