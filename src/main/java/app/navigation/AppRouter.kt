@@ -55,6 +55,8 @@ import app.chat.ui.InboxViewModel
 import app.albetro.ui4.renderWebhooksScreen
 import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
+import profile.ProfileScreen
+import profile.ProfileViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -209,6 +211,7 @@ object AppRouter {
         },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
+        "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
