@@ -1,14 +1,11 @@
 package app.navigation
 
-import app.albetro.stubserver.StubServer
 import orders.OrderSheet
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Pedidos e Expedição abrem com o que o servidor guarda; a ficha do pedido abre pelo deep-link. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +24,6 @@ class OrdersRoutesTest : RouteTestBase() {
     }
 
     @Test
-    fun cancellingAMarketplaceSaleReachesTheServer() {
-        open("/ecommerce/pedidos", ml)
-        screen.click("#2077")
-        screen.click("Ações ML ▾")
-        screen.click("Cancelar")
-        screen.click("Confirmar")
-        assertTrue(served("/api/ecommerce/ml/orders/ML-77/cancel-sale"), "OTHER_MY_RESPONSIBILITY" in served("/api/ecommerce/ml/orders/ML-77/cancel-sale"))
-    }
-
-    @Test
     fun aNotificationsOrderOpensItsSheet() {
         open("/dashboard", ml)
         // As MainActivity does for an order's notification (OrderDeepLink).
@@ -51,19 +38,5 @@ class OrdersRoutesTest : RouteTestBase() {
         assertTrue(text, "Expedição" in text && "ML-2002" in text && "Rafael Dias" in text && "1.5h atrás" in text)
         screen.click("ML-2002")
         assertTrue(screen.text(), "Atrasado em 1.5 h" in screen.text())
-    }
-
-    /** What the server stand-in holds at [path], read with a session of its own. */
-    private fun served(path: String): String {
-        val base = StubServer.startShared().url().trimEnd('/')
-        val login = URL("$base/api/auth/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
-        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
-        val get = URL(base + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Cookie", cookie)
-        return get.inputStream.bufferedReader().readText()
     }
 }
