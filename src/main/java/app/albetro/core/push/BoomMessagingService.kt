@@ -82,9 +82,9 @@ class BoomMessagingService : FirebaseMessagingService() {
             // Abre a IncomingCallActivity; o request code soma um deslocamento por acao.
             fun cancelPendingIntent(action: String?, code: Int): PendingIntent = PendingIntent.getActivity(
                 this, GalleryLoadAction.callNotificationId(callId) + code,
-                // IncomingCallActivity (registered in the manifest) is named by class name: its file waits on LiveKit.
+                // IncomingCallActivity (registered in the manifest) is named by class name.
                 Intent().setClassName(this, "app.albetro.feature.internalcalls.IncomingCallActivity")
-                    .putExtra("callId", callId)
+                    .putExtra("callId", callId.toInt())
                     .putExtra("callerName", callerName)
                     .apply {
                         if (action != null) putExtra("action", action)
@@ -118,7 +118,7 @@ class BoomMessagingService : FirebaseMessagingService() {
             // setPackage limits delivery to receivers inside this app.
             sendBroadcast(
                 Intent("app.albetro.INTERNAL_CALL_CANCEL")
-                    .putExtra("callId", callId)
+                    .putExtra("callId", callId.toInt())
                     .setPackage(packageName),
             )
             return

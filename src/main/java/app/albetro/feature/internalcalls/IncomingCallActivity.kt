@@ -260,9 +260,9 @@ class IncomingCallActivity : ComponentActivity() {
     }
 
     private fun cancelCallNotification() {
-        // The notification id is the call id, so this removes only the notification posted for
-        // this call.
-        getSystemService(NotificationManager::class.java)?.cancel(callId)
+        // The push posts the call's notification under callNotificationId, so this removes only the
+        // notification posted for this call.
+        getSystemService(NotificationManager::class.java)?.cancel(support.GalleryLoadAction.callNotificationId(callId.toLong()))
     }
 
     private fun showCallScreen() {
