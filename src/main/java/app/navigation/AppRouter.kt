@@ -82,6 +82,7 @@ import zenbetix.ZenbetixScreen
 import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
+import app.phone.viewmodel.PhoneContactSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
 import app.integration.WebhookViewModel
@@ -232,6 +233,7 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/pabx" to { _, _, _ -> CallsScreen(viewModel { PhoneContactSearchViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

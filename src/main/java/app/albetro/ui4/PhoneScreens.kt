@@ -324,7 +324,7 @@ fun CallListContent(
     Column(modifier = Modifier.fillMaxSize()) {
         OutlinedTextField(
             value = state.contactQuery,
-            onValueChange = viewModel::onContactQueryChange,
+            onValueChange = viewModel::onQueryChanged,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(12.dp)
@@ -353,26 +353,26 @@ fun CallListContent(
             // As with calls, the spinner and load error are full-screen only while no contacts are
             // loaded. Search states are checked after them and apply only when the filtered list
             // is empty.
-            state.isLoadingContacts && contacts.isEmpty() -> {
+            state.contactsLoading && contacts.isEmpty() -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             }
             contactsError != null && contacts.isEmpty() -> {
-                ErrorState(contactsError, onRetry = { viewModel.loadContacts() })
+                ErrorMessage(contactsError, onRetry = { viewModel.loadContacts() })
             }
-            filteredContacts.isEmpty() && state.isSearchingContacts -> {
+            filteredContacts.isEmpty() && state.contactSearchLoading -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             }
             filteredContacts.isEmpty() && contactSearchError != null -> {
-                ErrorState(contactSearchError, onRetry = { viewModel.retryContactSearch() })
+                ErrorMessage(contactSearchError, onRetry = { viewModel.searchNow() })
             }
             // A load error is still surfaced when contacts exist but the filter leaves nothing to
             // show.
             contactsError != null && filteredContacts.isEmpty() -> {
-                ErrorState(contactsError, onRetry = { viewModel.loadContacts() })
+                ErrorMessage(contactsError, onRetry = { viewModel.loadContacts() })
             }
             filteredContacts.isEmpty() -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -383,7 +383,7 @@ fun CallListContent(
                 }
             }
             else -> {
-                RefreshableContainer(state.isLoadingContacts, { viewModel.refreshContacts() }) {
+                PullRefreshBox(state.contactsLoading, { viewModel.refresh() }) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(horizontal = 12.dp),
@@ -742,7 +742,7 @@ fun PeriodSelector(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // An unknown period key shows the generic "Período" label.
-            val label = DateRangeParser.periods.firstOrNull { it.key == selectedPeriod }?.label ?: "Período"
+            val label = DateRangeParser.dateRangeOptions.firstOrNull { it.key == selectedPeriod }?.label ?: "Período"
             Text(
                 text = label,
                 color = Colors.accent,
@@ -760,7 +760,7 @@ fun PeriodSelector(
             expanded = expanded,
             onDismissRequest = { expanded = false }
         ) {
-            DateRangeParser.periods.forEach { period ->
+            DateRangeParser.dateRangeOptions.forEach { period ->
                 DropdownMenuItem(
                     text = { Text(period.label) },
                     onClick = {
@@ -816,7 +816,7 @@ fun CallHistoryContent(
     // view, not on every scroll frame while it stays visible.
     LaunchedEffect(shouldLoadMore.value) {
         if (shouldLoadMore.value) {
-            viewModel.loadMoreCalls()
+            viewModel.loadNextPage()
         }
     }
 
@@ -839,8 +839,8 @@ fun CallHistoryContent(
         ) {
             // Both chips share the width equally, and exactly one is selected because they read
             // the same flag.
-            FilterChip("Todas", !missedOnly, Modifier.weight(1f)) { viewModel.setMissedOnly(false) }
-            FilterChip("Perdidas", state.missedOnly, Modifier.weight(1f)) { viewModel.setMissedOnly(true) }
+            FilterChip("Todas", !missedOnly, Modifier.weight(1f)) { viewModel.setRefreshing(false) }
+            FilterChip("Perdidas", state.missedOnly, Modifier.weight(1f)) { viewModel.setRefreshing(true) }
         }
 
         val callsError = state.callsError
@@ -848,23 +848,23 @@ fun CallHistoryContent(
             // Order matters. The spinner and full-screen errors apply only while no calls are
             // loaded at all, so a refresh or a failure with data on screen keeps the existing list
             // visible.
-            state.isLoadingCalls && calls.isEmpty() -> {
+            state.callsLoading && calls.isEmpty() -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             }
             callsError != null && calls.isEmpty() -> {
-                ErrorState(callsError, onRetry = { viewModel.loadCalls() })
+                ErrorMessage(callsError, onRetry = { viewModel.loadFirstPage() })
             }
             // Reached when calls are loaded but the missed filter hides them all and an error is
             // pending.
             callsError != null && groups.isEmpty() -> {
-                ErrorState(callsError, onRetry = { viewModel.loadCalls() })
+                ErrorMessage(callsError, onRetry = { viewModel.loadFirstPage() })
             }
             // With the missed filter on, an empty result may only mean that older pages were not
             // fetched yet. Offering "Carregar mais" here lets the user page further instead of
             // seeing a final empty message.
-            groups.isEmpty() && missedOnly && state.canLoadMore && calls.none { it.isMissed } -> {
+            groups.isEmpty() && missedOnly && state.hasMore && calls.none { it.isMissed } -> {
                 // No missed call among the loaded ones yet; offer to load older calls
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Column(
@@ -877,19 +877,19 @@ fun CallHistoryContent(
                             modifier = Modifier.padding(horizontal = 24.dp),
                             color = Colors.secondary
                         )
-                        val loadMoreError = state.loadMoreError
+                        val loadMoreError = state.moreCallsError
                         // Progress, then error, then button: only one of the three is shown at a
                         // time.
-                        if (state.isLoadingMore) {
+                        if (state.callsLoadingMore) {
                             CircularProgressIndicator(modifier = Modifier.size(22.dp))
                         } else if (loadMoreError != null) {
                             InlineError(
                                 loadMoreError,
                                 Modifier.padding(horizontal = 24.dp),
-                                { viewModel.loadMoreCalls() }
+                                { viewModel.loadNextPage() }
                             )
                         } else {
-                            TextButton(onClick = { viewModel.loadMoreCalls() }) {
+                            TextButton(onClick = { viewModel.loadNextPage() }) {
                                 Text("Carregar mais")
                             }
                         }
@@ -905,7 +905,7 @@ fun CallHistoryContent(
                 }
             }
             else -> {
-                RefreshableContainer(state.isLoadingCalls, { viewModel.refreshCalls() }) {
+                PullRefreshBox(state.callsLoading, { viewModel.refresh() }) {
                     LazyColumn(
                         state = listState,
                         modifier = Modifier.fillMaxSize(),

@@ -1,9 +1,7 @@
 package app.phone.viewmodel;
 
-import app.pelverix.ui.LazyFactory;
-import pelverix.ResultUtils;
-
-import app.albetro.chat.ServiceProvider;
+import app.calls.DateFormats;
+import app.pelverix.ui.ResultUtils;
 
 import d7.p_2;
 
@@ -18,11 +16,11 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class DateRangeParser {
-    public static final p_2 dateFormats = LazyFactory.createUnsafeLazy(new ServiceProvider(6));
+    public static final p_2 dateFormats = ResultUtils.createUnsafeLazy(() -> DateFormats.ISO_FORMATS);
     /**
      * Four fixed period choices, each a key plus its Portuguese label.
      */
-    public static final List dateRangeOptions = q_2.h(new CallPeriod[]{new CallPeriod("today", "Hoje"), new CallPeriod("week", "7 dias"), new CallPeriod("month", "30 dias"), new CallPeriod("3months", "3 meses")});
+    public static final List<CallPeriod> dateRangeOptions = q_2.h(new CallPeriod[]{new CallPeriod("today", "Hoje"), new CallPeriod("week", "7 dias"), new CallPeriod("month", "30 dias"), new CallPeriod("3months", "3 meses")});
 
     // Tries each known format in turn; null for blank text or when no format matches.
     public static final Date parseDate(String text) {

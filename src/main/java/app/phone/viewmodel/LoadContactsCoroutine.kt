@@ -7,7 +7,7 @@ internal suspend fun PhoneContactSearchViewModel.loadContactsCoroutine() {
     _uiState.value = _uiState.value.copy(contactsLoading = true)
     runCatching {
         // One unfiltered page of up to 200 contacts feeds local filtering.
-        ApiClient.phone.fetchContacts(page = 1, pageSize = 200, query = null)
+        ApiClient.phone.fetchCustomersWithLatest(1, 200, null)
     }.onSuccess { response ->
         isRefreshing = true
         // The filter uses the query current at completion, so typing during the fetch is kept. A

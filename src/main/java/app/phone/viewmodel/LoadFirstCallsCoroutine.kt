@@ -12,12 +12,7 @@ internal suspend fun PhoneContactSearchViewModel.loadFirstCallsCoroutine() {
     val state = _uiState.value
     runCatching {
         // Whitespace-only search is sent as null, meaning no filter.
-        ApiClient.phone.fetchCalls(
-            limit = pageSize,
-            offset = 0,
-            range = state.range,
-            query = state.callSearch.trim().takeIf { it.isNotBlank() }
-        )
+        ApiClient.phone.fetchCalls(pageSize, 0, state.range, state.callSearch.trim().takeIf { it.isNotBlank() })
     }.onSuccess { calls ->
         isLoadingMore = true
         // A full page suggests more: with pageSize 20, 20 rows give hasMore true.

@@ -11,12 +11,7 @@ internal suspend fun PhoneContactSearchViewModel.loadMoreCallsCoroutine(initialS
     page += pageSize
 
     runCatching {
-        ApiClient.phone.fetchCalls(
-            limit = pageSize,
-            offset = page,
-            range = initialState.range,
-            query = initialState.callSearch.trim().takeIf { it.isNotBlank() }
-        )
+        ApiClient.phone.fetchCalls(pageSize, page, initialState.range, initialState.callSearch.trim().takeIf { it.isNotBlank() })
     }.onSuccess { calls ->
         _uiState.value = _uiState.value.copy(
             calls = calls + _uiState.value.calls,

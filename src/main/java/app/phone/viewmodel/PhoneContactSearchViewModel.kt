@@ -13,45 +13,41 @@ import kotlinx.coroutines.launch
 
 class PhoneContactSearchViewModel : ViewModel() {
 
-	private val uiState = MutableStateFlow(PhoneUiState())
-	val state: StateFlow<PhoneUiState> = uiState.asStateFlow()
+	internal val _uiState = MutableStateFlow(PhoneUiState())
+	val uiState: StateFlow<PhoneUiState> = _uiState.asStateFlow()
 
 	private var loadJob: Job? = null
-	private val pageSize = 30
-	private var page = 0
-	private var isRefreshing = false
-	private var isLoadingMore = false
+	internal val pageSize = 30
+	internal var page = 0
+	internal var isRefreshing = false
+	internal var isLoadingMore = false
 	private var searchJob: Job? = null
 
-	private suspend fun loadContacts(query: String) {
+	internal suspend fun loadContacts(query: String) {
 		val result = runCatching {
 			// Always asks for page 1 with 50 items, whatever pageSize and page hold.
-			ApiClient.phone.fetchContacts(
-				page = 1,
-				pageSize = 50,
-				search = query.trim()
-			)
+			ApiClient.phone.fetchCustomersWithLatest(1, 50, query.trim())
 		}
 
 		// Ignore results for a query that has changed in the meantime.
-		if (uiState.value.contactQuery != query) return
+		if (_uiState.value.contactQuery != query) return
 
 		// Local matches the API did not return come first, then API items. Duplicates keep the API
 		// copy: local ids {1,2} and API ids {2,3} give [1, 2 from API, 3].
-		uiState.value = result.fold(
+		_uiState.value = result.fold(
 			onSuccess = { response ->
 				val apiIds = response.items.map(PhoneContact::id).toSet()
-				val localMatches = filterContacts(query, uiState.value.contacts)
+				val localMatches = filterContacts(query, _uiState.value.contacts)
 					.filter { it.id !in apiIds }
 
-				uiState.value.copy(
+				_uiState.value.copy(
 					filteredContacts = localMatches + response.items,
 					contactSearchLoading = false,
 					contactSearchError = null
 				)
 			},
 			onFailure = { error ->
-				uiState.value.copy(
+				_uiState.value.copy(
 					contactSearchLoading = false,
 					contactSearchError = PorQueFalhou.descrever(error, "buscar o contato")
 				)
@@ -59,7 +55,7 @@ class PhoneContactSearchViewModel : ViewModel() {
 		)
 	}
 
-	private fun filterContacts(
+	internal fun filterContacts(
 		query: String,
 		contacts: List<PhoneContact>
 	): List<PhoneContact> {
@@ -75,27 +71,25 @@ class PhoneContactSearchViewModel : ViewModel() {
 	}
 
 	fun loadFirstPage() {
-		viewModelScope.launch {
-		}
+		viewModelScope.launch { loadFirstCallsCoroutine() }
 	}
 
 	fun loadNextPage() {
-		val current = uiState.value
+		val current = _uiState.value
 		// Skips the request while another load runs or no pages remain, so page loads never
 		// overlap.
-		if (current.loadingMore || current.callsLoading || !current.hasMore) return
+		if (current.callsLoadingMore || current.callsLoading || !current.hasMore) return
 
-		viewModelScope.launch {
-		}
+		viewModelScope.launch { loadMoreCallsCoroutine(current) }
 	}
 
 	fun onQueryChanged(q: String) {
-		val local = filterContacts(q, uiState.value.contacts)
+		val local = filterContacts(q, _uiState.value.contacts)
 		// A remote search is needed only for a non-blank query while more contacts exist than are
 		// loaded. Otherwise the local filter already covers every contact.
-		val needRemoteSearch = uiState.value.contactsHasMore && q.isNotBlank()
+		val needRemoteSearch = _uiState.value.contactsHasMore && q.isNotBlank()
 
-		uiState.value = uiState.value.copy(
+		_uiState.value = _uiState.value.copy(
 			filteredContacts = local,
 			contactQuery = q,
 			contactSearchLoading = needRemoteSearch,
@@ -107,29 +101,48 @@ class PhoneContactSearchViewModel : ViewModel() {
 		searchJob?.cancel()
 		if (!needRemoteSearch) return
 
-		searchJob = viewModelScope.launch {
-		}
+		searchJob = viewModelScope.launch { debouncedSearchCoroutine(q) }
 	}
 
 	fun refresh() {
 		loadFirstPage()
-		viewModelScope.launch {
-		}
+		viewModelScope.launch { loadContactsCoroutine() }
 	}
 
 	fun setRefreshing(refreshing: Boolean) {
-		uiState.value = uiState.value.copy(missedOnly = refreshing)
+		_uiState.value = _uiState.value.copy(missedOnly = refreshing)
 	}
 
 	fun searchNow() {
-		val query = uiState.value.contactQuery
+		val query = _uiState.value.contactQuery
 
 		// A blank query never goes to the server.
 		if (query.isBlank()) return
 
 		searchJob?.cancel()
-		uiState.value = uiState.value.copy(contactSearchLoading = true, contactSearchError = null)
-		searchJob = viewModelScope.launch {
-		}
+		_uiState.value = _uiState.value.copy(contactSearchLoading = true, contactSearchError = null)
+		searchJob = viewModelScope.launch { searchContactsCoroutine(query) }
+	}
+
+	// The screen's first load: calls and contacts, each unless it is already loading or loaded.
+	fun loadInitialData() {
+		if (!isLoadingMore && !_uiState.value.callsLoading) loadFirstPage()
+		if (!isRefreshing && !_uiState.value.contactsLoading) loadContacts()
+	}
+
+	fun loadContacts() {
+		viewModelScope.launch { loadContactsCoroutine() }
+	}
+
+	// A new call search reloads the first page after the typing pause.
+	fun onCallSearchChange(q: String) {
+		_uiState.value = _uiState.value.copy(callSearch = q)
+		loadJob?.cancel()
+		loadJob = viewModelScope.launch { delayedRefreshCoroutine() }
+	}
+
+	fun setRange(range: String) {
+		_uiState.value = _uiState.value.copy(range = range)
+		loadFirstPage()
 	}
 }

@@ -1,5 +1,6 @@
 package app.phone.viewmodel
 
+import app.albetro.feature.phone.CallRecord
 import app.albetro.feature.phone.PhoneContact
 
 /**
@@ -7,7 +8,7 @@ import app.albetro.feature.phone.PhoneContact
  * their own loading and error fields, so one list's failure leaves the other intact.
  */
 data class PhoneUiState(
-    val calls: List<CallDetailsContent> = emptyList(),
+    val calls: List<CallRecord> = emptyList(),
     val callsLoading: Boolean = false,
     val callsLoadingMore: Boolean = false,
     val hasMore: Boolean = false,

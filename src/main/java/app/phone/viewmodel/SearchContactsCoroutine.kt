@@ -1,6 +1,6 @@
 package app.phone.viewmodel
 
-internal suspend fun PhoneContactSearchViewModel.searchContactsCoroutine(query: String?) {
-    // No pause here, unlike the debounced path; null passes through unchanged.
+internal suspend fun PhoneContactSearchViewModel.searchContactsCoroutine(query: String) {
+    // No pause here, unlike the debounced path.
     loadContacts(query)
 }
