@@ -125,6 +125,8 @@ import app.camera.rules.RecordingRuleViewModel
 import app.pelverix.ui.RulesScreen
 import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.WorkOrderListViewModel
+import app.albetro.ui4.LpnScreen
+import app.tortatix.move.LpnListViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -217,6 +219,7 @@ object AppRouter {
         "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
+        "/wms/lpn" to { _, _, _ -> LpnScreen(viewModel { LpnListViewModel() }) },
         "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
         "/ecommerce/pedidos" to { _, _, _ ->
             val orders = viewModel<OrdersViewModel>()

@@ -6,7 +6,7 @@ import app.albetro.feature.wmslpn.CloseLpnBody
 import kotlinx.coroutines.CoroutineScope
 
 // Marks the LPN as consumed; reloads on success, otherwise shows why it failed.
-class CloseLpnCoroutine(private val viewModel: LpnListViewModel, private val lpnId: Int) : suspend CoroutineScope.() -> Unit {
+class CloseLpnCoroutine(private val viewModel: LpnListViewModel, private val lpnId: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from the request is caught here, so nothing propagates to viewModelScope.
         val result = runCatching { ApiClient.wmsLpn.closeLpn(lpnId, CloseLpnBody("consumed")) }

@@ -15,10 +15,7 @@ suspend fun LpnListViewModel.loadLpnsAction() {
     // previous ones stay.
     runCatching {
         val warehouses = ApiClient.wmsLpn.getWarehouses()
-        val lpns       = ApiClient.wmsLpn.getLpns(
-            warehouseId = s.warehouseFilterId,
-            status      = statusToQuery,
-        )
+        val lpns       = ApiClient.wmsLpn.getLpns(s.warehouseFilterId, statusToQuery)
         warehouses to lpns
     }.onSuccess { (warehouses, lpns) ->
         state.value = state.value.copy(

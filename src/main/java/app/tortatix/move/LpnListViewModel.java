@@ -1,13 +1,14 @@
 package app.tortatix.move;
 
-import B7.H_2;
-
-import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel da lista de LPNs; o estado e exposto como state flow.
@@ -19,11 +20,11 @@ public final class LpnListViewModel extends ViewModel {
     /**
      * Estado atual da lista (recomposicao Compose).
      */
-    public final c0_2 state =
-        O_2.b(
+    public final MutableStateFlow<WmsLpnUiState> state =
+        StateFlowKt.MutableStateFlow(
             new WmsLpnUiState(
-                e7.x_2.Y,
-                e7.x_2.Y,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 "active",
                 null,
                 false,
@@ -32,17 +33,15 @@ public final class LpnListViewModel extends ViewModel {
                 null
             )
         );
-    public final J_2 stateLive = new J_2(state);
 
     /**
      * Mask 191 is 255 minus 64, so only bit 6 is clear and the seventh argument (null) is the
      * field this resets.
      */
     public final void clearMessage() {
-        c0_2 state = this.state;
+        WmsLpnUiState s = this.state.getValue();
         // Copy of the current state with one field reset (copy mask 191)
-        WmsLpnUiState updated = WmsLpnUiState.copy((WmsLpnUiState) state.getValue(), null, null, null, false, null, null, null, 191);
-        state.f(null, updated);
+        this.state.setValue(s.copy(s.getLpns(), s.getWarehouses(), s.getStatusFilter(), s.getWarehouseFilterId(), s.isLoading(), s.getLoadError(), null, s.getMoveOutcome()));
     }
 
     /**
@@ -50,10 +49,9 @@ public final class LpnListViewModel extends ViewModel {
      * that clearMessage resets.
      */
     public final void dismissDialog() {
-        c0_2 state = this.state;
+        WmsLpnUiState s = this.state.getValue();
         // Copy of the current state with one field reset (copy mask 127)
-        WmsLpnUiState updated = WmsLpnUiState.copy((WmsLpnUiState) state.getValue(), null, null, null, false, null, null, null, 127);
-        state.f(null, updated);
+        this.state.setValue(s.copy(s.getLpns(), s.getWarehouses(), s.getStatusFilter(), s.getWarehouseFilterId(), s.isLoading(), s.getLoadError(), s.getErrorMessage(), null));
     }
 
     /**
@@ -62,7 +60,8 @@ public final class LpnListViewModel extends ViewModel {
     public final void refresh() {
         // Every call launches its own LoadLpnsAction, and loads still running from earlier calls
         // are not cancelled here.
-        H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadLpnsAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> LoadLpnsActionKt.loadLpnsAction(this, continuation));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.tortatix.move
 
-import app.albetro.feature.wmslpn.Warehouse
+import app.albetro.feature.wmslpn.WmsWarehouse
 import app.albetro.feature.wmslpn.WmsLpn
 
 /**
@@ -8,7 +8,7 @@ import app.albetro.feature.wmslpn.WmsLpn
  */
 data class WmsLpnUiState(
     val lpns: List<WmsLpn>,
-    val warehouses: List<Warehouse>,
+    val warehouses: List<WmsWarehouse>,
     val statusFilter: String,
     val warehouseFilterId: Int?,
     val isLoading: Boolean,

@@ -7,7 +7,7 @@ import app.albetro.auth.SessionRestriction as Restriction
 import app.albetro.auth.SessionManager
 import session.ThrottleGate
 import tortatix.TortaTixApi
-import lpn.WmsLpnApi
+import app.tortatix.move.WmsLpnApi
 import app.albetro.ui3.AdsApi as AutopilotApi
 import app.albetro.ui3.ProductIntelApi as ProductIntelligenceApi
 import app.albetro.ui3.MarketingApi
