@@ -219,6 +219,47 @@ public final class StubServer {
                 return;
             }
         }
+        // Receiving: a receipt's detail is the receipt as its gr, with its items; the access-key search
+        // finds the receipt that holds the key; the ERP's goods-receipt paths change the same receipt (a
+        // transition sets the status it asks for, verify marks it verified).
+        if (path.equals("/api/wms/receiving/match-key") && method.equals("POST")) {
+            Object key = asMap(body).get("accessKey");
+            Map<String, Object> match = new LinkedHashMap<>();
+            match.put("found", false);
+            for (Map<String, Object> r : list("/api/wms/receiving", new LinkedHashMap<>())) {
+                if (key != null && key.equals(r.get("accessKey"))) {
+                    match.put("found", true);
+                    match.put("goodsReceiptId", r.get("id"));
+                    match.put("status", r.get("status"));
+                    match.put("receiptNumber", r.get("receiptNumber"));
+                    match.put("accessKey", key);
+                }
+            }
+            send(ex, 200, match);
+            return;
+        }
+        if (record != null && parent.equals("/api/wms/receiving") && method.equals("GET")) {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("gr", record);
+            detail.put("items", record.getOrDefault("items", new ArrayList<>()));
+            send(ex, 200, detail);
+            return;
+        }
+        if (path.startsWith("/api/erp/purchases/goods-receipts/") && method.equals("PATCH")) {
+            String[] seg = path.split("/");
+            Map<String, Object> gr = seg.length == 7 ? get("/api/wms/receiving", seg[5]) : null;
+            if (gr != null && seg[6].equals("transition")) {
+                gr.put("status", asMap(body).get("status"));
+                send(ex, 200, gr);
+                return;
+            }
+            if (gr != null && seg[6].equals("verify")) {
+                gr.put("status", "verified");
+                gr.put("verifiedAt", java.time.Instant.now().toString());
+                send(ex, 200, java.util.Collections.singletonMap("ok", true));
+                return;
+            }
+        }
         // A call's detail is the call with the people in it.
         if (record != null && parent.equals("/api/internal-calls") && method.equals("GET")) {
             Map<String, Object> detail = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.brivovex.PermissoesCache
+import app.albetro.finance.PermissoesCache
 
 /** Permissões WMS exigidas por cada tela do módulo Estoque, chaveadas pela rota. */
 object WmsPermissions {

@@ -127,6 +127,8 @@ import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
+import app.pelverix.ui.ReceivingListScreen
+import app.albetro.ui8.ReceivingListViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -220,6 +222,9 @@ object AppRouter {
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
         "/wms/lpn" to { _, _, _ -> LpnScreen(viewModel { LpnListViewModel() }) },
+        "/wms/receiving" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
+        // Receber (a NF-e da doca): a lista do recebimento, cujo botão NF-e abre a busca pela chave e o leitor.
+        "/wms/receiving/scan" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
         "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
         "/ecommerce/pedidos" to { _, _, _ ->
             val orders = viewModel<OrdersViewModel>()

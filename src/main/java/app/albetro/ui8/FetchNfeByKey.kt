@@ -8,9 +8,9 @@ internal suspend fun ReceivingListViewModel.fetchNfeByKey(key: String) {
     try {
         val result = ApiClient.receiving.matchKey(ReceivingMatchKeyBody(key))
         // Success clears the old error, and failure clears the old result, so at most one is set.
-        state.value = state.value.copy(matchResult = result, matchError = null)
+        _state.value = _state.value.copy(matchResult = result, matchError = null)
     } catch (error: Throwable) {
-        state.value =
-            state.value.copy(matchResult = null, matchError = PorQueFalhou.descrever(error, "buscar a NF-e pela chave"))
+        _state.value =
+            _state.value.copy(matchResult = null, matchError = PorQueFalhou.descrever(error, "buscar a NF-e pela chave"))
     }
 }

@@ -3,12 +3,12 @@ package app.albetro.ui8
 import app.albetro.core.net.ApiClient
 
 suspend fun ReceivingViewModel.finalizeConference(id: Int) {
-    val store = _state
-    // isUpdating is reset on both success and failure.
-    store.value = store.value.copy(isUpdating = true)
+    val store = mutableState
+    // updating is reset on both success and failure.
+    store.value = store.value.copy(updating = true)
     runCatching { ApiClient.receiving.verify(id) }
         .onSuccess { response ->
-            store.value = store.value.copy(isUpdating = false)
+            store.value = store.value.copy(updating = false)
             // A null response or ok not false counts as success; the refusal text prefers error,
             // then message, then a default.
             val refusal = if (response?.ok == false) {
@@ -24,7 +24,7 @@ suspend fun ReceivingViewModel.finalizeConference(id: Int) {
             loadReceiving(id, refusal)
         }
         .onFailure { error ->
-            store.value = store.value.copy(isUpdating = false)
+            store.value = store.value.copy(updating = false)
             reportError(id, error, "finalizar a conferência")
         }
 }

@@ -2,13 +2,13 @@ package app.albetro.ui8
 
 import app.albetro.common.resolvePermissionState
 import app.inventory.PermissionArea
-import app.inventory.loadPermissions
+import app.inventory.WmsPermissions.loadPermissions
 
 suspend fun ReceivingViewModel.loadConferenceGate() {
     val permissions = loadPermissions()
-    val store = _state
+    val store = mutableState
     // State is read after loadPermissions returns, so changes made meanwhile are kept.
     store.value = store.value.copy(
-        portaDaConferencia = resolvePermissionState(PermissionArea.CONFERENCIA, permissions)
+        conferenceGate = resolvePermissionState(PermissionArea.CONFERENCIA, permissions)
     )
 }

@@ -4,27 +4,27 @@ import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.CancellationException
 
 internal suspend fun ReceivingListViewModel.loadMoreReceivings(offset: Int) {
-    state.value = state.value.copy(carregandoMais = true)
+    _state.value = _state.value.copy(loadingMore = true)
     try {
-        val (incoming, totalReturned) = fetchReceivingPage(offset)
-        val current = state.value
+        val (incoming, totalReturned) = fetchPage(offset)
+        val current = _state.value
         // Descarta da página recebida os recebimentos que já estão na lista, para a
         // lista não ter linhas duplicadas.
         val existingIds = current.receipts.mapTo(HashSet()) { it.id }
         val fresh = incoming.filterNot { it.id in existingIds }
-        // receivedCount grows by the whole page, duplicates included, so it counts server rows
+        // recebidos grows by the whole page, duplicates included, so it counts server rows
         // rather than list rows. An empty page marks the list exhausted.
-        state.value =
+        _state.value =
             current.copy(
-                carregandoMais = false,
+                loadingMore = false,
                 receipts = fresh + current.receipts,
-                pagina = ReceivingPage(current.pagina.receivedCount + incoming.size, totalReturned, incoming.isEmpty()),
+                page = PaginaDosRecebimentos(current.page.recebidos + incoming.size, totalReturned, incoming.isEmpty()),
             )
     } catch (cancellation: CancellationException) {
         // Rethrown so cancellation stops the coroutine instead of showing as a load failure.
         throw cancellation
     } catch (error: Throwable) {
-        state.value =
-            state.value.copy(carregandoMais = false, falhaAoCarregarMais = PorQueFalhou.descrever(error, "carregar mais recebimentos"))
+        _state.value =
+            _state.value.copy(loadingMore = false, loadMoreError = PorQueFalhou.descrever(error, "carregar mais recebimentos"))
     }
 }

@@ -1,29 +1,28 @@
 package app.albetro.ui8
 
 import app.albetro.feature.receiving.ReceivingDetail
-import app.inventory.PermissionState
+import reader.ReaderState
 
-data class ReceivingDetailUiState(
+data class ReceivingConferenceUiState(
     val detail: ReceivingDetail?,
-    val isLoading: Boolean,
-    val isUpdating: Boolean,
+    val loading: Boolean,
+    val updating: Boolean,
     val errorMessage: String?,
-    val checkedItemIds: Set<String>,
+    val checkedItemIds: Set<Int>,
     /** `true` quando o ERP cancelou o recebimento. */
-    val canceladoNoErp: Boolean,
+    val canceledInErp: Boolean,
     /** Permissão da área de conferência; preenchida por [loadConferenceGate]. */
-    val portaDaConferencia: PermissionState,
+    val conferenceGate: ReaderState,
 ) {
     /**
      * Received or partial counts only while the ERP has not cancelled; a null detail is never
      * completed.
      */
-    val isCompleted: Boolean
-        get() = (detail?.gr?.status == "received" ||
-                detail?.gr?.status == "partial") && !canceladoNoErp
-    val itemCount: Int get() = detail?.items?.size ?: 0
+    fun isCompleted(): Boolean = (detail?.gr?.status == "received" ||
+                detail?.gr?.status == "partial") && !canceledInErp
+    fun itemCount(): Int = detail?.items?.size ?: 0
     /**
      * Only ABERTA opens conference; any other state counts as closed.
      */
-    val isOpen: Boolean get() = portaDaConferencia == PermissionState.ABERTA
+    fun isOpen(): Boolean = conferenceGate == ReaderState.ABERTA
 }

@@ -3,7 +3,7 @@ package app.albetro.ui8
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
-import app.albetro.feature.receiving.Receiving
+import app.albetro.feature.receiving.ReceivingListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,12 +24,9 @@ class ReceivingListViewModel : ViewModel() {
     private var pendingLoad: Job? = null
 
     /** Busca uma página a partir de [offset]; o total vem do cabeçalho `X-Total-Count`, quando válido. */
-    internal suspend fun fetchPage(offset: Int): Pair<List<Receiving>, Int?> {
+    internal suspend fun fetchPage(offset: Int): Pair<List<ReceivingListItem>, Int?> {
         val filter = _state.value.statusFilter
-        val response = ApiClient.receiving.list(
-            status = if (filter == "all") null else filter,
-            offset = offset,
-        )
+        val response = ApiClient.receiving.listReceivings(if (filter == "all") null else filter, null, null, offset)
         if (!response.isSuccessful) throw HttpException(response)
         val items = response.body()
             ?: throw IllegalStateException("O servidor respondeu sem a lista de recebimentos.")
@@ -43,7 +40,7 @@ class ReceivingListViewModel : ViewModel() {
         // Cancels the previous load so a slower, older response cannot overwrite the list after a
         // filter change.
         pendingLoad?.cancel()
-        pendingLoad = viewModelScope.launch { loadReceivingsFromServer() }
+        pendingLoad = viewModelScope.launch { loadReceivings() }
     }
 
     fun requestNextPage() {
@@ -56,7 +53,12 @@ class ReceivingListViewModel : ViewModel() {
         ) return
         // Stored in pendingLoad so reload() also cancels an in-flight page fetch.
         pendingLoad =
-            viewModelScope.launch { fetchAndAppendNextPage(s.page.recebidos) }
+            viewModelScope.launch { loadMoreReceivings(s.page.recebidos) }
+    }
+
+    fun selectFilter(status: String) {
+        _state.value = _state.value.copy(statusFilter = status)
+        reload()
     }
 
     fun clearError() {
@@ -90,7 +92,7 @@ class ReceivingListViewModel : ViewModel() {
             is Valida -> {
                 // Clears the old error before the lookup starts.
                 _state.value = _state.value.copy(matchError = null)
-                viewModelScope.launch { fetchAndRouteByAccessKey(outcome.chave) }
+                viewModelScope.launch { fetchNfeByKey(outcome.chave) }
             }
         }
     }

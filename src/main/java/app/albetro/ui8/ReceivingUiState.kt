@@ -9,13 +9,13 @@ import app.albetro.feature.receiving.ReceivingMatchKeyResult
 data class ReceivingUiState(
     val receipts: List<ReceivingListItem>,
     val statusFilter: String,
-    val isLoading: Boolean,
-    val errorMessage: String?,
+    val loading: Boolean,
+    val error: String?,
     /** Resultado da busca por chave de NF-e. */
     val matchResult: ReceivingMatchKeyResult?,
     val matchError: String?,
     /** Progresso da paginação. */
-    val pagina: ReceivingPage,
-    val carregandoMais: Boolean,
-    val falhaAoCarregarMais: String?,
+    val page: PaginaDosRecebimentos,
+    val loadingMore: Boolean,
+    val loadMoreError: String?,
 )

@@ -33,13 +33,13 @@ class ReceivingViewModel : ViewModel() {
 
     /**
      * Carrega o recebimento. No primeiro uso, lança também
-     * [LoadConferenceGateAction].
+     * [loadConferenceGate].
      */
     fun ensureLoaded(receivingId: Int) {
         // started is set only here. Later calls skip the gate action and only reload.
         if (!started) {
             started = true
-            viewModelScope.launch { LoadConferenceGateAction(this@ReceivingViewModel)() }
+            viewModelScope.launch { loadConferenceGate() }
         }
         loadReceiving(receivingId, errorMessage = null)
     }
@@ -111,5 +111,23 @@ class ReceivingViewModel : ViewModel() {
         } else {
             mutableState.value = mutableState.value.copy(errorMessage = message)
         }
+    }
+
+    /** "Conferir": registra o recebimento aberto como recebido ([MarkReceivedTransition]). */
+    fun startConference() {
+        val id = currentReceivingId ?: return
+        viewModelScope.launch { MarkReceivedTransition(this@ReceivingViewModel, id)() }
+    }
+
+    /** "Finalizar": conclui a conferência do recebimento aberto ([finalizeConference]). */
+    fun finishConference() {
+        val id = currentReceivingId ?: return
+        viewModelScope.launch { finalizeConference(id) }
+    }
+
+    /** Marca o item como conferido, ou desmarca. */
+    fun toggleItem(itemId: Int) {
+        val s = mutableState.value
+        mutableState.value = s.copy(checkedItemIds = if (itemId in s.checkedItemIds) s.checkedItemIds - itemId else s.checkedItemIds + itemId)
     }
 }

@@ -53,19 +53,19 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.albetro.access.AppFeature
 import app.albetro.feature.receiving.ReceivingDetail
 import app.albetro.feature.receiving.ReceivingDetailItem
 import app.albetro.feature.receiving.ReceivingListItem
 import app.albetro.feature.receiving.ReceivingMatchKeyResult
-import app.albetro.ui.common.ErrorState
-import app.albetro.ui.common.PullRefreshBox
+import app.albetro.ui4.ErrorMessage as ErrorState
+import app.albetro.ui4.PullRefreshBox
 import app.albetro.ui.common.featureGateHint
 import app.albetro.ui8.ReceivingConferenceUiState
 import app.albetro.ui8.ReceivingListViewModel
 import app.albetro.ui8.ReceivingStatusLabels
 import app.albetro.ui8.ReceivingStatuses
 import app.albetro.ui8.ReceivingViewModel
+import app.inventory.PermissionArea
 import app.format.MoneyFormatter
 import theme.AppColors
 
@@ -76,7 +76,7 @@ fun ReceivingListScreen(viewModel: ReceivingListViewModel = viewModel()) {
     val uiState by viewModel.uiState.collectAsState()
     // This sits above the early return, so it stays in composition while the detail is open.
     // Coming back to the list does not call load() again.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.reload() }
     var selectedId by remember { mutableStateOf<Int?>(null) }
     var showScanner by remember { mutableStateOf(false) }
     // Copied into a local val because the delegated state var cannot be smart-cast to non-null.
@@ -118,18 +118,18 @@ fun ReceivingListScreen(viewModel: ReceivingListViewModel = viewModel()) {
             Spacer(modifier = Modifier.weight(1f))
             // Toggles the manual search field, the camera scanner and the hint together.
             IconButton(onClick = { showScanner = !showScanner }) { Text("NF-e") }
-            IconButton(onClick = { viewModel.refresh() }) {
+            IconButton(onClick = { viewModel.reload() }) {
                 Icon(Icons.Filled.Refresh, contentDescription = "Atualizar")
             }
         }
         if (showScanner) {
             // Typed keys go to matchKey exactly as entered, and the scanner stays open afterwards.
-            SearchField(onSearch = { key -> viewModel.matchKey(key) })
+            SearchField(onSearch = { key -> viewModel.submitAccessKey(key) })
             // A scanned key closes the scanner before matching, so the camera is released as soon
             // as a key is read.
             AccessKeyScanner(Modifier.padding(horizontal = 12.dp)) { key ->
                 showScanner = false
-                viewModel.matchKey(key)
+                viewModel.submitAccessKey(key)
             }
             Text(
                 "Aponte a câmera pro QR-code da DANFE (44 dígitos) ou digite acima.",
@@ -141,19 +141,19 @@ fun ReceivingListScreen(viewModel: ReceivingListViewModel = viewModel()) {
         // Match errors and match results have their own banners. They are cleared separately from
         // list errors.
         uiState.matchError?.let { message ->
-            IconMessage(message) { viewModel.clearMatchError() }
+            IconMessage(message) { viewModel.clearError() }
         }
         uiState.matchResult?.let { result ->
             MatchKeyResultCard(
                 result,
                 onOpen = { id ->
-                    viewModel.clearMatchResult()
+                    viewModel.clearError()
                     selectedId = id
                 },
-                onClear = { viewModel.clearMatchResult() }
+                onClear = { viewModel.clearError() }
             )
         }
-        FilterChips(uiState.filter, viewModel::selectFilter)
+        FilterChips(uiState.statusFilter, viewModel::selectFilter)
         // With receipts already on screen, a list error is a dismissible banner over them. With
         // nothing loaded, the full ErrorState below is used instead.
         if (uiState.error != null && uiState.receipts.isNotEmpty()) {
@@ -168,20 +168,20 @@ fun ReceivingListScreen(viewModel: ReceivingListViewModel = viewModel()) {
                 }
             }
             uiState.error != null && uiState.receipts.isEmpty() -> {
-                ErrorState(message = uiState.error, onRetry = { viewModel.refresh() })
+                ErrorState(message = uiState.error, onRetry = { viewModel.reload() })
             }
             uiState.receipts.isEmpty() -> EmptyReceivingState()
             else -> {
                 // The same loading flag drives the pull-to-refresh indicator once the list has
                 // content.
-                PullRefreshBox(uiState.loading, { viewModel.refresh() }) {
+                PullRefreshBox(uiState.loading, { viewModel.reload() }) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(12.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         items(uiState.receipts) { item ->
-                            ReceivingListRow(item) { selectedId = item.id }
+                            ReceivingListRow(item) { selectedId = item.id.toInt() }
                         }
                     }
                 }
@@ -212,9 +212,9 @@ fun ReceivingDetailScreen(
     onBack: () -> Unit,
     viewModel: ReceivingViewModel = viewModel(key = "receiving-detail-$id")
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     // Keyed on id, so the detail reloads when a different receipt is shown in the same slot.
-    LaunchedEffect(id) { viewModel.load(id) }
+    LaunchedEffect(id) { viewModel.ensureLoaded(id) }
     Column(modifier = Modifier.fillMaxSize().background(AppColors.Background)) {
         Row(
             modifier = Modifier
@@ -246,7 +246,7 @@ fun ReceivingDetailScreen(
         } else if (detail == null) {
             ErrorState(
                 message = uiState.errorMessage ?: "O servidor não devolveu este recebimento.",
-                onRetry = { viewModel.load(id) }
+                onRetry = { viewModel.ensureLoaded(id) }
             )
         } else {
             DetailCard(detail, uiState, viewModel)
@@ -275,7 +275,7 @@ fun DetailContent(detail: ReceivingConferenceUiState, onViewModel: ReceivingView
         val gateHint = if (status != "pending" && status != "partial" && !detail.isCompleted()) {
             null
         } else {
-            featureGateHint(AppFeature.CONFERENCIA, detail.conferenceGate)
+            featureGateHint(PermissionArea.CONFERENCIA, detail.conferenceGate)
         }
         gateHint?.let { hint ->
             Text(text = hint, color = AppColors.TextSecondary, fontSize = 13.sp)
@@ -379,7 +379,7 @@ fun faceIcon(): ImageVector {
 @Composable
 fun MatchKeyResultCard(result: ReceivingMatchKeyResult, onOpen: (Int) -> Unit, onClear: () -> Unit) {
     // Copied locally so the onOpen lambda below can use it as a non-null Int.
-    val goodsReceiptId = result.goodsReceiptId
+    val goodsReceiptId = result.goodsReceiptId?.toInt()
     val found = goodsReceiptId != null
     Row(
         modifier = Modifier
@@ -482,7 +482,7 @@ fun ItemRow(item: ReceivingDetailItem, checked: Boolean, highlighted: Boolean, o
         Spacer(modifier = Modifier.width(8.dp))
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                "Receb: ${MoneyFormatter.formatOrDefault("0", item.qtyReceived)}",
+                "Receb: ${MoneyFormatter.formatZeroDefault("0", item.qtyReceived)}",
                 color = AppColors.TextPrimary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold
@@ -490,7 +490,7 @@ fun ItemRow(item: ReceivingDetailItem, checked: Boolean, highlighted: Boolean, o
             // The order line appears whenever qtyOrdered is present, including 0, but it is
             // coloured as a warning only on a mismatch.
             item.qtyOrdered?.let { q ->
-                Text("PO: ${MoneyFormatter.formatOrDefault("0", q)}", color = if (mismatch) AppColors.Warning else AppColors.TextSecondary, fontSize = 11.sp)
+                Text("PO: ${MoneyFormatter.formatZeroDefault("0", q)}", color = if (mismatch) AppColors.Warning else AppColors.TextSecondary, fontSize = 11.sp)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every property has a default, so an empty object parses with found set to false.
  */
 @JsonClass(generateAdapter = true)
-internal data class ReceivingMatchKeyResult(
+data class ReceivingMatchKeyResult(
     val found: Boolean = false,
     val goodsReceiptId: Long? = null,
     val status: String? = null,
