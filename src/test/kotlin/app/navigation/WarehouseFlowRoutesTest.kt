@@ -20,6 +20,17 @@ class WarehouseFlowRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "LPN-0003" !in screen.text() && "Nenhuma LPN neste filtro." in screen.text())
     }
 
+    @Test
+    fun anLpnMovesToABinOfItsWarehouse() {
+        open("/wms/lpn", """{"/api/wms/warehouses": [{"id": 1, "name": "Galpão Central"}],
+            "/api/wms/warehouses/1/locations": [{"id": 100, "warehouseId": 1, "label": "A-01-01"}, {"id": 101, "warehouseId": 1, "barcode": "B-7"}],
+            "/api/wms/lpn": [{"id": 3, "lpnCode": "LPN-0003", "lpnType": "pallet", "warehouseId": 1, "status": "active"}]}""")
+        screen.click("Mover")
+        assertTrue(screen.text(), "A-01-01" in screen.text() && "B-7" in screen.text())
+        screen.click("A-01-01")
+        assertTrue(screen.text(), "Nenhum estoque acompanhou: este volume não tem conteúdo declarado." in screen.text() && "A-01-01" !in screen.text())
+    }
+
     private val receipts = """{"/api/me/permissions": {"role": "admin", "capabilityManaged": true, "capabilities": ["wms:approve"]},
         "/api/wms/receiving": [{"id": 12, "receiptNumber": "REC-0012", "status": "pending", "supplierName": "Malharia Sul", "accessKey": "43261212345678000190550010000012341000012345",
             "items": [{"id": 121, "sku": "CAM-P", "description": "Camiseta P", "qtyOrdered": 30, "qtyReceived": 30}, {"id": 122, "sku": "CAM-M", "description": "Camiseta M", "qtyOrdered": 20, "qtyReceived": 18}]},

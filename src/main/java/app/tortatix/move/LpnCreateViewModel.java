@@ -1,19 +1,18 @@
 package app.tortatix.move;
 
-import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
-
 import androidx.lifecycle.ViewModel;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** ViewModel of the LPN creation screen; its state is exposed as a state flow. */
 public final class LpnCreateViewModel extends ViewModel {
 
     /**
-     * Starts from e7.x_2.Y, false and null. uiStateLive wraps this same uiState object.
+     * Starts from an empty list, false and null.
      */
-    public final c0_2 uiState = O_2.b(
-        new MoveLpnLocationsState(e7.x_2.Y, false, null)
+    public final MutableStateFlow<MoveLpnLocationsState> uiState = StateFlowKt.MutableStateFlow(
+        new MoveLpnLocationsState(CollectionsKt.emptyList(), false, null)
     );
-    public final J_2 uiStateLive = new J_2(uiState);
 }
