@@ -55,6 +55,8 @@ import app.chat.ui.InboxViewModel
 import app.albetro.ui4.renderWebhooksScreen
 import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
+import profile.ProfileScreen
+import profile.ProfileViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -124,6 +126,9 @@ import app.albetro.ui9.AiSettingsViewModel
 import app.camera.rules.RecordingRuleViewModel
 import app.pelverix.ui.RulesScreen
 import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.ScrapReasonsScreen
+import app.kitchen.queue.KitchenQueueViewModel
+import screens.KitchenScreen
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
@@ -210,6 +215,7 @@ object AppRouter {
         },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
+        "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
@@ -240,6 +246,9 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
+        "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
+        "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
