@@ -230,7 +230,7 @@ public final class StubServer {
         if (record != null) {
             switch (method) {
                 case "GET": send(ex, 200, record); return;
-                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); record.putAll(asMap(body)); record.put("id", id); send(ex, 200, record); return;
+                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); merge(record, asMap(body)); record.put("id", id); send(ex, 200, record); return;
                 case "DELETE": records(parent).remove(record); send(ex, 200, record); return;
                 default: send(ex, 405, error("Método não aceito: " + method)); return;
             }
@@ -276,6 +276,26 @@ public final class StubServer {
                 return;
             default:
                 send(ex, 405, error("Método não aceito: " + method));
+        }
+    }
+
+    /**
+     * Merges an update body into a record. A list of records in the body that is as long as the
+     * record's list merges into it record by record, in order (the app sends only the fields it changes).
+     */
+    @SuppressWarnings("unchecked")
+    private static void merge(Map<String, Object> record, Map<String, Object> body) {
+        for (Map.Entry<String, Object> e : body.entrySet()) {
+            Object old = record.get(e.getKey());
+            if (old instanceof List && e.getValue() instanceof List && ((List<?>) old).size() == ((List<?>) e.getValue()).size()) {
+                List<Object> mine = (List<Object>) old, theirs = (List<Object>) e.getValue();
+                for (int i = 0; i < mine.size(); i++) {
+                    if (mine.get(i) instanceof Map && theirs.get(i) instanceof Map) ((Map<String, Object>) mine.get(i)).putAll((Map<String, Object>) theirs.get(i));
+                    else mine.set(i, theirs.get(i));
+                }
+            } else {
+                record.put(e.getKey(), e.getValue());
+            }
         }
     }
 
