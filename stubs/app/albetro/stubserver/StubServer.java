@@ -316,6 +316,8 @@ public final class StubServer {
         record.putIfAbsent("createdAt", java.time.Instant.now().toString());
         // An incoming webhook gets from the server the key of its public address.
         if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
+        // A new cycle count gets from the server its number.
+        if (collection.equals("/api/wms/cycle-counts")) record.putIfAbsent("countNumber", "CC-" + record.get("id"));
         // A record posted to a path whose document holds the records (an envelope) joins that list.
         List<Map<String, Object>> target = records(collection);
         (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);

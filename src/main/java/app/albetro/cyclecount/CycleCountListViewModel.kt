@@ -41,7 +41,8 @@ class CycleCountListViewModel : ViewModel() {
                 warehouses = warehouses.getOrElse { mutableState.value.warehouses },
                 loading = false,
                 error = counts.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar as contagens") },
-                notice = warehouses.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar os galpões") },
+                // Um aviso já na tela (uma contagem criada) fica até ser dispensado.
+                notice = warehouses.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar os galpões") } ?: mutableState.value.notice,
             )
         }
     }
