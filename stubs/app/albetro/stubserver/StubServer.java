@@ -288,26 +288,6 @@ public final class StubServer {
         }
     }
 
-    /**
-     * Merges an update body into a record. A list of records in the body that is as long as the
-     * record's list merges into it record by record, in order (the app sends only the fields it changes).
-     */
-    @SuppressWarnings("unchecked")
-    private static void merge(Map<String, Object> record, Map<String, Object> body) {
-        for (Map.Entry<String, Object> e : body.entrySet()) {
-            Object old = record.get(e.getKey());
-            if (old instanceof List && e.getValue() instanceof List && ((List<?>) old).size() == ((List<?>) e.getValue()).size()) {
-                List<Object> mine = (List<Object>) old, theirs = (List<Object>) e.getValue();
-                for (int i = 0; i < mine.size(); i++) {
-                    if (mine.get(i) instanceof Map && theirs.get(i) instanceof Map) ((Map<String, Object>) mine.get(i)).putAll((Map<String, Object>) theirs.get(i));
-                    else mine.set(i, theirs.get(i));
-                }
-            } else {
-                record.put(e.getKey(), e.getValue());
-            }
-        }
-    }
-
     private Map<String, Object> callToken(Map<String, Object> call) {
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("callId", call.get("id"));
@@ -445,12 +425,22 @@ public final class StubServer {
         return m;
     }
 
-    /** Puts each value of from into into; where both hold an object under a key, merges those. */
+    /**
+     * Puts each value of from into into; where both hold an object under a key, merges those, and where
+     * both hold lists of the same length (a cycle count's counted items), merges them item by item, in order.
+     */
     @SuppressWarnings("unchecked")
     private static void merge(Map<String, Object> into, Map<String, Object> from) {
         for (Map.Entry<String, Object> e : from.entrySet()) {
             Object old = into.get(e.getKey());
             if (old instanceof Map && e.getValue() instanceof Map) merge((Map<String, Object>) old, (Map<String, Object>) e.getValue());
+            else if (old instanceof List && e.getValue() instanceof List && ((List<?>) old).size() == ((List<?>) e.getValue()).size()) {
+                List<Object> mine = (List<Object>) old, theirs = (List<Object>) e.getValue();
+                for (int i = 0; i < mine.size(); i++) {
+                    if (mine.get(i) instanceof Map && theirs.get(i) instanceof Map) merge((Map<String, Object>) mine.get(i), (Map<String, Object>) theirs.get(i));
+                    else mine.set(i, theirs.get(i));
+                }
+            }
             else into.put(e.getKey(), e.getValue());
         }
     }
