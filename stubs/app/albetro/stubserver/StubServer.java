@@ -106,6 +106,9 @@ public final class StubServer {
                 for (Object r : (List<Object>) e.getValue()) create(path, (Map<String, Object>) r);
             } else {
                 documents.put(path, normalizeValue(e.getValue()));
+                // The records of a seeded document get the time they were made too.
+                List<Map<String, Object>> held = records(path);
+                if (held != null) for (Map<String, Object> r : held) r.putIfAbsent("createdAt", java.time.Instant.now().toString());
             }
         }
     }
@@ -184,7 +187,10 @@ public final class StubServer {
 
     private synchronized void resource(HttpExchange ex, String method, String path, Object body) throws IOException {
         if (path.equals("/api/dashboard/combined") && method.equals("GET")) {
-            send(ex, 200, DashboardFigures.combined(collections, query(ex).get("range"), java.time.Instant.now()));
+            // The figures count the records held in a document (an envelope such as {"deals": [...]}) too.
+            Map<String, List<Map<String, Object>>> held = new java.util.HashMap<>(collections);
+            for (String doc : documents.keySet()) if (records(doc) != null) held.putIfAbsent(doc, records(doc));
+            send(ex, 200, DashboardFigures.combined(held, query(ex).get("range"), java.time.Instant.now()));
             return;
         }
         // Internal calls: the list comes wrapped in {"items"}, and starting a call makes an active call

@@ -152,6 +152,7 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/prospecting" to { _, _, _ -> ProspectingComponents.ProspectingScreen(viewModel { ProspectingViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
+        "/pipeline" to { _, _, _ -> app.albetro.promo.PipelineScreen(viewModel { app.pipeline.PipelineViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },

@@ -12,7 +12,7 @@ internal class BulkTrashDealsAction(
 ) {
     suspend fun run() {
         // An unconfirmed request sends null, not false, for the confirmation flag.
-        val result = runCatching { viewModel.pipelineApi.bulkTrashDeals(BulkTrashRequest(dealIds.toList(), if (confirmed) true else null), "1") }
+        val result = runCatching { viewModel.pipelineApi().bulkTrashDeals(BulkTrashRequest(dealIds.toList(), if (confirmed) true else null), "1") }
 
         // 409: o servidor pode pedir confirmação explícita; sem esse pedido no corpo, vira mensagem de erro.
         result.getOrNull()?.let { response ->
@@ -21,7 +21,7 @@ internal class BulkTrashDealsAction(
                 // string.
                 val bodyJson = runCatching { response.errorBody()?.string() }.getOrNull()
                 @Suppress("UNCHECKED_CAST")
-                val m = runCatching { AiSettingsViewModel.mapAdapter.fromJson(bodyJson ?: "") as? Map<String, Any?> }.getOrNull()
+                val m = runCatching { com.squareup.moshi.Moshi.Builder().build().adapter(Map::class.java).fromJson(bodyJson ?: "") as? Map<String, Any?> }.getOrNull()
                 // A confirmation is offered only when the body parses to a map whose
                 // requiresConfirmation is exactly true. Missing count falls back to the selection
                 // size and wonCount to 0, so 3 selected deals with no count read "mover 3
@@ -31,12 +31,12 @@ internal class BulkTrashDealsAction(
                     val wonCount = (m["wonCount"] as? Number)?.toInt() ?: 0
                     val msg = (m["message"] as? String)?.trim()?.takeIf { it.isNotEmpty() }
                         ?: "Você vai mover $count negócio(s) para a lixeira. Confirme para prosseguir."
-                    BulkConfirmation(dealIds.toList(), msg, count, wonCount)
+                    ConfirmacaoDoLote(dealIds.toList(), msg, count, wonCount)
                 } else null
                 // Exactly one of pendingBulkConfirmation and message is set here.
                 viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                    pendingBulkConfirmation = confirmation,
-                    message = if (confirmation == null) "Não foi possível excluir os ${dealIds.size} negócio(s). " + MensagemDoServidor.extrair(bodyJson, response.code()) else null,
+                    confirmacaoDoLote = confirmation,
+                    toast = if (confirmation == null) "Não foi possível excluir os ${dealIds.size} negócio(s). " + MensagemDoServidor.extrair(bodyJson, response.code()) else null,
                 )
                 viewModel.mutableState.value.selectedPipelineId?.let { viewModel.loadDeals(it) }
                 // Returning here keeps a 409 out of the generic failure message below.
@@ -52,7 +52,7 @@ internal class BulkTrashDealsAction(
                 ?: "${dealIds.size} pedido(s) enviado(s) para aprovação — os negócios seguem aqui até um superior decidir." }
         else null
         val message = if (error == null) (approvalNote ?: "${dealIds.size} negócio(s) excluído(s)") else error
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(message = message)
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(toast = message)
         // A plain successful trash does not reload; failures and pending approvals do.
         if (error != null || approvalNote != null) viewModel.state.value.selectedPipelineId?.let { viewModel.loadDeals(it) }
     }

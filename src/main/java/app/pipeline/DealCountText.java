@@ -1,10 +1,10 @@
 package app.pipeline;
 
-import app.albetro.support2.ComposeStateUtils;
-import app.delivery.LazyProvider;
 
 public abstract class DealCountText {
-    public static final f7.p_2 showingLabelLazy = ComposeStateUtils.lazy(new LazyProvider(17));
+    // LazyProvider's case 17 (the Moshi adapter of a JSON object), which can't be built here, made in place.
+    public static final f7.p_2 showingLabelLazy = new f7.p_2(() -> new com.squareup.moshi.Moshi.Builder().build().adapter(
+            com.squareup.moshi.Types.newParameterizedType(java.util.Map.class, String.class, Object.class)));
 
     public static String showingMessage(int count, Integer total) {
         // A null total, or a total not above count, returns null, so no message is produced.

@@ -4,7 +4,7 @@ import app.realtime.NotificationSocket
 
 /** Aplica otimisticamente deal_moved; outros eventos → reload. */
 internal suspend fun PipelineViewModel.observeDealEvents() {
-    NotificationSocket.dealEvents.collect { event ->
+    NotificationSocket.dealMoveFlow.collect { event ->
         val dealId = event.dealId ?: return@collect
         val current = mutableState.value
         val byColumn = current.dealsByColumn

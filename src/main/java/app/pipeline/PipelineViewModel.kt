@@ -4,28 +4,35 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.pipeline.BulkMoveRequest
+import app.albetro.feature.pipeline.CreateColumnRequest
+import app.albetro.feature.pipeline.CreateDealRequest
+import app.albetro.feature.pipeline.CreatePipelineRequest
 import app.albetro.feature.pipeline.Deal
+import app.albetro.feature.pipeline.DealCustomer
+import app.albetro.feature.pipeline.MoveDealsToPipelineRequest
+import app.albetro.feature.pipeline.PipelineColumn
+import app.albetro.feature.pipeline.ReorderColumnsRequest
+import app.albetro.feature.pipeline.SaveWorkspacePrefRequest
+import app.albetro.feature.pipeline.UpdateColumnRequest
+import app.albetro.feature.pipeline.UpdateDealRequest
 import app.albetro.feature.pipeline.Pipeline
 import app.albetro.feature.pipeline.WorkspacePreference
-import app.realtime.RouteSession
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import retrofit2.Response
+import java.util.UUID
 
 class PipelineViewModel : ViewModel() {
     internal val mutableState = MutableStateFlow(PipelineUiState())
     val state: StateFlow<PipelineUiState> = mutableState.asStateFlow()
-    private val realtimeSubscription = RouteSession(
-        viewModelScope,
-        listOf("/api/deals", "/api/pipelines")
-    ) { event ->
-        handleRealtimeEventJob(this@PipelineViewModel, event)
-    }
     internal var allPipelines = emptyList<Pipeline>()
     internal var workspacePreferences = emptyList<WorkspacePreference>()
     internal var reloadJob: Job? = null
@@ -33,10 +40,7 @@ class PipelineViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            ObserveDealEventsJob(this@PipelineViewModel)
-        }
-        viewModelScope.launch {
-            ObserveDealUpdatesJob(this@PipelineViewModel)
+            observeDealEvents()
         }
     }
 
@@ -94,7 +98,7 @@ class PipelineViewModel : ViewModel() {
         } else {
             // With no pipeline there is nothing to load, so loading is cleared here, or it would
             // stay set.
-            mutableState.value = mutableState.value.copy(loading = false)
+            mutableState.value = mutableState.value.copy(isLoading = false)
         }
     }
 
@@ -111,7 +115,7 @@ class PipelineViewModel : ViewModel() {
         }
         mutableState.value = mutableState.value.copy(
             dealsByColumn = dealsByColumn,
-            dialog = null,
+            confirmacaoDoLote = null,
             selectionMode = false,
             selectedDealIds = emptySet()
         )
@@ -121,7 +125,7 @@ class PipelineViewModel : ViewModel() {
     }
 
     fun dismissDialog() {
-        mutableState.value = mutableState.value.copy(dialog = null)
+        mutableState.value = mutableState.value.copy(confirmacaoDoLote = null)
     }
 
     fun loadDeals(pipelineId: Long) {
@@ -191,5 +195,195 @@ class PipelineViewModel : ViewModel() {
             selectionMode = selectionMode,
             selectedDealIds = emptySet()
         )
+    }
+
+    // What the board screen (app/albetro/promo/PipelineScreensKt.kt) calls, over the API the jobs use.
+    val uiState: StateFlow<PipelineUiState> get() = state
+    private val eventFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val events: SharedFlow<String> = eventFlow
+
+    fun load() = loadPipelines()
+
+    fun refresh() = retry()
+
+    fun clearToast() {
+        mutableState.value = mutableState.value.copy(toast = null)
+    }
+
+    // Runs one call on the board; a failure is shown, and the board is read again either way.
+    private fun boardCall(action: String, call: suspend (PipelineApi) -> Any?) {
+        viewModelScope.launch {
+            val result = runCatching { call(pipelineApi()) }
+            (result.getOrNull() as? Response<*>)?.takeIf { !it.isSuccessful }?.let {
+                eventFlow.emit(PorQueFalhou.descrever(HttpException(it), action))
+            }
+            result.exceptionOrNull()?.let {
+                if (it is CancellationException) throw it
+                eventFlow.emit(PorQueFalhou.descrever(it, action))
+            }
+            mutableState.value.selectedPipelineId?.let(::loadDeals)
+        }
+    }
+
+    fun selectPipeline(pipelineId: Long) {
+        mutableState.value = mutableState.value.copy(selectedPipelineId = pipelineId)
+        loadDeals(pipelineId)
+    }
+
+    // The default of the workspace is the pipeline its preference remembers (selectWorkspace).
+    fun setDefaultPipeline(pipelineId: Long) {
+        val workspaceId = mutableState.value.selectedWorkspaceId ?: return
+        workspacePreferences = workspacePreferences.filter { it.workspaceId != workspaceId } +
+            WorkspacePreference(workspaceId, pipelineId)
+        boardCall("definir o funil padrão") { it.saveWorkspacePreference(SaveWorkspacePrefRequest(workspaceId, pipelineId)) }
+    }
+
+    fun setSearchQuery(query: String) {
+        mutableState.value = mutableState.value.copy(search = query)
+        scheduleReload()
+    }
+
+    fun setSortBy(sortBy: String) {
+        mutableState.value = mutableState.value.copy(sort = sortBy)
+        mutableState.value.selectedPipelineId?.let(::loadDeals)
+    }
+
+    fun loadTags() {
+        viewModelScope.launch {
+            runCatching { ApiClient.tags.listTags() }
+                .onSuccess { mutableState.value = mutableState.value.copy(availableTags = it, erroDasTags = null) }
+                .onFailure { mutableState.value = mutableState.value.copy(erroDasTags = PorQueFalhou.descrever(it, "carregar as tags")) }
+        }
+    }
+
+    fun applyFilters(onlyMine: Boolean, tags: Set<String>) {
+        val ids = mutableState.value.availableTags.filter { it.name in tags }.mapNotNull { it.id }.toSet()
+        mutableState.value = mutableState.value.copy(onlyMine = onlyMine, selectedTagIds = ids)
+        mutableState.value.selectedPipelineId?.let(::loadDeals)
+    }
+
+    fun enterSelectionMode() {
+        if (!mutableState.value.selectionMode) toggleSelectionMode()
+    }
+
+    fun exitSelectionMode() {
+        if (mutableState.value.selectionMode) toggleSelectionMode()
+    }
+
+    fun toggleSelected(dealId: Long) {
+        val selected = mutableState.value.selectedDealIds
+        mutableState.value = mutableState.value.copy(
+            selectedDealIds = if (dealId in selected) selected - dealId else selected + dealId
+        )
+    }
+
+    fun selectAllInColumn(columnId: Long) {
+        val ids = mutableState.value.dealsByColumn[columnId].orEmpty().map { it.id }
+        mutableState.value = mutableState.value.copy(selectedDealIds = mutableState.value.selectedDealIds + ids)
+    }
+
+    // A pending reload would redraw the board under the dragged card.
+    fun onDragStarted(deal: Deal) {
+        reloadJob?.cancel()
+    }
+
+    fun moveSelected(columnId: Long) {
+        val ids = mutableState.value.selectedDealIds.toList()
+        mutableState.value = mutableState.value.copy(selectionMode = false, selectedDealIds = emptySet())
+        boardCall("mover os negócios") { it.bulkMoveDeals(UUID.randomUUID().toString(), BulkMoveRequest(ids, columnId)) }
+    }
+
+    fun deleteSelected() = removeDeals(mutableState.value.selectedDealIds, false)
+
+    fun deleteDeal(deal: Deal) = removeDeals(setOf(deal.id), false)
+
+    fun dismissConfirmation() = dismissDialog()
+
+    fun confirm(confirmation: ConfirmacaoDoLote) {
+        dismissDialog()
+        viewModelScope.launch { BulkTrashDealsAction(this@PipelineViewModel, confirmation.dealIds.toSet(), true).run() }
+    }
+
+    fun createDeal(column: PipelineColumn, title: String, value: String, customer: DealCustomer?) {
+        val request = CreateDealRequest(title, column.id, customer?.id ?: 0L, value.replace(",", ".").toDoubleOrNull())
+        boardCall("criar o negócio") { it.createDeal(UUID.randomUUID().toString(), request) }
+    }
+
+    fun updateDealField(deal: Deal, field: String, value: String) {
+        val request = if (field == "value") UpdateDealRequest(value = value.replace(",", ".").toDoubleOrNull()) else UpdateDealRequest(title = value)
+        boardCall("salvar o negócio") { it.updateDeal(deal.id, request) }
+    }
+
+    // Won or lost moves the deal to the board's column of that type.
+    fun setDealOutcome(deal: Deal, won: Boolean, reason: String?) {
+        val column = mutableState.value.columns.firstOrNull { it.type == if (won) "won" else "lost" } ?: return
+        moveDeal(deal, column.id)
+    }
+
+    fun createColumn(title: String) {
+        val pipelineId = mutableState.value.selectedPipelineId ?: return
+        val order = (mutableState.value.columns.maxOfOrNull { it.order } ?: -1) + 1
+        boardCall("criar a coluna") { it.createColumn(CreateColumnRequest(title, pipelineId, order)) }
+    }
+
+    fun renameColumn(column: PipelineColumn, title: String) =
+        boardCall("renomear a coluna") { it.updateColumn(column.id, UpdateColumnRequest(title = title)) }
+
+    fun setColumnType(column: PipelineColumn, type: String) =
+        boardCall("mudar o tipo da coluna") { it.updateColumn(column.id, UpdateColumnRequest(type = type)) }
+
+    fun deleteColumn(column: PipelineColumn) = boardCall("excluir a coluna") { it.deleteColumn(column.id) }
+
+    fun moveColumn(column: PipelineColumn, delta: Int) {
+        val pipelineId = mutableState.value.selectedPipelineId ?: return
+        val columns = mutableState.value.columns.toMutableList()
+        val from = columns.indexOf(column)
+        val to = from + delta
+        if (from < 0 || to !in columns.indices) return
+        columns.add(to, columns.removeAt(from))
+        mutableState.value = mutableState.value.copy(columns = columns)
+        boardCall("reordenar as colunas") { it.reorderColumns(pipelineId, ReorderColumnsRequest(columns.map { c -> c.id })) }
+    }
+
+    fun createPipeline(name: String) {
+        viewModelScope.launch {
+            runCatching { pipelineApi().createPipeline(CreatePipelineRequest(name)) }
+                .onSuccess { pipeline ->
+                    allPipelines = allPipelines + pipeline
+                    mutableState.value = mutableState.value.copy(pipelines = mutableState.value.pipelines + pipeline)
+                    selectPipeline(pipeline.id)
+                }
+                .onFailure { eventFlow.emit(PorQueFalhou.descrever(it, "criar o funil")) }
+        }
+    }
+
+    fun renamePipeline(name: String) {
+        val current = mutableState.value.currentPipeline ?: return
+        viewModelScope.launch {
+            runCatching { pipelineApi().updatePipeline(current.id, CreatePipelineRequest(name)) }
+                .onSuccess { renamed ->
+                    allPipelines = allPipelines.map { if (it.id == renamed.id) renamed else it }
+                    mutableState.value = mutableState.value.copy(
+                        pipelines = mutableState.value.pipelines.map { if (it.id == renamed.id) renamed else it }
+                    )
+                }
+                .onFailure { eventFlow.emit(PorQueFalhou.descrever(it, "renomear o funil")) }
+        }
+    }
+
+    // The deals go to the target pipeline first; then the pipeline is deleted and the list read again.
+    fun deletePipeline(target: Pipeline?) {
+        val current = mutableState.value.currentPipeline ?: return
+        viewModelScope.launch {
+            val result = runCatching {
+                if (target != null) {
+                    val moved = pipelineApi().moveDealsToPipeline(current.id, MoveDealsToPipelineRequest(target.id))
+                    if (!moved.isSuccessful) return@runCatching moved
+                }
+                pipelineApi().deletePipeline(current.id)
+            }
+            describeFailure(result, "excluir o funil")?.let { eventFlow.emit(it) }
+            loadPipelines()
+        }
     }
 }

@@ -54,4 +54,16 @@ class CrmRoutesTest : RouteTestBase() {
         screen.click("Importar")
         assertTrue(screen.text(), "Importada" in screen.text())
     }
+
+    @Test
+    fun pipelineBoardShowsColumnsAndDealsAndCreatesADeal() {
+        val text = open("/pipeline", """{"/api/pipeline/init": {"pipelines": [{"id": 1, "name": "Vendas", "isDefault": true}]},
+            "/api/pipelines/1/columns": [{"id": 11, "pipelineId": 1, "title": "Novo", "order": 0}, {"id": 12, "pipelineId": 1, "title": "Proposta", "order": 1}],
+            "/api/deals": {"deals": [{"id": 21, "title": "Loja do Centro", "columnId": 11, "value": 4800}, {"id": 22, "title": "Mercado Sul", "columnId": 12, "value": 12500}], "total": 2}}""")
+        assertTrue(text, "Vendas" in text && "Proposta" in text && "Loja do Centro" in text && "Mercado Sul" in text)
+        screen.click("Novo negócio")
+        screen.type(0, "Padaria Real")
+        screen.click("Criar")
+        assertTrue(screen.text(), "Padaria Real" in screen.text())
+    }
 }

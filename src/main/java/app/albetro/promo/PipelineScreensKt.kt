@@ -96,6 +96,7 @@ import app.state.ContentKind
 import app.state.contentStateOf
 import theme.AppColors
 import kotlinx.coroutines.delay
+import money.formatCurrency
 
 /**
  * Returns the id of the column whose horizontal bounds contain [position].
@@ -547,7 +548,7 @@ fun PipelineColumnView(
             items(deals, key = { it.id }) { deal ->
                 DealCard(
                     deal,
-                    column.type,
+                    column.type.orEmpty(),
                     dragState,
                     onDealClick,
                     onDragStart,
@@ -1141,7 +1142,7 @@ fun PipelineScreen(viewModel: PipelineViewModel = viewModel()) {
                 // Loaded deals are counted across all columns and passed with the total. When
                 // summary returns null, no count line is shown.
                 val loaded = state.dealsByColumn.values.sumOf { it.size }
-                val countText = DealCountText.summary(loaded, state.totalDeals)
+                val countText = DealCountText.showingMessage(loaded, state.totalDeals)
                 if (countText != null) {
                     Text(
                         countText,
@@ -1296,7 +1297,7 @@ fun PipelineScreen(viewModel: PipelineViewModel = viewModel()) {
         if (showFilters) {
             FilterDialog(
                 state.onlyMine,
-                state.availableTags,
+                state.availableTags.mapNotNull { it.name },
                 state.tagsError,
                 { viewModel.loadTags() },
                 state.filterTags,
@@ -1334,7 +1335,7 @@ fun PipelineScreen(viewModel: PipelineViewModel = viewModel()) {
                     TextButton(onClick = { viewModel.dismissConfirmation() }) { Text("Cancelar") }
                 },
                 title = { Text("Confirmar a\u00e7\u00e3o") },
-                text = { Text(confirmation.message) },
+                text = { Text(confirmation.mensagem) },
             )
         }
         if (showBulkDelete) {
