@@ -153,6 +153,8 @@ object AppRouter {
         "/prospecting" to { _, _, _ -> ProspectingComponents.ProspectingScreen(viewModel { ProspectingViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
         "/pipeline" to { _, _, _ -> app.albetro.promo.PipelineScreen(viewModel { app.pipeline.PipelineViewModel() }) },
+        "/contacts" to { _, _, _ -> app.albetro.promo.ContactsScreen(viewModel { app.contacts.state.ContactsViewModel() }) },
+        "/ecommerce/cupons" to { _, _, _ -> app.albetro.promo.CouponsScreen(viewModel { coupons.CouponsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },

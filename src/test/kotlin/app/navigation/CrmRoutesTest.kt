@@ -66,4 +66,24 @@ class CrmRoutesTest : RouteTestBase() {
         screen.click("Criar")
         assertTrue(screen.text(), "Padaria Real" in screen.text())
     }
+
+    @Test
+    fun contactsListTheCustomersAndOpenOne() {
+        val text = open("/contacts", """{"/api/crm/customers-with-latest": {"items": [{"id": 5, "name": "Ana Souza", "phone": "5511999990000", "tags": ["VIP"]}, {"id": 6, "name": "Bruno Lima", "email": "bruno@cliente.com"}], "totalCount": 2, "hasMore": false},
+            "/api/crm/customer-filter-options": {"channels": [{"value": "whatsapp", "label": "WhatsApp"}]}}""")
+        assertTrue(text, "2 contatos" in text && "Ana Souza" in text && "Bruno Lima" in text && "bruno@cliente.com" in text && "WhatsApp" in text)
+        screen.click("Bruno Lima")
+        assertTrue(screen.text(), "Fechar" in screen.text())
+    }
+
+    @Test
+    fun couponsListAndCreateOne() {
+        val text = open("/ecommerce/cupons", """{"/api/coupons": [{"id": 3, "code": "BEMVINDO", "discountType": "percentage", "discountValue": "10", "totalRedemptions": 4, "status": "active"}]}""")
+        assertTrue(text, "Cupons" in text && "BEMVINDO" in text && "10% OFF" in text && "4 uso(s)" in text && "Ativo" in text)
+        screen.click("Criar cupom")
+        screen.type(0, "FRETE")
+        screen.click("Frete gr\u00e1tis")
+        screen.click("Criar cupom")
+        assertTrue(screen.text(), "FRETE" in open("/ecommerce/cupons", "{}"))
+    }
 }

@@ -85,6 +85,7 @@ import coupons.CouponsViewModel
 import money.formatCurrency
 import money.parseDecimalInput
 import theme.AppColors
+import app.albetro.ui4.rememberHaptics
 import timeformat.formatLastMessageTime
 
 // ─── Screen ───────────────────────────────────────────────────────────────────

@@ -55,13 +55,13 @@ fun StateContainer(state: ContentStateOf, modifier: Modifier, content: @Composab
 }
 
 @Composable
-fun ErrorState(message: String, onRetry: (() -> Unit)?) {
+fun ErrorState(message: String?, onRetry: (() -> Unit)?) {
     Column(
         Modifier.fillMaxWidth().padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(message, color = AppColors.Danger, fontSize = 14.sp, textAlign = TextAlign.Center)
+        Text(message.orEmpty(), color = AppColors.Danger, fontSize = 14.sp, textAlign = TextAlign.Center)
         if (onRetry != null) TextButton(onClick = onRetry) { Text("Tentar novamente") }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 /** O toque leve que a caixa de entrada dá a cada escolha. */
 class Haptics(private val feedback: HapticFeedback) {
     fun tick() = feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+    fun click() = tick()
 }
 
 @Composable

@@ -5,7 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.contacts.ContactsResponse
-import app.realtime.RouteSession
+import app.albetro.feature.contacts.BulkIdsBody
+import app.albetro.feature.contacts.ContactListItem
+import app.albetro.feature.newentity.CreatedEmpresa
+import contactlist.ContactSort
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import navigation.AppNavigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,14 +31,6 @@ class ContactsViewModel : ViewModel() {
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
-
-    /**
-     * The callback re-fetches the first page through applyContactsResponse for the given route.
-     */
-    private val routeSession = RouteSession(
-        viewModelScope,
-        setOf("/api/crm/customers-with-latest"),
-    ) { applyContactsResponse() }
 
     private val pageSize = 50
 
@@ -129,7 +128,7 @@ class ContactsViewModel : ViewModel() {
         }
     }
 
-    fun clearError() {
+    fun exitSelectionMode() {
         _uiState.value = _uiState.value.copy(selectionMode = false, selectedIds = emptySet())
     }
 
@@ -140,7 +139,7 @@ class ContactsViewModel : ViewModel() {
     ): ContactsResponse {
         // A blank query is sent as null, so whitespace means no search.
         val query = state.query.ifBlank { null }
-        return ApiClient.contacts.listContacts(
+        return ApiClient.contacts.getCustomersWithLatest(
             offset,
             pageSize,
             query,
@@ -150,4 +149,109 @@ class ContactsViewModel : ViewModel() {
             nextCursor,
         )
     }
+
+    // What the contacts screen (app/albetro/promo/ContactScreens.kt) calls.
+    val state get() = uiStateFlow
+    private val eventFlow = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val events: SharedFlow<String> = eventFlow
+
+    // The next page, appended; a failure stops paging until the list is read again.
+    private suspend fun LoadMoreContacts(snapshot: CatalogLoader) {
+        val next = snapshot.offset + 1
+        val result = runCatching { fetchContacts(snapshot, offset = next, nextCursor = null) }
+        result.exceptionOrNull()?.let { e ->
+            if (e is CancellationException) throw e
+            _uiState.value = _uiState.value.copy(loadMoreError = PorQueFalhou.descrever(e, "carregar mais contatos"))
+            return
+        }
+        val payload = result.getOrThrow()
+        _uiState.value = _uiState.value.copy(
+            items = _uiState.value.items + payload.items,
+            offset = next,
+            canLoadMore = payload.hasMore ?: (payload.items.size >= pageSize),
+        )
+    }
+
+    fun loadContacts() {
+        reload()
+        retryFilters()
+    }
+
+    fun retry() = reload()
+
+    // Pull to refresh reads the first page again quietly.
+    fun refresh() {
+        viewModelScope.launch { applyContactsResponse() }
+    }
+
+    fun retryFilters() {
+        viewModelScope.launch {
+            runCatching { ApiClient.contacts.getCustomerFilterOptions() }
+                .onSuccess { _uiState.value = _uiState.value.copy(availableFilters = it.channels, filtersError = null) }
+                .onFailure { _uiState.value = _uiState.value.copy(filtersError = PorQueFalhou.descrever(it, "carregar os canais")) }
+        }
+    }
+
+    fun onQueryChange(query: String) {
+        _uiState.value = _uiState.value.copy(query = query)
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            delay(300)
+            reload()
+        }
+    }
+
+    fun onFilterSelected(filter: String?) {
+        _uiState.value = _uiState.value.copy(filter = filter)
+        reload()
+    }
+
+    fun onSortSelected(sort: ContactSort) {
+        _uiState.value = _uiState.value.copy(sort = sort)
+        reload()
+    }
+
+    fun onToastShown() {
+        _uiState.value = _uiState.value.copy(toastMessage = null)
+    }
+
+    fun toggleSelection(item: ContactListItem) {
+        val ids = _uiState.value.selectedIds
+        _uiState.value = _uiState.value.copy(selectedIds = if (item.id in ids) ids - item.id else ids + item.id)
+    }
+
+    fun onContactLongPress(item: ContactListItem) {
+        _uiState.value = _uiState.value.copy(selectionMode = true, selectedIds = _uiState.value.selectedIds + item.id)
+    }
+
+    fun archiveSelected() = bulkAction("arquivar os contatos") { ApiClient.contacts.bulkArchiveCustomers(BulkIdsBody(it)) }
+
+    fun deleteSelected() = bulkAction("excluir os contatos") { ApiClient.contacts.bulkDeleteCustomers(BulkIdsBody(it)) }
+
+    // Runs on the selected contacts; done, the selection closes and the list is read again.
+    private fun bulkAction(action: String, call: suspend (List<Long>) -> Any?) {
+        val ids = _uiState.value.selectedIds.toList()
+        _uiState.value = _uiState.value.copy(isBulkActionRunning = true)
+        viewModelScope.launch {
+            val error = runCatching { call(ids) }.exceptionOrNull()
+            if (error is CancellationException) throw error
+            _uiState.value = _uiState.value.copy(
+                isBulkActionRunning = false,
+                toastMessage = error?.let { PorQueFalhou.descrever(it, action) },
+            )
+            if (error == null) {
+                exitSelectionMode()
+                reload()
+            }
+        }
+    }
+
+    fun openConversation(contact: ContactListItem) {
+        val chatId = contact.chatId
+        if (chatId != null) AppNavigator.openChat(chatId, contact.displayName, contact.channel, contact.id, null)
+    }
+
+    fun onContactCreated(contactId: Int) = reload()
+
+    fun onEntityCreated(empresa: CreatedEmpresa) = reload()
 }
