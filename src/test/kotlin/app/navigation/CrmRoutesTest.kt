@@ -13,7 +13,7 @@ class CrmRoutesTest : RouteTestBase() {
     @Test
     fun tagsListInPriorityOrderAndCreateOne() {
         val text = open("/tags", """{"/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}, {"id": 2, "name": "Lead quente", "color": "#DC2626"}], "/api/organizations/me": {"organization": {"tagPriority": [2, 1]}}}""")
-        assertTrue(text, "Tags" in text && "Lead quente\nVIP" in text)
+        assertTrue(text, "Tags" in text && text.indexOf("Lead quente") in 0 until text.indexOf("VIP"))
         screen.type(0, "Atrasado")
         screen.click("Criar tag")
         screen.settle()
@@ -68,12 +68,15 @@ class CrmRoutesTest : RouteTestBase() {
     }
 
     @Test
-    fun contactsListTheCustomersAndOpenOne() {
-        val text = open("/contacts", """{"/api/crm/customers-with-latest": {"items": [{"id": 5, "name": "Ana Souza", "phone": "5511999990000", "tags": ["VIP"]}, {"id": 6, "name": "Bruno Lima", "email": "bruno@cliente.com"}], "totalCount": 2, "hasMore": false},
+    fun contactsListTheCustomersAndOpenAConversation() {
+        val text = open("/contacts", """{"/api/crm/customers-with-latest": {"items": [{"id": 5, "name": "Ana Souza", "phone": "5511999990000", "tags": ["VIP"], "chatId": 31}, {"id": 6, "name": "Bruno Lima", "email": "bruno@cliente.com"}], "totalCount": 2, "hasMore": false},
             "/api/crm/customer-filter-options": {"channels": [{"value": "whatsapp", "label": "WhatsApp"}]}}""")
         assertTrue(text, "2 contatos" in text && "Ana Souza" in text && "Bruno Lima" in text && "bruno@cliente.com" in text && "WhatsApp" in text)
-        screen.click("Bruno Lima")
-        assertTrue(screen.text(), "Fechar" in screen.text())
+        screen.click("Ana Souza")
+        assertTrue(screen.text(), "Abrir conversa" in screen.text())
+        // Its conversation opens in the inbox.
+        screen.click("Abrir conversa")
+        assertTrue(screen.text(), "Conversas" in screen.text())
     }
 
     @Test

@@ -49,22 +49,16 @@ fun StateContainer(state: ContentStateOf, modifier: Modifier, content: @Composab
         state.loading -> Box(modifier, contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = AppColors.Primary)
         }
-        state.error != null -> Box(modifier) { ErrorState(state.error, null) }
+        state.error != null -> Box(modifier, contentAlignment = Alignment.Center) {
+            Text(state.error, color = AppColors.ErrorText, fontSize = 14.sp, textAlign = TextAlign.Center)
+        }
         else -> Box(modifier) { EmptyState("Nada por aqui ainda", null, null) }
     }
 }
 
+/** The load failure in place of a list, with its retry: the build's ErrorMessage. */
 @Composable
-fun ErrorState(message: String?, onRetry: (() -> Unit)?) {
-    Column(
-        Modifier.fillMaxWidth().padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(message.orEmpty(), color = AppColors.Danger, fontSize = 14.sp, textAlign = TextAlign.Center)
-        if (onRetry != null) TextButton(onClick = onRetry) { Text("Tentar novamente") }
-    }
-}
+fun ErrorState(message: String?, onRetry: () -> Unit) = app.albetro.ui4.ErrorMessage(message, onRetry)
 
 @Composable
 fun EmptyState(title: String, message: String?, icon: ImageVector?) {
