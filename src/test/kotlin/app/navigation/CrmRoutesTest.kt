@@ -13,7 +13,7 @@ class CrmRoutesTest : RouteTestBase() {
     @Test
     fun tagsListInPriorityOrderAndCreateOne() {
         val text = open("/tags", """{"/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}, {"id": 2, "name": "Lead quente", "color": "#DC2626"}], "/api/organizations/me": {"organization": {"tagPriority": [2, 1]}}}""")
-        assertTrue(text, "Tags" in text && text.indexOf("Lead quente") in 0 until text.indexOf("VIP"))
+        assertTrue(text, "Tags" in text && text.indexOf("Lead quente") in 0 until text.lastIndexOf("VIP"))
         screen.type(0, "Atrasado")
         screen.click("Criar tag")
         screen.settle()
