@@ -55,6 +55,8 @@ import app.chat.ui.InboxViewModel
 import app.albetro.ui4.renderWebhooksScreen
 import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
+import profile.ProfileScreen
+import profile.ProfileViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -82,6 +84,7 @@ import zenbetix.ZenbetixScreen
 import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
+import app.phone.viewmodel.PhoneContactSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
 import app.integration.WebhookViewModel
@@ -128,6 +131,10 @@ import ai.media.upload.ScrapReasonsScreen
 import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
 import ai.media.upload.WorkOrderListViewModel
+import app.albetro.ui4.LpnScreen
+import app.tortatix.move.LpnListViewModel
+import app.pelverix.ui.ReceivingListScreen
+import app.albetro.ui8.ReceivingListViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -212,6 +219,7 @@ object AppRouter {
         },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
+        "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
@@ -223,6 +231,10 @@ object AppRouter {
         "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
+        "/wms/lpn" to { _, _, _ -> LpnScreen(viewModel { LpnListViewModel() }) },
+        "/wms/receiving" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
+        // Receber (a NF-e da doca): a lista do recebimento, cujo botão NF-e abre a busca pela chave e o leitor.
+        "/wms/receiving/scan" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
         "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
         "/ecommerce/pedidos" to { _, _, _ ->
             val orders = viewModel<OrdersViewModel>()
@@ -238,6 +250,7 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/pabx" to { _, _, _ -> CallsScreen(viewModel { PhoneContactSearchViewModel() }) },
         "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
