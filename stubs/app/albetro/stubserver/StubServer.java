@@ -293,7 +293,7 @@ public final class StubServer {
         if (record != null) {
             switch (method) {
                 case "GET": send(ex, 200, record); return;
-                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); record.putAll(asMap(body)); record.put("id", id); send(ex, 200, record); return;
+                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); merge(record, asMap(body)); record.put("id", id); send(ex, 200, record); return;
                 case "DELETE": records(parent).remove(record); send(ex, 200, record); return;
                 default: send(ex, 405, error("Método não aceito: " + method)); return;
             }
@@ -368,6 +368,8 @@ public final class StubServer {
         record.putIfAbsent("createdAt", java.time.Instant.now().toString());
         // An incoming webhook gets from the server the key of its public address.
         if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
+        // A new cycle count gets from the server its number.
+        if (collection.equals("/api/wms/cycle-counts")) record.putIfAbsent("countNumber", "CC-" + record.get("id"));
         // A record posted to a path whose document holds the records (an envelope) joins that list.
         List<Map<String, Object>> target = records(collection);
         (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);
@@ -486,12 +488,22 @@ public final class StubServer {
         return m;
     }
 
-    /** Puts each value of from into into; where both hold an object under a key, merges those. */
+    /**
+     * Puts each value of from into into; where both hold an object under a key, merges those, and where
+     * both hold lists of the same length (a cycle count's counted items), merges them item by item, in order.
+     */
     @SuppressWarnings("unchecked")
     private static void merge(Map<String, Object> into, Map<String, Object> from) {
         for (Map.Entry<String, Object> e : from.entrySet()) {
             Object old = into.get(e.getKey());
             if (old instanceof Map && e.getValue() instanceof Map) merge((Map<String, Object>) old, (Map<String, Object>) e.getValue());
+            else if (old instanceof List && e.getValue() instanceof List && ((List<?>) old).size() == ((List<?>) e.getValue()).size()) {
+                List<Object> mine = (List<Object>) old, theirs = (List<Object>) e.getValue();
+                for (int i = 0; i < mine.size(); i++) {
+                    if (mine.get(i) instanceof Map && theirs.get(i) instanceof Map) merge((Map<String, Object>) mine.get(i), (Map<String, Object>) theirs.get(i));
+                    else mine.set(i, theirs.get(i));
+                }
+            }
             else into.put(e.getKey(), e.getValue());
         }
     }

@@ -135,6 +135,8 @@ import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
 import app.pelverix.ui.ReceivingListScreen
 import app.albetro.ui8.ReceivingListViewModel
+import app.albetro.cyclecount.CycleCountListViewModel
+import app.albetro.promo.CycleCountListScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -254,6 +256,7 @@ object AppRouter {
         "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
+        "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
