@@ -1,4 +1,4 @@
 package approval
 
-/** Como terminou uma aprovação de acesso neste aparelho: negada, ou fechada sem decisão. */
-enum class ApprovalStatus { NEGADA, FECHADA }
+/** Como terminou uma aprovação de acesso neste aparelho: aprovada, negada, ou fechada sem decisão. */
+enum class ApprovalStatus { APROVADA, NEGADA, FECHADA }

@@ -1,4 +1,4 @@
 package app.albetro.aprovacao
 
-/** A fase da tela de aprovação: carregando o pedido, à espera da decisão, negado, ou falhou. */
-enum class ApprovalStatus { CARREGANDO, DECIDINDO, NEGADA, FALHOU }
+/** A fase da tela de aprovação: carregando o pedido, à espera da decisão, aprovado, negado, ou falhou. */
+enum class ApprovalStatus { CARREGANDO, DECIDINDO, APROVADA, NEGADA, FALHOU }

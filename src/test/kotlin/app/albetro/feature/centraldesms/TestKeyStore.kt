@@ -21,7 +21,7 @@ class TestKeyStore : KeyStoreSpi() {
     override fun engineIsKeyEntry(alias: String) = alias in keys
     override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
     override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-    override fun engineGetCertificate(alias: String): Certificate? = null
+    override fun engineGetCertificate(alias: String): Certificate? = certs[alias]
     override fun engineGetCreationDate(alias: String): Date? = null
     override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
     override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
@@ -31,6 +31,7 @@ class TestKeyStore : KeyStoreSpi() {
 
     companion object {
         val keys = HashMap<String, Key>()
+        val certs = HashMap<String, Certificate>()
 
         fun install() {
             if (Security.getProvider("AndroidKeyStore") == null) {
