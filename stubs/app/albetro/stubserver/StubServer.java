@@ -106,6 +106,9 @@ public final class StubServer {
                 for (Object r : (List<Object>) e.getValue()) create(path, (Map<String, Object>) r);
             } else {
                 documents.put(path, normalizeValue(e.getValue()));
+                // The records of a seeded document get the time they were made too.
+                List<Map<String, Object>> held = records(path);
+                if (held != null) for (Map<String, Object> r : held) r.putIfAbsent("createdAt", java.time.Instant.now().toString());
             }
         }
     }
@@ -184,7 +187,10 @@ public final class StubServer {
 
     private synchronized void resource(HttpExchange ex, String method, String path, Object body) throws IOException {
         if (path.equals("/api/dashboard/combined") && method.equals("GET")) {
-            send(ex, 200, DashboardFigures.combined(collections, query(ex).get("range"), java.time.Instant.now()));
+            // The figures count the records held in a document (an envelope such as {"deals": [...]}) too.
+            Map<String, List<Map<String, Object>>> held = new java.util.HashMap<>(collections);
+            for (String doc : documents.keySet()) if (records(doc) != null) held.putIfAbsent(doc, records(doc));
+            send(ex, 200, DashboardFigures.combined(held, query(ex).get("range"), java.time.Instant.now()));
             return;
         }
         // Internal calls: the list comes wrapped in {"items"}, and starting a call makes an active call
@@ -208,6 +214,22 @@ public final class StubServer {
                 return;
             }
         }
+        // The kitchen moves an order: a gesture takes it to the status the gesture names, a
+        // cancellation to "cancelado" with its reason; the answer is the order's id and new status.
+        if (path.matches("/api/cozinha/pedidos/[^/]+/(gesto|cancelar)") && method.equals("POST")) {
+            String[] parts = path.split("/");
+            Map<String, Object> order = get("/api/cozinha/pedidos", parts[4]);
+            if (order != null) {
+                boolean gesture = parts[5].equals("gesto");
+                order.put("status", gesture ? asMap(body).get("gesto") : "cancelado");
+                if (!gesture) order.put("motivoDoCancelamento", asMap(body).get("motivo"));
+                Map<String, Object> moved = new LinkedHashMap<>();
+                moved.put("id", order.get("id"));
+                moved.put("status", order.get("status"));
+                send(ex, 200, moved);
+                return;
+            }
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         Map<String, Object> record = get(parent, path.substring(cut + 1));
@@ -216,6 +238,47 @@ public final class StubServer {
             Map<String, Object> call = get("/api/internal-calls", parent.substring(parent.lastIndexOf('/') + 1));
             if (call != null) {
                 send(ex, 200, callToken(call));
+                return;
+            }
+        }
+        // Receiving: a receipt's detail is the receipt as its gr, with its items; the access-key search
+        // finds the receipt that holds the key; the ERP's goods-receipt paths change the same receipt (a
+        // transition sets the status it asks for, verify marks it verified).
+        if (path.equals("/api/wms/receiving/match-key") && method.equals("POST")) {
+            Object key = asMap(body).get("accessKey");
+            Map<String, Object> match = new LinkedHashMap<>();
+            match.put("found", false);
+            for (Map<String, Object> r : list("/api/wms/receiving", new LinkedHashMap<>())) {
+                if (key != null && key.equals(r.get("accessKey"))) {
+                    match.put("found", true);
+                    match.put("goodsReceiptId", r.get("id"));
+                    match.put("status", r.get("status"));
+                    match.put("receiptNumber", r.get("receiptNumber"));
+                    match.put("accessKey", key);
+                }
+            }
+            send(ex, 200, match);
+            return;
+        }
+        if (record != null && parent.equals("/api/wms/receiving") && method.equals("GET")) {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("gr", record);
+            detail.put("items", record.getOrDefault("items", new ArrayList<>()));
+            send(ex, 200, detail);
+            return;
+        }
+        if (path.startsWith("/api/erp/purchases/goods-receipts/") && method.equals("PATCH")) {
+            String[] seg = path.split("/");
+            Map<String, Object> gr = seg.length == 7 ? get("/api/wms/receiving", seg[5]) : null;
+            if (gr != null && seg[6].equals("transition")) {
+                gr.put("status", asMap(body).get("status"));
+                send(ex, 200, gr);
+                return;
+            }
+            if (gr != null && seg[6].equals("verify")) {
+                gr.put("status", "verified");
+                gr.put("verifiedAt", java.time.Instant.now().toString());
+                send(ex, 200, java.util.Collections.singletonMap("ok", true));
                 return;
             }
         }
@@ -230,7 +293,7 @@ public final class StubServer {
         if (record != null) {
             switch (method) {
                 case "GET": send(ex, 200, record); return;
-                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); record.putAll(asMap(body)); record.put("id", id); send(ex, 200, record); return;
+                case "PUT": case "PATCH": case "POST": Object id = record.get("id"); merge(record, asMap(body)); record.put("id", id); send(ex, 200, record); return;
                 case "DELETE": records(parent).remove(record); send(ex, 200, record); return;
                 default: send(ex, 405, error("Método não aceito: " + method)); return;
             }
@@ -305,6 +368,8 @@ public final class StubServer {
         record.putIfAbsent("createdAt", java.time.Instant.now().toString());
         // An incoming webhook gets from the server the key of its public address.
         if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
+        // A new cycle count gets from the server its number.
+        if (collection.equals("/api/wms/cycle-counts")) record.putIfAbsent("countNumber", "CC-" + record.get("id"));
         // A record posted to a path whose document holds the records (an envelope) joins that list.
         List<Map<String, Object>> target = records(collection);
         (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);
@@ -423,12 +488,22 @@ public final class StubServer {
         return m;
     }
 
-    /** Puts each value of from into into; where both hold an object under a key, merges those. */
+    /**
+     * Puts each value of from into into; where both hold an object under a key, merges those, and where
+     * both hold lists of the same length (a cycle count's counted items), merges them item by item, in order.
+     */
     @SuppressWarnings("unchecked")
     private static void merge(Map<String, Object> into, Map<String, Object> from) {
         for (Map.Entry<String, Object> e : from.entrySet()) {
             Object old = into.get(e.getKey());
             if (old instanceof Map && e.getValue() instanceof Map) merge((Map<String, Object>) old, (Map<String, Object>) e.getValue());
+            else if (old instanceof List && e.getValue() instanceof List && ((List<?>) old).size() == ((List<?>) e.getValue()).size()) {
+                List<Object> mine = (List<Object>) old, theirs = (List<Object>) e.getValue();
+                for (int i = 0; i < mine.size(); i++) {
+                    if (mine.get(i) instanceof Map && theirs.get(i) instanceof Map) merge((Map<String, Object>) mine.get(i), (Map<String, Object>) theirs.get(i));
+                    else mine.set(i, theirs.get(i));
+                }
+            }
             else into.put(e.getKey(), e.getValue());
         }
     }

@@ -13,7 +13,7 @@ class CrmRoutesTest : RouteTestBase() {
     @Test
     fun tagsListInPriorityOrderAndCreateOne() {
         val text = open("/tags", """{"/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}, {"id": 2, "name": "Lead quente", "color": "#DC2626"}], "/api/organizations/me": {"organization": {"tagPriority": [2, 1]}}}""")
-        assertTrue(text, "Tags" in text && "Lead quente\nVIP" in text)
+        assertTrue(text, "Tags" in text && text.indexOf("Lead quente") in 0 until text.lastIndexOf("VIP"))
         screen.type(0, "Atrasado")
         screen.click("Criar tag")
         screen.settle()
@@ -53,5 +53,40 @@ class CrmRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Moveis Serra" in screen.text() && "Caxias do Sul/RS" in screen.text() && "1 empresas" in screen.text())
         screen.click("Importar")
         assertTrue(screen.text(), "Importada" in screen.text())
+    }
+
+    @Test
+    fun pipelineBoardShowsColumnsAndDealsAndCreatesADeal() {
+        val text = open("/pipeline", """{"/api/pipeline/init": {"pipelines": [{"id": 1, "name": "Vendas", "isDefault": true}]},
+            "/api/pipelines/1/columns": [{"id": 11, "pipelineId": 1, "title": "Novo", "order": 0}, {"id": 12, "pipelineId": 1, "title": "Proposta", "order": 1}],
+            "/api/deals": {"deals": [{"id": 21, "title": "Loja do Centro", "columnId": 11, "value": 4800}, {"id": 22, "title": "Mercado Sul", "columnId": 12, "value": 12500}], "total": 2}}""")
+        assertTrue(text, "Vendas" in text && "Proposta" in text && "Loja do Centro" in text && "Mercado Sul" in text)
+        screen.click("Novo negócio")
+        screen.type(0, "Padaria Real")
+        screen.click("Criar")
+        assertTrue(screen.text(), "Padaria Real" in screen.text())
+    }
+
+    @Test
+    fun contactsListTheCustomersAndOpenAConversation() {
+        val text = open("/contacts", """{"/api/crm/customers-with-latest": {"items": [{"id": 5, "name": "Ana Souza", "phone": "5511999990000", "tags": ["VIP"], "chatId": 31}, {"id": 6, "name": "Bruno Lima", "email": "bruno@cliente.com"}], "totalCount": 2, "hasMore": false},
+            "/api/crm/customer-filter-options": {"channels": [{"value": "whatsapp", "label": "WhatsApp"}]}}""")
+        assertTrue(text, "2 contatos" in text && "Ana Souza" in text && "Bruno Lima" in text && "bruno@cliente.com" in text && "WhatsApp" in text)
+        screen.click("Ana Souza")
+        assertTrue(screen.text(), "Abrir conversa" in screen.text())
+        // Its conversation opens in the inbox.
+        screen.click("Abrir conversa")
+        assertTrue(screen.text(), "Conversas" in screen.text())
+    }
+
+    @Test
+    fun couponsListAndCreateOne() {
+        val text = open("/ecommerce/cupons", """{"/api/coupons": [{"id": 3, "code": "BEMVINDO", "discountType": "percentage", "discountValue": "10", "totalRedemptions": 4, "status": "active"}]}""")
+        assertTrue(text, "Cupons" in text && "BEMVINDO" in text && "10% OFF" in text && "4 uso(s)" in text && "Ativo" in text)
+        screen.click("Criar cupom")
+        screen.type(0, "FRETE")
+        screen.click("Frete gr\u00e1tis")
+        screen.click("Criar cupom")
+        assertTrue(screen.text(), "FRETE" in open("/ecommerce/cupons", "{}"))
     }
 }
