@@ -1,8 +1,8 @@
 package app.obrarel.ui;
 
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This zero-argument callback writes a fixed value into state, chosen by kind.

@@ -1,7 +1,7 @@
 package app.obrarel.ui;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelActionLambda implements Function0 {
     public final int kind;
