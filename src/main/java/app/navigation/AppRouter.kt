@@ -24,6 +24,26 @@ import app.albetro.ui3.AdsScreen
 import app.albetro.ui3.AdsViewModel
 import app.albetro.ui3.AmbassadorViewModel
 import app.albetro.ui3.BrandKitViewModel
+import app.albetro.ui3.MediaLibraryScreen
+import app.albetro.ui3.PagedViewModel
+import app.albetro.ui3.CampaignViewModel
+import app.albetro.ui3.CreativeViewModel
+import app.albetro.ui4.FeatureScreens
+import app.albetro.ui3.AttributionScreen
+import app.albetro.ui3.AttributionViewModel
+import app.albetro.ui3.StudioViewModel
+import app.albetro.ui4.StudioScreen
+import app.automations.runs.AutomationsViewModel2
+import app.pelverix.ui.AutomationsScreen
+import app.albetro.ui4.HomeScreen
+import app.albetro.ui4.MarketingScreen
+import app.albetro.ui3.MarketingViewModel2
+import app.schedule.ui.ModerationViewModel
+import app.albetro.ui4.trackingScreen
+import tracking.visitors.VisitorsViewModel
+import app.albetro.ui4.AudienceScreen
+import app.albetro.ui3.RevenueViewModel
+import app.albetro.ui4.ProductIntelScreen
 import app.albetro.ui4.AlraVioScreen
 import app.albetro.ui3.StrategyScreen
 import app.albetro.ui4.BrandKitScreen
@@ -35,6 +55,8 @@ import app.chat.ui.InboxViewModel
 import app.albetro.ui4.renderWebhooksScreen
 import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
+import profile.ProfileScreen
+import profile.ProfileViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -62,6 +84,7 @@ import zenbetix.ZenbetixScreen
 import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
+import app.phone.viewmodel.PhoneContactSearchViewModel
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
 import app.integration.WebhookViewModel
@@ -91,6 +114,29 @@ import app.email.ui.MailViewModel
 import app.cadences.ui.CadenceEditorViewModel
 import app.pelverix.ui.CadenceScreens
 import app.tags.TagsViewModel
+import app.albetro.ui4.OrdersScreen
+import app.albetro.ui4.fulfillmentScreen
+import app.checklist.ui.OrdersViewModel
+import app.fulfillment.FulfillmentViewModel
+import app.albetro.ui4.WavePickScreen
+import app.selratia.WavePickViewModel
+import calrero.WmsCalreRoViewModel
+import promo.CalreRoScreen
+import app.albetro.ui9.AiAgentScreen
+import app.albetro.ui9.AiSettingsViewModel
+import app.camera.rules.RecordingRuleViewModel
+import app.pelverix.ui.RulesScreen
+import ai.media.upload.WorkOrderListScreen
+import ai.media.upload.ScrapReasonsScreen
+import app.kitchen.queue.KitchenQueueViewModel
+import screens.KitchenScreen
+import ai.media.upload.WorkOrderListViewModel
+import app.albetro.ui4.LpnScreen
+import app.tortatix.move.LpnListViewModel
+import app.pelverix.ui.ReceivingListScreen
+import app.albetro.ui8.ReceivingListViewModel
+import app.albetro.cyclecount.CycleCountListViewModel
+import app.albetro.promo.CycleCountListScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -152,6 +198,9 @@ object AppRouter {
         "/email" to { _, _, _ -> EmailScreen(viewModel { MailViewModel() }) },
         "/prospecting" to { _, _, _ -> ProspectingComponents.ProspectingScreen(viewModel { ProspectingViewModel() }) },
         "/tags" to { _, _, _ -> TagsComposables.TagsScreen(viewModel { TagsViewModel() }) },
+        "/pipeline" to { _, _, _ -> app.albetro.promo.PipelineScreen(viewModel { app.pipeline.PipelineViewModel() }) },
+        "/contacts" to { _, _, _ -> app.albetro.promo.ContactsScreen(viewModel { app.contacts.state.ContactsViewModel() }) },
+        "/ecommerce/cupons" to { _, _, _ -> app.albetro.promo.CouponsScreen(viewModel { coupons.CouponsViewModel() }) },
         "/notifications" to { _, _, _ -> NotificationsScreen(viewModel { NotificationsViewModel() }) },
         "/wms/dashboard" to { _, _, _ -> WmsDashboardScreen(viewModel { WmsDashboardViewModel() }) },
         "/settings/wms-locations" to { _, _, _ -> LocationsScreen(viewModel { ItemActions() }) },
@@ -172,6 +221,42 @@ object AppRouter {
         },
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
+        "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
+        "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
+        "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
+        "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
+        "/marketing/pecas" to { _, _, _ -> FeatureScreens.CreativesScreen(viewModel { CreativeViewModel() }) },
+        "/marketing/visitantes" to { _, _, _ -> trackingScreen(viewModel { VisitorsViewModel() }) },
+        "/marketing/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
+        "/marketing/attribution" to { _, _, _ -> AttributionScreen(viewModel { AttributionViewModel() }) },
+        "/marketing/studio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
+        "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
+        "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
+        "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
+        "/wms/lpn" to { _, _, _ -> LpnScreen(viewModel { LpnListViewModel() }) },
+        "/wms/receiving" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
+        // Receber (a NF-e da doca): a lista do recebimento, cujo botão NF-e abre a busca pela chave e o leitor.
+        "/wms/receiving/scan" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
+        "/wms/cross-dock" to { _, _, _ -> CalreRoScreen(viewModel { WmsCalreRoViewModel() }) },
+        "/ecommerce/pedidos" to { _, _, _ ->
+            val orders = viewModel<OrdersViewModel>()
+            // A ficha (ou o checklist) pedida por deep-link abre aqui; a tela a lê e limpa.
+            val sheet by OrderSheet.pending.collectAsState()
+            LaunchedEffect(sheet) {
+                sheet?.let { orders.openFromSheet(it.externalOrderId, it.checklist); OrderSheet.pending.value = null }
+            }
+            OrdersScreen(orders)
+        },
+        "/ecommerce/expedicao" to { _, _, _ -> fulfillmentScreen(viewModel { FulfillmentViewModel() }) },
+        "/ecommerce/wave-pick" to { _, _, _ -> WavePickScreen(viewModel { WavePickViewModel() }) },
+        "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
+        "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
+        "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/pabx" to { _, _, _ -> CallsScreen(viewModel { PhoneContactSearchViewModel() }) },
+        "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
+        "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
+        "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
+        "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
