@@ -1,13 +1,10 @@
 package app.navigation
 
-import app.albetro.stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** As rotas de e-commerce abrem as suas telas com o que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +22,7 @@ class EcommerceRoutesTest : RouteTestBase() {
         assertTrue(text, "Perguntas" in text && "Camiseta Básica" in text && "Tem na cor azul?" in text && "Carla" in text)
         screen.type(1, "Temos sim!")
         screen.click("Enviar resposta")
-        assertTrue(served("/api/ecommerce/questions/MLB77/answer"), "Temos sim!" in served("/api/ecommerce/questions/MLB77/answer"))
+        assertTrue(stored("/api/ecommerce/questions/MLB77/answer"), "Temos sim!" in stored("/api/ecommerce/questions/MLB77/answer"))
     }
 
     @Test
@@ -35,7 +32,7 @@ class EcommerceRoutesTest : RouteTestBase() {
         screen.click("Rejeitar")
         screen.type(0, "Preço alto")
         screen.click("Rejeitar")
-        assertTrue(served("/api/proposals/7"), "\"status\":\"rejected\"" in served("/api/proposals/7") && "Preço alto" in served("/api/proposals/7"))
+        assertTrue(stored("/api/proposals/7"), "\"status\":\"rejected\"" in stored("/api/proposals/7") && "Preço alto" in stored("/api/proposals/7"))
     }
 
     @Test
@@ -53,20 +50,7 @@ class EcommerceRoutesTest : RouteTestBase() {
         screen.click("Camiseta Básica")
         screen.click("Inativar")
         assertTrue(screen.text(), "Inativados: 1 item" in screen.text() && "inativo" in screen.text())
-        assertTrue(served("/api/products/bulk"), "toggle_active" in served("/api/products/bulk"))
+        assertTrue(stored("/api/products/bulk"), "toggle_active" in stored("/api/products/bulk"))
     }
 
-    /** What the server stand-in holds at [path], read with a session of its own. */
-    private fun served(path: String): String {
-        val base = StubServer.startShared().url().trimEnd('/')
-        val login = URL("$base/api/auth/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
-        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
-        val get = URL(base + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Cookie", cookie)
-        return get.inputStream.bufferedReader().readText()
-    }
 }

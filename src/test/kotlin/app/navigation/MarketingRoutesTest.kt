@@ -1,13 +1,10 @@
 package app.navigation
 
-import app.albetro.stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** As rotas de marketing abrem as suas telas com o que o servidor guarda, e as ações chegam a ele. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +35,7 @@ class MarketingRoutesTest : RouteTestBase() {
         val text = open("/marketing/audiences", """{"/api/meta-ads/audiences/segments": {"success": true, "segments": [{"key": "compradores_90d", "label": "Compradores 90 dias", "memberCount": 312}]}}""")
         assertTrue(text, "Públicos" in text && "Compradores 90 dias" in text && "312 pessoas" in text && "Ainda não sincronizado" in text)
         screen.click("Sincronizar no Meta")
-        assertTrue(held("/api/meta-ads/audiences/sync"), "compradores_90d" in held("/api/meta-ads/audiences/sync"))
+        assertTrue(stored("/api/meta-ads/audiences/sync"), "compradores_90d" in stored("/api/meta-ads/audiences/sync"))
     }
 
     @Test
@@ -102,7 +99,7 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(text, "Instagram" in text && "1 pendentes · 0 aprovados · 0 ocultos" in text && "Look de verão" in text && "120 curtidas · 8 comentários · pending" in text)
         screen.click("Aprovar")
         assertTrue(screen.text(), "120 curtidas · 8 comentários · approved" in screen.text())
-        assertTrue(held("/api/instagram/moderation"), "\"moderationStatus\":\"approved\"" in held("/api/instagram/moderation"))
+        assertTrue(stored("/api/instagram/moderation"), "\"moderationStatus\":\"approved\"" in stored("/api/instagram/moderation"))
     }
 
     @Test
@@ -113,17 +110,4 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Verão - Conversões" in screen.text() && "Promo de Natal" !in screen.text())
     }
 
-    /** What the stand-in holds at [path], read with a session of its own. */
-    private fun held(path: String): String {
-        val base = StubServer.startShared().url().trimEnd('/')
-        val login = URL("$base/api/auth/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray()) }
-        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
-        val get = URL(base + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("Cookie", cookie)
-        return get.inputStream.bufferedReader().readText()
-    }
 }

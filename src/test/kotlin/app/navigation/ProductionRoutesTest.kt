@@ -1,38 +1,15 @@
 package app.navigation
 
-import app.albetro.stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** As rotas de IA, Telefonia e Produção que entraram no build, com o que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ProductionRoutesTest : RouteTestBase() {
-    /** O que o servidor guarda em [path], lido com a conta do Rui (ou o que ele responde a um POST de [body]). */
-    private fun stored(path: String, body: String? = null): String {
-        val base = StubServer.startShared().url()
-        val login = URL(base + "api/auth/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
-        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
-        val get = URL(base + path.removePrefix("/")).openConnection() as HttpURLConnection
-        get.setRequestProperty("Cookie", cookie)
-        if (body != null) {
-            get.requestMethod = "POST"
-            get.doOutput = true
-            get.setRequestProperty("Content-Type", "application/json")
-            get.outputStream.write(body.toByteArray())
-        }
-        return get.inputStream.bufferedReader().readText()
-    }
-
     @Test
     fun aiAgentsListTheServersAndSaveAPersona() {
         val text = open("/ai/agents", """{"/api/ai/agents": {"agents": [{"id": 1, "name": "Atendimento", "agentName": "Bia", "type": "interno", "isEnabled": true}, {"id": 2, "name": "Cobrança", "description": "Lembra os boletos vencidos"}]}, "/api/ai/settings": {"operatingHours": {"enabled": true, "startTime": "09:00", "endTime": "17:00"}}}""")

@@ -5,6 +5,8 @@ import app.albetro.launcher.AppScreen
 import app.albetro.stubserver.StubServer
 import navigation.AppNavigator
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** A base dos testes de rota: semeia o servidor, entra como o Rui e abre a rota pela casca. */
 abstract class RouteTestBase {
@@ -26,5 +28,25 @@ abstract class RouteTestBase {
         AppNavigator.pendingRoute.value = route
         screen.settle()
         return screen.text()
+    }
+
+    /** O que o servidor guarda em [path], lido com a conta do Rui (ou o que ele responde a um POST de [body]). */
+    protected fun stored(path: String, body: String? = null): String {
+        val base = StubServer.startShared().url()
+        val login = URL(base + "api/auth/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
+        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
+        val get = URL(base + path.removePrefix("/")).openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        if (body != null) {
+            get.requestMethod = "POST"
+            get.doOutput = true
+            get.setRequestProperty("Content-Type", "application/json")
+            get.outputStream.write(body.toByteArray())
+        }
+        return get.inputStream.bufferedReader().readText()
     }
 }

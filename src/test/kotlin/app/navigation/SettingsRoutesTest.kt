@@ -6,26 +6,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** As rotas de Financeiro / Configurações que entraram no build, com o que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsRoutesTest : RouteTestBase() {
-    /** O que o servidor guarda em [path], lido com a conta do Rui. */
-    private fun stored(path: String): String {
-        val base = StubServer.startShared().url()
-        val login = URL(base + "api/auth/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.write("""{"email": "rui@exemplo.com", "password": "segredo"}""".toByteArray())
-        val cookie = login.getHeaderField("Set-Cookie").substringBefore(';')
-        val get = URL(base + path.removePrefix("/")).openConnection() as HttpURLConnection
-        get.setRequestProperty("Cookie", cookie)
-        return get.inputStream.bufferedReader().readText()
-    }
 
     @Test
     fun notificationsListTheServersAndArchiveOne() {

@@ -7,10 +7,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** As rotas de canais de venda e de expedição abrem as suas telas com o que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +27,7 @@ class ShippingRoutesTest : RouteTestBase() {
         assertTrue(text, "Despacho" in text && "ROM-0007" in text && "3 envios" in text && "Aguardando coleta" in text && "hoje 16:00" in text)
         screen.click("Cancelar")
         screen.click("Cancelar romaneio")
-        val cancels = serverHolds("/api/dispatch/manifests/7/cancel")
+        val cancels = stored("/api/dispatch/manifests/7/cancel")
         assertTrue(cancels, cancels.trim() != "[]")
     }
 
@@ -68,12 +64,4 @@ class ShippingRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Catálogo da loja" in screen.text() && "Ativos" in screen.text() && "900" in screen.text())
     }
 
-    /** What the stand-in answers at [path], read as Rui. */
-    private fun serverHolds(path: String): String {
-        val http = HttpClient.newHttpClient()
-        val base = StubServer.startShared().url().trimEnd('/')
-        val login = http.send(HttpRequest.newBuilder(URI("$base/api/auth/login")).POST(HttpRequest.BodyPublishers.ofString("""{"email": "rui@exemplo.com", "password": "segredo"}""")).header("Content-Type", "application/json").build(), HttpResponse.BodyHandlers.ofString())
-        val cookie = login.headers().firstValue("Set-Cookie").get().substringBefore(';')
-        return http.send(HttpRequest.newBuilder(URI("$base$path")).header("Cookie", cookie).build(), HttpResponse.BodyHandlers.ofString()).body()
-    }
 }

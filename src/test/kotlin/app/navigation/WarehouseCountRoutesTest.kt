@@ -1,8 +1,5 @@
 package app.navigation
 
-import app.albetro.core.net.ApiClient
-import app.albetro.stubserver.StubServer
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +39,7 @@ class WarehouseCountRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "STG-01 · staging\nA-01 · storage" in screen.text())
         screen.click("STG-01 · staging")
         screen.settle()
-        assertTrue(screen.text(), "Falha" !in screen.text() && "\"stagingLocationId\":12" in serverGet("api/wms/cross-dock/matches/7"))
+        assertTrue(screen.text(), "Falha" !in screen.text() && "\"stagingLocationId\":12" in stored("api/wms/cross-dock/matches/7"))
     }
 
-    private fun serverGet(path: String): String =
-        ApiClient.rawClient.newCall(Request.Builder().url(StubServer.startShared().url() + path).build()).execute().use { it.body!!.string() }
 }
