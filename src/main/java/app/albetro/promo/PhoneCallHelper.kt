@@ -12,12 +12,12 @@ import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import app.albetro.promo.readSimCards
 import app.sms.DiagnosticLog
-import inventory.ui.AdjustmentType
-import inventory.ui.DoorStatus
-import inventory.ui.LeituraSimples
-import inventory.ui.LeituraState
-import inventory.ui.PermissionsLoaded
-import inventory.ui.WmsPermissions
+import app.inventory.PermissionArea as AdjustmentType
+import app.inventory.PermissionsLoaded
+import app.inventory.PermissionsReading as LeituraState
+import app.inventory.PermissionsUnavailable
+import app.inventory.WmsPermissions
+import reader.ReaderState as DoorStatus
 
 /** Resolve a conta de telefonia (SIM) para discar pela SIM certa */
 internal object PhoneCallHelper {
@@ -70,14 +70,14 @@ internal object PhoneCallHelper {
                 ?: throw IllegalStateException("TelecomManager ausente")
             telecom.placeCall(Uri.fromParts("tel", numero, null), extras)
             val conta = handle?.id ?: "nenhuma (sistema escolhe)"
-            DiagnosticLog.log(
+            DiagnosticLog.appendEntry(
                 context,
                 "LIGAR",
                 "$origem \u2192 placeCall($numero) aceito sem exce\u00e7\u00e3o; conta=$conta $estado" +
                     " \u2014 confira na tela se a chamada abriu de fato"
             )
         } catch (e: Throwable) {
-            DiagnosticLog.log(
+            DiagnosticLog.appendEntry(
                 context,
                 "LIGAR",
                 "$origem \u2192 EXCE\u00c7\u00c3O ${e.javaClass.simpleName}: ${e.message} $estado"
@@ -93,11 +93,11 @@ fun mensagemDaPorta(acao: AdjustmentType, porta: DoorStatus): String? = when (po
     DoorStatus.FECHADA -> {
         // Two capabilities a and b become "a" ou "b". An action with no entry yields an empty list
         // in the text.
-        val exigidas = (WmsPermissions.requiredCapabilities[acao.key] ?: emptyList())
+        val exigidas = (WmsPermissions.modules[acao.key] ?: emptyList())
             .joinToString(" ou ") { "\"$it\"" }
-        // Labels follow the declaration order of AdjustmentType, so reordering or inserting
-        // constants shifts them. Any ordinal above 9 throws.
-        val oQue = when (acao.ordinal) {
+        // Labels follow the order of the modules' keys, so reordering or inserting keys shifts
+        // them. A key that is not a module throws.
+        val oQue = when (WmsPermissions.modules.keys.indexOf(acao.key)) {
             0 -> "Ajustar o estoque"
             1 -> "A carga inicial do estoque"
             2 -> "Repartir o estoque entre os canais"
@@ -118,10 +118,9 @@ fun mensagemDaPorta(acao: AdjustmentType, porta: DoorStatus): String? = when (po
 /** Admin do tenant sempre passa; com capabilities gerenciadas basta ter uma das exigidas pela ação */
 fun statusDaPorta(acao: AdjustmentType, leitura: LeituraState): DoorStatus {
     return when {
-        leitura == LeituraSimples.LENDO -> DoorStatus.LENDO
-        leitura == LeituraSimples.FALHOU -> DoorStatus.FALHOU
+        leitura == PermissionsUnavailable -> DoorStatus.FALHOU
         leitura is PermissionsLoaded -> {
-            val permissoes = leitura.permissoes
+            val permissoes = leitura.permissions
             // Null permissions fall through to FECHADA.
             if (permissoes != null) {
                 // tenant_admin opens every action whatever its capabilities.
@@ -131,7 +130,7 @@ fun statusDaPorta(acao: AdjustmentType, leitura: LeituraState): DoorStatus {
                 // Capabilities count only when capabilityManaged is exactly true. An action with
                 // no required capabilities stays closed, because any() on an empty list is false.
                 if (permissoes.capabilityManaged == true) {
-                    val exigidas = WmsPermissions.requiredCapabilities[acao.key] ?: emptyList()
+                    val exigidas = WmsPermissions.modules[acao.key] ?: emptyList()
                     if (exigidas.any { permissoes.capabilities.contains(it) }) {
                         return DoorStatus.ABERTA
                     }

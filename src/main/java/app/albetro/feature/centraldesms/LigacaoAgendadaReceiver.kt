@@ -13,13 +13,13 @@ class LigacaoAgendadaReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // With no number there is nothing to dial, so the alarm is dropped.
         val numero = intent.getStringExtra("numero") ?: return
-        // -1 when the extra is absent. It is passed on unchanged to placeCall2.
+        // -1 when the extra is absent. It is passed on unchanged to placeCall.
         val subId = intent.getIntExtra("subId", -1)
-        PhoneCallHelper.placeCall2(
+        PhoneCallHelper.placeCall(
             context = context,
             numero = numero,
-            subId = subId,
-            motivo = "alarme 2º plano",
+            subscriptionId = subId,
+            origem = "alarme 2º plano",
         )
     }
 }
