@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt.mapOf(vararg pairs).
+// Stand-in for kotlin.collections.MapsKt.mapOf(vararg pairs) and toMutableMap.
 package collections;
 
 import java.util.Map;
@@ -10,5 +10,9 @@ public final class MapUtils {
 
     public static Map mapOf(Pair... pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
+    public static Map toMutableMap(Map map) {
+        return kotlin.collections.MapsKt.toMutableMap(map);
     }
 }

@@ -47,7 +47,7 @@ object M1_2 {
     }
 
     /** One data-class hash step: (hash + value.hashCode()) * factor. */
-    @JvmStatic fun b(hash: Int, factor: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun b(hash: Int, factor: Int, value: kotlin.Any?): Int = (hash + (value?.hashCode() ?: 0)) * factor
 
     @JvmStatic fun i(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
 

@@ -141,6 +141,8 @@ import app.pelverix.ui.ReceivingListScreen
 import app.albetro.ui8.ReceivingListViewModel
 import app.albetro.cyclecount.CycleCountListViewModel
 import app.albetro.promo.CycleCountListScreen
+import ui.composable.lambda.ChannelSettingsViewModel
+import ui.composable.lambda.LogisticsNotificationsScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -214,6 +216,7 @@ object AppRouter {
         "/ecommerce/devolucoes" to { _, _, _ -> ReturnsScreen(viewModel { ReturnViewModel() }) },
         "/wms/putaway" to { _, _, _ -> ZenbetixScreen(viewModel { ArmazenarViewModel() }) },
         "/settings/wms-putaway" to { _, _, _ -> PutawayScreen(viewModel { PutawayViewModel() }) },
+        "/ecommerce/notificacoes" to { _, _, _ -> LogisticsNotificationsScreen(viewModel { ChannelSettingsViewModel() }) },
         "/chats" to { _, _, _ ->
             // O chat pedido por deep-link passa à caixa de entrada (K2.b_2), que o abre por cima da lista.
             val chat by AppNavigator.pendingChat.collectAsState()

@@ -15,4 +15,8 @@ object StringBuilderHelper {
     /** Ends a toString: the int, then the closing text. */
     @JvmStatic
     fun appendInt(sb: StringBuilder, value: Int, end: String): String = sb.append(value).append(end).toString()
+
+    /** Ends a toString: the value, then the closing text. */
+    @JvmStatic
+    fun appendAndBuild(value: Any?, end: String, sb: StringBuilder): String = sb.append(value).append(end).toString()
 }

@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import collections.EmptyList;
 
-import collections.EmptyMap;
-
 import collections.MapUtils;
 
 import app.albetro.bridge.CoroutineLauncher;
@@ -32,30 +30,30 @@ public final class ChannelSettingsViewModel extends ViewModel {
     public Object originalMessages;
 
     public ChannelSettingsViewModel() {
-        EmptyMap emptyMessages;
+        Map emptyMessages;
         this.state = StateFlowFactory.create(new LogisticsNotificationsUiState(EmptyList.INSTANCE, false, null,
-                emptyMessages = EmptyMap.INSTANCE, false, false, false, false, false, null, AdjustDoor.LENDO));
+                emptyMessages = java.util.Collections.emptyMap(), false, false, false, false, false, null, AdjustDoor.LENDO));
         this.stateFlow = new ReadOnlyStateFlow(this.state);
         this.originalMessages = emptyMessages;
     }
 
     public final void loadRules() {
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadConnectedStores(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadConnectedStores(this), 3);
     }
 
     public final void putEntry(String reserved, WebhookMessageSettings settings) {
         MutableStateFlow state = this.state;
         LogisticsNotificationsUiState current = (LogisticsNotificationsUiState) state.getValue();
         // Messages can only be edited while the editor is open.
-        if (current.portaDaEdicao == AdjustDoor.ABERTA) {
+        if (current.getPortaDaEdicao() == AdjustDoor.ABERTA) {
             // Works on a mutable copy, so the map held by the previous state is never mutated.
-            final Map messages = MapUtils.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).messages);
+            final Map messages = MapUtils.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).getMessages());
             messages.put(reserved, settings);
-            LogisticsNotificationsUiState newValue = LogisticsNotificationsUiState.copy(
-                    (LogisticsNotificationsUiState) state.getValue(), null, false, null, messages, false, false, false,
-                    !messages.equals(originalMessages), false, null, null, 1655);
-            state.updateState(null, newValue);
+            LogisticsNotificationsUiState c = (LogisticsNotificationsUiState) state.getValue();
+            state.setValue(c.copy(c.getConnectedStores(), c.getLojasLidas(), c.getFalhaDasLojas(), messages,
+                    c.getConfigCarregada(), c.isLoading(), c.isSaving(), !messages.equals(originalMessages), false,
+                    c.getError(), c.getPortaDaEdicao()));
         }
     }
 }

@@ -1,10 +1,8 @@
 package ui.composable.lambda;
 
-import collections.ListFactory;
-
 import collections.MapUtils;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -17,7 +15,7 @@ public final class ExpeditionPermissions {
     public static final Object permissionLabels;
 
     static {
-        permissionKeys = ListFactory.listOf(new String[]{"expedition:settings", "expedition:approve"});
+        permissionKeys = java.util.Arrays.asList(new String[]{"expedition:settings", "expedition:approve"});
         // The label map repeats the keys from permissionKeys. Adding a permission means updating
         // both, or the new key has no label.
         permissionLabels = MapUtils.mapOf(new Pair("expedition:settings", "Configurar expedição (estações, frota, zonas de frete, transportadoras)"), new Pair("expedition:approve", "Aprovar checklists do galpão (passo de supervisor)"));
