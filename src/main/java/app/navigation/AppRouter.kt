@@ -97,6 +97,8 @@ import app.dashboard.ui.NavRegistry
 import app.pelverix.ui.QuestionsScreen
 import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
+import app.albetro.ui4.PontoScreen
+import app.ponto.PontoViewModel
 import app.stores.EcommerceStoresViewModel
 import app.ui.state.ProposalsScreen
 import app.ui.state.ProposalsViewModel
@@ -231,6 +233,7 @@ object AppRouter {
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
+        "/rh/ponto" to { _, navigate, _ -> PontoScreen(navigate, viewModel { PontoViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },

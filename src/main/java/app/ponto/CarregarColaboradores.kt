@@ -1,4 +1,4 @@
 package app.ponto
 
 /** Lê os colaboradores. */
-suspend fun PontoViewModel.CarregarColaboradores() = pontoApi().listEmployees()
+suspend fun PontoViewModel.CarregarColaboradores() = pontoApi().getEmployees()

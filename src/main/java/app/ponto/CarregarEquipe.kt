@@ -8,15 +8,15 @@ suspend fun PontoViewModel.CarregarEquipe() {
     val m = runCatching { ApiClient.team.listMembers() }
     // Checked after the request, so a result arriving once the form has closed is dropped; on
     // failure the old members stay.
-    val novo = _state.value.novo ?: return
+    val novo = state.value.novo ?: return
     val falha = m.exceptionOrNull()
-    _state.value =
-        _state.value.copy(
+    state.value =
+        state.value.copy(
             novo =
                 novo.copy(
-                    members = m.getOrNull() ?: novo.members,
-                    erroMembros = falha?.let { PorQueFalhou.descrever(it, "carregar os membros da Equipe") },
-                    carregandoMembros = false,
+                    membros = m.getOrNull() ?: novo.membros,
+                    membersError = falha?.let { PorQueFalhou.descrever(it, "carregar os membros da Equipe") },
+                    loadingMembers = false,
                 ),
         )
 }

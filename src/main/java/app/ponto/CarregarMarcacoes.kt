@@ -1,4 +1,4 @@
 package app.ponto
 
 /** Lê as marcações, sem filtro de período. */
-suspend fun PontoViewModel.CarregarMarcacoes() = pontoApi().listRecords(from = null, to = null)
+suspend fun PontoViewModel.CarregarMarcacoes() = pontoApi().listRecords(null, null)

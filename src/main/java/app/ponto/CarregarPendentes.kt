@@ -1,4 +1,4 @@
 package app.ponto
 
 /** Lê os ajustes pendentes. */
-suspend fun PontoViewModel.CarregarPendentes() = pontoApi().listAdjustments(status = "pending")
+suspend fun PontoViewModel.CarregarPendentes() = pontoApi().listAdjustments("pending")

@@ -7,7 +7,7 @@ import app.albetro.feature.ponto.PontoSettings
 
 /** Estado da tela Ponto. */
 data class PontoUiState(
-    val fase: Fase,
+    val fase: Fase = Fase.Carregando,
     val settings: PontoSettings? = null,
     val colaboradores: List<Colaborador> = emptyList(),
     val marcacoes: List<Marcacao> = emptyList(),
@@ -15,7 +15,7 @@ data class PontoUiState(
     /** Falhas por seção. */
     val falhas: Map<String, String> = emptyMap(),
     val carregando: Boolean = false,
-    val aba: AbaAcessoPonto = AbaAcessoPonto.Painel,
+    val aba: Boolean = false,
     val ocupado: String? = null,
     val aviso: String? = null,
     val pinPara: Colaborador? = null,
@@ -25,7 +25,11 @@ data class PontoUiState(
     val novo: CollaboratorFormState? = null,
     /** "Ver apenas meu ponto". */
     val soMeuPonto: Boolean = false,
-    val meu: MeuPonto,
-    val pedido: PedidoPonto? = null,
+    val meu: MeuPontoUi = MeuPontoUi(),
+    val pedido: PedidoUi? = null,
     val foto: FotoUi? = null,
+    val resultado: String? = null,
+    val alerta: String? = null,
+    val sucessoDoPin: String? = null,
+    val aprovando: Boolean = false,
 )

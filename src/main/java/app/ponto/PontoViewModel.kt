@@ -7,6 +7,11 @@ import app.albetro.core.net.MensagemDoServidor
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.ponto.Ajuste
 import app.albetro.feature.ponto.Colaborador
+import app.albetro.feature.ponto.CorpoDaMarcacao
+import app.albetro.feature.ponto.CorpoDoPin
+import app.albetro.feature.ponto.NovoColaborador
+import app.albetro.feature.ponto.PedidoDeAjuste
+import kotlinx.coroutines.async
 import app.albetro.feature.ponto.MinhaMarcacao
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,16 +22,16 @@ class PontoViewModel : ViewModel() {
 
     var iniciado = false
 
-    private val state = MutableStateFlow(PontoUiState())
+    internal val state = MutableStateFlow(PontoUiState())
     val stateFlow = state.asStateFlow()
 
-    private fun pontoApi() = ApiClient.ponto
+    internal fun pontoApi() = ApiClient.ponto
 
     fun ensureLoaded() {
         // Only a personal read already in flight blocks this, because refresh() sets loading only
         // once it reaches loadMeuPonto.
         if (state.value.meu.loading) return
-        viewModelScope.launch(block = RefreshPunchesCoroutine(this))
+        viewModelScope.launch { refreshPunches() }
     }
 
     /**
@@ -37,7 +42,18 @@ class PontoViewModel : ViewModel() {
     suspend fun refresh() {
         // coroutineScope returns only after all three loads have finished, so carga holds every
         // section.
-        val carga = coroutineScope(CarregarTela(CarregarPainel(this), CarregarMarcacoes(this), CarregarPendentes(this)))
+        val carga = coroutineScope {
+            val colaboradores = async { runCatching { CarregarColaboradores() } }
+            val marcacoes = async { runCatching { CarregarMarcacoes() } }
+            val ajustes = async { runCatching { CarregarPendentes() } }
+            val falhaDosColaboradores = colaboradores.await().exceptionOrNull()
+            val falhas = buildMap {
+                falhaDosColaboradores?.let { put(AdminSection.COLABORADORES, PorQueFalhou.descrever(it, "carregar os colaboradores")) }
+                ajustes.await().exceptionOrNull()?.let { put(AdminSection.AJUSTES, PorQueFalhou.descrever(it, "carregar os ajustes")) }
+            }
+            LeituraDoPainel(colaboradores.await().getOrNull(), marcacoes.await().getOrNull(), ajustes.await().getOrNull(), falhas,
+                (falhaDosColaboradores as? retrofit2.HttpException)?.code() in setOf(401, 403))
+        }
         // The snapshot is taken after loading, so aba and meu.reading are checked as they stand
         // when the loads finish.
         val antes = state.value
@@ -50,7 +66,7 @@ class PontoViewModel : ViewModel() {
             falhas = carga.falhas,
             soMeuPonto = carga.negado,
         )
-        if (carga.negado || antes.aba == Aba.MEU_PONTO || antes.meu.reading != null) {
+        if (carga.negado || antes.aba || antes.meu.reading != null) {
             loadMeuPonto()
         }
     }
@@ -90,7 +106,7 @@ class PontoViewModel : ViewModel() {
     }
 
     suspend fun loadColaboradores() {
-        runCatching { pontoApi().listEmployees() }.fold(
+        runCatching { pontoApi().getEmployees() }.fold(
             onSuccess = { state.value = state.value.copy(colaboradores = it, falhas = state.value.falhas - AdminSection.COLABORADORES) },
             onFailure = { e ->
                 state.value = state.value.copy(falhas = state.value.falhas +
@@ -142,7 +158,7 @@ class PontoViewModel : ViewModel() {
         // A second call is ignored while members are loading.
         if (gesto.loadingMembers) return
         state.value = state.value.copy(novo = gesto.copy(loadingMembers = true, membersError = null))
-        viewModelScope.launch(block = CarregarEquipe(this))
+        viewModelScope.launch { CarregarEquipe() }
     }
 
     fun updatePedido(transform: (PedidoUi) -> PedidoUi) {
@@ -186,10 +202,116 @@ class PontoViewModel : ViewModel() {
         // Further calls are ignored while aprovando is true.
         if (state.value.aprovando) return
         state.value = state.value.copy(aprovando = true)
-        viewModelScope.launch(block = EnviarAjuste(this))
+        viewModelScope.launch {
+            state.value.revisando?.let { (ajuste, aprovar) -> RevisarAjuste(ajuste, aprovar) }
+            state.value = state.value.copy(aprovando = false, revisando = null)
+        }
     }
 
     fun clearMessage() {
         state.value = state.value.copy(resultado = null)
+    }
+
+    // ───────────────────────────── Ações da tela ─────────────────────────────
+
+    /** Sonda a configuração do ponto: só com o ponto liberado a tela abre e os dados são lidos. */
+    fun recarregar() {
+        if (state.value.carregando) return
+        state.value = state.value.copy(carregando = true)
+        viewModelScope.launch {
+            val sonda = PontoRepository.fetchSettings()
+            val fase = when (val v = sonda.veredito) {
+                Liberado -> Fase.Ready
+                ConversationFilter -> Fase.Recusado
+                is NoPermission -> Falha2(v.frase)
+                is Failed -> Falha2(v.frase)
+            }
+            state.value = state.value.copy(fase = fase, settings = sonda.settings)
+            if (fase == Fase.Ready) {
+                refresh()
+                // A tela mostra o espelho da própria pessoa: lido aqui quando refresh não o leu.
+                if (state.value.meu.reading == null) loadMeuPonto()
+            }
+            state.value = state.value.copy(carregando = false)
+        }
+    }
+
+    /** Marca o ponto da própria pessoa, no sentido oposto ao da última marcação, e relê o espelho. */
+    fun registrarMarcacao(estado: LeituraPessoal.Com) {
+        if (state.value.ocupado != null) return
+        state.value = state.value.copy(ocupado = "marcacao")
+        val ultima = estado.espelho.records.lastOrNull()?.direction
+        val corpo = CorpoDaMarcacao(
+            employeeId = estado.espelho.employee.id,
+            direction = if (ultima == "in") "out" else "in",
+            deviceFingerprint = android.os.Build.FINGERPRINT,
+            clientSeq = java.util.UUID.randomUUID().toString(),
+        )
+        viewModelScope.launch {
+            val falha = runCatching { pontoApi().punchClock(corpo) }.exceptionOrNull()
+            state.value = state.value.copy(
+                ocupado = null,
+                aviso = falha?.let { PorQueFalhou.descrever(it, "registrar a marcação") } ?: "Marcação registrada.",
+            )
+            loadMeuPonto()
+        }
+    }
+
+    fun abrirNovo() {
+        state.value = state.value.copy(novo = CollaboratorFormState())
+        submitRevision()
+    }
+
+    fun salvarNovo(memberId: Long?, nome: String, documento: String, matricula: String, cargo: String, jornada: String) {
+        val membro = memberId ?: return
+        val novo = NovoColaborador(
+            memberId = membro,
+            cpf = PontoFormatter.trimToNull(documento),
+            registrationNumber = PontoFormatter.trimToNull(matricula),
+            position = PontoFormatter.trimToNull(cargo),
+        )
+        viewModelScope.launch { runCreateCollaborator(novo) }
+    }
+
+    fun salvarColaborador(pin: String) {
+        val colaborador = state.value.pinPara ?: return
+        viewModelScope.launch {
+            runCatching { pontoApi().setEmployeePin(colaborador.id, CorpoDoPin(pin)) }
+                .onSuccess {
+                    state.value = state.value.copy(pinPara = null, aviso = "PIN de ${PontoFormatter.colaboradorDisplayName(colaborador)} definido.")
+                    loadColaboradores()
+                }
+                .onFailure { state.value = state.value.copy(erroDoPin = PorQueFalhou.descrever(it, "definir o PIN")) }
+        }
+    }
+
+    fun enviarPedido(pedido: PedidoUi) {
+        val colaborador = (state.value.meu.reading as? LeituraPessoal.Com)?.espelho?.employee?.id ?: return
+        val corpo = PedidoDeAjuste(
+            colaborador.toLong(), pedido.tipo.code, pedido.motivo, pedido.recordId,
+            pedido.data.ifBlank { null }, pedido.hora.ifBlank { null },
+        )
+        viewModelScope.launch {
+            runCatching { pontoApi().createAdjustment(corpo) }
+                .onSuccess { state.value = state.value.copy(pedido = null, aviso = "Pedido enviado — quem administra o ponto vai revisar.") }
+                .onFailure { e -> state.value.pedido?.let { state.value = state.value.copy(pedido = it.copy(erro = PorQueFalhou.descrever(e, "enviar o pedido"))) } }
+        }
+    }
+
+    fun abrirFoto(marcacao: MinhaMarcacao) {
+        state.value = state.value.copy(foto = FotoUi(marcacao.id, PunchFormatter.describePunch(marcacao), null))
+        viewModelScope.launch {
+            val url = runCatching { pontoApi().getRecordPhoto(marcacao.id).body()?.url }.getOrNull()
+            val leitura = if (url.isNullOrBlank()) Indisponivel("Esta marcação não tem foto.") else Pronta(url)
+            state.value.foto?.takeIf { it.recordId == marcacao.id }?.let { state.value = state.value.copy(foto = it.copy(leitura = leitura)) }
+        }
+    }
+
+    fun fecharFoto() {
+        state.value = state.value.copy(foto = null)
+    }
+
+    fun fecharCadeia() {
+        state.value = state.value.copy(cadeia = null)
     }
 }

@@ -12,7 +12,7 @@ internal object PunchFormatter {
     /** Direção · horário · forma de autenticação da marcação. */
     internal fun describePunch(m: MinhaMarcacao): String {
         // The time comes from formatInstant, not from timeFormatter.
-        val quando = formatInstant(m.punchedAt)
+        val quando = PontoFormatter.dataHora(m.punchedAt)
         // Any value other than "face" or "pin" reads as Manual.
         val como = when (m.authMethod) {
             "face" -> "Facial"
@@ -20,7 +20,7 @@ internal object PunchFormatter {
             else -> "Manual"
         }
         // Three parts joined by " · ", for example "<direction> · <time> · PIN".
-        return "${directionLabel(m.direction)} · $quando · $como"
+        return "${PontoFormatter.punchTypeLabel(m.direction)} · $quando · $como"
     }
 
     /** Datas em "dd/MM/uuuu", recusando datas inválidas. */

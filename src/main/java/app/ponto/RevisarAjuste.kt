@@ -16,8 +16,8 @@ suspend fun PontoViewModel.RevisarAjuste(ajuste: Ajuste, aprovado: Boolean) {
         sumiu -> "Este ajuste já foi revisado (ou não existe mais) — a lista foi atualizada."
         else -> PorQueFalhou.descrever(falha!!, if (aprovado) "aprovar o ajuste" else "recusar o ajuste")
     }
-    _state.value = _state.value.copy(aviso = aviso)
+    state.value = state.value.copy(aviso = aviso)
     // Reloads only on success or 404; other failures leave the list unchanged.
-    if (falha == null || sumiu) carregarPendentes()
-    alertou()
+    if (falha == null || sumiu) loadAdjustments()
+    resetAlerts()
 }

@@ -1,10 +1,9 @@
 package app.albetro.ui4
 
 import AppCard
-import EmptyState
-import ErrorState
-import LockIcon
-import RefreshableBox
+import app.albetro.promo.EmptyState
+import app.albetro.promo.ErrorState
+import app.albetro.promo.RefreshableContent as RefreshableBox
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -55,6 +55,7 @@ import app.albetro.feature.ponto.Colaborador
 import app.albetro.feature.ponto.Marcacao
 import app.albetro.feature.ponto.MinhaMarcacao
 import app.ponto.AdminSection
+import app.ponto.LeituraPessoal
 import app.ponto.CollaboratorFormState
 import app.ponto.Falha2
 import app.ponto.Fase
@@ -63,9 +64,7 @@ import app.ponto.PedidoUi
 import app.ponto.PontoFormatter
 import app.ponto.PontoUiState
 import app.ponto.PontoViewModel
-import app.ponto.PunchState
-import app.ponto.ReadMirrorState
-import app.ponto.UnlinkedState
+import app.ponto.PunchFormatter
 import coil.compose.AsyncImage
 import style.PontoStyle
 import theme.AppColors
@@ -79,7 +78,7 @@ fun LabeledButton(label: String, onClick: () -> Unit) {
                     .padding(horizontal = 12.dp, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, modifier = Modifier.weight(1f), color = AppColors.surfaceTextColor, fontSize = 13.sp)
+        Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary, fontSize = 13.sp)
         TextButton(onClick = onClick) { Text("Alterar") }
     }
 }
@@ -92,7 +91,7 @@ fun PontoContent(state: PontoUiState, viewModel: PontoViewModel, onNavigate: (St
             verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1f)) {
-            Text("Ponto", color = AppColors.surfaceTextColor, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text("Ponto", color = AppColors.textPrimary, fontSize = 28.sp, fontWeight = FontWeight.Bold)
             PontoStyle.Subtitle(if (state.aba) "Suas marcações e pedidos de ajuste" else "Colaboradores, espelho e ajustes de jornada")
         }
         // A null settings object or any mode other than "byod" counts as non-BYOD, so admins then
@@ -104,7 +103,7 @@ fun PontoContent(state: PontoUiState, viewModel: PontoViewModel, onNavigate: (St
             Box {
                 // The menu stays closed while an action is running, so a second action can't start
                 // on top of it.
-                IconButton(onClick = { menuAberto = true }, enabled = state.acaoEmCurso == null) {
+                IconButton(onClick = { menuAberto = true }, enabled = state.ocupado == null) {
                     Icon(Icons.Default.MoreVert, contentDescription = null)
                 }
                 DropdownMenu(expanded = menuAberto, onDismissRequest = { menuAberto = false }) {
@@ -148,7 +147,7 @@ fun PhotoDialog(foto: FotoUi, viewModel: PontoViewModel) {
             onDismissRequest = viewModel::fecharFoto,
             confirmButton = { TextButton(onClick = viewModel::fecharFoto) { Text("Fechar") } },
             title = { Text("Foto") },
-            text = { PhotoViewer(foto.url) }
+            text = { (foto.leitura as? app.ponto.Pronta)?.let { PhotoViewer(it.url) } ?: Text((foto.leitura as? app.ponto.Indisponivel)?.frase ?: foto.titulo) }
     )
 }
 
@@ -156,7 +155,7 @@ fun PhotoDialog(foto: FotoUi, viewModel: PontoViewModel) {
 fun EmployeeListDialog(state: CollaboratorFormState, uiState: PontoUiState, viewModel: PontoViewModel) {
     // This dialog is composed only while state.novo is non-null. These fields survive rotation,
     // but they start empty each time the dialog is reopened.
-    val membroId = rememberSaveable { mutableStateOf<Int?>(null) }
+    val membroId = rememberSaveable { mutableStateOf<Long?>(null) }
     val nome = rememberSaveable { mutableStateOf("") }
     val documento = rememberSaveable { mutableStateOf("") }
     val matricula = rememberSaveable { mutableStateOf("") }
@@ -164,16 +163,16 @@ fun EmployeeListDialog(state: CollaboratorFormState, uiState: PontoUiState, view
     val jornada = rememberSaveable { mutableStateOf("") }
     // Only users with the collaborators section may pick a member. Everyone else creates the
     // collaborator with no member link.
-    val podeVerColaboradores = uiState.secoes.containsKey(AdminSection.COLABORADORES)
+    val podeVerColaboradores = !uiState.falhas.containsKey(AdminSection.COLABORADORES)
     // Membros que ainda não estão vinculados a nenhum colaborador.
     val semVinculo = state.membros?.let { membros ->
         val idsVinculados = uiState.colaboradores.mapNotNull { it.memberId }.toSet()
         membros.filter { it.id !in idsVinculados }
     }
     // Busy disables only Save. Cancel still closes the dialog during a running action.
-    val ocupado = uiState.acaoEmCurso != null
+    val ocupado = uiState.ocupado != null
     AlertDialog(
-            onDismissRequest = viewModel::fecharNovo,
+            onDismissRequest = viewModel::dismissNovo,
             confirmButton = {
                 TextButton(
                         onClick = {
@@ -189,13 +188,13 @@ fun EmployeeListDialog(state: CollaboratorFormState, uiState: PontoUiState, view
                         enabled = !ocupado
                 ) { Text("Salvar") }
             },
-            dismissButton = { TextButton(onClick = viewModel::fecharNovo) { Text("Cancelar") } },
+            dismissButton = { TextButton(onClick = viewModel::dismissNovo) { Text("Cancelar") } },
             title = { Text("Novo colaborador") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (podeVerColaboradores && semVinculo != null) {
                         semVinculo.forEach { membro ->
-                            ClickableText(membro.name, membroId.value == membro.id) { membroId.value = membro.id }
+                            ClickableText(membro.displayName.orEmpty(), membroId.value == membro.id) { membroId.value = membro.id }
                         }
                     }
                     LabeledTextField("Nome", nome.value) { nome.value = it }
@@ -213,11 +212,11 @@ fun EmployeeListDialog(state: CollaboratorFormState, uiState: PontoUiState, view
 @Composable
 fun OrderDialog(pedido: PedidoUi, viewModel: PontoViewModel) {
     AlertDialog(
-            onDismissRequest = viewModel::fecharPedido,
+            onDismissRequest = viewModel::clearSelection,
             confirmButton = { TextButton(onClick = { viewModel.enviarPedido(pedido) }) { Text("Enviar") } },
-            dismissButton = { TextButton(onClick = viewModel::fecharPedido) { Text("Cancelar") } },
+            dismissButton = { TextButton(onClick = viewModel::clearSelection) { Text("Cancelar") } },
             title = { Text("Pedido de ajuste") },
-            text = { Text(pedido.descricao) }
+            text = { Text(pedido.marcacao.orEmpty()) }
     )
 }
 
@@ -232,12 +231,12 @@ fun EmployeeCard(
     // empty, not prefilled.
     val campo = rememberSaveable(colaborador.id) { mutableStateOf("") }
     AlertDialog(
-            onDismissRequest = { viewModel.fecharColaborador() },
+            onDismissRequest = { viewModel.selectColaborador(null) },
             confirmButton = {
                 TextButton(onClick = { viewModel.salvarColaborador(campo.value) }, enabled = !busy) { Text("Salvar") }
             },
-            dismissButton = { TextButton(onClick = { viewModel.fecharColaborador() }) { Text("Cancelar") } },
-            title = { Text(PontoFormatter.displayName(colaborador)) },
+            dismissButton = { TextButton(onClick = { viewModel.selectColaborador(null) }) { Text("Cancelar") } },
+            title = { Text(PontoFormatter.colaboradorDisplayName(colaborador)) },
             text = { LabeledTextField(label, campo.value) { campo.value = it } }
     )
 }
@@ -254,7 +253,7 @@ fun DetailsPanel(state: PontoUiState, viewModel: PontoViewModel) {
                 text = { Text(cadeia) }
         )
     }
-    val decisao = state.decisaoAjuste
+    val decisao = state.revisando
     if (decisao != null) {
         // decisaoAjuste pairs the adjustment with the decision: second is true to approve and
         // false to refuse.
@@ -265,18 +264,18 @@ fun DetailsPanel(state: PontoUiState, viewModel: PontoViewModel) {
         val name = ajuste.employeeName?.takeIf { it.isNotBlank() }
                 ?: "Colaborador #${ajuste.employeeId ?: "?"}"
         AlertDialog(
-                onDismissRequest = { viewModel.fecharDecisao() },
+                onDismissRequest = { viewModel.selectAjuste(null, false) },
                 confirmButton = {
-                    TextButton(onClick = { viewModel.confirmarDecisao() }) { Text(if (aprovar) "Aprovar" else "Recusar") }
+                    TextButton(onClick = { viewModel.submitAjuste() }) { Text(if (aprovar) "Aprovar" else "Recusar") }
                 },
-                dismissButton = { TextButton(onClick = { viewModel.fecharDecisao() }) { Text("Cancelar") } },
+                dismissButton = { TextButton(onClick = { viewModel.selectAjuste(null, false) }) { Text("Cancelar") } },
                 title = { Text(if (aprovar) "Aprovar ajuste?" else "Recusar ajuste?") },
                 text = { Text(name) }
         )
     }
-    val colaborador = state.colaboradorAberto
+    val colaborador = state.pinPara
     if (colaborador != null) {
-        EmployeeCard(colaborador, state.textoColaborador, state.acaoEmCurso != null, viewModel)
+        EmployeeCard(colaborador, state.erroDoPin ?: "PIN", state.ocupado != null, viewModel)
     }
     val novo = state.novo
     if (novo != null) {
@@ -340,13 +339,13 @@ fun MyMarcacaoItem(marcacao: MinhaMarcacao, onClick: () -> Unit) {
     // With mergeDescendants false, the card's description is set while its children stay separate
     // accessibility nodes.
     AppCard(modifier = Modifier.semantics(mergeDescendants = false) {
-        contentDescription = marcacao.tipo?.label ?: "Marcação"
+        contentDescription = PunchFormatter.describePunch(marcacao)
     }) {
         Row(
                 modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
                 verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(marcacao.tipo?.label ?: "Marcação", fontSize = 13.sp)
+            Text(PunchFormatter.describePunch(marcacao), fontSize = 13.sp)
         }
     }
 }
@@ -361,8 +360,8 @@ fun AdjustmentItem(ajuste: Ajuste, approved: Boolean, viewModel: PontoViewModel)
             // Approve and refuse buttons appear only for adjustments not yet approved.
             if (!approved) {
                 Row {
-                    TextButton(onClick = { viewModel.pedirDecisao(ajuste, true) }) { Text("Aprovar") }
-                    TextButton(onClick = { viewModel.pedirDecisao(ajuste, false) }) { Text("Recusar") }
+                    TextButton(onClick = { viewModel.selectAjuste(ajuste, true) }) { Text("Aprovar") }
+                    TextButton(onClick = { viewModel.selectAjuste(ajuste, false) }) { Text("Recusar") }
                 }
             }
         }
@@ -371,12 +370,12 @@ fun AdjustmentItem(ajuste: Ajuste, approved: Boolean, viewModel: PontoViewModel)
 
 @Composable
 fun ColaboradorItem(colaborador: Colaborador, approved: Boolean, onClick: () -> Unit) {
-    val s = PontoFormatter.displayName(colaborador)
+    val s = PontoFormatter.colaboradorDisplayName(colaborador)
     AppCard(modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = s }) {
         Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
             // Approved collaborators are drawn in the accent colour. All others use the normal
             // text colour.
-            Text(s, color = if (approved) PontoStyle.accentColor else AppColors.surfaceTextColor)
+            Text(s, color = if (approved) PontoStyle.accentColor else AppColors.textPrimary)
         }
     }
 }
@@ -399,10 +398,10 @@ fun ClickableText(texto: String, selected: Boolean, onClick: () -> Unit) {
     Text(
             texto,
             modifier = Modifier.clip(RoundedCornerShape(50))
-                    .background(if (selected) PontoStyle.accentSoftColor else AppColors.chipColor)
+                    .background(if (selected) PontoStyle.accentSoftColor else AppColors.surfaceVariant)
                     .clickable(onClick = onClick)
                     .padding(horizontal = 12.dp, vertical = 6.dp),
-            color = if (selected) PontoStyle.accentColor else AppColors.surfaceTextColor,
+            color = if (selected) PontoStyle.accentColor else AppColors.textPrimary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Medium,
             maxLines = 1
@@ -417,7 +416,7 @@ fun PontoScreen(onNavigate: (String) -> Unit, viewModel: PontoViewModel = viewMo
     // Keyed on Unit, so the reload runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { viewModel.recarregar() }
-    Column(modifier = Modifier.fillMaxSize().background(AppColors.backgroundColor)) {
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         PontoContent(state, viewModel, onNavigate)
         // Falha2 carries the error message, so it is matched by type. The other phases are
         // compared as single values.
@@ -428,12 +427,12 @@ fun PontoScreen(onNavigate: (String) -> Unit, viewModel: PontoViewModel = viewMo
             Fase.Recusado -> EmptyState(
                     title = "Módulo em homologação (REP-P) — indisponível",
                     message = "O controle de ponto eletrônico só será liberado depois da homologação completa como REP-P (Portaria MTP 671/2021: registro do programa no INPI, atestado técnico e comprovante de marcação assinado). Até lá o módulo não faz parte do plano e nenhuma marcação é registrada por aqui.",
-                    icon = LockIcon
+                    icon = Icons.Default.Lock
             )
             is Falha2 -> ErrorState(fase.mensagem, onRetry = viewModel::recarregar)
             // Refreshing in Ready keeps the list visible behind the pull indicator. Carregando
             // replaces the whole content with a spinner.
-            Fase.Ready -> RefreshableBox(state.atualizando, viewModel::recarregar) {
+            Fase.Ready -> RefreshableBox(state.carregando, viewModel::recarregar) {
                 ActionCard(state, viewModel)
             }
         }
@@ -446,11 +445,12 @@ fun PontoScreen(onNavigate: (String) -> Unit, viewModel: PontoViewModel = viewMo
 fun populateList(lazy: LazyListScope, state: PontoUiState, viewModel: PontoViewModel) {
     // A null estado means the user's own punch state has not loaded yet, so a spinner item is
     // shown.
-    when (val estado = state.meuPonto.estado) {
+    when (val estado = state.meu.reading) {
         null -> lazy.item { CircularProgressIndicator(color = PontoStyle.accentColor) }
-        is UnlinkedState -> lazy.item { Section("Seu usuário ainda não está vinculado a um colaborador.") }
-        is PunchState -> lazy.item { LabeledButton("Registrar marcação") { viewModel.registrarMarcacao(estado) } }
-        is ReadMirrorState -> {
+        is LeituraPessoal.Indisponivel -> lazy.item { Section("Seu usuário ainda não está vinculado a um colaborador.") }
+        is LeituraPessoal.Falhou -> lazy.item { Section(estado.frase) }
+        is LeituraPessoal.Com -> {
+            lazy.item { LabeledButton("Registrar marcação") { viewModel.registrarMarcacao(estado) } }
             lazy.item { Section("Meu espelho de ponto") }
             val espelho = estado.espelho
             // An empty period shows a placeholder item instead of an empty list.
