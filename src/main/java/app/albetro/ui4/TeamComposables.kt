@@ -63,7 +63,7 @@ import app.albetro.feature.team.TeamGroup
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import team.members.ui.AuthorityLimitEditor
+import app.team.ui.AuthorityDraft as AuthorityLimitEditor
 import team.DeactivationCheck
 import team.members.ui.RoleEditorViewModel
 import team.members.ui.RoleOption
@@ -93,7 +93,7 @@ fun LimitFields(
             .background(AppColors.input)
             .padding(12.dp)
     ) {
-        SubtitleText(editor.subtitle)
+        SubtitleText(editor.label)
         OutlinedTextField(
             value = max,
             onValueChange = { max = it },
@@ -148,11 +148,11 @@ fun AuthorityRole(
         title = { Text(label) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                state.editors.forEach { editor ->
+                AuthorityLimitEditor.drafts.forEach { editor ->
                     LimitFields(
                         editor = editor,
-                        limit = state.limitFor(editor),
-                        readOnly = state.saving,
+                        limit = state.findLimit(editor),
+                        readOnly = state.savingKind != null,
                         onLimitsChanged = { max, approval -> roleEditor.save(editor, max, approval) },
                         onRemove = { roleEditor.remove(editor) }
                     )
@@ -176,7 +176,7 @@ fun MemberEditor(
     // These states are seeded from member only on first composition. A different member shows
     // fresh values only after the dialog has left composition.
     var role by remember { mutableStateOf(member.role) }
-    var teamId by remember { mutableStateOf(member.teamId) }
+    var teamId by remember { mutableStateOf(member.teamId?.toInt()) }
     var active by remember { mutableStateOf(member.isActive) }
     var permissions by remember { mutableStateOf(member.permissions ?: OrgMemberPermissions.DEFAULT) }
     var skills by remember { mutableStateOf(member.skills.orEmpty()) }
@@ -212,7 +212,7 @@ fun MemberEditor(
         displayNameInternal != member.displayNameInternal.orEmpty()
     // Save stays disabled until at least one field differs from the member as loaded.
     val hasChanges = !(role == member.role &&
-        teamId == member.teamId &&
+        teamId == member.teamId?.toInt() &&
         active == member.isActive &&
         permissions == (member.permissions ?: OrgMemberPermissions.DEFAULT) &&
         skills == member.skills.orEmpty() &&
@@ -244,7 +244,7 @@ fun MemberEditor(
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 SubtitleText(member.resolvedDisplayName)
                 // Role option keys are slugs, so the cast to String holds.
-                SelectField("Função", roleOptions.map { it.slug to it.name }, role) { role = it as String }
+                SelectField("Função", roleOptions.map { it.slug to it.label }, role) { role = it as String }
                 // Team keys are Int ids. A null or unknown teamId shows "—" until a team is
                 // picked.
                 SelectField("Time", teams.map { it.id to it.name }, teamId) { teamId = it as Int }
@@ -360,9 +360,6 @@ fun RoleRow(
                     label = { Text("Nome") },
                     singleLine = true
                 )
-                LabeledSwitch("Atende fila", draft.usesQueueAttendance) {
-                    draft = draft.copy(usesQueueAttendance = it)
-                }
                 TextButton(onClick = { showAuthority = true }) { Text("Limites de autoridade") }
             }
         }
@@ -696,7 +693,7 @@ fun RoleDetail(
 }
 
 @Composable
-fun SectionHeader(label: String) {
+private fun TeamSectionHeader(label: String) {
     Text(
         label.uppercase(Locale.ROOT),
         modifier = Modifier.padding(start = 4.dp, top = 8.dp, bottom = 2.dp),
@@ -737,7 +734,7 @@ fun TeamGroupItem(team: TeamGroup, count: Int) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
+internal fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
     val state by vm.uiState.collectAsState()
     LaunchedEffect(Unit) { vm.load() }
     var editingMember by remember { mutableStateOf<OrgMember?>(null) }
@@ -794,7 +791,7 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
                 }
             }
             OutlinedTextField(
-                value = state.search,
+                value = state.searchQuery,
                 onValueChange = { vm.onSearchChange(it) },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -826,9 +823,9 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
                 ) {
                     // The invites section is omitted when empty. The members header is always
                     // shown, even with no members.
-                    if (state.invites.isNotEmpty()) {
-                        item { SectionHeader("Convites") }
-                        items(state.invites) { invite ->
+                    if (state.pendingInvites.isNotEmpty()) {
+                        item { TeamSectionHeader("Convites") }
+                        items(state.pendingInvites) { invite ->
                             InviteListItem(
                                 invite,
                                 onCancel = { vm.cancelInvite(invite) },
@@ -836,14 +833,14 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
                             )
                         }
                     }
-                    item { SectionHeader("Membros") }
-                    items(state.members) { member ->
+                    item { TeamSectionHeader("Membros") }
+                    items(state.filterMembers) { member ->
                         MemberListItem(member) { editingMember = member }
                     }
                     if (state.teams.isNotEmpty()) {
-                        item { SectionHeader("Times") }
+                        item { TeamSectionHeader("Times") }
                         items(state.teams) { team ->
-                            TeamGroupItem(team, state.members.count { it.teamId == team.id })
+                            TeamGroupItem(team, state.members.count { it.teamId == team.id.toLong() })
                         }
                     }
                 }
@@ -865,7 +862,7 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
             onTransferAndDeactivate = { targetUserId, onResult ->
                 vm.transferAndDeactivate(member, targetUserId, onResult)
             },
-            onLoad = { vm.checkDeactivation(member) },
+            onLoad = { vm.fetchTerminationPreview(member) },
             onDismiss = { editingMember = null },
             onSave = { role, teamId, active, permissions, skills, displayNameClient, displayNameClientEnabled, displayNameInternal ->
                 editingMember = null
@@ -885,14 +882,14 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
     }
     if (showInvite) {
         // The effect sits inside the if, so options reload each time the invite dialog opens.
-        LaunchedEffect(Unit) { vm.loadInviteOptions() }
+        LaunchedEffect(Unit) { vm.loadRoles() }
         InviteDialog(
             teams = state.teams,
             roles = state.roles,
-            seatPurchase = state.seatPurchase,
+            seatPurchase = state.compraDoAssento != null,
             onDismiss = { showInvite = false },
             onInvite = { email, role, team, teamId ->
-                vm.invite(email, role, team, teamId) { showInvite = false }
+                vm.inviteMember(email, role, team, teamId, false) { showInvite = false }
             }
         )
     }
@@ -913,13 +910,13 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
             }
         )
     }
-    val pendingDeletion = state.pendingRoleDeletion
+    val pendingDeletion = state.funcaoEmUso
     if (pendingDeletion != null) {
         // Roles the members of the deleted one can be moved to
         val replacements = state.roles.filter {
             // Members of a deleted role can be moved to any role except the one being deleted and
             // "tenant_admin".
-            it.slug != pendingDeletion.role.slug && it.slug != "tenant_admin"
+            it.slug != pendingDeletion.funcao.slug && it.slug != "tenant_admin"
         }
         // The choice resets whenever a different pending deletion arrives. Confirm is allowed with
         // no choice, and null is then passed on.
@@ -927,12 +924,12 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
         AlertDialog(
             onDismissRequest = { vm.cancelRoleDeletion() },
             confirmButton = {
-                TextButton(onClick = { vm.confirmRoleDeletion(replacement) }) { Text("Excluir") }
+                TextButton(onClick = { vm.updateRole(pendingDeletion.funcao, replacement); vm.cancelRoleDeletion() }) { Text("Excluir") }
             },
             dismissButton = {
                 TextButton(onClick = { vm.cancelRoleDeletion() }) { Text("Cancelar") }
             },
-            title = { Text("Excluir ${pendingDeletion.role.name}?") },
+            title = { Text("Excluir ${pendingDeletion.funcao.name}?") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     SubtitleText("Membros com esta função passarão para:")
@@ -944,30 +941,30 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
         )
     }
     if (showRoleSelector) {
-        LaunchedEffect(Unit) { vm.loadAvailabilityRoles() }
+        LaunchedEffect(Unit) { vm.loadRoles() }
         RoleSelector(
-            roles = state.availabilityRoles,
-            loading = state.availabilityLoading,
-            currentSlug = state.availabilitySlug,
-            onOpen = { vm.refreshAvailabilityRoles() },
-            currentName = state.availabilityName,
+            roles = state.roles,
+            loading = state.templatesLoading,
+            currentSlug = state.selectedRoleSlug,
+            onOpen = { vm.loadRoles() },
+            currentName = state.roles.firstOrNull { it.slug == state.selectedRoleSlug }?.name,
             onSelect = {
-                vm.setAvailabilityRole(it)
+                vm.selectRole(it.slug)
                 showRoleSelector = false
             },
             onDismiss = { showRoleSelector = false }
         )
     }
-    val inviteResult = state.inviteResult
+    val inviteResult = state.aviso
     if (inviteResult != null) {
         AlertDialog(
-            onDismissRequest = { vm.dismissInviteResult() },
-            confirmButton = { TextButton(onClick = { vm.dismissInviteResult() }) { Text("OK") } },
-            title = { Text(inviteResult.title) },
-            text = { Text(inviteResult.message) }
+            onDismissRequest = { vm.resetFormState() },
+            confirmButton = { TextButton(onClick = { vm.resetFormState() }) { Text("OK") } },
+            title = { Text(inviteResult.titulo) },
+            text = { Text(inviteResult.texto) }
         )
     }
-    val confirmation = state.confirmation
+    val confirmation = state.compraDoAssento
     if (confirmation != null) {
         AlertDialog(
             onDismissRequest = { vm.dismissConfirmation() },
@@ -980,8 +977,8 @@ fun TeamScreen(vm: TeamRolesViewModel = viewModel()) {
     val error = state.error
     if (error != null) {
         AlertDialog(
-            onDismissRequest = { vm.dismissError() },
-            confirmButton = { TextButton(onClick = { vm.dismissError() }) { Text("OK") } },
+            onDismissRequest = { vm.clearError() },
+            confirmButton = { TextButton(onClick = { vm.clearError() }) { Text("OK") } },
             title = { Text("Erro") },
             text = { Text(error) }
         )

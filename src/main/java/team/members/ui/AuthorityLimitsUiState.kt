@@ -1,13 +1,14 @@
 package team.members.ui
 
 import app.albetro.feature.team.AuthorityLimit
+import app.team.ui.AuthorityDraft as AuthorityLimitEditor
 
-internal data class AuthorityLimitsUiState(
-    val limits: List<AuthorityLimit>,
-    val isLoading: Boolean,
-    val savingKind: AuthorityLimitEditor?,
-    val error: String?,
-    val aviso: String?
+data class AuthorityLimitsUiState(
+    val limits: List<AuthorityLimit> = emptyList(),
+    val isLoading: Boolean = false,
+    val savingKind: AuthorityLimitEditor? = null,
+    val error: String? = null,
+    val aviso: String? = null
 ) {
     /**
      * Returns the first limit with a matching kind. Returns null when none matches or the list is

@@ -1,7 +1,10 @@
 package team.members.ui
 
 /** Aviso da tela de equipe: título e texto. */
-internal data class AvisoDaEquipe(
+data class AvisoDaEquipe(
     val titulo: String,
     val texto: String,
 )
+
+/** The same notice under the name the jobs of this folder give it. */
+typealias TeamNotice = AvisoDaEquipe

@@ -17,7 +17,7 @@ internal class CancelInviteJob(
     suspend fun run() {
         val vm = viewModel; val invite = invite
         val s = vm.state
-        runCatching { ApiClient.team.deleteInvite(invite.id) }
-            .onFailure { s.value = s.value.copy(invites = invites, rolesError = PorQueFalhou.descrever(it, "cancelar o convite")) }
+        runCatching { ApiClient.team.cancelInvite(invite.id) }
+            .onFailure { s.value = s.value.copy(pendingInvites = invites, rolesError = PorQueFalhou.descrever(it, "cancelar o convite")) }
     }
 }

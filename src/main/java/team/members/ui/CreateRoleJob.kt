@@ -11,7 +11,7 @@ internal class CreateRoleJob(private val viewModel: TeamRolesViewModel, private 
         val s = vm.state
         // The colour is always this default. The returned role is appended with no duplicate
         // check, and on failure roles stays unchanged.
-        runCatching { ApiClient.team.createRole(CreateRoleRequest(name = name, colorHex = "#3B82F6", null)) }
+        runCatching { ApiClient.team.createRole(CreateRoleRequest(name = name, color = "#3B82F6", null)) }
             .onSuccess { role -> s.value = s.value.copy(roles = s.value.roles + role) }
             .onFailure { s.value = s.value.copy(rolesError = PorQueFalhou.descrever(it, "criar a função")) }
     }

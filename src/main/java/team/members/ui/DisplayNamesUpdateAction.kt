@@ -17,9 +17,9 @@ internal class DisplayNamesUpdateAction(
         // The body is encoded by hand so that the null-serializing adapter applies. Passing the
         // request object would not use that adapter.
         ApiClient.team.updateMemberDisplayNames(
-            userId = member.userId,
+            member.userId,
             // Nulls are serialized so that cleared names reach the server.
-            body = ApiClient.moshi.adapter(UpdateDisplayNamesRequest::class.java)
+            ApiClient.moshi.adapter(UpdateDisplayNamesRequest::class.java)
                 .serializeNulls()
                 .toJson(request)
                 .toRequestBody(JsonContent.jsonMediaType),

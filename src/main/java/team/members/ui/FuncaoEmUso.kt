@@ -2,7 +2,7 @@ package team.members.ui
 
 import app.albetro.feature.team.OrganizationRoleSummary
 
-internal data class FuncaoEmUso(
+data class FuncaoEmUso(
     val funcao: OrganizationRoleSummary,
     val frase: String?,
     val principal: Int,

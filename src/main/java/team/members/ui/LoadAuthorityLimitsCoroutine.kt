@@ -5,11 +5,11 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.AuthorityLimit
 import kotlinx.coroutines.flow.MutableStateFlow
 
-suspend fun loadAuthorityLimitsCoroutine(formState: AuthorityLimitEditor) {
-    val state: MutableStateFlow<AuthorityLimitsUiState> = formState.state
+suspend fun loadAuthorityLimitsCoroutine(formState: RoleEditorViewModel) {
+    val state: MutableStateFlow<AuthorityLimitsUiState> = formState.mutableState
     state.value = state.value.copy(isLoading = true)
     val result: Result<List<AuthorityLimit>> = try {
-        val team: TeamService = ApiClient.team
+        val team = ApiClient.team
         val kind: String = formState.kind
         val subjectId: String = formState.subjectId
         Result.success(team.listAuthorityLimits(kind, subjectId))

@@ -40,7 +40,7 @@ internal class LoadTeamTask(private val repository: TeamRolesViewModel) {
         val r = funcoes.getOrNull()
         // Members and teams must both succeed before either one replaces the current state.
         if (t != null && r != null) {
-            repository.state.value = repository.state.value.copy(isLoading = false, members = t, teams = r, pendingInvites = lista, invitesError = erroConvites, loadError = null)
+            repository.state.value = repository.state.value.copy(isLoading = false, members = t, teams = r, pendingInvites = lista, invitesError = erroConvites, membersError = null)
         } else {
             // A members error is reported ahead of a teams error.
             val erro = membros.exceptionOrNull() ?: funcoes.exceptionOrNull()
@@ -48,7 +48,7 @@ internal class LoadTeamTask(private val repository: TeamRolesViewModel) {
                 ?: "Não foi possível carregar a equipe."
             // Members and teams keep their previous values, while invite results are still
             // applied.
-            repository.state.value = repository.state.value.copy(isLoading = false, pendingInvites = lista, invitesError = erroConvites, loadError = mensagem)
+            repository.state.value = repository.state.value.copy(isLoading = false, pendingInvites = lista, invitesError = erroConvites, membersError = mensagem)
         }
     }
 }

@@ -3,10 +3,11 @@ package team.members.ui
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.AuthorityLimit
+import app.team.ui.AuthorityDraft
 import kotlinx.coroutines.flow.MutableStateFlow
 
-suspend fun removeAuthorityLimitCoroutine(formState: AuthorityLimitEditor, savingKind: SavingKind, authorityLimit: AuthorityLimit) {
-    val state: MutableStateFlow<AuthorityLimitsUiState> = formState.state
+suspend fun removeAuthorityLimitCoroutine(formState: RoleEditorViewModel, savingKind: AuthorityDraft, authorityLimit: AuthorityLimit) {
+    val state: MutableStateFlow<AuthorityLimitsUiState> = formState.mutableState
     // savingKind marks the removal in progress and is cleared on both outcomes.
     state.value = state.value.copy(savingKind = savingKind)
     val result: Result<Unit> = try {

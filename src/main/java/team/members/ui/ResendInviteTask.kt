@@ -9,6 +9,6 @@ internal class ResendInviteTask(private val repository: TeamRolesViewModel, priv
         // Failures are only recorded in resendError; this never throws, and success leaves state
         // untouched.
         runCatching { ApiClient.team.resendInvite(invite.id) }
-            .onFailure { repository.state.value = repository.state.value.copy(resendError = PorQueFalhou.descrever(it, "reenviar o convite")) }
+            .onFailure { repository.state.value = repository.state.value.copy(invitesError = PorQueFalhou.descrever(it, "reenviar o convite")) }
     }
 }

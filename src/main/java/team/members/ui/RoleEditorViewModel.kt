@@ -1,6 +1,10 @@
 package team.members.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.team.ui.AuthorityDraft
+import kotlinx.coroutines.launch
+import util.TarefaEmExecucao
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,4 +26,23 @@ class RoleEditorViewModel(subjectId: String) : ViewModel() {
      */
     internal val mutableState = MutableStateFlow(AuthorityLimitsUiState())
     val state: StateFlow<AuthorityLimitsUiState> = mutableState.asStateFlow()
+
+    // Written from the callers (AuthorityRole in TeamComposables and this folder's jobs).
+    internal var loaded: Boolean = false
+
+    /** Loads the limits unless a save or a load is running, as RefreshIfIdleCoroutine does. */
+    fun refreshIfIdle() {
+        if (!saving && !mutableState.value.isLoading) viewModelScope.launch { loadAuthorityLimitsCoroutine(this@RoleEditorViewModel) }
+    }
+
+    fun save(editor: AuthorityDraft, max: String, approval: String) {
+        viewModelScope.launch {
+            SaveAuthorityLimitJob(this@RoleEditorViewModel, editor, TarefaEmExecucao.parseDouble(max), TarefaEmExecucao.parseDouble(approval)).run()
+        }
+    }
+
+    fun remove(editor: AuthorityDraft) {
+        val limit = mutableState.value.findLimit(editor) ?: return
+        viewModelScope.launch { removeAuthorityLimitCoroutine(this@RoleEditorViewModel, editor, limit) }
+    }
 }

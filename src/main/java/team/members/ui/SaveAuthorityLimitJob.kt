@@ -5,6 +5,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.AuthorityLimit
 import app.albetro.feature.team.AuthorityUpsertRequest
+import app.team.ui.AuthorityDraft as AuthorityLimitEditor
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ internal class SaveAuthorityLimitJob(
         val s = vm.mutableState
         // Marks which kind is in flight and clears the previous error and notice. Every outcome
         // below sets savingKind back to null.
-        s.value = s.value.copy(savingKind = form, error = null, notice = null)
+        s.value = s.value.copy(savingKind = form, error = null, aviso = null)
         runCatching {
             // vm.kind is the subject type sent with the request; the local kind is the form's
             // authority kind.
@@ -37,7 +38,7 @@ internal class SaveAuthorityLimitJob(
                 if (resp.id != null && resp.organizationId != null && resp.subjectType != null &&
                     resp.subjectId != null && resp.kind != null
                 ) AuthorityLimit(
-                    resp.id, resp.organizationId, resp.subjectType, resp.subjectId, resp.kind,
+                    resp.id.toLong(), resp.organizationId.toLong(), resp.subjectType, resp.subjectId, resp.kind,
                     resp.maxValue, resp.maxPct, resp.requiresApprovalAbove, resp.currency, resp.createdAt, resp.updatedAt,
                 ) else null
             }
@@ -45,7 +46,7 @@ internal class SaveAuthorityLimitJob(
                 // removemos a linha desse kind → volta a ilimitado
                 semAlcada -> s.value = s.value.copy(
                     limits = existing.filterNot { it.kind == kind },
-                    savingKind = null, notice = "${form.label}: sem alçada — ilimitado.",
+                    savingKind = null, aviso = "${form.label}: sem alçada — ilimitado.",
                 )
                 // criamos/atualizamos o kind → substitui a linha antiga desse kind, ou acrescenta
                 linha != null -> s.value = s.value.copy(
@@ -53,7 +54,7 @@ internal class SaveAuthorityLimitJob(
                     savingKind = null,
                 )
                 // defensivo: não materializou uma linha válida → não fingimos; recarrega
-                else -> { s.value = s.value.copy(savingKind = null); vm.viewModelScope.launch { LoadAuthorityLimitsJob(vm).run() } }
+                else -> { s.value = s.value.copy(savingKind = null); vm.viewModelScope.launch { loadAuthorityLimitsCoroutine(vm) } }
             }
         }.onFailure { s.value = s.value.copy(savingKind = null, error = PorQueFalhou.descrever(it, "salvar a alçada")) }
     }

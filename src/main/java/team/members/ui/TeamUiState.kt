@@ -1,16 +1,20 @@
 package team.members.ui
 
 import app.albetro.feature.team.OrgMember
+import app.albetro.feature.team.OrganizationInvite
+import app.albetro.feature.team.OrganizationRoleSummary
+import app.albetro.feature.team.RoleTemplateSummary
+import app.albetro.feature.team.TeamGroup
 import java.util.Locale
 
 data class TeamUiState(
     val members: List<OrgMember>,
-    val teams: List<*>,
-    val roles: List<*>,
-    val roleTemplates: List<*>,
+    val teams: List<TeamGroup>,
+    val roles: List<OrganizationRoleSummary>,
+    val roleTemplates: List<RoleTemplateSummary>,
     val templatesLoading: Boolean,
     val applyingTemplateKey: String?,
-    val pendingInvites: List<*>,
+    val pendingInvites: List<OrganizationInvite>,
     val invitesError: String?,
     val searchQuery: String,
     val isLoading: Boolean,
@@ -18,10 +22,11 @@ data class TeamUiState(
     val membersError: String?,
     val rolesError: String?,
     val templatesError: String?,
-    val aviso: TeamNotice?,
+    val aviso: AvisoDaEquipe?,
     val enviandoConvite: Boolean,
     val compraDoAssento: String?,
-    val funcaoEmUso: RoleUsageSummary?,
+    val funcaoEmUso: FuncaoEmUso?,
+    val selectedRoleSlug: String? = null,
 ) {
     // Members whose display name or e-mail contains the trimmed, lowercased search query.
     val filterMembers: List<OrgMember>

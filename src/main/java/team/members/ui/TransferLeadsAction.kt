@@ -14,10 +14,7 @@ internal class TransferLeadsAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val response = runCatching {
-            ApiClient.team.transferMemberLeads(
-                id = member.userId,
-                body = TransferLeadsRequest(destinationUserId),
-            )
+            ApiClient.team.transferLeads(member.userId, TransferLeadsRequest(destinationUserId))
         }.getOrElse { error ->
             viewModel.state.value = viewModel.state.value.copy(
                 error = PorQueFalhou.descrever(error, "transferir os leads"),

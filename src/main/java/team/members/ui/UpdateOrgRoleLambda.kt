@@ -9,7 +9,7 @@ import app.albetro.feature.team.UpdateOrgRoleRequest
  * Salva uma função no servidor e troca, na lista local, a função de mesmo id
  * pela resposta. Se a gravação falhar, mantém a lista e registra o erro.
  */
-suspend fun updateOrgRole(
+internal suspend fun updateOrgRole(
     owner: TeamRolesViewModel,
     roleSummary: OrganizationRoleSummary,
     request: UpdateOrgRoleRequest,
