@@ -143,6 +143,8 @@ import app.albetro.cyclecount.CycleCountListViewModel
 import app.albetro.promo.CycleCountListScreen
 import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
+import app.pelverix.ui.SyteNoScreen
+import app.syteno.ConfigViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -266,6 +268,7 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

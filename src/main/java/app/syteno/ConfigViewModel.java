@@ -3,18 +3,16 @@ package app.syteno;
 import B7.H_2;
 
 import E7.J_2;
-import E7.O_2;
-import E7.c0_2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class ConfigViewModel extends ViewModel {
-    public final c0_2 uiState = O_2.b(new SyteNoUiState(null, e7.x_2.Y, false, null, null, null));
+    public final kotlinx.coroutines.flow.MutableStateFlow<SyteNoUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SyteNoUiState(null, e7.x_2.Y, false, null, null, null));
     public final J_2 uiStateFlow;
 
     public ConfigViewModel() {
-        this.uiStateFlow = new J_2(this.uiState);
+        this.uiStateFlow = new J_2((kotlinx.coroutines.flow.StateFlow) this.uiState);
     }
 
     /**
