@@ -4,10 +4,10 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.recruitment.CreateJobBody
 
-internal class CreateJobAction(val viewModel: RecruitmentViewModel, val title: String, val description: String?, val location: String?, val pipeline: String?, val priority: Int) {
+internal class CreateJobAction(val viewModel: RecruitmentViewModel, val title: String, val department: String?, val location: String?, val description: String?, val openPositions: Int) {
     suspend operator fun invoke() {
         val s = viewModel.state
-        runCatching { ApiClient.recruitment.createJob(CreateJobBody(title, description, location, pipelineId = pipeline, priority = priority)) }
+        runCatching { ApiClient.recruitment.createJob(CreateJobBody(title, department, location, description = description, openPositions = openPositions)) }
             .onSuccess { job ->
                 val oldPid = s.value.findSelectedJob()?.pipelineId
                 // The new job is appended and becomes the selected job.

@@ -56,12 +56,7 @@ class MoveCandidateCoroutine(
                     // shown.
                     viewModel.state.value.selectedJobId?.let { viewModel.loadCandidates(it) }
                     viewModel.state.value = viewModel.state.value.copy(
-                        pendingMove = PendingMove(
-                            candidate = candidate,
-                            targetStageId = targetStageId,
-                            targetStageName = response.stageName,
-                            missingFields = response.fields,
-                        ),
+                        pendingMove = PendingMove(candidate, targetStageId, response.stageName, response.fields),
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package recruitment
 
 import app.albetro.feature.recruitment.Candidate
+import app.albetro.feature.recruitment.RequiredField
 
 /**
  * Movimentação pendente de um candidato para a etapa [toStageId], com os [fields]
@@ -10,5 +11,5 @@ data class PendingMove(
     val candidate: Candidate,
     val toStageId: Long,
     val stageName: String?,
-    val fields: List<automations.core.AutomationField>,
+    val fields: List<RequiredField>,
 )

@@ -2,6 +2,9 @@ package recruitment
 
 import app.albetro.feature.recruitment.Candidate
 import app.albetro.feature.recruitment.JobOpening
+import app.albetro.feature.recruitment.RecruitmentStage
+import app.recruitment.RecruitmentBoardState
+import app.recruitment.RecruitmentStatus
 
 /**
  * Estado de Recrutamento — jobs → stages → candidates.
@@ -10,20 +13,28 @@ data class RecruitmentUiState(
     val jobs: List<JobOpening> = emptyList(),
     val selectedJobId: Long? = null,
     /** Etapas da vaga. */
-    val stages: List<JobStageDto> = emptyList(),
+    val stages: List<RecruitmentStage> = emptyList(),
     /** Candidatos por etapa. */
-    val candidatesByStage: Map<String, List<Candidate>> = emptyMap(),
+    val candidatesByStage: Map<Long, List<Candidate>> = emptyMap(),
     val isLoading: Boolean = true,
     val error: String? = null,
-    val erroDasVagas: String? = null,
-    val erroDasEtapas: String? = null,
-    val erroDosCandidatos: String? = null,
-    val aviso: String? = null,
+    val jobsError: String? = null,
+    val stagesError: String? = null,
+    val candidatesError: String? = null,
+    val notice: String? = null,
     /** Candidatos com análise em andamento. */
-    val analisando: Set<String> = emptySet(),
+    val analyzing: Set<Long> = emptySet(),
     /** Movimentação de candidato pendente. */
     val pendingMove: PendingMove? = null,
 ) {
     /** Vaga selecionada ou null. */
-    val selectedJob: JobOpening? get() = jobs.firstOrNull { it.id == selectedJobId }
+    fun findSelectedJob(): JobOpening? = jobs.firstOrNull { it.id == selectedJobId }
+
+    /** Quadro da vaga: os candidatos cuja etapa não está entre as etapas carregadas ficam sem etapa. */
+    val board: RecruitmentBoardState?
+        get() {
+            val semEtapa = candidatesByStage.filterKeys { id -> stages.none { it.id == id } }.values.flatten()
+            val situacao = if (stages.any { it.virtual != true }) RecruitmentStatus.COM_ETAPAS else RecruitmentStatus.SEM_ETAPAS
+            return RecruitmentBoardState(situacao, ArrayList(stages), ArrayList(semEtapa))
+        }
 }

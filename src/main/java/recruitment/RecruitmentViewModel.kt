@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.recruitment.Candidate
+import app.albetro.feature.recruitment.RecruitmentStage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -106,7 +107,7 @@ class RecruitmentViewModel : ViewModel() {
             state.value = state.value.copy(error = emptyStagesMessage)
             return
         }
-        viewModelScope.launch { MoveCandidateAction(this@RecruitmentViewModel, to, candidate).invoke() }
+        viewModelScope.launch { MoveCandidateCoroutine(this@RecruitmentViewModel, to, candidate).invoke() }
     }
 
     /** Pede os detalhes do candidato, a menos que ele já esteja em análise. */
@@ -123,7 +124,58 @@ class RecruitmentViewModel : ViewModel() {
      * once.
      */
     fun reload() {
-        viewModelScope.launch { ReloadAction(this@RecruitmentViewModel).invoke() }
+        viewModelScope.launch { loadJobOpenings(this@RecruitmentViewModel) }
+    }
+
+    fun load() = reload()
+
+    fun refresh() = reload()
+
+    /** Seleciona a vaga [jobId]: recarrega as etapas se o pipeline mudou e os candidatos da vaga. */
+    fun selectJob(jobId: Long) {
+        val oldPipelineId = state.value.findSelectedJob()?.pipelineId
+        state.value = state.value.copy(selectedJobId = jobId)
+        viewModelScope.launch {
+            updatePipelineIfChanged(state.value.findSelectedJob()?.pipelineId, oldPipelineId, this@RecruitmentViewModel)
+            selectOpeningById(this@RecruitmentViewModel, jobId)
+        }
+    }
+
+    fun clearError() {
+        state.value = state.value.copy(error = null)
+    }
+
+    fun clearNotice() {
+        state.value = state.value.copy(notice = null)
+    }
+
+    /** Cria a vaga com os campos do diálogo; [openings] chega como texto digitado. */
+    fun createRecruitment(title: String, department: String, location: String, description: String, openings: String) {
+        viewModelScope.launch {
+            CreateJobAction(this@RecruitmentViewModel, title.trim(), department.ifBlank { null }, location.ifBlank { null }, description.ifBlank { null }, openings.trim().toIntOrNull() ?: 1).invoke()
+        }
+    }
+
+    fun cancelMove() {
+        state.value = state.value.copy(pendingMove = null)
+    }
+
+    /** Reenvia a movimentação pendente com os campos pedidos pela etapa. */
+    fun confirmMove(fields: Map<String, String>) {
+        val move = state.value.pendingMove ?: return
+        viewModelScope.launch { MoveCandidateAction(this@RecruitmentViewModel, move, fields).invoke() }
+    }
+
+    fun addStage(name: String) {
+        viewModelScope.launch { CreateStageAction(this@RecruitmentViewModel, name, name.lowercase().replace(' ', '-')).invoke() }
+    }
+
+    fun renameStage(stage: RecruitmentStage, name: String) {
+        viewModelScope.launch { renameRecruitmentStage(this@RecruitmentViewModel, stage, name) }
+    }
+
+    fun deleteStage(stage: RecruitmentStage) {
+        viewModelScope.launch { DeleteStageAction(this@RecruitmentViewModel, stage).invoke() }
     }
 
     /** Converte uma resposta sem sucesso em [HttpException], com o corpo lido como JSON. */

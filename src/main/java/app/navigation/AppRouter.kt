@@ -134,6 +134,8 @@ import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.ScrapReasonsScreen
 import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
+import app.pelverix.ui.RecruitmentScreen
+import recruitment.RecruitmentViewModel
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
@@ -266,6 +268,7 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

@@ -1,5 +1,8 @@
 package app.recruitment;
 
+import app.albetro.feature.recruitment.Candidate;
+import app.albetro.feature.recruitment.RecruitmentStage;
+
 import java.util.ArrayList;
 
 /**
@@ -7,11 +10,11 @@ import java.util.ArrayList;
  * list is copied.
  */
 public final class RecruitmentBoardState {
-    public final ArrayList columns;
+    public final ArrayList<RecruitmentStage> columns;
     public final RecruitmentStatus status;
-    public final ArrayList unstaged;
+    public final ArrayList<Candidate> unstaged;
 
-    public RecruitmentBoardState(RecruitmentStatus situacao, ArrayList colunas, ArrayList semEtapa) {
+    public RecruitmentBoardState(RecruitmentStatus situacao, ArrayList<RecruitmentStage> colunas, ArrayList<Candidate> semEtapa) {
         this.status = situacao;
         this.columns = colunas;
         this.unstaged = semEtapa;

@@ -58,10 +58,11 @@ import app.albetro.feature.recruitment.Candidate
 import app.albetro.feature.recruitment.RecruitmentStage
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.PullRefreshBox
-import app.recruitment.PendingMove
 import app.recruitment.RecruitmentBoardState
 import app.recruitment.RecruitmentStatus
-import app.recruitment.RecruitmentViewModel
+import app.ui.components.scoreColor
+import recruitment.PendingMove
+import recruitment.RecruitmentViewModel
 import theme.AppColors
 
 /**
@@ -104,7 +105,7 @@ fun CandidateCard(candidate: Candidate, stages: List<RecruitmentStage>, rescorin
             DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                 // The menu lists every stage, including the candidate's current one. It closes
                 // before moveCandidate runs.
-                stages.forEach { s -> DropdownMenuItem(text = { Text("→ ${s.name}", color = AppColors.textSecondary, fontSize = 13.sp) }, onClick = { menuOpen = false; vm.moveCandidate(candidate, s) }) }
+                stages.forEach { s -> DropdownMenuItem(text = { Text("→ ${s.name}", color = AppColors.textSecondary, fontSize = 13.sp) }, onClick = { menuOpen = false; vm.moveCandidate(candidate, s.id) }) }
             }
         }
     }
@@ -145,7 +146,7 @@ fun CreateRecruitmentDialog(onDismiss: () -> Unit, onCreate: (String, String, St
  * card.
  */
 @Composable
-fun StageColumn(stage: RecruitmentStage, candidates: List<Candidate>, stages: List<RecruitmentStage>, rescoringEmails: Set<String>, vm: RecruitmentViewModel, onOpenProfile: (Candidate) -> Unit) {
+fun StageColumn(stage: RecruitmentStage, candidates: List<Candidate>, stages: List<RecruitmentStage>, rescoringEmails: Set<Long>, vm: RecruitmentViewModel, onOpenProfile: (Candidate) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stage.name.uppercase(), color = AppColors.textSecondary, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
@@ -161,10 +162,10 @@ fun StageColumn(stage: RecruitmentStage, candidates: List<Candidate>, stages: Li
  * Candidates on the board listed under "SEM ETAPA". The badge counts all of them.
  */
 @Composable
-fun PipelineCandidates(uiState: RecruitmentBoardState, stages: List<RecruitmentStage>, rescoringEmails: Set<String>, vm: RecruitmentViewModel, onOpenProfile: (Candidate) -> Unit) {
+fun PipelineCandidates(uiState: RecruitmentBoardState, stages: List<RecruitmentStage>, rescoringEmails: Set<Long>, vm: RecruitmentViewModel, onOpenProfile: (Candidate) -> Unit) {
     // Stages are offered as move targets only when the pipeline has stages
     val stageOptions = if (uiState.status != RecruitmentStatus.COM_ETAPAS) emptyList() else stages
-    val candidates = uiState.candidates
+    val candidates = uiState.unstaged
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("SEM ETAPA", color = AppColors.textSecondary, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
@@ -183,13 +184,13 @@ fun PipelineCandidates(uiState: RecruitmentBoardState, stages: List<RecruitmentS
 @Composable
 fun StageDetailSheet(pendingMove: PendingMove, onDismiss: () -> Unit, onConfirm: (Map<String, String>) -> Unit) {
     // Only fields the user has typed into appear as keys, so onConfirm may get fewer entries than
-    // requiredFields when some are optional.
+    // fields when some are optional.
     var answers by remember { mutableStateOf(LinkedHashMap<String, String>()) }
-    // The confirm button needs every required field to be non-blank. If requiredFields is empty,
+    // The confirm button needs every required field to be non-blank. If fields is empty,
     // all() is true and "Mover" is enabled at once. Answers are passed as typed, without trimming.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onConfirm(answers) }, enabled = pendingMove.requiredFields.all { !answers[it].isNullOrBlank() }) { Text("Mover") } },
+        confirmButton = { TextButton(onClick = { onConfirm(answers) }, enabled = pendingMove.fields.all { !answers[it.key].isNullOrBlank() }) { Text("Mover") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar") } },
         title = { Text("Mover candidato") },
         text = {
@@ -197,8 +198,8 @@ fun StageDetailSheet(pendingMove: PendingMove, onDismiss: () -> Unit, onConfirm:
                 // Each edit builds a new LinkedHashMap and assigns it, so the state holder sees a
                 // new value and recomposes. Changing the current map in place would not trigger a
                 // redraw. Keys keep the order in which fields were first typed.
-                pendingMove.requiredFields.forEach { field ->
-                    OutlinedTextField(value = answers[field].orEmpty(), onValueChange = { value -> answers = LinkedHashMap(answers).apply { put(field, value) } }, label = { Text(field) }, modifier = Modifier.fillMaxWidth())
+                pendingMove.fields.forEach { field ->
+                    OutlinedTextField(value = answers[field.key].orEmpty(), onValueChange = { value -> answers = LinkedHashMap(answers).apply { put(field.key, value) } }, label = { Text(field.label) }, modifier = Modifier.fillMaxWidth())
                 }
             }
         }
@@ -313,8 +314,8 @@ fun RecruitmentScreen(vm: RecruitmentViewModel = viewModel()) {
         // instead.
         if (uiState.isLoading && uiState.jobs.isEmpty()) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = AppColors.primary) }
-        } else if (uiState.loadError != null && uiState.jobs.isEmpty()) {
-            ErrorMessage(uiState.loadError, onRetry = { vm.load() })
+        } else if (uiState.jobsError != null && uiState.jobs.isEmpty()) {
+            ErrorMessage(uiState.jobsError, onRetry = { vm.load() })
         } else if (uiState.jobs.isEmpty()) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("Nenhuma vaga cadastrada", color = AppColors.textSecondary) }
         } else {
@@ -323,13 +324,13 @@ fun RecruitmentScreen(vm: RecruitmentViewModel = viewModel()) {
                     val board = uiState.board
                     // The "SEM ETAPA" block is added only when the board exists and has candidates
                     // to list.
-                    if (board != null && board.candidates.isNotEmpty()) {
-                        item { PipelineCandidates(board, uiState.stages, uiState.rescoringIds, vm) { profileCandidate = it } }
+                    if (board != null && board.unstaged.isNotEmpty()) {
+                        item { PipelineCandidates(board, uiState.stages, uiState.analyzing, vm) { profileCandidate = it } }
                     }
                     // A stage with no entry in candidatesByStage is shown with an empty list, i.e.
                     // "Nenhum candidato".
                     items(uiState.stages) { stage ->
-                        StageColumn(stage, uiState.candidatesByStage[stage.id].orEmpty(), uiState.stages, uiState.rescoringIds, vm) { profileCandidate = it }
+                        StageColumn(stage, uiState.candidatesByStage[stage.id].orEmpty(), uiState.stages, uiState.analyzing, vm) { profileCandidate = it }
                     }
                 }
             }
