@@ -136,6 +136,8 @@ import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
 import app.albetro.ui4.TeamScreen
 import team.members.ui.TeamRolesViewModel
+import app.pelverix.ui.RecruitmentScreen
+import recruitment.RecruitmentViewModel
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
@@ -272,6 +274,7 @@ object AppRouter {
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
         "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
         "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
