@@ -1,15 +1,14 @@
 package app.brivovex;
 
-import valdedex.ActionInvoker;
-import app.base.Lazy2;
 import app.albetro.core.net.ApiClient;
-import app.pelverix.ui.LazyFactory;
-import app.collections.EmptyList;
-import app.flow.CollectableFlow;
-import app.flow.MutableStateFlow;
+import app.albetro.feature.financeiro.ProntoParaAprovar;
+import app.albetro.finance.FinanceApi;
 import app.flow.ReadOnlyStateFlow;
 import app.flow.StateFlowFactory;
-import app.jobs.Builders;
+import financeui.FinanceiroUiState;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * State for the finance overview. It loads the summary when told to.
@@ -17,25 +16,33 @@ import app.jobs.Builders;
 public final class FinanceiroViewModel extends androidx.lifecycle.ViewModel {
 
     public boolean initialized;
-    public final MutableStateFlow state = StateFlowFactory.create(
-            new FinanceTodayUiState(null, false, false, null, false, null,
-                    ChannelToggleHandler.INSTANCE, LoadOlderContinuation.DEFAULT, null, false,
-                    null, null, EmptyList.INSTANCE, null));
-    public final CollectableFlow uiState = new ReadOnlyStateFlow(this.state);
+    public final MutableStateFlow<FinanceiroUiState> state = StateFlowFactory.create(new FinanceiroUiState());
+    public final StateFlow<FinanceiroUiState> uiState = new ReadOnlyStateFlow<>(this.state);
     /**
      * Built on first access, not when the view model is created.
      */
-    public final Lazy2 financeiroApi = LazyFactory.createUnsafeLazy(new ActionInvoker(27, this));
+    public final Lazy<FinanceApi> financeiroApi = kotlin.LazyKt.lazy(() -> api(this));
 
     // Returns the shared finance API client.
-    public static final FinanceiroApi api(FinanceiroViewModel viewModel) {
+    public static final FinanceApi api(FinanceiroViewModel viewModel) {
         return ApiClient.INSTANCE.getFinanceiro();
     }
 
     public final void load() {
         // There is no guard here, so each call starts another load. The once-only rule lives in
         // InitOnceCoroutine.
-        Builders.launch(androidx.lifecycle.S_2.i(this), null, null,
-                new CarregarResumoFinanceiro(this, null), 3);
+        FinanceiroJobs.carregar(this);
+    }
+
+    public final void refresh() {
+        load();
+    }
+
+    public final void aprovar(ProntoParaAprovar item) {
+        FinanceiroJobs.aprovar(this, item);
+    }
+
+    public final void aprovarLote(java.util.Set<Long> ids) {
+        FinanceiroJobs.aprovarLote(this, ids);
     }
 }

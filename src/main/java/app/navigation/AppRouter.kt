@@ -57,6 +57,8 @@ import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
 import profile.ProfileScreen
 import profile.ProfileViewModel
+import app.albetro.ui4.FinanceiroScreen
+import app.brivovex.FinanceiroViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -231,6 +233,7 @@ object AppRouter {
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
+        "/financeiro" to { _, navigate, _ -> FinanceiroScreen(navigate, viewModel { FinanceiroViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },

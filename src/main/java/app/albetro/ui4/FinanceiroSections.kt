@@ -383,11 +383,11 @@ fun GuardiaoResumoConteudo(
             // With no open items, the count of orders in the window is shown instead. Singular and
             // plural follow openCount.
             add(
-                if (equation.openCount == 0L) {
+                if (equation.openCount == 0) {
                     "equação por pedido sem pendências · " + Formato.inteiro(equation.ordersInWindow) + " pedidos"
                 } else {
                     "equação por pedido · " + Formato.inteiro(equation.openCount) + " " +
-                        (if (equation.openCount == 1L) "pendência" else "pendências")
+                        (if (equation.openCount == 1) "pendência" else "pendências")
                 },
             )
         }
