@@ -136,6 +136,10 @@ import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.ScrapReasonsScreen
 import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
+import app.albetro.ui4.TeamScreen
+import team.members.ui.TeamRolesViewModel
+import app.pelverix.ui.RecruitmentScreen
+import recruitment.RecruitmentViewModel
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
@@ -145,6 +149,8 @@ import app.albetro.cyclecount.CycleCountListViewModel
 import app.albetro.promo.CycleCountListScreen
 import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
+import app.pelverix.ui.SyteNoScreen
+import app.syteno.ConfigViewModel
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -269,6 +275,9 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
+        "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys
