@@ -3,13 +3,16 @@ package app.brivovex
 // The finance overview's jobs that FinanceiroViewModel starts (its load, and the approvals its screen
 // asks for), written from FinanceiroSections.kt; CarregarResumoFinanceiro.kt is another version's load
 // over another state and API, and stays out:
-// the day's figures from api/finance/today, one payment document or a batch approved.
+// the day's figures from api/finance/today with the Guardião's summary, one payment document or a
+// batch approved.
 
 import androidx.lifecycle.viewModelScope
 import app.albetro.feature.financeiro.CorpoDaAprovacao
 import app.albetro.feature.financeiro.CorpoDoLote
 import app.albetro.feature.financeiro.ProntoParaAprovar
+import app.albetro.finance.guardiaoSaques
 import financeui.Aviso
+import financeui.GuardiaoUiState
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -24,6 +27,13 @@ object FinanceiroJobs {
                     today = today, carregando = false, atualizando = false, erro = null, semPermissao = false,
                     loteAprovados = null, loteErro = null, loteRecusados = emptyList(), aviso = null,
                 )
+                // The Guardião card: its summary and the payouts matched, both over 12 months; a
+                // failure leaves the card as it was.
+                val api = vm.financeiroApi.value
+                val resumo = runCatching { api.getGuardianSummary(12) }.getOrNull()
+                if (resumo != null) {
+                    vm.state.value = vm.state.value.copy(guardiao = GuardiaoUiState(resumo, guardiaoSaques(api).getOrNull()?.totals))
+                }
             } catch (e: Throwable) {
                 vm.state.value = vm.state.value.copy(
                     carregando = false, atualizando = false,
