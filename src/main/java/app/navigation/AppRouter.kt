@@ -145,6 +145,8 @@ import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
 import app.pelverix.ui.SyteNoScreen
 import app.syteno.ConfigViewModel
+import app.albetro.scheduling.BrivavioViewModel
+import app.albetro.ui4.GateScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -269,6 +271,7 @@ object AppRouter {
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
         "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
     )
 
     val routes: Set<String> get() = screens.keys

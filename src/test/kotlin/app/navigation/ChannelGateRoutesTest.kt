@@ -18,4 +18,14 @@ class ChannelGateRoutesTest : RouteTestBase() {
         val settings = stored("/api/cart-recovery/settings")
         assertTrue(settings, "\"enabled\":false" in settings.replace(" ", ""))
     }
+
+    @Test
+    fun gateShowsTheServersArrivalsAndManifestsAndAcceptsTheCrossDock() {
+        val text = open("/brivavio", """{"/api/wms/yard/appointments": [{"id": 3, "appointmentType": "inbound", "carrierName": "Jadlog", "vehiclePlate": "ABC1D23", "status": "scheduled"}], "/api/dispatch/manifests": [{"id": 7, "manifestNumber": "ROM-0007", "status": "ready", "carrierName": "Correios", "totalShipments": 3}], "/api/wms/cross-dock/matches": [{"id": 9, "productId": 1, "sku": "CAM-01", "qty": 2, "status": "detected", "urgency": "high"}]}""")
+        assertTrue(text, "Portão" in text && "Jadlog" in text && "ABC1D23" in text && "ROM-0007" in text && "1 produto chegando já tem pedido esperando." in text)
+        screen.click("Aceitar todos")
+        screen.click("Aceitar todos")
+        val accepted = stored("/api/wms/cross-dock/accept-all")
+        assertTrue(accepted, accepted.trim() != "[]" && "aceitos" in screen.text())
+    }
 }

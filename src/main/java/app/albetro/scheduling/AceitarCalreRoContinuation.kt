@@ -15,6 +15,6 @@ suspend fun acceptCalreRoMessage(): String {
         "${result.accepted} de ${result.total} aceitos — vão direto para a expedição"
     } else {
         "${result.accepted} de ${result.total} aceitos · " +
-            "${result.failures.size} falharam: ${result.failures.take(3).joinToString("; ") { it.motivo }}"
+            "${result.failures.size} falharam: ${result.failures.take(3).joinToString("; ") { it.error.orEmpty() }}"
     }
 }

@@ -1,26 +1,31 @@
 package app.albetro.scheduling
 
+import app.albetro.feature.brivavio.ChegadaNoPatio
+import app.albetro.feature.despacho.DispatchEligibleShipment
+import app.albetro.feature.despacho.DispatchManifest
+import app.albetro.feature.despacho.DispatchUpcomingPickup
+import app.albetro.feature.receiving.ReceivingListItem
 import app.albetro.feature.wmscrossdock.WmsCalreRoMatch
 
 /**
- * Immutable screen state. detectedCalreRoMatches is recomputed from calreRo on every read and
+ * Immutable screen state. detectedCalreRoMatches is recomputed from calreRoMatches on every read and
  * matches the status "detected" exactly, so it never goes stale.
  */
 data class BrivavioUiState(
-    val chegadas: List<CargaChegada>,
-    val romaneios: List<Conhecimento>,
-    val coletas: List<Coleta>,
-    val elegiveis: List<Conhecimento>,
-    val recebimentos: List<RecebimentoRegistrado>,
-    val calreRo: List<WmsCalreRoMatch>,
-    val falhas: Map<String, String>,
-    val carregou: Boolean,
-    val carregando: Boolean,
-    val ocupado: String?,
+    val arrivals: List<ChegadaNoPatio>,
+    val waybills: List<DispatchManifest>,
+    val pickups: List<DispatchUpcomingPickup>,
+    val eligible: List<DispatchEligibleShipment>,
+    val receipts: List<ReceivingListItem>,
+    val calreRoMatches: List<WmsCalreRoMatch>,
+    val listFailures: Map<ListKind, String>,
+    val hasLoadedDashboard: Boolean,
+    val isLoading: Boolean,
+    val busy: String?,
     val confirmandoCalreRo: Boolean,
-    val aviso: String?,
+    val notice: String?,
 ) {
     /** Cross-dock matches still in the "detected" state. */
     val detectedCalreRoMatches: List<WmsCalreRoMatch>
-        get() = calreRo.filter { it.status == "detected" }
+        get() = calreRoMatches.filter { it.status == "detected" }
 }

@@ -5,8 +5,14 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
-internal class DashboardLoader(private val viewModel: BrivavioViewModel) {
+internal class DashboardLoader(private val viewModel: BrivavioViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As loadInitialData launches it: the coroutine that loads the dashboard in its own scope. */
+    constructor(viewModel: BrivavioViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     suspend fun load(scope: CoroutineScope) {
         viewModel.mutableState.value = viewModel.mutableState.value.copy(isLoading = true)
         val now = Instant.now()

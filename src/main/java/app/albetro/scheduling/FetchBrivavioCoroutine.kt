@@ -1,10 +1,11 @@
 package app.albetro.scheduling
 
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.brivavio.ChegadaNoPatio
 
-private suspend fun fetchBrivavio(
+internal suspend fun BrivavioViewModel.fetchBrivavioCoroutine(
     startDate: String,
     endDate: String
-): Result<List<YardAppointmentRead>> = runCatching {
+): Result<List<ChegadaNoPatio>> = runCatching {
     ApiClient.brivavio.listYardAppointments(startDate, endDate, 100)
 }

@@ -1,7 +1,8 @@
 package app.albetro.scheduling
 
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.wmscrossdock.WmsCalreRoMatch
 
-private suspend fun fetchCalreRo(): Result<List<CalreRoMatchItem>> = runCatching {
-    ApiClient.wmsCalreRo.getMatches(null)
+internal suspend fun BrivavioViewModel.fetchCalreRoCoroutine(): Result<List<WmsCalreRoMatch>> = runCatching {
+    ApiClient.wmsCalreRo.listMatches(null)
 }

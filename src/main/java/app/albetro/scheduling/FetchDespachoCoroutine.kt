@@ -1,8 +1,8 @@
 package app.albetro.scheduling
 
 import app.albetro.core.net.ApiClient
-import app.albetro.ui4.fetchPage
+import app.albetro.feature.despacho.DispatchEligibleShipment
 
-private suspend fun fetchDespacho(): Result<List<DespachoRead>> = runCatching {
-    ApiClient.despacho.fetchPage()
+internal suspend fun BrivavioViewModel.fetchDespachoCoroutine(): Result<List<DispatchEligibleShipment>> = runCatching {
+    ApiClient.despacho.getEligibleShipments(null, null, 100)
 }

@@ -1,7 +1,8 @@
 package app.albetro.scheduling
 
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.despacho.DispatchManifest
 
-private suspend fun fetchDispatchList(): Result<List<DispatchRead>> = runCatching {
-    ApiClient.despacho.getManifests(status = null)
+internal suspend fun BrivavioViewModel.fetchDispatchListCoroutine(): Result<List<DispatchManifest>> = runCatching {
+    ApiClient.despacho.getManifests(null)
 }

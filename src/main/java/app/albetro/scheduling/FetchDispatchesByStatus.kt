@@ -1,7 +1,8 @@
 package app.albetro.scheduling
 
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.despacho.DispatchUpcomingPickup
 
-private suspend fun fetchDispatchesByStatus(): Result<List<DespachoRead>> = runCatching {
+internal suspend fun BrivavioViewModel.fetchDispatchesByStatus(): Result<List<DispatchUpcomingPickup>> = runCatching {
     ApiClient.despacho.getUpcomingPickups(5)
 }

@@ -32,7 +32,7 @@ import app.ui.OrdersApi
 import app.ui.ChecklistApi
 import app.pipeline.PipelineApi
 import app.kiosk.TimeClockApi
-import brivavio.BrivavioApi
+import app.albetro.scheduling.BrivavioApi
 import app.albetro.hashing.ActivityApi as ActivitiesApi
 import app.ai.AiApi
 import app.warehouse.PutawayApi
