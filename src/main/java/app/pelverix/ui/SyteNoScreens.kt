@@ -110,7 +110,7 @@ private fun SyteNoSessionCard(session: SyteNoSession) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(session.estadoNaTela, color = AppColors.textSecondary, fontSize = 12.sp)
             Text(session.origemNaTela, color = AppColors.textSecondary, fontSize = 12.sp)
-            session.attemptsCount?.takeIf { it > 0 }?.let { Text("$it tentativas", color = AppColors.textSecondary, fontSize = 12.sp) }
+            session.attemptsCount?.takeIf { it > 0 }?.let { Text(if (it == 1) "1 tentativa" else "$it tentativas", color = AppColors.textSecondary, fontSize = 12.sp) }
         }
     }
 }
