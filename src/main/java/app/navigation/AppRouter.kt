@@ -153,6 +153,8 @@ import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
 import app.pelverix.ui.SyteNoScreen
 import app.syteno.ConfigViewModel
+import app.albetro.scheduling.BrivavioViewModel
+import app.albetro.ui4.GateScreen
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -280,6 +282,7 @@ object AppRouter {
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
         "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
         "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
     )
 
