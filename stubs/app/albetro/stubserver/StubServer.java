@@ -232,6 +232,11 @@ public final class StubServer {
         }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
+        // A quick labor entry posted to a work order joins that order's labor list.
+        if (path.matches("/api/production/work-orders/[^/]+/labor/quick") && method.equals("POST")) {
+            send(ex, 201, create(parent, asMap(body)));
+            return;
+        }
         Map<String, Object> record = get(parent, path.substring(cut + 1));
         // Joining a call answers the token for its room.
         if (path.startsWith("/api/internal-calls/") && path.endsWith("/join") && method.equals("POST")) {

@@ -135,6 +135,7 @@ import ai.media.upload.ScrapReasonsScreen
 import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
 import ai.media.upload.WorkOrderListViewModel
+import app.albetro.ui4.ApontarContent
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
 import app.pelverix.ui.ReceivingListScreen
@@ -261,6 +262,7 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/production/apontar" to { _, navigate, _ -> ApontarContent(viewModel { WorkOrderListViewModel() }, onSelect = { navigate("/estoque/requisitar") }) },
         "/pabx" to { _, _, _ -> CallsScreen(viewModel { PhoneContactSearchViewModel() }) },
         "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },

@@ -8,7 +8,7 @@ import app.albetro.feature.production.apontar.model.ProductionAIClassification
 import app.format.MoneyFormatter
 import com.squareup.moshi.Moshi
 import errors.PaymentRequiredException
-import net.ResponseDetails
+import okhttp3.MediaType
 
 internal object ApontamentoMessages {
 
@@ -17,7 +17,7 @@ internal object ApontamentoMessages {
     fun parseUploadRefusal(
         statusCode: Int,
         body: String,
-        response: ResponseDetails?,
+        contentType: MediaType?,
     ): Exception {
         // The body may not be valid JSON. A parse failure becomes null, so the later checks still
         // run.
@@ -31,9 +31,9 @@ internal object ApontamentoMessages {
                 ?: dto.extraction?.let { describeAudioExtraction(dto.transcription, it) }
             // A missing or blank error text falls back to a fixed message.
             return ProductionException(
-                message = dto.error?.trim()?.takeIf { it.isNotEmpty() }
+                dto.error?.trim()?.takeIf { it.isNotEmpty() }
                     ?: "O apontamento não foi gravado.",
-                detail = detail,
+                detail,
             )
         }
 
@@ -51,7 +51,7 @@ internal object ApontamentoMessages {
             if (quotaMessage != null) return PaymentRequiredException(quotaMessage)
         }
 
-        return recusaDoUpload(statusCode, body, response)
+        return recusaDoUpload(statusCode, body, contentType)
     }
 
     fun describeUnsavedWarning(r: ProductionException): String {
@@ -92,11 +92,11 @@ internal object ApontamentoMessages {
         // Both quantities at zero means the audio was treated as a note only.
         val outcome = if (extraction.qtyGood > 0 || extraction.qtyScrap > 0) {
             val scrapPart = if (extraction.qtyScrap > 0) {
-                " · ${MoneyFormatter.formatOrDefault("0", extraction.qtyScrap)} refugo"
+                " · ${MoneyFormatter.formatZeroDefault("0", extraction.qtyScrap)} refugo"
             } else {
                 ""
             }
-            "+${MoneyFormatter.formatOrDefault("0", extraction.qtyGood)} OK$scrapPart"
+            "+${MoneyFormatter.formatZeroDefault("0", extraction.qtyGood)} OK$scrapPart"
         } else {
             "nota"
         }

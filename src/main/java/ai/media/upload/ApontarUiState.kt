@@ -13,7 +13,7 @@ internal data class ApontarUiState(
     /** A ordem em foco: a escolhida, ou a 1ª se nenhuma foi escolhida. */
     val selectedOrder: WorkOrder?
         get() {
-            val id = selectedId ?: available.firstOrNull()?.id ?: return null
+            val id = selectedId?.toLong() ?: available.firstOrNull()?.id ?: return null
             // A selectedId that no longer matches any loaded order yields null; there is no
             // fallback to the first.
             return available.firstOrNull { it.id == id }

@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * at may be null, so consumers must handle items without a timestamp.
  */
-internal data class FeedItem(val id: String, val kind: FeedContent, val at: Date?)
+data class FeedItem(val id: String, val kind: FeedContent, val at: Date?)

@@ -23,9 +23,9 @@ public final class LaborEntryComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 FeedItem feedItem = (FeedItem) obj;
-                Date date = feedItem.at;
+                Date date = feedItem.getAt();
                 Long time = date != null ? Long.valueOf(date.getTime()) : Long.MIN_VALUE;
-                Date date2 = ((FeedItem) obj2).at;
+                Date date2 = ((FeedItem) obj2).getAt();
                 return H4_2.b(time, date2 != null ? Long.valueOf(date2.getTime()) : Long.MIN_VALUE);
             default:
                 // Start times are compared as text, not parsed. A null start counts as an empty

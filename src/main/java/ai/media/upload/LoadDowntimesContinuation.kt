@@ -4,4 +4,4 @@ package ai.media.upload
  * Returns a Result instead of throwing; the caller decides how to handle failure.
  */
 suspend fun ApontarViewModel.loadDowntimes(workOrderId: Int) =
-    runCatching { productionApi.getDowntimes(workOrderId) }
+    runCatching { ApontarViewModel.productionApi(this).getDowntimes(workOrderId.toLong()) }

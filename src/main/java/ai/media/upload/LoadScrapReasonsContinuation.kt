@@ -7,7 +7,7 @@ suspend fun ApontarViewModel.loadScrapReasons() {
     // On failure the previous reasons and the loaded flag stay as they were; only the error is
     // set.
     mutableState.value = mutableState.value.copy(erroDosMotivos = null)
-    runCatching { ApiClient.production.getScrapReasons(active = true) }
+    runCatching { ApiClient.production.getScrapReasons(true) }
         .onSuccess { reasons ->
             mutableState.value = mutableState.value.copy(
                 scrapReasons = reasons,

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The upload goes out as a multipart form: the JPEG bytes plus the work order id and
  * createLabor=true.
  */
-private suspend fun photoUpload(bytes: ByteArray, workOrderId: Int): ProductionAIPhotoResponse {
+internal suspend fun photoUpload(bytes: ByteArray, workOrderId: Int): ProductionAIPhotoResponse {
     val body = MultipartBody.Builder()
         .setType(MultipartBody.FORM)
         .addFormDataPart(
@@ -36,7 +36,7 @@ private suspend fun photoUpload(bytes: ByteArray, workOrderId: Int): ProductionA
         if (!response.isSuccessful) {
             throw ApontamentoMessages.parseUploadRefusal(
                 statusCode = response.code,
-                rawBody = responseBody,
+                body = responseBody,
                 contentType = response.body?.contentType(),
             )
         }

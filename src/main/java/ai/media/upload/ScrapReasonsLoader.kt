@@ -1,7 +1,8 @@
 package ai.media.upload
 
+import app.albetro.feature.production.apontar.model.WoOperation
 import kotlinx.coroutines.CoroutineScope
 
 /** Carrega as operações da OP. */
-internal suspend fun CoroutineScope.ScrapReasonsLoader(viewModel: ApontarViewModel, pageNumber: Int): Result<List<AssignedOperation>> =
-    runCatching { viewModel.productionApi().getOperations(pageNumber) }
+internal suspend fun CoroutineScope.ScrapReasonsLoader(viewModel: ApontarViewModel, pageNumber: Int): Result<List<WoOperation>> =
+    runCatching { ApontarViewModel.productionApi(viewModel).getOperations(pageNumber.toLong()) }

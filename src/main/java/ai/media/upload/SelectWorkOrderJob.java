@@ -1,9 +1,8 @@
 package ai.media.upload;
 
 import B7.E_2;
-import B7.H_2;
 
-import E7.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import J5.W3_2;
 
@@ -58,7 +57,7 @@ public final class SelectWorkOrderJob extends i_2 implements e_2 {
             // The flag is set before the load is launched, so a second run during loading does not
             // start another one.
             apontarViewModel.initialized = true;
-            c0_2 mutableStateFlow = apontarViewModel.mutableState;
+            MutableStateFlow<WoChatUiState> mutableStateFlow = apontarViewModel.mutableState;
             WoChatUiState woChatUiState = (WoChatUiState) mutableStateFlow.getValue();
             String number = workOrder.getNumber();
             // A missing order number is stored as an empty string, so the state never holds null
@@ -66,13 +65,14 @@ public final class SelectWorkOrderJob extends i_2 implements e_2 {
             if (number == null) {
                 number = "";
             }
-            SimpleDateFormat simpleDateFormat = DateFormats.isoDateTimeOffset;
+            SimpleDateFormat simpleDateFormat = DateFormats.INSTANCE.getIsoDateTimeOffset();
             // The header dates are parsed from the order's creation and actual-start text.
-            mutableStateFlow.f(null, WoChatUiState.copy(woChatUiState, null, null, null, null, false, null, DateFormats.parseDate(workOrder.getCreatedAt()), DateFormats.parseDate(workOrder.getActualStart()), number, false, false, false, false, null, null, 32319));
-            int id = workOrder.getId();
+            WoChatUiState s = woChatUiState;
+            mutableStateFlow.setValue(s.copy(s.getOperations(), s.getLaborEntries(), s.getDowntimes(), s.getScrapReasons(), s.getScrapReasonsCarregados(), s.getErroDosMotivos(), DateFormats.INSTANCE.parseDate(workOrder.getCreatedAt()), DateFormats.INSTANCE.parseDate(workOrder.getActualStart()), number, s.isLoading(), s.isSaving(), s.isUploadingPhoto(), s.isProcessingAudio(), s.getErro(), s.getErroDeGesto()));
+            int id = (int) workOrder.getId();
             // The load runs in the view model scope and passes true, unlike reloadLabor, which
             // passes false.
-            H_2.v(ViewModelKt.getViewModelScope(apontarViewModel), null, null, new WorkOrderStateApplier(id, apontarViewModel, null, true), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(apontarViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> WorkOrderStateApplierKt.WorkOrderStateApplier(scope, apontarViewModel, id, true, c));
         }
         return B_2.a;
     }

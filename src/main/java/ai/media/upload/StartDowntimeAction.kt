@@ -16,17 +16,17 @@ internal suspend fun CoroutineScope.StartDowntimeAction(
 ) {
     val result: Result<Unit> = runCatching {
         ApiClient.production.startDowntime(
-            orderId,
-            StartDowntimeRequest(reasonCode = reasonCode, stationId = stationId, note = note)
+            orderId.toLong(),
+            StartDowntimeRequest(reasonCode = reasonCode, category = stationId, notes = note)
         )
     }
     // reloadLabor runs only after a successful start, and before the state update and the
     // callback.
-    result.onSuccess { _ -> viewModel.reloadLabor(orderId) }
-    // On success this sets gestureError to null, so an earlier failure message does not linger.
+    result.onSuccess { _ -> ApontarViewModel.reloadLabor(viewModel, orderId) }
+    // On success this sets erroDeGesto to null, so an earlier failure message does not linger.
     viewModel.mutableState.value = viewModel.mutableState.value.copy(
-        gestureError = result.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "abrir a parada") }
+        erroDeGesto = result.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "abrir a parada") }
     )
-    // The callback fires on both outcomes, after gestureError has been set.
+    // The callback fires on both outcomes, after erroDeGesto has been set.
     callback(result.isSuccess)
 }

@@ -16,20 +16,20 @@ suspend fun ApontarViewModel.startLaborEntry(
     // Clears the previous gesture error; isSaving is reset below on both success and failure.
     mutableState.value = mutableState.value.copy(isSaving = true, erroDeGesto = null)
     val r = runCatching {
-        ApiClient.production.createLaborEntry(
-            workOrderId = workOrderId,
-            body = QuickLaborRequest(
-                workOrderOperationId = mutableState.value.findActiveOperation()?.id,
-                actualQuantity = producedQuantity.toString(),
-                scrapQuantity = scrapQuantity.toString(),
-                scrapReasonId = scrapReasonId,
+        ApiClient.production.postQuickLabor(
+            workOrderId.toLong(),
+            QuickLaborRequest(
+                woOperationId = mutableState.value.findActiveOperation()?.id,
+                qtyGood = producedQuantity.toString(),
+                qtyScrap = scrapQuantity.toString(),
+                scrapReasonId = scrapReasonId?.toLong(),
+                scrapReasonCode = null,
                 notes = notes,
-                mediaUrl = mediaUrl,
-                sourceType = "mobile",
+                source = "mobile",
             ),
         )
     }
-    if (r.isSuccess) reloadLabor(workOrderId)
+    if (r.isSuccess) ApontarViewModel.reloadLabor(this, workOrderId)
     mutableState.value = mutableState.value.copy(
         isSaving = false,
         erroDeGesto = r.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "lançar o apontamento") }

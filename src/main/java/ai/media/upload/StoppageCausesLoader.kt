@@ -1,8 +1,9 @@
 package ai.media.upload
 
+import app.albetro.feature.production.apontar.model.ScrapReason
 import kotlinx.coroutines.CoroutineScope
 
 // Motivos de refugo; null quando não precisam ser recarregados.
-internal suspend fun CoroutineScope.StoppageCausesLoader(enabled: Boolean, viewModel: ApontarViewModel): Result<List<StoppageCauseDto>>? =
+internal suspend fun CoroutineScope.StoppageCausesLoader(enabled: Boolean, viewModel: ApontarViewModel): Result<List<ScrapReason>>? =
     if (!enabled) null
-    else runCatching { viewModel.productionApi().getStoppageCauses(activeOnly = true) }
+    else runCatching { ApontarViewModel.productionApi(viewModel).getScrapReasons(true) }

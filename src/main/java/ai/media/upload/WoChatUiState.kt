@@ -1,5 +1,7 @@
 package ai.media.upload
 
+import ai.media.upload.DateFormats.parseDate
+import app.albetro.feature.production.apontar.model.ScrapReason
 import app.albetro.feature.production.apontar.model.WoLaborEntry
 import app.albetro.feature.production.apontar.model.WoOperation
 import app.albetro.feature.production.apontar.model.WorkOrderDowntime
@@ -47,8 +49,8 @@ data class WoChatUiState(
             items.add(
                 FeedItem(
                     id = "l-${entry.id}",
-                    content = LaborItem(entry),
-                    createdAt = parseDate(entry.startedAt),
+                    kind = LaborItem(entry),
+                    at = parseDate(entry.startedAt),
                 )
             )
         }
@@ -57,8 +59,8 @@ data class WoChatUiState(
             items.add(
                 FeedItem(
                     id = "ds-${d.id}",
-                    content = DowntimeStart(d),
-                    createdAt = parseDate(d.startedAt),
+                    kind = DowntimeStart(d),
+                    at = parseDate(d.startedAt),
                 )
             )
             // An open downtime shows only its start; the end item appears once endedAt is set.
@@ -66,8 +68,8 @@ data class WoChatUiState(
                 items.add(
                     FeedItem(
                         id = "de-${d.id}",
-                        content = DowntimeEnd(d),
-                        createdAt = parseDate(d.endedAt),
+                        kind = DowntimeEnd(d),
+                        at = parseDate(d.endedAt),
                     )
                 )
             }
@@ -77,11 +79,11 @@ data class WoChatUiState(
             items.add(
                 FeedItem(
                     id = "sys-created",
-                    content = SystemItem(
+                    kind = SystemItem(
                         if (workOrderNumber.isEmpty()) "Ordem criada"
                         else "Ordem $workOrderNumber criada"
                     ),
-                    createdAt = workOrderCreatedAt,
+                    at = workOrderCreatedAt,
                 )
             )
         }
@@ -89,14 +91,14 @@ data class WoChatUiState(
             items.add(
                 FeedItem(
                     id = "sys-started",
-                    content = SystemItem("Produção iniciada"),
-                    createdAt = workOrderActualStart,
+                    kind = SystemItem("Produção iniciada"),
+                    at = workOrderActualStart,
                 )
             )
         }
 
         // The sort is stable, so equal timestamps keep insertion order: labor, downtimes, then
         // system items.
-        return items.sortedWith(compareBy { it.createdAt })
+        return items.sortedWith(compareBy { it.at })
     }
 }

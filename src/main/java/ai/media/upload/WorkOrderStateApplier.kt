@@ -1,6 +1,10 @@
 package ai.media.upload
 
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.production.apontar.model.ScrapReason
+import app.albetro.feature.production.apontar.model.WoLaborEntry
+import app.albetro.feature.production.apontar.model.WoOperation
+import app.albetro.feature.production.apontar.model.WorkOrderDowntime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -18,18 +22,18 @@ internal suspend fun CoroutineScope.WorkOrderStateApplier(viewModel: ApontarView
     val cargas: Cargas = coroutineScope {
         WorkOrderLoader(viewModel, orderId, forceRefresh)
     }
-    val ops: Result<List<AssignedOperation>> = cargas.ops
+    val ops: Result<List<WoOperation>> = cargas.ops
     val opsFailure: Throwable? = ops.exceptionOrNull()
-    val takNel: Result<List<LaborEntry>> = cargas.labors
+    val takNel: Result<List<WoLaborEntry>> = cargas.labors
     val takNelFailure: Throwable? = takNel.exceptionOrNull()
     // The sort only runs on success. The empty default is never applied, because a failure keeps
     // s.laborEntries.
-    val takNelSafe: List<LaborEntry> = takNel
-        .map { list -> list.sortedWith(LaborEntryComparator) }
+    val takNelSafe: List<WoLaborEntry> = takNel
+        .map { list -> list.sortedWith(LaborEntryComparator(1)) }
         .getOrDefault(listOf())
-    val tempos: Result<List<ProductionDowntime>> = cargas.dts
+    val tempos: Result<List<WorkOrderDowntime>> = cargas.dts
     val temposFailure: Throwable? = tempos.exceptionOrNull()
-    val motivos: Result<List<StoppageCauseDto>>? = cargas.reasons
+    val motivos: Result<List<ScrapReason>>? = cargas.reasons
 
     // Captura o estado atual antes de aplicar.
     val s = viewModel.mutableState.value
@@ -40,19 +44,19 @@ internal suspend fun CoroutineScope.WorkOrderStateApplier(viewModel: ApontarView
         downtimes = tempos.getOrDefault(s.downtimes),
         scrapReasons = motivos?.getOrNull() ?: s.scrapReasons,
         // `reasons` nulo (não recarregado) preserva o cache.
-        scrapReasonsLoaded = when {
+        scrapReasonsCarregados = when {
             // Once true it stays true, even if a later forced reload fails.
-            s.scrapReasonsLoaded -> true
+            s.scrapReasonsCarregados -> true
             motivos?.getOrNull() != null -> true
             else -> false
         },
-        scrapReasonsError = when (motivos) {
+        erroDosMotivos = when (motivos) {
             // Null means the reasons were not requested, so the previous error stays. A successful
             // reload clears it to null.
-            null -> s.scrapReasonsError
+            null -> s.erroDosMotivos
             else -> motivos.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar os motivos de refugo") }
         },
         isLoading = false,
-        error = (opsFailure ?: takNelFailure ?: temposFailure)?.let { PorQueFalhou.descrever(it, "carregar os apontamentos da OP") }
+        erro = (opsFailure ?: takNelFailure ?: temposFailure)?.let { PorQueFalhou.descrever(it, "carregar os apontamentos da OP") }
     )
 }

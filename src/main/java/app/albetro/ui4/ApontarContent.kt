@@ -44,7 +44,17 @@ import apontamento.OrderPickerSheetRoute
 import apontamento.OrderProgress
 import feedback.ActionFeedback
 import app.dashboard.ui.MenuCacheStorage
-import permissoes.hasAnyPermission
+import app.brivovex.hasAnyPermission
+import ai.media.upload.load
+import ai.media.upload.switchOrder
+import ai.media.upload.selectWorkOrder
+import ai.media.upload.resumeDowntime
+import ai.media.upload.sendNote
+import ai.media.upload.uploadPhoto
+import ai.media.upload.uploadFile
+import ai.media.upload.registerDowntime
+import ai.media.upload.recarregarMotivos
+import ai.media.upload.registerMaterial
 import ai.media.upload.ApontarViewModel
 import ai.media.upload.WorkOrderListViewModel
 import theme.AppColors
@@ -139,7 +149,7 @@ fun ApontarContent(
     }
 
     // Operação ativa da OP selecionada
-    val selectedOrder = state.selectedOrder()
+    val selectedOrder = state.selectedOrder
     val activeOp: WoOperation? = if (selectedOrder != null) {
         // The key must match the one in showWorkOrderDetail ("wochat-" plus the order id) so both
         // screens share one ApontarViewModel per order. If either format changes, the top bar
@@ -206,7 +216,7 @@ fun showWorkOrderDetail(
     // Garantir OP selecionada no estado correto
     LaunchedEffect(workOrderId) { chatViewModel.selectWorkOrder(order) }
     // Scroll automático quando novas mensagens chegam
-    val messageCount = chatState.messages.size
+    val messageCount = chatState.buildTimeline().size
     // This is keyed on the message count, so it scrolls only when the count changes. The zero
     // check avoids scrolling to index -1 on an empty list. For example, 5 messages scroll to index
     // 4.
@@ -227,7 +237,7 @@ fun showWorkOrderDetail(
         ) {
             // There is one bubble per message, in list order, so the newest message is last and is
             // the auto-scroll target.
-            items(chatState.messages) { message -> MessageBubble(message) }
+            items(chatState.buildTimeline()) { message -> MessageBubble(message) }
         }
 
         // Card de parada só quando houver parada aberta
@@ -256,7 +266,7 @@ fun showWorkOrderDetail(
         Box(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
             // While a downtime is open or the chat is locked, the action buttons are disabled, so
             // resuming the downtime is the only action left.
-            val actionsDisabled = chatState.findOpenDowntime() != null || chatState.isLocked
+            val actionsDisabled = chatState.findOpenDowntime() != null || chatState.isSaving
 
             ApontarActionButtons(
                 actionsDisabled        = actionsDisabled,
@@ -293,7 +303,7 @@ fun showWorkOrderDetail(
     if (downtimePair != null) {
         val (isRework, operationId) = downtimePair
         val scrapReasons        = chatState.scrapReasons
-        val scrapReasonsError   = chatState.scrapReasonsError
+        val scrapReasonsError   = chatState.erroDosMotivos
         // onConfirm passes downtimeDialog.value before setting it to null. Clearing it first would
         // send null instead of the (isRework, operationId) pair.
         DowntimeReasonDialog(

@@ -8,3 +8,7 @@ object MenuAccess {
     fun accessiblePaths(response: MenuResponse): Set<String> =
         response.entitledPaths?.toSet() ?: response.items.filter { it.visible }.map { it.path }.toSet()
 }
+
+/** Se o menu em cache dá acesso à rota [path]; sem menu em cache, não dá. */
+fun isPathAllowed(path: String, menu: MenuResponse?): Boolean =
+    menu != null && path in MenuAccess.accessiblePaths(menu)
