@@ -1,6 +1,6 @@
 // Stand-in for helpers the minifier outlined from composable code (Compose runtime, foundation
 // layout and ui-unit calls in a row): e and f close the open group (endNode for true,
-// endReplaceGroup for false), open a replace group and give the remembered value (e) or a
+// endReplaceGroup for false), open a replace group and give the remembered value (e, Composer.Empty as C0.l_2.a, as C0.p_2.M gives it) or a
 // state's value (f); g closes two groups and gives a state's value; a puts a Spacer of the given
 // height and gives a text size in sp; d puts such a Spacer and gives fillMaxWidth(fraction).
 package B1
@@ -21,7 +21,7 @@ object s_2 {
     fun e(key: Int, composer: Composer, isNode: Boolean): Any? {
         composer.end(isNode)
         composer.startReplaceGroup(key)
-        return composer.rememberedValue()
+        return composer.rememberedValue().let { if (it === Composer.Empty) C0.l_2.a else it }
     }
 
     @JvmStatic

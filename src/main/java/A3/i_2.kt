@@ -11,7 +11,7 @@ import app.pelverix.ui.CameraTile
  */
 class i_2(val cameras: List<Camera>, val columns: Int, val onSelect: r7.c_2, val kind: Int) : r7.c_2 {
     override fun invoke(scope: Any?): Any? {
-        (scope as LazyGridScope).items(cameras.size, key = { cameras[it].id }) { index ->
+        (if (scope is i0.j_2) scope.real else scope as LazyGridScope).items(cameras.size, key = { cameras[it].id }) { index ->
             val camera = cameras[index]
             CameraTile(camera, columns >= 3, F3.Q2_2(camera, 9, onSelect), C0.p_2.of(currentComposer), 0)
         }

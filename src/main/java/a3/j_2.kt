@@ -3,8 +3,8 @@ package a3
 import app.albetro.feature.cameras.Camera
 import app.pelverix.ui.CameraDetail
 import app.pelverix.ui.CameraListContent
-import cameras.CameraUiState
-import cameras.CameraViewModel
+import app.albetro.production.CamerasUiState as CameraUiState
+import app.albetro.production.CamerasViewModel as CameraViewModel
 
 /** Recomposes a camera screen part taking two values: kind 4 CameraDetail(camera, onBack), else CameraListContent(state, viewModel). */
 class j_2(val changed: Int, val first: Any?, val second: Any?, val kind: Int) : Function2<C0.p_2, Int, Unit> {

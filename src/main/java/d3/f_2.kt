@@ -1,7 +1,7 @@
 package d3
 
 import app.albetro.feature.cameras.Camera
-import cameras.CameraViewModel
+import app.albetro.production.CamerasViewModel as CameraViewModel
 
 /** Camera screen choice taking one value: kind 0 sets the grid's column count, 1 opens the given camera. */
 class f_2(val viewModel: CameraViewModel, val kind: Int) : r7.c_2 {
@@ -9,7 +9,7 @@ class f_2(val viewModel: CameraViewModel, val kind: Int) : r7.c_2 {
         if (kind == 0) {
             viewModel.setGridColumns((value as Number).toInt())
         } else {
-            viewModel.selectCamera((value as Camera).id)
+            viewModel.selectRecorder((value as Camera).id)
         }
         return Unit
     }

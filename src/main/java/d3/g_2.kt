@@ -1,7 +1,7 @@
 package d3
 
 import app.albetro.production.CameraFilter
-import cameras.CameraViewModel
+import app.albetro.production.CamerasViewModel as CameraViewModel
 
 /**
  * Camera screen action: kind 0 shows every camera, 1 the standalone ones, 2 goes back from the
@@ -12,9 +12,9 @@ class g_2(val viewModel: CameraViewModel, val kind: Int) : r7.a_2 {
         when (kind) {
             0 -> viewModel.setFilter(CameraFilter.allFilter)
             1 -> viewModel.setFilter(CameraFilter.standaloneFilter)
-            2 -> viewModel.selectCamera(null)
-            6 -> viewModel.refresh()
-            else -> viewModel.load()
+            2 -> viewModel.selectRecorder(null)
+            6 -> viewModel.loadRecorders()
+            else -> viewModel.loadRecorders()
         }
         return Unit
     }

@@ -1,6 +1,6 @@
 package d3;
 
-import cameras.CameraViewModel;
+import app.albetro.production.CamerasViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /** The camera screen's first effect: loads the cameras once the screen is composed. */
 public final class k_2 extends SuspendLambda implements r7.e_2 {
-    public final CameraViewModel viewModel;
+    public final CamerasViewModel viewModel;
 
-    public k_2(CameraViewModel viewModel, Continuation continuation) {
+    public k_2(CamerasViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -28,7 +28,7 @@ public final class k_2 extends SuspendLambda implements r7.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        viewModel.load();
+        viewModel.loadRecorders();
         return Unit.INSTANCE;
     }
 }

@@ -89,6 +89,9 @@ import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
 import app.phone.viewmodel.PhoneContactSearchViewModel
+import app.albetro.production.CamerasViewModel
+import app.pelverix.ui.CameraScreen
+import androidx.compose.runtime.currentComposer
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
 import app.integration.WebhookViewModel
@@ -266,6 +269,7 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
     )
 
     val routes: Set<String> get() = screens.keys

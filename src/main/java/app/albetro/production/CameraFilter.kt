@@ -2,7 +2,7 @@ package app.albetro.production
 
 data class CameraFilter(
     val kind: FilterType,
-    val recorderId: Int? = null
+    val recorderId: Long? = null
 ) {
     /**
      * Shared presets. Neither preset sets a recorderId.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * ViewModel do monitor de câmeras.
- * Estado em [mutableState] / [state] (StateFlow) e efeitos via
+ * Estado em [mutableState] / [uiState] (StateFlow) e efeitos via
  * [viewModelScope].
  */
 class CamerasViewModel : ViewModel() {
@@ -17,7 +17,7 @@ class CamerasViewModel : ViewModel() {
     val mutableState = MutableStateFlow(CamerasUiState())
 
     /** StateFlow somente-leitura do estado. */
-    val state = mutableState.asStateFlow()
+    val uiState = mutableState.asStateFlow()
     
     /**
      * Carrega câmeras e gravadores.
@@ -34,8 +34,12 @@ class CamerasViewModel : ViewModel() {
         mutableState.value = mutableState.value.copy(filter = filter)
     }
     
-    fun selectRecorder(id: Int?) {
-        // The id goes into focusedCameraId; passing null clears the focus.
-        mutableState.value = mutableState.value.copy(focusedCameraId = id)
+    fun selectRecorder(id: Long?) {
+        // The id goes into selectedCameraId; passing null clears the focus.
+        mutableState.value = mutableState.value.copy(selectedCameraId = id)
+    }
+
+    fun setGridColumns(columns: Int) {
+        mutableState.value = mutableState.value.copy(gridColumns = columns)
     }
 }

@@ -6,11 +6,11 @@ class FetchCamerasJob( private val viewModel: CamerasViewModel ) {
 
     suspend fun invokeSuspend() = paramCoroutineScope()
 
-    private suspend fun paramCoroutineScope(): Any? {
+    private suspend fun paramCoroutineScope(): List<app.albetro.feature.cameras.Camera> {
 
-        val fetchCameras = ApiClient.getCameras()
+        val fetchCameras = ApiClient.cameras
 
-        // Returns the client's result unchanged, typed as Any?.
+        // Returns the client's result unchanged.
         return fetchCameras.fetchCameras()
 
     }

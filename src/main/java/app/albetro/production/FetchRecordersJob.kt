@@ -6,11 +6,11 @@ class FetchRecordersJob(private val viewModel: CamerasViewModel  ) {
 
     suspend fun invokeSuspend() = paramCoroutineScope()
 
-    private suspend fun paramCoroutineScope(): Any? {
+    private suspend fun paramCoroutineScope(): List<app.albetro.feature.cameras.Recorder> {
 
-        val fetchCameras = ApiClient.getCameras()
+        val fetchCameras = ApiClient.cameras
 
-        // Uses the same client as cameras and returns the recorder result untyped.
+        // Uses the same client as cameras and returns the recorder result.
         return fetchCameras.fetchRecorders()
     }
 }

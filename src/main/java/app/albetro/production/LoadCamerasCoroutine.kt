@@ -8,12 +8,12 @@ class LoadCamerasCoroutine(private val viewModel: CamerasViewModel) {
 
     suspend fun invokeSuspend(scope: CoroutineScope) = paramCoroutineScope(scope)
 
-    private suspend fun paramCoroutineScope(scope: CoroutineScope): Pair<Any?, Any?> {
+    private suspend fun paramCoroutineScope(scope: CoroutineScope) = run {
         // Both requests start together in the caller's scope.
         val camerasJob = scope.async { FetchCamerasJob(viewModel).invokeSuspend() }
         val recordersJob = scope.async { FetchRecordersJob(viewModel).invokeSuspend() }
         // awaitAll throws on the first failure. The later await calls only read finished results.
         awaitAll(camerasJob, recordersJob)
-        return Pair(camerasJob.await(), recordersJob.await())
+        Pair(camerasJob.await(), recordersJob.await())
     }
 }

@@ -8,11 +8,11 @@ class LoadRecordersCoroutine2(private val viewModel: CamerasViewModel) {
     suspend fun run() {
         // isLoading is set before the load starts; the success and failure paths below both clear
         // it.
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(isLoading = true)
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(isRefreshing = true)
         
         runCatching {
             // Resultado: Pair<List<Camera>, List<Recorder>>
-            coroutineScope { LoadCamerasCoroutine(viewModel).run() }
+            coroutineScope { LoadCamerasCoroutine(viewModel).invokeSuspend(this) }
         }.onSuccess { pair ->
             val cameras = pair.first
             val recorders = pair.second.sortedWith(RecorderLabelComparator())
@@ -30,13 +30,13 @@ class LoadRecordersCoroutine2(private val viewModel: CamerasViewModel) {
                 cameras = cameras,
                 recorders = recorders,
                 filter = filter,
-                isLoading = false,
-                error = null
+                isRefreshing = false,
+                errorMessage = null
             )
         }.onFailure { e ->
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                isLoading = false,
-                error = PorQueFalhou.descrever(e, "carregar as câmeras")
+                isRefreshing = false,
+                errorMessage = PorQueFalhou.descrever(e, "carregar as câmeras")
             )
         }
     }

@@ -13,19 +13,17 @@ import I5.e6_2
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.albetro.feature.cameras.Camera
 import app.albetro.feature.cameras.Recorder
 
 import app.albetro.production.CameraFilter
-import cameras.CameraFilterKind
-import cameras.CameraListStatus
-import cameras.CameraUiState
-import cameras.CameraViewModel
-import cameras.LiveStream
-import cameras.StreamUnavailable
+import app.albetro.production.FilterType as CameraFilterKind
+import app.albetro.production.ScreenState as CameraListStatus
+import app.albetro.production.CamerasUiState as CameraUiState
+import app.albetro.production.CamerasViewModel as CameraViewModel
+import app.albetro.production.Toca as LiveStream
+import app.albetro.production.SemAoVivo as StreamUnavailable
 
 import app.origin.ApiConfig
 
@@ -65,10 +63,8 @@ fun CameraSnapshot(cameraId: Int, timestamp: Long, contentScale: k1.j_2, compose
         // "/api/production/cameras/12/snapshot?t=3". Any change to the timestamp changes the URL
         // and so the request, while the same timestamp gives the same URL on every recomposition.
         val url = ApiConfig.BASE_URL + "/api/production/cameras/" + cameraId + "/snapshot?t=" + timestamp
-        val requestBuilder = T4.h_2(composer.l(AndroidCompositionLocals_androidKt.b) as Context)
-        requestBuilder.c = url
-        val request: T4.i_2 = requestBuilder.a()
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val request = T4.i_2(coil.request.ImageRequest.Builder(composer.consume(androidx.compose.ui.platform.LocalContext)).data(url).build())
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val loadingContent: K0.e_2 = d3.t_2.a
         val errorContent: K0.e_2 = d3.t_2.b
         composer.X(-1555574782)
@@ -91,7 +87,7 @@ fun CameraSnapshot(cameraId: Int, timestamp: Long, contentScale: k1.j_2, compose
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.albetro.production.ComposableCall(cameraId, timestamp, contentScale, changed)
+        scope.d = { c: C0.p_2, _: Int -> CameraSnapshot(cameraId, timestamp, contentScale, c, C0.d_2.c0(changed or 1)) }
     }
 }
 
@@ -115,7 +111,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
             && composer.D()) {
         composer.Q()
     } else {
-        val streamState = StreamStates.forCamera(camera)
+        val streamState = liveStreamSource(camera)
         composer.W(-2009329879)
         var liveHolder = composer.M()
         val empty = C0.l_2.a
@@ -126,7 +122,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
             liveHolder = C0.d_2.P(false, policy)
             composer.g0(liveHolder)
         }
-        val liveState = liveHolder as C0.e0_2
+        val liveState = liveHolder as C0.e0_2<Any?>
         var minuteHolder = B1.s_2.e(-2009328058, composer, false)
         if (minuteHolder === empty) {
             // Whole minutes by integer division: 125,000 ms gives 2. Nothing in this function
@@ -135,7 +131,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
             minuteHolder = C0.d_2.P(System.currentTimeMillis() / 60000, policy)
             composer.g0(minuteHolder)
         }
-        val minuteState: C0.c1_2 = minuteHolder as C0.e0_2
+        val minuteState: C0.c1_2<Any?> = minuteHolder as C0.e0_2<Any?>
         composer.q(false)
         val modifier = O0.n_2.Y
         // 1.7777778 is 16/9, so every tile keeps a 16:9 box whatever the column count.
@@ -171,13 +167,13 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         if ((liveState.value as Boolean) && streamState is LiveStream) {
             composer.W(1862697299)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            c6_2.b(streamState.source, fillMaxSize, composer, 48)
+            c6_2.b(streamState.path, fillMaxSize, composer, 48)
             composer.q(false)
         } else {
             composer.W(1862837822)
             // The timestamp comes from the stored minute, not from a fresh clock read, so
             // recomposition alone never changes the snapshot URL.
-            CameraSnapshot(camera.id, (minuteState.value as Number).toLong(), k1.i_2.a, composer, 384)
+            CameraSnapshot(camera.id.toInt(), (minuteState.value as Number).toLong(), k1.i_2.a, composer, 384)
             composer.q(false)
         }
         val overlayModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 6f)
@@ -241,7 +237,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         // Only LiveStream cameras get the toggle chip. Other tiles have no control that changes
         // liveState.
         if (streamState is LiveStream) {
-            val icon = if ((liveState.value as Boolean)) PauseIcon.get() else S5.b_2.b()
+            val icon = if ((liveState.value as Boolean)) J5.x4_2.b() else S5.b_2.b()
             val description = if ((liveState.value as Boolean)) "Pausar live" else "Iniciar live"
             composer.W(-1660571460)
             var toggleHolder = composer.M()
@@ -279,7 +275,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         // Compact tiles drop the unavailable message, and the status badge below as well.
         if (streamState is StreamUnavailable && !compact) {
             val captionColor = V0.t_2.c(0.6f, backdrop)
-            Caption(streamState.message, captionColor, null, composer, 48, 4)
+            Caption(streamState.motivo, captionColor, null, composer, 48, 4)
         }
         composer.q(false)
         g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
@@ -294,7 +290,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.approval.ComposableItemCall(camera, compact, onClick, changed, 10)
+        scope.d = { c: C0.p_2, _: Int -> CameraTile(camera, compact, onClick, c, C0.d_2.c0(changed or 1)) }
     }
 }
 
@@ -321,7 +317,7 @@ fun CameraGrid(columns: Int, changed: Int, composer: C0.p_2, cameras: List<Camer
         // columns is passed to Q5_2.i together with 1 and 6, the same range the column picker
         // offers.
         val gridCells = i0.b_2(Q5_2.i(columns, 1, 6))
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val spacing = 6f
         val contentPadding = g0.o0_2(spacing, spacing, spacing, spacing)
         val horizontalArrangement = g0.n_2.h(spacing)
@@ -427,8 +423,8 @@ fun CameraListContent(state: CameraUiState, viewModel: CameraViewModel, composer
         ChannelNumbers(gridColumns, onColumnsChange, composer, 0)
         composer.q(true)
         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, rowGap))
-        val statsModifier = ScrollModifiers.horizontalScroll(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                ScrollModifiers.rememberScrollState(composer))
+        val statsModifier = J5.r3_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                J5.r3_2.b(composer))
         val chipSpacing = 6f
         val statsArrangement = g0.n_2.h(chipSpacing)
         val alignTop = O0.b_2.i0
@@ -468,8 +464,8 @@ fun CameraListContent(state: CameraUiState, viewModel: CameraViewModel, composer
         composer.W(1339608286)
         val recorderCount = recorders.size
         if (state.standaloneCameras().size + recorderCount > 0) {
-            val chipsModifier = ScrollModifiers.horizontalScroll(B1.s_2.d(modifier, rowGap, composer, modifier, 1.0f),
-                    ScrollModifiers.rememberScrollState(composer))
+            val chipsModifier = J5.r3_2.a(B1.s_2.d(modifier, rowGap, composer, modifier, 1.0f),
+                    J5.r3_2.b(composer))
             val chipsPolicy = g0.t0_2.b(g0.n_2.h(chipSpacing), alignTop, composer, 6)
             val chipsKey = composer.P
             val chipsLocals = composer.n()
@@ -514,7 +510,7 @@ fun CameraListContent(state: CameraUiState, viewModel: CameraViewModel, composer
                 val recorderChanged = composer.i(viewModel) or composer.g(recorder)
                 var recorderHolder = composer.M()
                 if (recorderChanged || recorderHolder === empty) {
-                    recorderHolder = app.albetro.ui8.ScreenActions(viewModel, 2, recorder)
+                    recorderHolder = r7.a_2 { viewModel.setFilter(CameraFilter(CameraFilterKind.RECORDER, recorder.id)) }
                     composer.g0(recorderHolder)
                 }
                 val onRecorder = recorderHolder as r7.a_2
@@ -575,12 +571,12 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
             val owner = v2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras: u2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else u2.a_2.b
-            val created: androidx.lifecycle.X_2 = e5_2.e(CameraViewModel::class, owner, null, null, extras, composer)
+            val created = e5_2.e(CameraViewModel::class, owner, null, null, extras, composer)
             composer.q(false)
             activeViewModel = created as CameraViewModel
         }
         composer.r()
-        val uiState: C0.c1_2 = C0.d_2.y(activeViewModel!!.uiState, composer)
+        val uiState: C0.c1_2<*> = C0.d_2.y(activeViewModel!!.uiState, composer)
         composer.W(-1552122964)
         val viewModelChanged = composer.i(activeViewModel)
         var effectHolder = composer.M()
@@ -599,11 +595,11 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
         // are drawn instead of the detail.
         val selectedId = (uiState.value as CameraUiState).selectedCameraId
         if (selectedId != null) {
-            val id = selectedId.toInt()
+            val id = selectedId
             selectedCamera = (uiState.value as CameraUiState).visibleCameras().firstOrNull { it.id == id }
         }
         val modifier = O0.n_2.Y
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppColors.background, V0.K_2.a)
         val topArrangement: g0.g_2 = g0.n_2.c
         val alignStart: O0.g_2 = O0.b_2.l0
@@ -797,7 +793,7 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.ui.state.BoundEffectLambda(activeViewModel, changed, 18)
+        scope.d = { c: C0.p_2, _: Int -> CameraScreen(activeViewModel, c, C0.d_2.c0(changed or 1)) }
     }
 }
 
@@ -894,7 +890,7 @@ fun ChannelNumbers(selectedColumns: Int, onSelect: r7.c_2, composer: C0.p_2, cha
 /**
  * Pill button with an icon and a label. The whole pill is clickable.
  */
-fun IconTextButton(changed: Int, background: Long, composer: C0.p_2, icon: b1.d_2, label: String, onClick: r7.a_2) {
+fun IconTextButton(changed: Int, background: Long, composer: C0.p_2, icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: r7.a_2) {
     composer.Y(527045729)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1015,7 +1011,7 @@ fun EmptyFilterState(changed: Int, composer: C0.p_2) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.ui.state.StaticEffectLambda(changed, 9)
+        scope.d = { c: C0.p_2, _: Int -> EmptyFilterState(C0.d_2.c0(changed or 1), c) }
     }
 }
 
@@ -1083,7 +1079,7 @@ fun EmptyState(changed: Int, composer: C0.p_2) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.ui.state.StaticEffectLambda(changed, 8)
+        scope.d = { c: C0.p_2, _: Int -> EmptyState(C0.d_2.c0(changed or 1), c) }
     }
 }
 
@@ -1232,10 +1228,10 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
             && composer.D()) {
         composer.Q()
     } else {
-        val streamState = StreamStates.forCamera(camera)
+        val streamState = liveStreamSource(camera)
         val id = camera.id
         composer.W(-86470431)
-        val idChanged = composer.e(id)
+        val idChanged = composer.f(id)
         val liveHolder = composer.M()
         val empty = C0.l_2.a
         val policy = C0.Y_2.e0
@@ -1243,7 +1239,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         // whether that camera's stream is LiveStream, so a pause on one camera does not carry over
         // to the next.
         val liveState = (if (idChanged || liveHolder === empty) S2.j_2.f(streamState is LiveStream, policy, composer)
-                else liveHolder) as C0.e0_2
+                else liveHolder) as C0.e0_2<Any?>
         var refreshHolder = B1.s_2.e(-86467533, composer, false)
         if (refreshHolder === empty) {
             // Full milliseconds here, unlike the tile's minutes. Any new value written through
@@ -1251,10 +1247,10 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
             refreshHolder = C0.d_2.P(System.currentTimeMillis(), policy)
             composer.g0(refreshHolder)
         }
-        val refreshState = refreshHolder as C0.e0_2
+        val refreshState = refreshHolder as C0.e0_2<Any?>
         composer.q(false)
         val modifier = O0.n_2.Y
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val backdrop = V0.t_2.b
         val rectangle: q5.g_2 = V0.K_2.a
         val screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, backdrop, rectangle)
@@ -1373,11 +1369,11 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         // to the snapshot without touching liveState.
         if ((liveState.value as Boolean) && streamState is LiveStream) {
             composer.W(-1806643605)
-            c6_2.b(streamState.source, fillMaxSize, composer, 48)
+            c6_2.b(streamState.path, fillMaxSize, composer, 48)
             composer.q(false)
         } else {
             composer.W(-1806483645)
-            CameraSnapshot(camera.id, (refreshState.value as Number).toLong(), k1.i_2.b, composer, 384)
+            CameraSnapshot(camera.id.toInt(), (refreshState.value as Number).toLong(), k1.i_2.b, composer, 384)
             composer.q(false)
         }
         composer.q(true)
@@ -1389,7 +1385,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
             val messageColor = V0.t_2.c(0.7f, contentColor)
             val messageModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(modifier,
                     1.0f), 12f, tightGap)
-            y0.d4_2.b(streamState.message, messageModifier, messageColor, messageSize, null, null, null, 0L, null, null,
+            y0.d4_2.b(streamState.motivo, messageModifier, messageColor, messageSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
         }
         composer.q(false)
@@ -1414,7 +1410,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         C0.d_2.Y(composer, actionsContent, setModifier)
         composer.W(1050125663)
         if (streamState is LiveStream) {
-            val liveIcon = if ((liveState.value as Boolean)) PauseIcon.get() else S5.b_2.b()
+            val liveIcon = if ((liveState.value as Boolean)) J5.x4_2.b() else S5.b_2.b()
             val liveLabel = if ((liveState.value as Boolean)) "Pausar" else "Ao vivo"
             // Button colour follows the flag: danger while live, success while paused.
             val liveColor = if ((liveState.value as Boolean)) AppColors.danger else AppColors.success
@@ -1558,7 +1554,7 @@ fun StatValue(value: Int, changed: Int, color: Long, composer: C0.p_2, label: St
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.albetro.production.ComposableTextCall(value, label, color, changed)
+        scope.d = { c: C0.p_2, _: Int -> StatValue(value, C0.d_2.c0(changed or 1), color, c, label) }
     }
 }
 
@@ -1612,14 +1608,14 @@ fun InfoRow(title: String, value: String, composer: C0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.albetro.ui3.ScreenContentDispatcher(changed, 16, title, value)
+        scope.d = { c: C0.p_2, _: Int -> InfoRow(title, value, c, C0.d_2.c0(changed or 1)) }
     }
 }
 
 /**
  * Small round icon button. description is passed along with the icon.
  */
-fun IconChip(changed: Int, composer: C0.p_2, icon: b1.d_2, description: String, onClick: r7.a_2) {
+fun IconChip(changed: Int, composer: C0.p_2, icon: androidx.compose.ui.graphics.vector.ImageVector, description: String, onClick: r7.a_2) {
     composer.Y(-2055445084)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1665,14 +1661,14 @@ fun IconChip(changed: Int, composer: C0.p_2, icon: b1.d_2, description: String, 
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = T2.c_2(icon, description, onClick, changed)
+        scope.d = { c: C0.p_2, _: Int -> IconChip(C0.d_2.c0(changed or 1), c, icon, description, onClick) }
     }
 }
 
 /**
  * Small badge with white bold text over the given background colour.
  */
-fun Caption(text: String, background: Long, fontFamily: A1.u_2?, composer: C0.p_2, changed: Int, defaults: Int) {
+fun Caption(text: String, background: Long, fontFamily: androidx.compose.ui.text.font.FontFamily?, composer: C0.p_2, changed: Int, defaults: Int) {
     composer.Y(-1569720125)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1683,7 +1679,7 @@ fun Caption(text: String, background: Long, fontFamily: A1.u_2?, composer: C0.p_
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.f(background)) 32 else 16)
     }
-    var family: A1.u_2?
+    var family: androidx.compose.ui.text.font.FontFamily?
     if ((changed and 0x180) == 0) {
         val familyFlag: Int
         // Bit 4 of defaults marks fontFamily as not supplied. Its slot is then set to 128 without
@@ -1823,6 +1819,6 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        scope.d = app.ui.scrap.TextArgComposable(status, changed, 18)
+        scope.d = { c: C0.p_2, _: Int -> StatusBadge(status, c, C0.d_2.c0(changed or 1)) }
     }
 }

@@ -4,13 +4,14 @@ import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.albetro.feature.cameras.Camera
-import app.albetro.production.NotLiveReason
-import app.albetro.production.PlayPath
+import app.albetro.production.SemAoVivo as NotLiveReason
+import app.albetro.production.Toca as PlayPath
+import ui.PlaybackResult
 
 /**
  * Returns either a NotLiveReason with text to show, or a PlayPath relative to the server.
  */
-internal fun liveStreamSource(camera: Camera): ActionResultMessage {
+internal fun liveStreamSource(camera: Camera): PlaybackResult {
     // `== true` makes a null flag count as available. When unavailable, liveVia is never looked
     // at.
     if (camera.liveUnavailable == true) return NotLiveReason(
