@@ -91,6 +91,9 @@ import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
 import app.phone.viewmodel.PhoneContactSearchViewModel
+import app.albetro.production.CamerasViewModel
+import app.pelverix.ui.CameraScreen
+import androidx.compose.runtime.currentComposer
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
 import app.integration.WebhookViewModel
@@ -286,6 +289,7 @@ object AppRouter {
         "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
         "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
+        "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
     )
 
     val routes: Set<String> get() = screens.keys
