@@ -230,6 +230,51 @@ public final class StubServer {
                 return;
             }
         }
+        // Stock requests: the list answers each request's summary, its items counted; a withdrawal adds
+        // each line's quantity to the item it names, answers each line's outcome, and the request is
+        // "atendida" once every item is withdrawn in full ("atendida_parcial" before).
+        if (path.equals("/api/estoque/requisicoes") && method.equals("GET") && records(path) != null) {
+            List<Map<String, Object>> resumos = new ArrayList<>();
+            for (Map<String, Object> r : records(path)) {
+                Map<String, Object> resumo = new LinkedHashMap<>(r);
+                if (r.get("itens") instanceof List) resumo.put("itens", ((List<?>) r.get("itens")).size());
+                resumos.add(resumo);
+            }
+            send(ex, 200, java.util.Collections.singletonMap("requisicoes", resumos));
+            return;
+        }
+        if (path.matches("/api/estoque/requisicoes/[^/]+/retirada") && method.equals("POST")) {
+            Map<String, Object> req = get("/api/estoque/requisicoes", path.split("/")[4]);
+            if (req != null && req.get("itens") instanceof List) {
+                List<Map<String, Object>> linhas = new ArrayList<>();
+                for (Object o : (List<?>) asMap(body).getOrDefault("itens", new ArrayList<>())) {
+                    Map<String, Object> linha = asMap(o);
+                    for (Object i : (List<?>) req.get("itens")) {
+                        Map<String, Object> item = asMap(i);
+                        if (String.valueOf(normalizeValue(linha.get("itemId"))).equals(String.valueOf(item.get("id")))) {
+                            double qtd = ((Number) linha.get("quantidade")).doubleValue();
+                            item.put("retirada", ((Number) item.getOrDefault("retirada", 0)).doubleValue() + qtd);
+                            Map<String, Object> desfecho = new LinkedHashMap<>();
+                            desfecho.put("itemId", item.get("id"));
+                            desfecho.put("retirada", qtd);
+                            desfecho.put("desfecho", "retirado");
+                            linhas.add(desfecho);
+                        }
+                    }
+                }
+                boolean tudo = true;
+                for (Object i : (List<?>) req.get("itens")) {
+                    Map<String, Object> item = asMap(i);
+                    if (((Number) item.getOrDefault("retirada", 0)).doubleValue() < ((Number) item.getOrDefault("pedida", 0)).doubleValue()) tudo = false;
+                }
+                req.put("status", tudo ? "atendida" : "atendida_parcial");
+                Map<String, Object> feita = new LinkedHashMap<>();
+                feita.put("status", req.get("status"));
+                feita.put("linhas", linhas);
+                send(ex, 200, feita);
+                return;
+            }
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         Map<String, Object> record = get(parent, path.substring(cut + 1));

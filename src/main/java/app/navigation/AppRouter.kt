@@ -275,6 +275,7 @@ object AppRouter {
         "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
         "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
+        "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialRota() },
     )
 
     val routes: Set<String> get() = screens.keys
