@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,7 +35,9 @@ import androidx.compose.ui.unit.sp
 import app.albetro.callbacks.RequisicaoRepository
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.requisicao.CorpoDaDecisao
 import app.albetro.feature.requisicao.CorpoDaRetirada
+import app.albetro.feature.requisicao.CorpoDoCancelamento
 import app.albetro.feature.requisicao.DetalheDaRequisicao
 import app.albetro.feature.requisicao.LinhaDaRetirada
 import app.albetro.feature.requisicao.ResumoDaRequisicao
@@ -43,7 +47,8 @@ import theme.AppColors
 /**
  * Pegar material (/estoque/requisitar): a tela declarada (PegarMaterialScreen) espera um view model
  * e partes que nenhum arquivo tem; esta é a tela mais simples sobre o que RequisicaoRepository
- * oferece: os pedidos, o detalhe de um pedido e a retirada do que falta retirar dele.
+ * oferece: os pedidos, o detalhe de um pedido, a retirada do que falta retirar dele, a decisão
+ * (aprovar ou recusar) e o cancelamento.
  */
 @Composable
 fun PegarMaterialRota() {
@@ -56,6 +61,7 @@ fun PegarMaterialRota() {
     var erro by remember { mutableStateOf<String?>(null) }
     var aviso by remember { mutableStateOf<String?>(null) }
     var enviando by remember { mutableStateOf(false) }
+    var motivo by remember { mutableStateOf("") }
     LaunchedEffect(leitura, aberto) {
         val id = aberto
         if (id == null) {
@@ -85,7 +91,7 @@ fun PegarMaterialRota() {
                     items(lista, key = { it.id }) { pedido ->
                         Column(
                             Modifier.fillMaxWidth().background(AppColors.surface, RoundedCornerShape(12.dp))
-                                .clickable { aviso = null; detalhe = null; aberto = pedido.id.toLong() }.padding(14.dp),
+                                .clickable { aviso = null; motivo = ""; detalhe = null; aberto = pedido.id.toLong() }.padding(14.dp),
                         ) {
                             Text(pedido.rotulo, color = AppColors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                             Text("${pedido.status} · ${pedido.itens} itens · ${pedido.criadaEm}", color = AppColors.textMuted, fontSize = 12.sp)
@@ -114,19 +120,39 @@ fun PegarMaterialRota() {
                 }
                 item {
                     aviso?.let { Text(it, color = AppColors.success, fontSize = 13.sp) }
+                    // Cada ação manda o seu pedido, mostra o que o servidor respondeu e lê o pedido de novo.
+                    val enviar: (String, suspend () -> String) -> Unit = { acao, chamada ->
+                        enviando = true
+                        scope.launch {
+                            runCatching { chamada() }
+                                .onSuccess { aviso = it; erro = null; motivo = ""; leitura++ }
+                                .onFailure { erro = PorQueFalhou.descrever(it, acao) }
+                            enviando = false
+                        }
+                    }
                     Button(
-                        onClick = {
-                            enviando = true
-                            scope.launch {
-                                runCatching { api.retirarRequisicao(id, CorpoDaRetirada(linhas)) }
-                                    .onSuccess { feita -> aviso = "Retirada: ${feita.status}"; erro = null; leitura++ }
-                                    .onFailure { erro = PorQueFalhou.descrever(it, "concluir a retirada") }
-                                enviando = false
-                            }
-                        },
+                        onClick = { enviar("concluir a retirada") { "Retirada: " + api.retirarRequisicao(id, CorpoDaRetirada(linhas)).status } },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !enviando && linhas.isNotEmpty() && atual.podeRetirar != false,
-                    ) { Text(if (enviando) "Retirando\u2026" else "Retirar") }
+                    ) { Text(if (enviando) "Enviando…" else "Retirar") }
+                    // O motivo é obrigatório para recusar e para cancelar; aprovar não leva motivo.
+                    OutlinedTextField(value = motivo, onValueChange = { motivo = it }, modifier = Modifier.fillMaxWidth(), label = { Text("Motivo") })
+                    if (atual.podeDecidir == true) {
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Button(onClick = { enviar("aprovar o pedido") { "Pedido " + api.decidirRequisicao(id, CorpoDaDecisao("aprovar")).status.orEmpty() } }, enabled = !enviando) { Text("Aprovar") }
+                            OutlinedButton(
+                                onClick = { enviar("recusar o pedido") { "Pedido " + api.decidirRequisicao(id, CorpoDaDecisao("recusar", motivo.trim())).status.orEmpty() } },
+                                enabled = !enviando && motivo.isNotBlank(),
+                            ) { Text("Recusar") }
+                        }
+                    }
+                    if (atual.status in listOf("pedida", "aprovada", "atendida_parcial")) {
+                        OutlinedButton(
+                            onClick = { enviar("cancelar o pedido") { if (api.cancelarRequisicao(id, CorpoDoCancelamento(motivo.trim())).ok == true) "Pedido cancelado" else "O pedido não foi cancelado" } },
+                            modifier = Modifier.fillMaxWidth(),
+                            enabled = !enviando && motivo.isNotBlank(),
+                        ) { Text("Cancelar pedido") }
+                    }
                 }
             }
         }

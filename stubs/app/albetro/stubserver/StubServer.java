@@ -275,6 +275,29 @@ public final class StubServer {
                 return;
             }
         }
+        // A decision approves or refuses the request (a refusal keeps its reason); a cancellation marks it
+        // "cancelada" with its reason.
+        if (path.matches("/api/estoque/requisicoes/[^/]+/(decidir|cancelar)") && method.equals("POST")) {
+            String[] seg = path.split("/");
+            Map<String, Object> req = get("/api/estoque/requisicoes", seg[4]);
+            if (req != null) {
+                Map<String, Object> feita = new LinkedHashMap<>();
+                if (seg[5].equals("decidir")) {
+                    boolean aprova = "aprovar".equals(asMap(body).get("decisao"));
+                    req.put("status", aprova ? "aprovada" : "recusada");
+                    req.put("podeDecidir", false);
+                    if (!aprova) req.put("motivoDaRecusa", asMap(body).get("motivo"));
+                    feita.put("status", req.get("status"));
+                    feita.put("rotulo", req.get("rotulo"));
+                } else {
+                    req.put("status", "cancelada");
+                    req.put("motivoDoCancelamento", asMap(body).get("motivo"));
+                    feita.put("ok", true);
+                }
+                send(ex, 200, feita);
+                return;
+            }
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         Map<String, Object> record = get(parent, path.substring(cut + 1));
