@@ -290,6 +290,7 @@ object AppRouter {
         "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
         "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
+        "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialRota() },
     )
 
     val routes: Set<String> get() = screens.keys
