@@ -143,6 +143,8 @@ import app.albetro.cyclecount.CycleCountListViewModel
 import app.albetro.promo.CycleCountListScreen
 import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
+import app.albetro.ui9.SettingsScreen
+import app.albetro.ui9.SettingsViewModel2
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -266,6 +268,8 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
+        "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
     )
 
     val routes: Set<String> get() = screens.keys

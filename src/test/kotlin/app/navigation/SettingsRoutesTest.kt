@@ -56,4 +56,18 @@ class SettingsRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Senha alterada" in screen.text())
         assertTrue(stored("/api/auth/change-password"), "nova-senha-1" in stored("/api/auth/change-password"))
     }
+
+    @Test
+    fun settingsShowTheServersTeamAndOrganisationAndOpenAnEntrysRoute() {
+        val text = open("/settings", """{"/api/settings": {"companyName": "Loja do Rui"}, "/api/organization/members": [{"id": "u7", "email": "bia@exemplo.com", "firstName": "Bia", "lastName": "Souza", "role": "supervisor"}], "/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}]}""")
+        assertTrue(text, "Ajustes" in text && "Equipe" in text && "Webhooks" in text)
+        screen.click("Equipe")
+        assertTrue(screen.text(), "Bia Souza" in screen.text() && "supervisor" in screen.text())
+        screen.back()
+        screen.click("Geral")
+        assertTrue(screen.text(), "Loja do Rui" in screen.text())
+        screen.back()
+        screen.click("Tags")
+        assertTrue(screen.text(), "VIP" in screen.text() && "Ajustes" !in screen.text())
+    }
 }

@@ -1,12 +1,14 @@
 package app.albetro.ui9
 
+import androidx.compose.ui.graphics.Color
+
 /**
- * Only title and color are required. panel and webPath default to null.
+ * Only title and color are required. panel and route default to null.
  */
 data class SectionRow(
     val title: String,
-    val color: V0.t_2,
-    val panel: ContactKind? = null,
-    /** Web path of the row, or null when there is none. */
-    val webPath: String? = null,
+    val color: Color,
+    val panel: SettingsPage? = null,
+    /** Route of the row, or null when there is none. */
+    val route: String? = null,
 )

@@ -52,9 +52,9 @@ import menu.buildMenu
 import profile.ProfileScreen
 import screens.ConversationsScreen
 import app.albetro.ui4.ErrorMessage
-import screens.IntegrationsScreen
+import app.albetro.ui4.IntegrationsScreen
 import screens.PaymentsScreen
-import screens.StoresScreen
+import app.albetro.ui4.StoresScreen
 import screens.TrashScreen
 import screens.customFieldsSection
 import theme.AppColors
@@ -209,8 +209,8 @@ internal fun OrgSettingsContent(uiState: SettingsUiState, viewmodel: SettingsVie
     }
     // The effect is keyed on the flag and resets it once it turns true. After the reset it runs
     // again with a non-true value and does nothing, so each success is handled only once.
-    LaunchedEffect(uiState.saveSuccess) {
-        if (uiState.saveSuccess == true) viewmodel.clearSaveSuccess()
+    LaunchedEffect(uiState.generalSaved) {
+        if (uiState.generalSaved == true) viewmodel.clearSaveSuccess()
     }
     val form = uiState.form
     LazyColumn(
@@ -220,9 +220,9 @@ internal fun OrgSettingsContent(uiState: SettingsUiState, viewmodel: SettingsVie
     ) {
         item {
             SettingsContent {
-                // Each keystroke copies the form from the current state and changes only `name`,
+                // Each keystroke copies the form from the current state and changes only the name,
                 // so the other fields keep their latest values.
-                LabeledTextField("Nome", form.name, onValueChange = { viewmodel.updateForm(form.copy(name = it)) })
+                LabeledTextField("Nome", form.companyName, onValueChange = { viewmodel.updateState { f -> f.copy(companyName = it) } })
             }
         }
     }
@@ -382,11 +382,10 @@ fun SettingsScreen(
             OrgSettingsContent(uiState = uiState.value, viewmodel = viewmodel)
         }
         page == SettingsPage.TEAM -> SettingsSection("Equipe", onBack = { page = SettingsPage.HUB }) {
-            TeamMembersList(uiState = uiState.value) { viewmodel.loadTeam() }
+            TeamMembersList(uiState = uiState.value) { viewmodel.loadSettings() }
         }
         page == SettingsPage.INTEGRATIONS -> IntegrationsScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         // Payments can open a route while `page` stays `PAYMENTS`, so closing that route goes back
         // to Payments.
@@ -396,39 +395,30 @@ fun SettingsScreen(
                 route = path
                 routeTitle = title
             },
-            uiState = null,
         )
         page == SettingsPage.LEAD_FORMS -> LeadFormsScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.BOOKING -> BookingScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.ECOMMERCE_STORES -> StoresScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.CONVERSATIONS -> ConversationsScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.CUSTOM_FIELDS -> customFieldsSection(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.TRASH -> TrashScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.NOTIFICATIONS -> ShowNotificationSettings(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.KANBAN -> KanbanScreen(
             onBack = { page = SettingsPage.HUB },
-            onRefresh = null,
         )
         page == SettingsPage.AI -> AiAgentScreen(
             onBack = { page = SettingsPage.HUB },
@@ -446,10 +436,10 @@ fun SettingsScreen(
 
 @Composable
 fun TeamMembersList(uiState: SettingsUiState, onRetry: () -> Unit) {
-    val members = uiState.members
+    val members = uiState.teamMembers
     // Loading and error states replace the list only when it is empty. During a reload, or after a
     // failed refresh, the members already loaded stay visible.
-    if (uiState.isTeamLoading && members.isEmpty()) {
+    if (uiState.isLoadingTeam && members.isEmpty()) {
         LoadingIndicator("Carregando equipe...")
         return
     }
@@ -472,10 +462,10 @@ fun TeamMembersList(uiState: SettingsUiState, onRetry: () -> Unit) {
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        items(uiState.members) { member ->
+        items(uiState.teamMembers) { member ->
             SettingsContent {
-                Text(member.name, color = AppColors.textPrimary, fontSize = 15.sp)
-                Text(member.role, color = roleKey(member.role), fontSize = 12.sp)
+                Text(member.displayName, color = AppColors.textPrimary, fontSize = 15.sp)
+                Text(member.role.orEmpty(), color = roleKey(member.role.orEmpty()), fontSize = 12.sp)
             }
         }
     }

@@ -12,12 +12,12 @@ class SettingsViewModel2 : ViewModel() {
     /**
      * Starts with isLoading true and no settings, so the first frame shows the loading state.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         SettingsUiState(
             currentUser = null,
             orgSettings = null,
             teamMembers = emptyList(),
-            form = GeneralForm(),
+            form = toForm(OrgSettings()),
             isLoading = true,
             isSavingGeneral = false,
             generalSaved = false,
@@ -29,12 +29,20 @@ class SettingsViewModel2 : ViewModel() {
     )
     val uiFlow = uiState.asStateFlow()
 
+    fun clearSaveSuccess() {
+        uiState.value = uiState.value.copy(generalSaved = false)
+    }
+
     // Editing the form clears the "saved" flag.
     fun updateState(block: (GeneralForm) -> GeneralForm) {
         uiState.value = uiState.value.copy(form = block(uiState.value.form), generalSaved = false)
     }
 
     fun loadSettings() {
+        // The organisation and the user are read only while neither is on screen yet.
+        if (uiState.value.orgSettings == null && uiState.value.currentUser == null) {
+            viewModelScope.launch { loadOrgProfile() }
+        }
         // The team is loaded only while the list is empty and no team load is running. An org
         // whose team comes back empty is loaded again on every call.
         if (uiState.value.teamMembers.isEmpty() && !uiState.value.isLoadingTeam) {
@@ -63,6 +71,4 @@ class SettingsViewModel2 : ViewModel() {
         dateFormat = s.dateFormat ?: "dd/MM/yyyy",
         defaultCountryCode = s.defaultCountryCode ?: "55",
     )
-
-    private suspend fun loadTeam() {}
 }
