@@ -59,13 +59,18 @@ class SettingsRoutesTest : RouteTestBase() {
 
     @Test
     fun settingsShowTheServersTeamAndOrganisationAndOpenAnEntrysRoute() {
-        val text = open("/settings", """{"/api/settings": {"companyName": "Loja do Rui"}, "/api/organization/members": [{"id": "u7", "email": "bia@exemplo.com", "firstName": "Bia", "lastName": "Souza", "role": "supervisor"}], "/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}]}""")
+        val text = open("/settings", """{"/api/settings": {"companyName": "Loja do Rui"}, "/api/organization/members": [{"id": "u7", "email": "bia@exemplo.com", "firstName": "Bia", "lastName": "Souza", "role": "supervisor"}], "/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}], "/api/settings/conversations": {"sendReadReceipts": false, "autoTranscribeAudio": true}}""")
         assertTrue(text, "Ajustes" in text && "Equipe" in text && "Webhooks" in text)
         screen.click("Equipe")
         assertTrue(screen.text(), "Bia Souza" in screen.text() && "supervisor" in screen.text())
         screen.back()
         screen.click("Geral")
         assertTrue(screen.text(), "Loja do Rui" in screen.text())
+        screen.back()
+        screen.click("Conversas")
+        assertTrue(screen.text(), "Confirmações de leitura" in screen.text())
+        screen.click("Confirmações de leitura")
+        assertTrue(stored("/api/settings/conversations"), "\"sendReadReceipts\":true" in stored("/api/settings/conversations").replace(" ", ""))
         screen.back()
         screen.click("Tags")
         assertTrue(screen.text(), "VIP" in screen.text() && "Ajustes" !in screen.text())

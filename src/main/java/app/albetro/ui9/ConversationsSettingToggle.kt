@@ -9,7 +9,7 @@ internal class ConversationsSettingToggle(
     private val setting: Int
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        val settingsState = viewModel.settingsState
+        val settingsState = viewModel._settingsState
         // Snapshot from before the change. It is passed to the save so a failed request can
         // restore it.
         val current = settingsState.value

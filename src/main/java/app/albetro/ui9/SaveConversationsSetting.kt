@@ -18,11 +18,11 @@ internal suspend fun saveConversationsSetting(
     }
         .onSuccess {
             // Success clears any earlier error message.
-            viewModel.selectedId.value = null
+            viewModel._selectedId.value = null
         }
         .onFailure { e ->
-            viewModel.settingsState.value = previous
+            viewModel._settingsState.value = previous
             val message = PorQueFalhou.descrever(e, "salvar o ajuste") + " Ele voltou ao valor anterior."
-            viewModel.selectedId.value = message
+            viewModel._selectedId.value = message
         }
 }

@@ -12,19 +12,18 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * them.
  */
 public final class SettingsViewModel extends ViewModel {
-    public final MutableStateFlow _settingsState;
-    public final MutableStateFlow _selectedId;
-    public final StateFlow settingsFlow;
-    public final StateFlow selectedIdFlow;
+    public final MutableStateFlow<ConversationsSettings> _settingsState;
+    public final MutableStateFlow<String> _selectedId;
+    public final StateFlow<ConversationsSettings> settingsFlow;
+    public final StateFlow<String> selectedIdFlow;
 
     public SettingsViewModel() {
-        // The mask 63 is binary 111111, one bit for each of the six null arguments, so each field
-        // takes its default rather than null.
-        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(new ConversationsSettings(null, null, null, null, null, null, 63, null));
+        // Every field takes its default.
+        MutableStateFlow<ConversationsSettings> createStateFlow = StateFlowKt.MutableStateFlow(new ConversationsSettings());
         this._settingsState = createStateFlow;
         this.settingsFlow = FlowKt.asStateFlow(createStateFlow);
         // Starts with no selection, so readers of selectedIdFlow must handle null.
-        MutableStateFlow createStateFlow2 = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow<String> createStateFlow2 = StateFlowKt.MutableStateFlow(null);
         this._selectedId = createStateFlow2;
         this.selectedIdFlow = FlowKt.asStateFlow(createStateFlow2);
     }
