@@ -159,6 +159,8 @@ import app.pelverix.ui.SyteNoScreen
 import app.syteno.ConfigViewModel
 import app.albetro.scheduling.BrivavioViewModel
 import app.albetro.ui4.GateScreen
+import app.albetro.ui9.SettingsScreen
+import app.albetro.ui9.SettingsViewModel2
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -291,6 +293,8 @@ object AppRouter {
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
         "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
         "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialRota() },
+        // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
+        "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
     )
 
     val routes: Set<String> get() = screens.keys
