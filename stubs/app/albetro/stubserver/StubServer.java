@@ -276,7 +276,7 @@ public final class StubServer {
             }
         }
         // A decision approves or refuses the request (a refusal keeps its reason); a cancellation marks it
-        // "cancelada" with its reason.
+        // "cancelada" with its reason; nothing is withdrawn from a refused or cancelled request.
         if (path.matches("/api/estoque/requisicoes/[^/]+/(decidir|cancelar)") && method.equals("POST")) {
             String[] seg = path.split("/");
             Map<String, Object> req = get("/api/estoque/requisicoes", seg[4]);
@@ -286,12 +286,16 @@ public final class StubServer {
                     boolean aprova = "aprovar".equals(asMap(body).get("decisao"));
                     req.put("status", aprova ? "aprovada" : "recusada");
                     req.put("podeDecidir", false);
-                    if (!aprova) req.put("motivoDaRecusa", asMap(body).get("motivo"));
+                    if (!aprova) {
+                        req.put("motivoDaRecusa", asMap(body).get("motivo"));
+                        req.put("podeRetirar", false);
+                    }
                     feita.put("status", req.get("status"));
                     feita.put("rotulo", req.get("rotulo"));
                 } else {
                     req.put("status", "cancelada");
                     req.put("motivoDoCancelamento", asMap(body).get("motivo"));
+                    req.put("podeRetirar", false);
                     feita.put("ok", true);
                 }
                 send(ex, 200, feita);
