@@ -1,6 +1,7 @@
 package app.albetro.ui3
 
 import app.albetro.feature.marketing.Coupon
+import coupons.CouponFilter
 
 /**
  * No field has a default, so every value must be passed.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Puts value into state only if state is still empty.
  */
-public final class FillIfBlankJob extends SuspendLambda implements Function2 {
+public final class FillIfBlankJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final C0.e0_2 state;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls owner.loadInitial once and finishes without suspending.
  */
-public final class FilterRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class FilterRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsViewModel owner;
 
     public FilterRefreshCoroutine(AdsViewModel adsViewModel, Continuation continuation) {

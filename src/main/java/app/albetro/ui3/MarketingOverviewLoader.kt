@@ -8,5 +8,5 @@ internal class MarketingOverviewLoader(
      * Failures return as Result.failure; callers decide how to report them.
      */
     suspend fun load(): Result<MarketingOverview> =
-        runCatching { repository.marketingApi.getOverview() }
+        runCatching { MarketingViewModel2.marketingApi(repository).getOverview() }
 }

@@ -18,5 +18,5 @@ internal data class MediaActionsUiState(
      * contexto.
      */
     val sourceProductNames: List<String> get() = contexto?.sourceProductNames ?: emptyList()
-    val sourceEcommerceProductIds: List<Int> get() = contexto?.sourceEcommerceProductIds ?: emptyList()
+    val sourceEcommerceProductIds: List<Long> get() = contexto?.sourceEcommerceProductIds ?: emptyList()
 }

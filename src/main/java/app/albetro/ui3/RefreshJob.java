@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls ensureSecondLoad on every run, with no state check of its own. PromptActions index 1 makes
  * the same call.
  */
-public final class RefreshJob extends SuspendLambda implements Function2 {
+public final class RefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioViewModel viewModel;
 
     public RefreshJob(StudioViewModel viewModel, Continuation continuation) {

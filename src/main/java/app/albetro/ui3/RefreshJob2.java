@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body whose only work is calling ensureFirstLoad on the owner. Any guard against
  * repeated loads has to be in ensureFirstLoad, because this body has none.
  */
-public final class RefreshJob2 extends SuspendLambda implements Function2 {
+public final class RefreshJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioViewModel owner;
 
     public RefreshJob2(StudioViewModel studioViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls owner.loadSegments once and finishes without suspending.
  */
-public final class SaveCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsViewModel owner;
 
     public SaveCoroutine(AdsViewModel adsViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls owner.loadAudiences once and finishes without suspending.
  */
-public final class StateRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class StateRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsViewModel owner;
 
     public StateRefreshCoroutine(AdsViewModel adsViewModel, Continuation continuation) {
