@@ -69,7 +69,7 @@ fun resolveImageOutcome(outcome: String, steps: List<AiRunStep>): ImageOutcome {
         mediaUrl = extractImageUrl(step.outputJson)?.let { it }
         if (mediaUrl != null) break
     }
-    if (mediaUrl != null) return ImageOutcome.Pronta(mediaUrl)
+    if (mediaUrl != null) return ProntaUrl(mediaUrl)
 
     val imageStep = steps.lastOrNull {
         it.stepType == "tool_call" &&
@@ -96,7 +96,7 @@ fun resolveImageOutcome(outcome: String, steps: List<AiRunStep>): ImageOutcome {
             null
         }
     }
-    return ImageOutcome.Falhou(
+    return FailedPhrase(
         message ?: "A geração terminou sem a imagem. Gere novamente.",
     )
 }
@@ -113,12 +113,12 @@ internal fun parseDiscardResult(code: Int, raw: String?): DiscardResult {
         // A success that reports any skipped value does not count as discarded.
         body?.success == true && body.skipped == null -> DiscardResult.Descartada
         body?.skipped == "still-generating" ->
-            DiscardResult.NaoDescartada(
+            NotDiscardedPhrase(
                 "A geração ainda está rodando e não pôde ser descartada; ela fica como rascunho desta conversa.",
             )
         else -> {
             val reason = body?.error?.trim()?.takeIf { it.isNotEmpty() }
-            DiscardResult.NaoDescartada(
+            NotDiscardedPhrase(
                 "Não foi possível descartar a imagem. " +
                     (reason ?: "O servidor respondeu HTTP $code sem confirmar o descarte."),
             )
@@ -137,7 +137,7 @@ internal fun parseSendResult(code: Int, raw: String?): SendResult {
         SendResult.Enviada
     } else {
         val reason = body?.error?.trim()?.takeIf { it.isNotEmpty() }
-        SendResult.NaoEnviada(
+        NaoEnviada(
             "A imagem não foi enviada ao cliente. " +
                 (reason ?: "O servidor respondeu HTTP $code sem confirmar o envio."),
         )

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps the day shown on the date divider. It is cleared at the bottom, kept otherwise, and seeded
  * only when empty.
  */
-public final class DateFilterCoroutine extends SuspendLambda implements Function2 {
+public final class DateFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> $at;
     public final State<Boolean> $isAtBottom;
     public final MutableState<Long> $dividerDay;

@@ -2,7 +2,7 @@ package app.chat.media
 
 data class FailedPhrase(
         val frase: String
-    ) : ProductsApi {
+    ) : ImageOutcome {
     /**
      * String output shows "Falhou(frase=…)" instead of the class name.
      */

@@ -1,6 +1,6 @@
 package app.chat.media
 
-data class NotDiscardedPhrase(val phrase: String) : ChatStateMarker {
+data class NotDiscardedPhrase(val phrase: String) : ChatStateMarker, DiscardResult {
     /**
      * Custom toString labels this NaoDescartada instead of the class name.
      */

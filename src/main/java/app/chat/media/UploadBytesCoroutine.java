@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends the byte array, file name and MIME type to the uploader in one call. The body never
  * suspends.
  */
-public final class UploadBytesCoroutine extends SuspendLambda implements Function2 {
+public final class UploadBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] data;
     public final String fileName;
     public final String mimeType;

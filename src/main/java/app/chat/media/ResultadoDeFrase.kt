@@ -1,0 +1,4 @@
+package app.chat.media
+
+/** Um resultado descrito por uma frase ([Parcial]). */
+sealed interface ResultadoDeFrase
