@@ -49,9 +49,9 @@ public final class AudioPlayerLambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Advance to the next playback speed, wrapping around at the end of the list
-                MutableFloatState speedState = PlaybackSpeed.speedState;
+                MutableState speedState = PlaybackSpeed.INSTANCE.getSpeedState();
                 float currentSpeed = ((Number) speedState.getValue()).floatValue();
-                List speeds = PlaybackSpeed.playbackSpeeds;
+                List speeds = PlaybackSpeed.INSTANCE.getPlaybackSpeeds();
                 // The next index is (i + 1) % size. With three speeds at index 2 it wraps to 0,
                 // and a speed not in the list (indexOf -1) restarts at 0. The list must not be
                 // empty, since size 0 divides by zero.
@@ -59,7 +59,7 @@ public final class AudioPlayerLambda implements Function0 {
                 // Only a playing player gets the new speed now. The stored speed changes either
                 // way.
                 if (((Boolean) this.playingState.getValue()).booleanValue()) {
-                    PlaybackSpeed.applySpeed(mediaPlayer);
+                    PlaybackSpeed.INSTANCE.efeitoCliente(mediaPlayer);
                 }
                 return Unit.INSTANCE;
             default:

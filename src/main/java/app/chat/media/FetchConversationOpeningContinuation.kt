@@ -9,8 +9,5 @@ import app.albetro.feature.chat.AberturaDaConversa
 internal suspend fun fetchConversationOpening(
     conversationId: Int,
 ): AberturaDaConversa? = runCatching {
-    ApiClient.chat.getConversationOpening(
-        conversationId = conversationId,
-        include = "aprovacoes,rascunho",
-    )
+    ApiClient.chat.getConversationOpening(conversationId, "aprovacoes,rascunho")
 }.getOrNull()

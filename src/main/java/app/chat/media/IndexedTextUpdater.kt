@@ -2,8 +2,8 @@ package app.chat.media
 
 /** Troca a variável do template no índice: no cabeçalho (kind 0) ou no corpo. */
 class IndexedTextUpdater(
-  private val onUpdate: (TemplateFill) -> Unit,
-  private val state: TemplateFill,
+  private val onUpdate: (PreenchimentoDoTemplate) -> Unit,
+  private val state: PreenchimentoDoTemplate,
   private val index: Int,
   private val kind: Int
 ) : (String) -> Unit {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.sync.withLock
 class LockedDelay(private val chat: ChatViewModel) {
   suspend fun run() {
     // The mutex keeps this load from overlapping other holders of historyMutex.
-    chat.historyMutex.withLock { chat.loadOlderMessages(maxPages = 50, forbidden = true) }
+    chat.historyMutex.withLock { chat.loadOlderMessages(50, true) }
   }
 }

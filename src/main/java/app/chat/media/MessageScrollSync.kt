@@ -45,7 +45,7 @@ class MessageScrollSync(
       // Com o carregamento de antigas em curso, há um item a mais no topo.
       val prepend = if (chatState.value.isLoadingOlder) 1 else 0
       val unread = chatState.value.openAtMessageId.takeIf { it > 0 }
-        ?: chatState.value.divider?.firstUnreadId
+        ?: chatState.value.divisor?.firstUnreadId
       val targetIndex = unread?.let { id ->
         chatState.value.messages.indexOfFirst { it.id == id }.takeIf { it >= 0 }
       }?.plus(prepend)

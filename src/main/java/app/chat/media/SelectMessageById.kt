@@ -10,7 +10,7 @@ class SelectMessageById(
   private val selectedId: MutableState<Long?>
 ) {
   suspend fun run() {
-    val jump = messagesState.value.jump ?: return
+    val jump = messagesState.value.salto ?: return
     // Só rola e seleciona se a mensagem do salto está na lista; o salto é limpo de qualquer forma.
     val index = messagesState.value.messages.indexOfFirst { it.id == jump.messageId }
     if (index >= 0) {
@@ -20,6 +20,6 @@ class SelectMessageById(
       selectedId.value = jump.messageId
     }
     // Clearing jump stops later runs from repeating this scroll.
-    owner.stateHolder.value = owner.stateHolder.value.copy(jump = null)
+    owner.stateHolder.value = owner.stateHolder.value.copy(salto = null)
   }
 }

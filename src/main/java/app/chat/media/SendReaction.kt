@@ -1,7 +1,7 @@
 package app.chat.media
 
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.feature.chat.Reaction
+import app.albetro.feature.chat.MessageReaction
 import app.albetro.feature.chat.ReactionRequest
 
 /** Envia a reação à API; se falhar, devolve à mensagem as reações anteriores e mostra o erro. */
@@ -9,7 +9,7 @@ class SendReaction(
   private val owner: ChatViewModel,
   private val messageId: Long,
   private val emoji: String,
-  private val reactions: List<Reaction>
+  private val reactions: List<MessageReaction>
 ) {
   /**
    * Only a failure changes state; on success the message is left as it is.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-fun SnackbarMessage(button: DynamicButton, kind: Int) {
+fun SnackbarMessage(button: BotaoDinamico, kind: Int) {
   // Kind 0 shows the button label; any other kind shows the URL.
   when (kind) {
     0 -> Text("Botão \"${button.text}\" — complemento da URL")

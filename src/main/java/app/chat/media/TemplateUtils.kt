@@ -40,14 +40,14 @@ internal object TemplateUtils {
      * Skeleton dos botões URL dinâmicos do template — só os que têm `{{N}}`.
      * URLs fixas (sem placeholder) e quick-reply ficam fora.
      */
-    fun urlButtons(t: TemplateAprovado): List<DynamicButton> {
+    fun urlButtons(t: TemplateAprovado): List<BotaoDinamico> {
         val btns = t.components?.firstOrNull { it.type == "BUTTONS" }?.buttons.orEmpty()
         return btns.mapIndexedNotNull { idx, b ->
             val url = b.url.orEmpty()
             if (b.type == "URL" && placeholderPattern.containsMatchIn(url))
                 // idx is the button's position among all of the template's buttons, so skipped
                 // static buttons do not shift the index.
-                DynamicButton(idx, b.text ?: "", url)
+                BotaoDinamico(idx, b.text ?: "", url)
             else null
         }
     }

@@ -14,7 +14,7 @@ internal class ConversationFlagUpdater(
      * copy changes only the chosen flag and keeps every other field as it was.
      */
     override fun invoke(p1: ServerConversation): ServerConversation = when (field) {
-        FIELD_STARRED -> p1.copy(isStarred = value)
+        FIELD_STARRED -> p1.copy(isFavorite = value)
         FIELD_MUTED -> p1.copy(isMuted = value)
         // Any field other than 0, 1 or 2 falls back to updating isMuted.
         FIELD_PINNED -> p1.copy(isPinned = value)

@@ -20,9 +20,6 @@ public final class StateContinuation
         // Sets the sign bit and keeps the lower bits, then re-enters syncConversations with the
         // owner and this continuation.
         this.continuationLabel = this.continuationLabel | Integer.MIN_VALUE;
-        return InboxViewModel.syncConversations(
-                this.owner,
-                this
-        );
+        return this.owner.syncConversations(this);
     }
 }
