@@ -136,6 +136,8 @@ import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.ApontarContent
+import app.tordavel.ui.ChatScreen
+import app.tordavel.ui.TordaVelViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
 import app.pelverix.ui.ReceivingListScreen
@@ -262,6 +264,7 @@ object AppRouter {
         "/ai/agents" to { _, _, close -> AiAgentScreen(onBack = { close() }, onRefresh = null, viewModel { AiSettingsViewModel() }) },
         "/production/cameras/recording-rules" to { _, _, _ -> RulesScreen(viewModel { RecordingRuleViewModel() }) },
         "/production/ops" to { _, _, _ -> WorkOrderListScreen(viewModel { WorkOrderListViewModel() }) },
+        "/code" to { _, _, _ -> ChatScreen(viewModel { TordaVelViewModel() }) },
         "/production/apontar" to { _, navigate, _ -> ApontarContent(viewModel { WorkOrderListViewModel() }, onSelect = { navigate("/estoque/requisitar") }) },
         "/pabx" to { _, _, _ -> CallsScreen(viewModel { PhoneContactSearchViewModel() }) },
         "/production/scrap-reasons" to { _, _, _ -> ScrapReasonsScreen() },

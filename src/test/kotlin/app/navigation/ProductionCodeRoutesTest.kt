@@ -19,4 +19,16 @@ class ProductionCodeRoutesTest : RouteTestBase() {
         assertTrue(stored("/api/production/work-orders/101/labor"), "Peça 5 com rebarba" in stored("/api/production/work-orders/101/labor"))
         assertTrue(screen.text(), "Peça 5 com rebarba" in screen.text())
     }
+
+    @Test
+    fun codeListsTheConversationsAndSendsAMessage() {
+        val text = open("/code", """{"/api/conversations/unified": {"items": [{"id": 7, "internalChannelName": "Ajustar tela de OPs", "bridgeLastHumanMsg": "Mostre o refugo", "bridgeState": "working"}]}, "/api/chats/7/messages": {"messages": [{"id": 1, "text": "Mostre o refugo", "isSent": true}, {"id": 2, "text": "Feito: a coluna de refugo entrou.", "isSent": false}]}}""")
+        assertTrue(text, "Acme Code" in text && "Ajustar tela de OPs" in text && "Trabalhando…" in text)
+        screen.click("Ajustar tela de OPs")
+        assertTrue(screen.text(), "Feito: a coluna de refugo entrou." in screen.text())
+        screen.type(0, "Agora ordene por data")
+        screen.click("Enviar")
+        assertTrue(stored("/api/chats/7/messages"), "Agora ordene por data" in stored("/api/chats/7/messages"))
+        assertTrue(screen.text(), "Agora ordene por data" in screen.text() && "Pensando…" in screen.text())
+    }
 }

@@ -1,6 +1,6 @@
 package app.albetro.realtime
 
-import app.crash.CrashReporter
+import app.albetro.crash.CrashReporter
 import app.origin.ApiConfig
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.albetro.realtime
 
-import app.util.optBooleanOrNull
-import app.util.optStringOrNull
+import json.optBooleanOrNull
+import json.optStringOrNull
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -26,7 +26,7 @@ class NotificationSocketListener : WebSocketListener() {
                         chatId = msg.optLong("chatId"),
                         text = msg.optStringOrNull("text"),
                         timestamp = msg.optStringOrNull("timestamp"),
-                        isSentByUser = msg.optBoolean("isSent", false),
+                        isSent = msg.optBoolean("isSent", false),
                         status = msg.optStringOrNull("status"),
                         senderName = msg.optStringOrNull("senderName"),
                         mediaType = msg.optStringOrNull("mediaType"),
@@ -98,7 +98,7 @@ class NotificationSocketListener : WebSocketListener() {
                 // A missing isUrgent drops the event rather than defaulting to false.
                 val urgentValue = data.optBooleanOrNull("isUrgent") ?: return
                 NotificationHub.chatUpdateEvents.tryEmit(
-                    WsFlagsDaConversa(chatId = chatId, isUrgent = urgentValue)
+                    WsFlagsDaConversa(chatId = chatId, isArchived = null, isFavorite = null, isUrgent = urgentValue)
                 )
             }
             "chat_route_updated" -> {
@@ -159,11 +159,11 @@ class NotificationSocketListener : WebSocketListener() {
                 NotificationHub.messageStatusEvents.tryEmit(
                     WsStatusDaMensagem(
                         chatId = data.optLong("chatId").takeIf { it > 0 },
-                        messageId = messageId,
+                        id = messageId,
                         remoteMessageId = remoteMessageId,
                         status = status,
-                        errorMessage = data.optStringOrNull("sendErrorMessage"),
-                        errorCode = data.optStringOrNull("sendErrorCode"),
+                        sendErrorMessage = data.optStringOrNull("sendErrorMessage"),
+                        sendErrorCode = data.optStringOrNull("sendErrorCode"),
                     )
                 )
             }

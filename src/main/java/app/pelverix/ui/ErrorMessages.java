@@ -2,12 +2,12 @@ package app.pelverix.ui;
 
 import app.albetro.core.net.PorQueFalhou;
 import app.albetro.strings.StringBuilderHelper;
-import app.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.net.SocketTimeoutException;
 
 public abstract class ErrorMessages {
-    public static VectorImage cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static final String describeError(String action, Throwable error) {
         // Timeouts get a fixed message suggesting smaller requests; every other error, null

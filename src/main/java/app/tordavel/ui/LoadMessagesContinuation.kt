@@ -5,14 +5,14 @@ import app.pelverix.ui.ErrorMessages
 /** Carrega até 100 mensagens da conversa; só as aplica se ela ainda for a aberta. */
 internal suspend fun TordaVelViewModel.loadMessages(chatId: Long) {
     runCatching {
-        api.listMessages(chatId, limit = 100).messages.map { it.toMessage() }
+        apiOf.listMessages(chatId, 100).messages.map { it.toMessage() }
     }.onSuccess { msgs ->
-        if (s.value.selectedChatId == chatId) {
+        if (state.value.selectedChatId == chatId) {
             // Success also clears any earlier error. A reply for a chat no longer open leaves
             // loadingThread untouched.
-            s.value = s.value.copy(messages = msgs, loadingThread = false, error = null)
+            state.value = state.value.copy(messages = msgs, loadingThread = false, error = null)
         }
     }.onFailure { e ->
-        s.value = s.value.copy(loadingThread = false, error = ErrorMessages.describeError("carregar a conversa", e))
+        state.value = state.value.copy(loadingThread = false, error = ErrorMessages.describeError("carregar a conversa", e))
     }
 }

@@ -1,19 +1,18 @@
 package app.tordavel.ui
 
-import app.albetro.feature.tordavel.TordaVelMessage
+import chat.Message
 import app.albetro.feature.tordavel.BridgeContextWindow
-import app.albetro.feature.tordavel.BridgeThread
 
 /**
  * Whole-screen snapshot, replaced through copy() on each change. selectedChatId null means no
  * conversation is open; replies for another chat are dropped.
  */
 data class TordaVelUiState(
-    val conversations: List<BridgeThread> = emptyList(),
+    val conversations: List<TordaVelConversation> = emptyList(),
     val loadingList: Boolean = false,
     val creating: Boolean = false,
     val selectedChatId: Long? = null,
-    val messages: List<TordaVelMessage> = emptyList(),
+    val messages: List<Message> = emptyList(),
     val loadingThread: Boolean = false,
     val sending: Boolean = false,
     val working: Boolean = false,

@@ -7,6 +7,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.tordavel.TordaVelSendBody
 import app.albetro.feature.tordavel.BridgeMcpBody
 import app.albetro.realtime.NotificationHub
+import chat.Message
 import app.pelverix.ui.ErrorMessages
 import kotlin.math.max
 import kotlinx.coroutines.delay
@@ -51,18 +52,18 @@ internal class TordaVelViewModel : ViewModel() {
             contextWindow = null,
         )
         // The thread and the context window load concurrently.
-        viewModelScope.launch { loadThread(sessionId) }
+        viewModelScope.launch { loadMessages(sessionId) }
         refreshSession(sessionId)
     }
 
     fun loadConversations() {
         // The loading flag is set only when the list is empty, so a refresh keeps the existing
         // list visible.
-        state.value = state.value.copy(loadingConversations = state.value.conversations.isEmpty())
+        state.value = state.value.copy(loadingList = state.value.conversations.isEmpty())
         viewModelScope.launch {
             LoadConversations(this@TordaVelViewModel).run()
             // The flag is reset whatever the outcome, because LoadConversations swallows failures.
-            state.value = state.value.copy(loadingConversations = false)
+            state.value = state.value.copy(loadingList = false)
         }
     }
 
@@ -88,7 +89,7 @@ internal class TordaVelViewModel : ViewModel() {
         if (clean.isEmpty() || state.value.sending) return
 
         // Mostra a mensagem do usuário de imediato (otimista).
-        val optimistic = TordaVelMessage(id = -System.currentTimeMillis(), text = clean, isSent = true)
+        val optimistic = Message(-System.currentTimeMillis(), clean, true, null, null, null, null, null, emptyList())
         state.value = state.value.copy(
             messages = state.value.messages + optimistic,
             sending = true,
@@ -116,17 +117,17 @@ internal class TordaVelViewModel : ViewModel() {
     /** Troca o perfil MCP da sessão. */
     fun switchProfile(profile: String) {
         val sessionId = state.value.selectedChatId ?: return
-        state.value = state.value.copy(switchingProfile = true)
+        state.value = state.value.copy(mcpBusy = true)
         viewModelScope.launch {
             runCatching {
                 apiOf.updateMcpConfig(sessionId, BridgeMcpBody(profile))
             }.onFailure { e ->
                 state.value = state.value.copy(
                     error = PorQueFalhou.descrever(e, "trocar o perfil MCP") ?: state.value.error,
-                    switchingProfile = false,
+                    mcpBusy = false,
                 )
             }.onSuccess {
-                state.value = state.value.copy(switchingProfile = false)
+                state.value = state.value.copy(mcpBusy = false)
             }
             refreshSession(sessionId)
         }
