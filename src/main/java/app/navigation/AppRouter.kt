@@ -57,6 +57,8 @@ import app.albetro.strings.BillingScreen
 import billing.settings.BillingViewModel
 import profile.ProfileScreen
 import profile.ProfileViewModel
+import app.albetro.ui4.FinanceiroScreen
+import app.brivovex.FinanceiroViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
 import app.albetro.ui4.PriceRulesScreen
@@ -89,6 +91,9 @@ import compras.ComprasScreen
 import compras.ComprasViewModel
 import app.calls.CallSearchViewModel
 import app.phone.viewmodel.PhoneContactSearchViewModel
+import app.albetro.production.CamerasViewModel
+import app.pelverix.ui.CameraScreen
+import androidx.compose.runtime.currentComposer
 import app.integrations.IntegrationsViewModel
 import app.notifications.NotificationsViewModel
 import app.integration.WebhookViewModel
@@ -97,6 +102,8 @@ import app.dashboard.ui.NavRegistry
 import app.pelverix.ui.QuestionsScreen
 import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
+import app.albetro.ui4.PontoScreen
+import app.ponto.PontoViewModel
 import app.stores.EcommerceStoresViewModel
 import app.ui.state.ProposalsScreen
 import app.ui.state.ProposalsViewModel
@@ -134,6 +141,10 @@ import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.ScrapReasonsScreen
 import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
+import app.albetro.ui4.TeamScreen
+import team.members.ui.TeamRolesViewModel
+import app.pelverix.ui.RecruitmentScreen
+import recruitment.RecruitmentViewModel
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.ApontarContent
 import app.tordavel.ui.ChatScreen
@@ -146,6 +157,12 @@ import app.albetro.cyclecount.CycleCountListViewModel
 import app.albetro.promo.CycleCountListScreen
 import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
+import app.pelverix.ui.SyteNoScreen
+import app.syteno.ConfigViewModel
+import app.albetro.scheduling.BrivavioViewModel
+import app.albetro.ui4.GateScreen
+import app.albetro.ui9.SettingsScreen
+import app.albetro.ui9.SettingsViewModel2
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -234,6 +251,8 @@ object AppRouter {
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
+        "/rh/ponto" to { _, navigate, _ -> PontoScreen(navigate, viewModel { PontoViewModel() }) },
+        "/financeiro" to { _, navigate, _ -> FinanceiroScreen(navigate, viewModel { FinanceiroViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
@@ -271,6 +290,14 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
+        "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
+        "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
+        "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
+        "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialRota() },
+        // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
+        "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
     )
 
     val routes: Set<String> get() = screens.keys
