@@ -107,10 +107,6 @@ fun LazyListScope.financeiroItens(
     if (state.aviso != null || state.loteAprovados != null || state.loteErro != null) {
         item { ResultadoDoLoteCard(state, onPedirAtualizacao) }
     }
-    val setup = today.setup
-    if (setup != null && !(setup.temContaBancaria && setup.temTitulo)) {
-        item { FinanceiroAcaoCard { onAbrirPath("/settings") } }
-    }
     val caixa = today.caixa
     if (caixa != null) {
         item { CaixaDoHojeCard(caixa, today.cashflow, state, viewModel, onAbrirPath) }
@@ -195,6 +191,7 @@ fun TitulosAPagarConteudo(pagar: TitulosAPagar, hoje: PagamentosDoHoje, onAbrirP
     for (item in pagar.dueSoon) {
         TituloAPagarCard(item, onAbrirPath)
     }
+    TextButton(onClick = { onAbrirPath("/financeiro/pagamentos") }) { Text("Ver contas a pagar") }
 }
 
 @Composable
@@ -204,7 +201,10 @@ fun TitulosAReceberConteudo(titulos: TitulosAReceber, onAction: (String) -> Unit
     LinhaDeValor("Vencem em " + titulos.horizonDays + " dias", titulos.dueSoonCount, titulos.dueSoonCents)
     LinhaDeValor("Em aberto", titulos.openCount, titulos.openCents)
     LinhaDeValor("Recebidas no banco", titulos.bankReceivedCount, titulos.bankReceivedCents)
-    TextButton(onClick = { onAction("/financeiro/cobrancas") }) { Text("Ver cobranças") }
+    if (titulos.overdueCount > 0) {
+        TextButton(onClick = { onAction("/financeiro/receber?status=vencida") }) { Text("Ver vencidas") }
+    }
+    TextButton(onClick = { onAction("/financeiro/receber") }) { Text("Ver contas a receber") }
 }
 
 @Composable
@@ -242,7 +242,7 @@ fun FontesConteudo(atrasado: Boolean, fontes: Fontes, limite: Int, onAbrirPath: 
             " ERP · " + Formato.inteiro(fontes.settlements.size) + " repasses",
     )
     if (atrasado) {
-        TextButton(onClick = { onAbrirPath("/integrations") }) { Text("Ver integrações") }
+        TextButton(onClick = { onAbrirPath("/financeiro/dinheiro/fontes") }) { Text("Ver fontes") }
     }
 }
 
@@ -297,29 +297,26 @@ fun TituloMenu(resumo: TituloResumo, item: TituloAPagar, onAction: (String) -> U
             onDismiss()
         })
     }
-    if (item.hasDocument && item.documentId != null) {
-        DropdownMenuItem(text = { Text("Abrir documento") }, onClick = {
-            onDismiss()
-            onAction("/financeiro/documentos/" + item.documentId)
-        })
-    }
+    DropdownMenuItem(text = { Text("Ver na fila de pagamentos") }, onClick = {
+        onDismiss()
+        onAction("/financeiro/pagamentos?titulo=" + item.payableId)
+    })
     DropdownMenuItem(text = { Text("Fechar") }, onClick = onDismiss)
 }
 
 @Composable
 fun AcaoConteudo(onClick: () -> Unit) {
-    TituloDoCard("Complete a configuração")
-    TextoSecundario("Conecte a conta do banco e cadastre os títulos para ver o dia completo.")
-    TextButton(onClick = onClick) { Text("Configurar") }
+    TextButton(onClick = onClick) { Text("Abrir") }
 }
 
 @Composable
 fun AtalhosConteudo(onAbrirPath: (String) -> Unit) {
     TituloDoCard("Atalhos")
     for ((rotulo, path) in listOf(
-        "Cobranças" to "/financeiro/cobrancas",
-        "Repasses" to "/financeiro/repasses",
+        "Extrato" to "/financeiro/extrato",
         "Conciliação" to "/financeiro/brivovex",
+        "Taxas" to "/financeiro/taxas",
+        "Repasses" to "/financeiro/repasses",
     )) {
         Text(
             text = rotulo,
@@ -364,6 +361,7 @@ fun CaixaConteudo(
     if (notaForaDaSoma != null) {
         TextoSecundario(notaForaDaSoma)
     }
+    TextButton(onClick = { onAbrirPath("/financeiro/dinheiro/fluxo") }) { Text("Ver fluxo de caixa") }
 }
 
 @Composable
