@@ -97,6 +97,8 @@ import app.dashboard.ui.NavRegistry
 import app.pelverix.ui.QuestionsScreen
 import app.questions.ui.QuestionsViewModel
 import app.screens.main.DashboardViewModel
+import app.albetro.ui4.PontoScreen
+import app.ponto.PontoViewModel
 import app.stores.EcommerceStoresViewModel
 import app.ui.state.ProposalsScreen
 import app.ui.state.ProposalsViewModel
@@ -134,6 +136,10 @@ import ai.media.upload.WorkOrderListScreen
 import ai.media.upload.ScrapReasonsScreen
 import app.kitchen.queue.KitchenQueueViewModel
 import screens.KitchenScreen
+import app.albetro.ui4.TeamScreen
+import team.members.ui.TeamRolesViewModel
+import app.pelverix.ui.RecruitmentScreen
+import recruitment.RecruitmentViewModel
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
@@ -143,6 +149,8 @@ import app.albetro.cyclecount.CycleCountListViewModel
 import app.albetro.promo.CycleCountListScreen
 import ui.composable.lambda.ChannelSettingsViewModel
 import ui.composable.lambda.LogisticsNotificationsScreen
+import app.pelverix.ui.SyteNoScreen
+import app.syteno.ConfigViewModel
 import app.albetro.ui9.SettingsScreen
 import app.albetro.ui9.SettingsViewModel2
 
@@ -233,6 +241,7 @@ object AppRouter {
         "/webhooks" to { _, _, _ -> renderWebhooksScreen(viewModel { WebhookViewModel() }) },
         "/billing" to { _, _, _ -> BillingScreen(viewModel { BillingViewModel() }) },
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
+        "/rh/ponto" to { _, navigate, _ -> PontoScreen(navigate, viewModel { PontoViewModel() }) },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
@@ -268,6 +277,9 @@ object AppRouter {
         "/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/production/cozinha" to { _, _, _ -> KitchenScreen(viewModel { KitchenQueueViewModel() }) },
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
+        "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
+        "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
         // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
         "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
     )
