@@ -83,9 +83,13 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         settle(300)
     }
 
-    /** Clicks the clickable element that shows [label]. */
+    /** Clicks the clickable element that shows [label], waiting up to 10 s for it (a busy machine answers late). */
     fun click(label: String) {
-        val node = nodes(merged = true).first { SemanticsActions.OnClick in it.config && label in texts(it) }
+        val end = System.currentTimeMillis() + 10_000
+        fun find() = nodes(merged = true).firstOrNull { SemanticsActions.OnClick in it.config && label in texts(it) }
+        var found = find()
+        while (found == null && System.currentTimeMillis() < end) { settle(200); found = find() }
+        val node = found ?: throw NoSuchElementException("no clickable \"$label\" on screen:\n" + text())
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
