@@ -1,6 +1,7 @@
 package app.chat.media
 
 import app.albetro.feature.chat.JanelaDoWhatsApp
+import app.albetro.feature.chat.TemplateAprovado
 
 /**
  * Window lookup, template loading and sending each keep their own failure field.
@@ -9,7 +10,7 @@ internal data class TemplateDaJanelaState(
     val janela: JanelaDoWhatsApp?,
     /** Por que a consulta da janela falhou; null enquanto não houve falha. */
     val falhaDaJanela: String?,
-    val templates: List<WhatsAppTemplate>?,
+    val templates: List<TemplateAprovado>?,
     val carregandoTemplates: Boolean,
     val falhaDosTemplates: String?,
     val enviando: Boolean,
