@@ -5,7 +5,7 @@ package app.albetro.model
  * visible.
  */
 internal data class Falhou(val frase: String) : QueueInfo {
-    override val label: String get() = frase
-    override val adsInQueue: Int? get() = null
-    override val isVisible: Boolean get() = false
+    override fun getLabel(): String = frase
+    override fun getAdsInQueue(): Int? = null
+    override fun isVisible(): Boolean = false
 }

@@ -5,7 +5,7 @@ package app.albetro.model
  * flag false.
  */
 data class NovoProdutoUiState(
-    val form: NewProductForm = NewProductForm("", "", "", "", "", "", "", "", "", "", "", ""),
+    val form: FormDoNovoProduto = FormDoNovoProduto("", "", "", "", "", "", "", "", "", "", "", ""),
     /** URL pública retornada pelo upload. */
     val fotoUrl: String? = null,
     val enviandoFoto: Boolean = false,

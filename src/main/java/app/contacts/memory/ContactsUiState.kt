@@ -1,6 +1,7 @@
 package app.contacts.memory
 
 import app.albetro.feature.contacts.ContactListItem
+import contactlist.ContactSort
 
 /** Estado imutável da lista de contatos. */
 data class ContactsUiState(
@@ -16,7 +17,7 @@ data class ContactsUiState(
     // Filtro por canal.
     val channel: String?,
     // O sort já aplicado.
-    val sort: PixViewModel,
+    val sort: ContactSort,
     // Opções do filtro vindas da API.
     val channelOptions: List<String>,
     val channelOptionsError: String?,

@@ -19,7 +19,7 @@ public abstract class OrganizationScopedItems {
     public static List getItems() {
         Long organizationId = cachedOrganizationId;
         if (organizationId != null) {
-            AuthUser user = ((SessionState) SessionManager.INSTANCE.state.getValue()).user;
+            AuthUser user = ((SessionState) SessionManager.INSTANCE.state.getValue()).getUser();
             // A signed-out user gives a null id, which never equals a non-null Long, so the
             // fallback list is returned.
             if (organizationId.equals(user != null ? user.getOrganizationId() : null)) {

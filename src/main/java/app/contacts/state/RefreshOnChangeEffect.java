@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that calls loadMore each time it runs while the captured flag holds true; false does
  * nothing.
  */
-public final class RefreshOnChangeEffect extends SuspendLambda implements Function2 {
+public final class RefreshOnChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactsViewModel viewModel;
 
