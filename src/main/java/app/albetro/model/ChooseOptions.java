@@ -2,7 +2,7 @@ package app.albetro.model;
 
 import java.util.ArrayList;
 
-import util.BuilderFinisher;
+import app.albetro.strings.StringBuilderHelper;
 
 public final class ChooseOptions implements UiEvent {
     public final ArrayList options;
@@ -33,6 +33,6 @@ public final class ChooseOptions implements UiEvent {
     }
 
     public final String toString() {
-        return BuilderFinisher.appendAndClose(new StringBuilder("Escolher(opcoes="), this.options, ")");
+        return StringBuilderHelper.appendAndBuild(this.options, ")", new StringBuilder("Escolher(opcoes="));
     }
 }

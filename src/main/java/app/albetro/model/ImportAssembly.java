@@ -1,6 +1,6 @@
 package app.albetro.model;
 
-import app.albetro.text.BuilderFinisher;
+import app.albetro.strings.StringBuilderHelper;
 
 import java.util.ArrayList;
 
@@ -43,6 +43,6 @@ public final class ImportAssembly {
         sb.append(", recusadas=");
         sb.append(this.rejected);
         sb.append(", avisos=");
-        return BuilderFinisher.finish(sb, this.warnings, ")");
+        return StringBuilderHelper.appendAndBuild(this.warnings, ")", sb);
     }
 }

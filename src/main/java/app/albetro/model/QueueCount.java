@@ -35,7 +35,7 @@ public final class QueueCount implements QueueInfo {
     }
 
     public final String toString() {
-        return automations.state.CodeHelpers.appendIntText(new StringBuilder("GravouNaFila(anunciosNaFila="), this.count, ")");
+        return app.albetro.strings.StringBuilderHelper.appendInt(new StringBuilder("GravouNaFila(anunciosNaFila="), this.count, ")");
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class WarehouseReady implements UiEvent {
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("Pronto(warehouseId=");
-        return automations.state.CodeHelpers.appendLongAndText(this.warehouseId, ")", sb);
+        return app.albetro.strings.StringBuilderHelper.appendAndBuild(this.warehouseId, ")", sb);
     }
 }
