@@ -12,6 +12,10 @@ object StringBuilderHelper {
     @JvmStatic
     fun combineHash(value: Int, acc: Int, factor: Int): Int = (acc + value) * factor
 
+    /** The same step for a Boolean field: (acc + value's hash) * factor. */
+    @JvmStatic
+    fun combineHashBoolean(acc: Int, factor: Int, value: Boolean): Int = (acc + value.hashCode()) * factor
+
     /** Ends a toString: the int, then the closing text. */
     @JvmStatic
     fun appendInt(sb: StringBuilder, value: Int, end: String): String = sb.append(value).append(end).toString()

@@ -45,6 +45,6 @@ public final class QueuedAdsState implements AdsQueueState {
     }
 
     public final String toString() {
-        return StringBuilderHelper.appendClose(new StringBuilder("GravouNaFila(anunciosNaFila="), this.anunciosNaFila, ")");
+        return StringBuilderHelper.appendInt(new StringBuilder("GravouNaFila(anunciosNaFila="), this.anunciosNaFila, ")");
     }
 }

@@ -14,7 +14,7 @@ private class ViewToggleAction(
     () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> vm.state.value =
+            0 -> vm._state.value =
                 vm.state.value.copy(
                     viewMode = if ((uiState.value as ProductsUiState).viewMode == "grid") "list" else "grid"
                 )
