@@ -35,9 +35,9 @@ import pipeline.PipelineStateAction
 import receiving.ReceivingState
 import recording.RecordingLabels
 import review.ReviewLabels
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.PathBuilder
 import scanning.CameraIcons
 import schedule.CronFrequency

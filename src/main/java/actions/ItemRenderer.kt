@@ -14,7 +14,7 @@ import app.ui.Text
 import app.ui.graphics.AppTheme
 import app.ui.image.RemoteImage
 import composable.ComposableLambdaFactory
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import layout.ButtonScope
 import layout.Spacer
 import leadforms.ui.FormScreenContent
@@ -22,7 +22,7 @@ import nav.LocalNavBackStackEntry
 import nav.LocalNavHandle
 import nav.NavBackStackEntry
 import nav.NavHandle
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import shapes.CornerShapes
 import textcolor.TextStyleDefaults
 import textstyle.TextStyleFactory

@@ -2,7 +2,7 @@ package freight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.theme.AppColors;
 import app.albetro.ui4.ArrowBackIcons;
 import app.ui.Icon;

@@ -2,8 +2,8 @@ package freight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.FreightTableUi;
 import app.albetro.ui4.GateScreens;
 import vector.ImageVector;
@@ -34,10 +34,10 @@ public final class DualModeComposableLambda implements Function2 {
         switch (i) {
             case 0:
                 // Both branches pass the stored flags, with bit 0 set, through updateChangedFlags.
-                FreightTableUi.drawIconTitle(this.imageVector, this.label, composer, ComposerOps.updateChangedFlags(this.changedFlags | 1));
+                FreightTableUi.drawIconTitle(this.imageVector, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                GateScreens.CaptionedImage(this.imageVector, this.label, composer, ComposerOps.updateChangedFlags(this.changedFlags | 1));
+                GateScreens.CaptionedImage(this.imageVector, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package freight;
 import app.albetro.feature.alravio.FreightTableDetail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.ui4.FreightTableUi;
 
 /**

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultUtils;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads an id from state and, when one is present, starts loading that table's detail.
  */
-public final class ObserveAndLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveAndLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final AlraVioViewModel viewModel;
 

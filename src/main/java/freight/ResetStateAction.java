@@ -3,7 +3,7 @@ package freight;
 import app.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both modes do the same reset: clear the held value, then replace the form state with a fresh

@@ -2,8 +2,8 @@ package freight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.FreightTableUi;
 
 /**
@@ -29,10 +29,10 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) p2).intValue();
         switch (i) {
             default:
-                FreightTableUi.drawAlraVioScreen(this.viewModel, composer, ComposerOps.updateChangedFlags(this.changedFlags | 1));
+                FreightTableUi.drawAlraVioScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 0:
-                FreightTableUi.drawAlraVioScreen(this.viewModel, composer, ComposerOps.updateChangedFlags(this.changedFlags | 1));
+                FreightTableUi.drawAlraVioScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

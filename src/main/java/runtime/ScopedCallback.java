@@ -2,7 +2,7 @@ package runtime;
 
 import app.albetro.bridge.CoroutineLauncher;
 
-import app.albetro.bridge.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopes.ScopeHolder;
 

@@ -2,20 +2,20 @@ package runtime;
 
 import i7.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultUtils;
+import results.ResultUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Answers true only when the given ContactKind is ShutDown. It never actually suspends.
  */
-public final class ShutDownCheck extends SuspendLambda implements Function2 {
+public final class ShutDownCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ShutDownCheck(int arity, Continuation $completion) {

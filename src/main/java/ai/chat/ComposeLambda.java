@@ -1,10 +1,10 @@
 package ai.chat;
 
-import runtime.Composer;
-import runtime.ComposerOps;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.albetro.ui4.DispatchPanelsKt;
 
 import java.util.List;
@@ -36,13 +36,13 @@ public final class ComposeLambda implements Function2 {
                 List list = this.items;
                 Function1 function1 = this.onAction;
                 // Sets bit 0 of the stored flags before they are passed on.
-                int flags = ComposerOps.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AiChatUiKt.QuickCommandList(list, function1, composer, flags);
                 return Unit.INSTANCE;
             default:
                 List list2 = this.items;
                 Function1 function12 = this.onAction;
-                int flags2 = ComposerOps.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DispatchPanelsKt.UpcomingPickups(list2, function12, composer, flags2);
                 return Unit.INSTANCE;
         }

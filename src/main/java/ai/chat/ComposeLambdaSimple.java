@@ -1,9 +1,9 @@
 package ai.chat;
 
-import runtime.Composer;
-import runtime.ComposerOps;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeLambdaSimple implements Function2 {
     public final int variant;
@@ -26,12 +26,12 @@ public final class ComposeLambdaSimple implements Function2 {
             case 0:
                 AiMessageItem aiMessageItem = this.viewModel;
                 // Sets bit 0 of the stored flags before they are passed on.
-                int flags = ComposerOps.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AiChatUiKt.MessageMetadata(aiMessageItem, composer, flags);
                 return Unit.INSTANCE;
             default:
                 AiMessageItem aiMessageItem2 = this.viewModel;
-                int flags2 = ComposerOps.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AiChatUiKt.MessageContent(aiMessageItem2, composer, flags2);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,11 @@
 package ai.chat;
 
-import runtime.Composer;
-import runtime.ComposerOps;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both variants call ChatInputBar with identical arguments, so the variant does not change what is
@@ -49,7 +49,7 @@ public final class ComposeLambdaWithState implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = ComposerOps.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The arguments must stay in ChatInputBar's parameter order. count comes from the
                 // constructor's int i.
                 AiChatUiKt.ChatInputBar(this.text, this.enabled, this.visible, this.count, this.onClick, this.onSend, this.onAttach, this.onStartRecording, this.onCancelRecording, this.onSendRecording, composer, flags);
@@ -57,7 +57,7 @@ public final class ComposeLambdaWithState implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = ComposerOps.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AiChatUiKt.ChatInputBar(this.text, this.enabled, this.visible, this.count, this.onClick, this.onSend, this.onAttach, this.onStartRecording, this.onCancelRecording, this.onSendRecording, composer2, flags2);
                 return Unit.INSTANCE;
         }

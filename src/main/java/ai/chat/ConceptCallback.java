@@ -3,8 +3,8 @@ package ai.chat;
 import androidx.lifecycle.ViewModelKt;
 import app.albetro.bridge.CoroutineLauncher;
 import app.flow.UiStateFlow;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ConceptCallback implements Function1 {
     public final int infraredEnable;

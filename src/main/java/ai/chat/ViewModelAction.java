@@ -1,7 +1,7 @@
 package ai.chat;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ViewModelAction implements Function0 {
     public final int infraredEnable;

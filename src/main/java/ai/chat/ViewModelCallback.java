@@ -1,10 +1,10 @@
 package ai.chat;
 
 import androidx.lifecycle.ViewModelKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.albetro.bridge.CoroutineLauncher;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ViewModelCallback implements Function0 {
     public final int infraredEnable;

@@ -1,11 +1,11 @@
 package app.approval;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.theme.AppColors;
 import app.albetro.ui4.ArrowBackIcons;
 import app.albetro.ui4.ClipModifiers;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.Icon;
 import app.ui.Text;
 

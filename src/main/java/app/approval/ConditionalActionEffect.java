@@ -1,19 +1,19 @@
 package app.approval;
 
-import runtime.MutableState;
-import util.ResultUtils;
-import core.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.MutableState;
+import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that calls action only when the current CycleCountState has applied set. It reads
  * the state once per run and never suspends.
  */
-public final class ConditionalActionEffect extends SuspendLambda implements Function2 {
+public final class ConditionalActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
    public final MutableState stateHolder;
 

@@ -1,18 +1,18 @@
 package app.approval;
 
 import app.albetro.bridge.CoroutineLauncher;
-import util.ResultUtils;
-import core.Unit;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
+import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that kicks off the view model's loading the first time it runs for that view
  * model.
  */
-public final class InitialLoadEffect extends SuspendLambda implements Function2 {
+public final class InitialLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScanViewModel viewModel;
 
    public InitialLoadEffect(ScanViewModel viewModel, Continuation continuation) {

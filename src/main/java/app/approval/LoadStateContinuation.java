@@ -1,6 +1,6 @@
 package app.approval;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl;
 import app.albetro.ui4.CycleCountSupport;
 

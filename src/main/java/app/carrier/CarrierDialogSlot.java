@@ -1,6 +1,6 @@
 package app.carrier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.albetro.feature.carriers.ShippingCarrier;
 
@@ -8,9 +8,9 @@ import app.albetro.strings.StringBuilderHelper;
 
 import app.ui.Text;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CarrierDialogSlot implements Function2 {
     public final ShippingCarrier carrier;

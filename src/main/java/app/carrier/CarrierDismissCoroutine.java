@@ -1,20 +1,20 @@
 package app.carrier;
 
-import app.albetro.bridge.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import helpers.ResultUtils;
 
 import app.focus.FocusRequester;
 
-import core.Unit;
+import kotlin.Unit;
 
 import i7.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class CarrierDismissCoroutine extends SuspendLambda implements Function2 {
+public final class CarrierDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final boolean shouldFocus;
     public final FocusRequester focusRequester;

@@ -1,8 +1,7 @@
 package app.carrier;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import forms.CarrierFormState;
 
@@ -13,10 +12,10 @@ import app.functional.Modifier;
 import app.ui.ActionButton;
 import app.ui.CircularProgress;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class CarrierFormContent implements Function2 {
     public final boolean loading;
@@ -75,7 +74,7 @@ public final class CarrierFormContent implements Function2 {
                 Object objM = composer.rememberedValue();
                 // The action is built on first composition or when a key changes, and reused
                 // otherwise.
-                if (zI || objM == ComposerEmpty.EMPTY) {
+                if (zI || objM == Composer.Companion.getEmpty()) {
                     MutableState mutableState = this.selectedModes;
                     MutableState mutableState2 = this.selectedRegions;
                     ShippingCarrier shippingCarrier = this.carrier;

@@ -1,6 +1,6 @@
 package app.carrier;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.albetro.ui4.WebhookScreens;
 
@@ -8,7 +8,7 @@ import app.albetro.ui9.SettingsPage;
 
 import app.pelverix.ui.ByteSourceReader;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.EmptyList;
 
@@ -16,7 +16,7 @@ import collections.ListUtils;
 
 import text.StringUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;

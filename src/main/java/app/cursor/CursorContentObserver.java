@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import core.Unit;
+import kotlin.Unit;
 
 import widgets.ProductViewModel;
 

@@ -6,9 +6,9 @@ import app.albetro.ui4.StoreInfoKt;
 import app.ui.Icon;
 import app.ui.Text;
 import app.albetro.theme.AppColors;
-import runtime.Composer;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import H5.WmsWarehouseHelper;
 
 /**

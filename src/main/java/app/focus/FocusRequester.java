@@ -1,7 +1,7 @@
 package app.focus;
 
 import app.functional.KeyInputView;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.ChatApi;
 import app.layout.LayoutNodeUtils;
 import app.runtime.MutableVector;

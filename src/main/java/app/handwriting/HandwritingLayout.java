@@ -5,7 +5,7 @@ import app.collections.EmptyList2;
 import app.focus.ContentHost;
 import app.focus.FocusEventListener;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.layout.DelegatingNode;
 import app.layout.IntrinsicMeasurePolicy;

@@ -6,7 +6,7 @@ import app.ui.graphics.DrawCanvas;
 import collection.NodeVector;
 import composition.NodeChain;
 import config.NodeConfig;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offsets;
 import layers.DrawLayer;
 import measure.AlignmentLineKey;

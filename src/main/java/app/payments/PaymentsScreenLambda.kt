@@ -33,16 +33,16 @@ import app.material.ProgressIndicators
 import app.material.TextButtons
 import app.material.TextKt1
 import app.navigation.TabSpec
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerValues
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.runtime.NodeUpdater
 import storefront.MutableStateResetTask
 import storefront.StorefrontComposableCache
 import theme.AppColors
 import app.ui.graphics.ColorUtils
 import app.ui.scrap.PermissionRequestAction
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import java.util.Date
 import kotlin.reflect.KFunction0
 

@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.albetro.bridge.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.pelverix.ui.ResultUtils;
 
@@ -21,7 +21,7 @@ import r7.Function2;
 /**
  * Asks for the camera permission once when started, and only if the granted state is false.
  */
-public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherHolder launcher;
     public final MutableState grantedState;
 

@@ -1,6 +1,6 @@
 package app.recruitment;
 
-import app.albetro.bridge.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.albetro.ui4.ErrorMessage;
 import app.albetro.ui4.UiHelpers;
 

@@ -1,7 +1,7 @@
 package app.recruitment;
 
 import app.albetro.bridge.CoroutineLauncher;
-import app.albetro.bridge.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.albetro.feature.recruitment.JobOpening;
 import app.flow.MutableStateFlow;
 

@@ -1,6 +1,6 @@
 package app.syteno;
 
-import common.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the first config load for the given view model. It never suspends, so
  * one call runs it to the end.
  */
-public final class LoadConfigAction extends SuspendLambda implements Function2 {
+public final class LoadConfigAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel $viewModel;
 
     public LoadConfigAction(ConfigViewModel configViewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.albetro.aprovacao;
 
-import common.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls refresh once on the view model and ends without suspending.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceViewModel $viewModel;
 
     public ReloadCoroutine(DeviceViewModel deviceViewModel, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.albetro.posvenda;
 
 import B7.CoroutineScope;
 
-import util.ResultUtils;
+import results.ResultUtils;
 
 import d7.Unit;
 
@@ -12,7 +12,7 @@ import k7.SuspendLambda;
 
 import r7.Function2;
 
-public final class LoadInboxContinuation extends SuspendLambda implements Function2 {
+public final class LoadInboxContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PosVendaInboxViewModel $viewModel;
 
     @Override

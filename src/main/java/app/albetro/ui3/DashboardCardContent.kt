@@ -4,7 +4,7 @@ import theme.AppColors
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.MarketingScreens
 import app.albetro.ui4.StoreInfoKt
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.Updater
 import app.format.MoneyFormatter
 import app.functional.Alignment
@@ -20,7 +20,7 @@ import app.node.NodeSetters
 import app.support.ComposeSupport
 import app.ui.view.Divider
 import app.ui.Text
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Body of a dashboard card column. caseIndex 0 draws visitors per ad, and any other value draws

@@ -17,9 +17,9 @@ import app.chat.ui.InboxViewModel
 import profile.ProfileComposablesKt
 import profile.ProfileUiState
 import profile.ProfileViewModel
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.focus.FocusManager
 import app.functional.Modifier
 import app.haptics.HapticFeedbackHelper

@@ -10,14 +10,14 @@ import app.layout.measure.BoxLayout
 import app.layout.measure.BoxMeasure
 import app.layout.measure.ColumnLayout
 import app.layout.measure.Spacer
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ScopeUpdateScope
+import androidx.compose.runtime.ScopeUpdateScope
 import app.compose.runtime.Updater
 import app.text.RegexMatch
 import app.text.StringUtils
 import app.albetro.theme.AppColors
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.graphics.AppTheme
 import app.ui.graphics.Color2
 import app.ui.image.TextLabel

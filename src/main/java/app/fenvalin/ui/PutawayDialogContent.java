@@ -2,7 +2,7 @@ package app.fenvalin.ui;
 
 import common.RemoveIcon;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ImageVector;
 
@@ -11,9 +11,9 @@ import icons.SecondaryIcon;
 
 import app.functional.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.albetro.theme.AppColors;
 

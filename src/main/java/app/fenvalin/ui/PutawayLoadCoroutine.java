@@ -1,16 +1,16 @@
 package app.fenvalin.ui;
 
-import common.ResultUtils;
+import results.ResultUtils;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import i7.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class PutawayLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PutawayLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PutawayViewModel viewModel;
 
     public PutawayLoadCoroutine(PutawayViewModel putawayViewModel, Continuation continuation) {

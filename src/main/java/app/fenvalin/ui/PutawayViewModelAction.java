@@ -1,8 +1,8 @@
 package app.fenvalin.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PutawayViewModelAction implements Function0 {
     public final int index;

@@ -2,11 +2,11 @@ package app.fenvalin.ui;
 
 import app.albetro.feature.fenvalin.WmsWarehouse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class WarehouseIdSetter implements Function0 {
     public final int index;

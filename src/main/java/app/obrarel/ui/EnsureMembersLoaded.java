@@ -1,18 +1,18 @@
 package app.obrarel.ui;
 
-import base.Unit;
-import app.albetro.bridge.CoroutineScope;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import results.ResultUtils;
 
 /**
  * This coroutine body calls loadData only when no rules are present and no load is running.
  */
-public final class EnsureMembersLoaded extends SuspendLambda implements Function2 {
+public final class EnsureMembersLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObraRelViewModel viewModel;
 
     public EnsureMembersLoaded(ObraRelViewModel obraRelViewModel, Continuation continuation) {

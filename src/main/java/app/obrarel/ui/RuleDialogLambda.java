@@ -2,10 +2,10 @@ package app.obrarel.ui;
 
 import app.albetro.feature.obrarel.ObraRelRule;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.Text;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.strings.StringBuilderHelper;
 
 /**

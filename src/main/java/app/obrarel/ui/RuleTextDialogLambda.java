@@ -1,9 +1,9 @@
 package app.obrarel.ui;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.Text;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.theme.AppColors;
 
 /**

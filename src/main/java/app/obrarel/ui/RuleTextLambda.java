@@ -1,11 +1,11 @@
 package app.obrarel.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.albetro.ui4.ClipModifiers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.Icon;
 import app.ui.Text;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.theme.AppColors;
 
 /**

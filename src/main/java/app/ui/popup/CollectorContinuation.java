@@ -1,8 +1,8 @@
 package app.ui.popup;
 
 import app.albetro.bridge.CoroutineHolder;
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.TransformingCollector;
 
 /**

@@ -1,13 +1,13 @@
 package app.ui.popup;
 
-import base.Unit;
+import kotlin.Unit;
 import app.albetro.bridge.CoroutineLauncher;
-import app.albetro.bridge.CoroutineScope;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import results.ResultUtils;
 
 /**
  * This suspend lambda takes a scope and a float. It hands the float to a separately launched

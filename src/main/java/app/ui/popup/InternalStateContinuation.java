@@ -1,7 +1,7 @@
 package app.ui.popup;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class InternalStateContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerSuspendWithArgsContinuation extends ContinuationImpl {
     public final HtmlStripper owner;

@@ -7,18 +7,17 @@ import androidx.lifecycle.v_2;
 
 import composable.LifecycleScreenBlock;
 import effects.LifecycleEffectLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import material.ContentColor;
 import app.ui.Text;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerOps;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.ProvidedValue;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.Style;
 import text.StyleConfig;
 import text.TextStyle;
@@ -57,7 +56,7 @@ public abstract class PopupUtils {
             Object rememberedValue = composer.rememberedValue();
             // The observer is rebuilt when any input differs or nothing is remembered yet, so it
             // never holds stale callbacks.
-            if (invalid || rememberedValue == ComposerEmpty.Empty) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LifecycleEffectLambda(owner, function1, function0, 21);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -5,9 +5,9 @@ import animation.InputHandler;
 import animation.Pager;
 import animation.ScrollScope;
 
-import base.Unit;
+import kotlin.Unit;
 import gestures.InputBlock;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scroll.InteractionSource;
 
 public final class UserInputHandler implements InputHandler {

@@ -1,10 +1,10 @@
 package ui.composable.lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.checklist.ui.OpenLinkAction;
 

@@ -65,8 +65,8 @@ import paths.PathStart
 import posts.PostCommand
 import posts.PostsViewModel
 import posts.RetryAction
-import runtime.Composer
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.Nodes
 import runtime.Slots
 import shared.Singletons

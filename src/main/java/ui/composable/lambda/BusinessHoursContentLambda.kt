@@ -15,9 +15,9 @@ import material.OutlinedTextFields
 import material.ProgressIndicators
 import material.Texts
 import node.ComposeUiNodes
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import scroll.ScrollModifiers
 import shape.RoundedCornerShapes

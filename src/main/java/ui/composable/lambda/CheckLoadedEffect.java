@@ -2,23 +2,23 @@ package ui.composable.lambda;
 
 import i7.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ResultUtils;
+import results.ResultUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A one-shot load trigger for the channel settings screen. create ignores its value argument and
  * reuses the same view model.
  */
-public final class CheckLoadedEffect extends SuspendLambda implements Function2 {
+public final class CheckLoadedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelSettingsViewModel $vm;
 
     public CheckLoadedEffect(ChannelSettingsViewModel $vm, Continuation $completion) {

@@ -2,13 +2,13 @@ package ui.composable.lambda;
 
 import com.google.protobuf.M1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.albetro.ui4.StoreInfoKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.graphics.Color2;
 
@@ -24,7 +24,7 @@ import app.ui.Text;
 
 import app.path.PathShapes;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.PathBuilder;
 
