@@ -1,6 +1,6 @@
 package app.ai;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a toast only when the bytes are null. Non-null bytes, even an empty array, show nothing.
  * Toast needs a Looper thread, so launch this on the main thread.
  */
-public final class ImageDownloadFailureToast extends SuspendLambda implements Function2 {
+public final class ImageDownloadFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
    public final byte[] imageBytes;

@@ -1,6 +1,6 @@
 package app.ai;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * "ai" section, updates the UI state, launches the background jobs and finally consumes any
  * pending action.
  */
-public final class InitImageScreenCoroutine extends SuspendLambda implements Function2 {
+public final class InitImageScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
 
     public InitImageScreenCoroutine(AssistantViewModel assistantViewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.ai;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the same failure toast whatever happened. It takes no result to check. Toast needs a
  * Looper thread, so launch this on the main thread.
  */
-public final class PreparationFailureToast extends SuspendLambda implements Function2 {
+public final class PreparationFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public PreparationFailureToast(Context context, Continuation continuation) {

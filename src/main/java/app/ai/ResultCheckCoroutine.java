@@ -1,6 +1,6 @@
 package app.ai;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Consumes the view model's pending action when the watched action state holds an action.
  */
-public final class ResultCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ResultCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
     public final C0.e0_2 actionState;
 

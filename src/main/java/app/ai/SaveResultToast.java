@@ -1,6 +1,6 @@
 package app.ai;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports the gallery save result and always shows a toast: true gives the saved message, false
  * the failure message. Like every Toast, it must run on a Looper thread.
  */
-public final class SaveResultToast extends SuspendLambda implements Function2 {
+public final class SaveResultToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
     public final boolean saved;
     public SaveResultToast(Context context, boolean bl, Continuation continuation) {

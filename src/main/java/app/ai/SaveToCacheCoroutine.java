@@ -1,7 +1,7 @@
 package app.ai;
 
 import app.albetro.promo.ResponseCloser;
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the image bytes into the app cache and returns a FileProvider uri for it,
  * or null when anything fails.
  */
-public final class SaveToCacheCoroutine extends SuspendLambda implements Function2 {
+public final class SaveToCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final byte[] imageBytes;

@@ -1,7 +1,7 @@
 package app.ai;
 
 import app.albetro.promo.ResponseCloser;
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the image bytes into the Pictures collection via MediaStore; returns true on success
  * and false when the entry or its stream could not be created or writing failed.
  */
-public final class SaveToGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
     public final byte[] imageBytes;
     public Object scope;

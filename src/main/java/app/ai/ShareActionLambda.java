@@ -3,7 +3,7 @@ package app.ai;
 import app.albetro.format.PhoneNumbersKt;
 import app.albetro.format.PinState;
 import app.albetro.promo.IntentUtils;
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

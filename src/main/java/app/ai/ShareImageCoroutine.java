@@ -1,6 +1,6 @@
 package app.ai;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Opens the system share chooser for the image uri; the outcome is returned as a boxed result. */
-public final class ShareImageCoroutine extends SuspendLambda implements Function2 {
+public final class ShareImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
     public final Uri uri;
