@@ -5,7 +5,7 @@ import app.async.TaskScope;
 import app.callbacks.Lambda2;
 import app.core.UnitValue;
 import app.coroutines.Resumable;
-import app.icons.ResultUtils;
+import results.ResultUtils;
 import app.intrinsics.SuspendMarker;
 import app.suspend.SuspendBlock;
 

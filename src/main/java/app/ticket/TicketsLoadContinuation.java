@@ -2,7 +2,7 @@ package app.ticket;
 
 import B7.CoroutineScope;
 
-import J5.ResultUtils;
+import results.ResultUtils;
 
 import d7.Unit;
 
@@ -18,7 +18,7 @@ import r7.Function2;
  * Coroutine body that starts the ticket load; running it again on the same view model does
  * nothing.
  */
-public final class TicketsLoadContinuation extends SuspendLambda implements Function2 {
+public final class TicketsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportViewModel viewModel;
 
     public TicketsLoadContinuation(SupportViewModel supportViewModel, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.cadences.jobs;
 
 import G7.Z_2;
 
-import app.support2.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the view model when the cadence list is empty and idle. It has no
  * suspension point, so it runs in a single pass.
  */
-public final class ClearEmptyStateSuspend extends SuspendLambda implements Function2 {
+public final class ClearEmptyStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CadenceViewModel $viewModel;
 
     public ClearEmptyStateSuspend(CadenceViewModel viewModel, Continuation completion) {

@@ -1,6 +1,6 @@
 package app.cadences.jobs;
 
-import app.support2.ResultUtils;
+import results.ResultUtils;
 
 import app.albetro.feature.cadences.SalesCadence;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that enrolls the captured cadence. create returns a fresh instance for each
  * launch, carrying the same view model and cadence.
  */
-public final class EnrollCadenceSuspend extends SuspendLambda implements Function2 {
+public final class EnrollCadenceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CadenceViewModel $viewModel;
     public final SalesCadence $cadence;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.actions.DismissAction;
 
-import app.support2.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls onDismiss once, and only if the detail state currently holds an error.
  * It has no suspension point and finishes in one pass.
  */
-public final class ErrorDismissSuspend extends SuspendLambda implements Function2 {
+public final class ErrorDismissSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DismissAction $onDismiss;
     public final MutableState $errorState;
 

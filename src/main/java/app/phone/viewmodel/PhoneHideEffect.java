@@ -4,7 +4,7 @@ import B7.E_2;
 
 import C0.c1_2;
 
-import pelverix.ResultUtils;
+import results.ResultUtils;
 
 import d7.B_2;
 

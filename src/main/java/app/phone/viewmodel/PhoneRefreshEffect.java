@@ -7,7 +7,7 @@ import E7.c0_2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import pelverix.ResultUtils;
+import results.ResultUtils;
 
 import d7.B_2;
 
