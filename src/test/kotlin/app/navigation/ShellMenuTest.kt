@@ -28,8 +28,10 @@ class ShellMenuTest {
             val title = if (entry is Folder) entry.name else (entry as KeyedItem.Icon).item.title
             assertTrue(menu, title in menu)
         }
-        val item = NavRegistry.sidebarEntries.filterIsInstance<KeyedItem.Icon>().map { it.item }
-            .first { it.path !in AppRouter.routes }
+        // Every shortcut outside the folders now has its screen: a folder's entry still without one shows the note.
+        val (folder, item) = NavRegistry.sidebarEntries.filterIsInstance<Folder>().flatMap { f -> f.items.map { f to it } }
+            .first { it.second.path !in AppRouter.routes }
+        screen.click(folder.name)
         screen.click(item.title)
         val text = screen.text()
         assertTrue(text, "${item.title}: esta parte do app ainda não está no build." in text)
