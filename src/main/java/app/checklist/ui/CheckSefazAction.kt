@@ -1,10 +1,10 @@
 package app.checklist.ui
 
-data class CheckSefazAction(val key: String) : OrderAction {
+data class CheckSefazAction(val key: String) : Labeled {
     /**
      * Fixed label; the key itself shows only through toString.
      */
-    override val label: String get() = "Consultar na SEFAZ"
+    override fun getLabel(): String = "Consultar na SEFAZ"
 
     override fun toString(): String = "ConsultarNaSefaz(chave=$key)"
 }

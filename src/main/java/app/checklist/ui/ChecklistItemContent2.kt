@@ -2,7 +2,7 @@ package app.checklist.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.albetro.ui4.UiHelpers
+import app.albetro.ui4.PhraseLabel
 
 /**
  * Returns a lazy-list item lambda, so callers can pass it directly as item content.
@@ -11,5 +11,5 @@ internal fun checklistItemContent(
     title: String,
     onClick: () -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
-    UiHelpers.PhraseLabel(title, onClick = onClick)
+    PhraseLabel(title, onClick = onClick)
 }

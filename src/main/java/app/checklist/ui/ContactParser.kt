@@ -60,7 +60,7 @@ object ContactParser {
 
     fun parseTracking(tracking: String?, url: String?): List<Labeled> = buildList {
         // Link de rastreio (só http(s)).
-        extractUrl(url)?.let { add(OpenTrackingAction("Abrir rastreio", it)) }
+        extractUrl(url)?.let { add(OpenLinkAction("Abrir rastreio", it)) }
         // Código de rastreio copiável, se não vazio.
         tracking?.trim()?.takeIf { it.isNotEmpty() }?.let {
             add(CopyValueAction("código de rastreio", it))

@@ -1,7 +1,7 @@
 package app.checklist.ui
 
-data class OpenLinkAction(val title: String, val url: String) : OrderAction {
-    override val label: String get() = title
+data class OpenLinkAction(val title: String, val url: String) : Labeled {
+    override fun getLabel(): String = title
 
     /**
      * The label shows only the title; toString also carries the url.

@@ -1,10 +1,10 @@
 package app.checklist.ui
 
-data class OpenMapAction(val address: String) : OrderAction {
+data class OpenMapAction(val address: String) : Labeled {
     /**
      * Fixed label; the address appears only through toString.
      */
-    override val label: String get() = "Abrir no mapa"
+    override fun getLabel(): String = "Abrir no mapa"
 
     override fun toString(): String = "AbrirNoMapa(endereco=$address)"
 }

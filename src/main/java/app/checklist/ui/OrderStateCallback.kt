@@ -6,12 +6,12 @@ class OrderStateCallback(private val viewModel: OrdersViewModel, private val sta
         // moves with true, any other kind with false.
         when (kind) {
             0 -> {
-                viewModel.state.value = viewModel.state.value.copy(kanbanStageFailures = viewModel.state.value.kanbanStageFailures - stage)
+                viewModel._state.value = viewModel._state.value.copy(kanbanStageFailures = viewModel._state.value.kanbanStageFailures - stage)
                 viewModel.loadMoreInStage(stage)
             }
             1 -> viewModel.loadMoreInStage(stage)
-            2 -> viewModel.moveStage(stage, true)
-            else -> viewModel.moveStage(stage, false)
+            2 -> viewModel.moveKanbanStage(stage, true)
+            else -> viewModel.moveKanbanStage(stage, false)
         }
     }
 }

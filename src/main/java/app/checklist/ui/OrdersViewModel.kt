@@ -45,7 +45,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
      * set, not the defaults. Defaults apply only when nothing was saved. The kanban order is read
      * as a comma-joined string with blank entries removed.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         OrdersUiState(
             emptyList(),
             null,

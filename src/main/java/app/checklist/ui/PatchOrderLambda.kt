@@ -7,4 +7,4 @@ import app.albetro.feature.orders.ErpOrderPatchBody
  * Goes through ApiClient.orders, not ordersApi; exceptions reach the caller uncaught.
  */
 private suspend fun OrdersViewModel.patchOrderLambda(companyId: String, orderId: String, body: ErpOrderPatchBody) =
-    ApiClient.orders.updateOrder(companyId, orderId, body)
+    ApiClient.orders.patchErpOrder(companyId, orderId, body)

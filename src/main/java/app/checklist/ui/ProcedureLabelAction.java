@@ -17,7 +17,7 @@ public final class ProcedureLabelAction implements r7.c_2 {
     public final Object invoke(Object obj) {
         // Any Number is accepted, and intValue truncates fractions.
         int stepIndex = ((Number) obj).intValue();
-        String key = ChecklistRules.stepKey(this.item.getProcedureId(), stepIndex);
+        String key = ChecklistRules.INSTANCE.pairKey(this.item.getProcedureId(), stepIndex);
         // The key is stored before the request goes to sink, so it is already set when sink.d
         // runs.
         this.state.setValue(key);

@@ -1,10 +1,10 @@
 package app.checklist.ui
 
-data class SendEmailAction(val address: String) : OrderAction {
+data class SendEmailAction(val address: String) : Labeled {
     /**
      * Fixed label; the address appears only through toString.
      */
-    override val label: String get() = "Enviar e-mail"
+    override fun getLabel(): String = "Enviar e-mail"
 
     override fun toString(): String = "EnviarEmail(endereco=$address)"
 }

@@ -2,10 +2,10 @@ package app.checklist.ui;
 
 public final class StateSetAction implements r7.a_2 {
     public final int mode;
-    public final MlCancelReason reason;
+    public final MotivoDeCancelamentoNoMl reason;
     public final C0.e0_2 state;
 
-    public StateSetAction(MlCancelReason mlCancelReason, C0.e0_2 mutableState, int i10) {
+    public StateSetAction(MotivoDeCancelamentoNoMl mlCancelReason, C0.e0_2 mutableState, int i10) {
         this.mode = i10;
         this.reason = mlCancelReason;
         this.state = mutableState;
