@@ -19,7 +19,7 @@ data class ClaimUiState(
     val receiver: String? = null,
     val toast: String? = null,
     /** Diálogo de rejeição de devolução. */
-    val recusa: ReturnRefusalUiState? = null,
+    val recusa: RecusaDaDevolucaoUi? = null,
 ) {
     /**
      * Com as ações já carregadas, decide pela lista do ML; antes disso,
