@@ -2,6 +2,7 @@ package app.albetro.chat
 
 import android.content.Context
 import android.net.Uri
+import app.chat.media.getDisplayName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ suspend fun documentUploadcoroutine(context: Context, uri: Uri, sender: (ByteArr
     }.getOrNull()
     if (bytes != null && bytes.isNotEmpty()) {
         val mime = context.contentResolver.getType(uri) ?: "application/octet-stream"
-        val name = queryDisplayName(context, uri) ?: "documento"
+        val name = getDisplayName(context, uri) ?: "documento"
         // sender always runs on the main thread.
         withContext(Dispatchers.Main) {
             sender(bytes, name, mime)

@@ -23,7 +23,7 @@ internal fun UploadDocumentUri(
     }.getOrNull()
     if (bytes == null || bytes.isEmpty()) return@upload
     val mime = context.contentResolver.getType(uri) ?: "application/octet-stream"
-    val nome = context.displayName(uri) ?: "documento"
+    val nome = getDisplayName(context, uri) ?: "documento"
     // Only the callback runs on the main thread; reading and lookups stay on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) { callback(bytes, nome, mime) }
