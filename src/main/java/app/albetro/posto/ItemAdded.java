@@ -29,6 +29,6 @@ public final class ItemAdded implements RequisicaoItem {
     public final String toString() {
         // The printed label is JaLeuTudo, not the class name.
         StringBuilder sb = new StringBuilder("JaLeuTudo(itemId=");
-        return StringBuilderHelper.appendAndClose(sb, this.itemId, ")");
+        return StringBuilderHelper.appendInt(sb, this.itemId, ")");
     }
 }

@@ -29,6 +29,6 @@ public final class ItemSummed implements RequisicaoItem {
     public final String toString() {
         // Printed with the label Somou, not the class name.
         StringBuilder sb = new StringBuilder("Somou(itemId=");
-        return StringBuilderHelper.appendAndClose(sb, this.itemId, ")");
+        return StringBuilderHelper.appendInt(sb, this.itemId, ")");
     }
 }

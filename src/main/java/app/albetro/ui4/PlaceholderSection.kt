@@ -49,7 +49,7 @@ object PlaceholderSection {
                 Spacer(Modifier.width(8.dp))
                 // The title falls back to the block's content type when storeId is null.
                 Text(
-                    storeId ?: block.content.type,
+                    storeId ?: block.section.type,
                     color      = ColorAppText,
                     fontSize   = 15.sp,
                     fontWeight = FontWeight.Bold,

@@ -16,7 +16,7 @@ object StatusFormatter {
         else -> "Não foi possível carregar ${falhas.dropLast(1).joinToString(", ")} e ${falhas.last()}. O resto da tela é real."
     }
 
-    fun formatMoney(valor: Double?): String = MoneyFormatter.format(valor)
+    fun formatMoney(valor: Double?): String = MoneyFormatter.formatCurrency(valor)
 
     val settingsIcon: ImageVector
         get() = cachedSettingsIcon ?: run {

@@ -24,7 +24,7 @@ public final class LabelTextContent implements Function2 {
         } else {
             // 131070 is binary 1 1111 1111 1111 1110: every bit except bit 0 is set, matching the
             // single argument given a real value, the label.
-            y0.d4_2.b(pickerOption.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            y0.d4_2.b(pickerOption.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

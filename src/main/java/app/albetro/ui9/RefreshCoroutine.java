@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reloads the settings on every run. Unlike InitSettingsCoroutine, it does not check first whether
  * data is already present.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel2 viewModel;
 
     public RefreshCoroutine(SettingsViewModel2 settingsViewModel2, Continuation completion) {

@@ -1,0 +1,10 @@
+package app.albetro.posto
+
+// Os pais das leituras do posto, escritos a partir das suas variantes (JaLeuTudo, ForaDoPedido):
+// nenhum arquivo os declara.
+
+/** O resultado da leitura de um código no posto. */
+sealed interface ResultadoDaLeitura
+
+/** O resultado de um código conferido contra o pedido. */
+sealed interface ResultadoDoCodigo
