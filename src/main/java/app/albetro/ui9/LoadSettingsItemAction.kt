@@ -7,6 +7,6 @@ class LoadSettingsItemAction(private val owner: TrashViewModel, private val inde
      * The index is sent as the deal identifier to restore, and the response is returned untyped.
      */
     override suspend fun invoke(): Any? {
-        return ApiClient.settingsSub.restoreDeal(index)
+        return ApiClient.settingsSub.restoreDeal(index.toLong())
     }
 }

@@ -12,5 +12,5 @@ suspend fun showPendingMessage(
     val str = value.value ?: return
     // showSnackbar suspends until dismissed, so clearing happens only afterwards.
     snackbarHostState.showSnackbar(str)
-    stateHolder.state.value = null // clear the message once it was shown
+    stateHolder._message.value = null // clear the message once it was shown
 }

@@ -15,12 +15,12 @@ suspend fun settingsSaveCoroutine(scopeValue: CoroutineScope, block: suspend () 
         // thrown failure.
         if (response.raw().isSuccessful) {
             // The old error is cleared before reload, so success never keeps a stale message.
-            viewModel.errorState.value = null
+            viewModel._error.value = null
             viewModel.reload()
         } else {
-            viewModel.errorState.value = PorQueFalhou.descrever(HttpException(response), source)
+            viewModel._error.value = PorQueFalhou.descrever(HttpException(response), source)
         }
     } else {
-        viewModel.errorState.value = PorQueFalhou.descrever(error, source)
+        viewModel._error.value = PorQueFalhou.descrever(error, source)
     }
 }

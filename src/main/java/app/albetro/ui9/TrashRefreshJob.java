@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls reload once. reload starts its own load job, so this body never
  * suspends.
  */
-public final class TrashRefreshJob extends SuspendLambda implements Function2 {
+public final class TrashRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrashViewModel viewModel;
 
     public TrashRefreshJob(TrashViewModel viewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Trash screen state, kept as separate flows for data, loading, error and message.
  */
 public final class TrashViewModel extends ViewModel {
-    public final E7.c0_2 _trashData = E7.O_2.b(new TrashResponse(null, null, null, 7, null));
+    public final E7.c0_2 _trashData = E7.O_2.b(new TrashResponse(null, null, null));
     public final E7.J_2 trashData = new E7.J_2(_trashData);
 
     /**
