@@ -14,7 +14,7 @@ internal class LoadTransmissionFeedCoroutine(private val viewModel: Transmission
         val s = state.value
         s.runCatching {
             // A blank search is sent as null. At most 100 entries are requested.
-            ApiClient.getTransmissionFeed().list(
+            ApiClient.transmissionFeed.list(
                 statusValue = s.statusFilter?.value,
                 lineId = null,
                 typeValue = s.kindFilter?.value,

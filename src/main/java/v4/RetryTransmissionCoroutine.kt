@@ -19,13 +19,13 @@ internal class RetryTransmissionCoroutine(
         )
         entry.runCatching {
             // id resolves to entry.id through the runCatching receiver.
-            ApiClient.getTransmissionFeed().retry(id)
+            ApiClient.transmissionFeed.retry(id)
         }.fold(
             onSuccess = {
                 state.value = state.value.copy(
                     retrying = state.value.retrying - entry.id,
                 )
-                viewModel.recarregar()
+                viewModel.load()
             },
             onFailure = { ex ->
                 state.value = state.value.copy(

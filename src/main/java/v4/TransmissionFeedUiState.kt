@@ -5,13 +5,13 @@ import app.albetro.feature.transmissionfeed.FeedTransmissionEntry
 /**
  * retrying holds the ids of entries whose retry request is still running.
  */
-internal data class TransmissionFeedUiState(
+data class TransmissionFeedUiState(
     val entries: List<FeedTransmissionEntry>,
     val statusFilter: TransmissionStatus?,
     val kindFilter: TransmissionType?,
     val search: String,
     val isLoading: Boolean,
-    val retrying: Set<Int>,
+    val retrying: Set<Long>,
     val error: String?,
     val aviso: String?,
 )

@@ -148,6 +148,8 @@ import recruitment.RecruitmentViewModel
 import ai.media.upload.WorkOrderListViewModel
 import app.albetro.ui4.ApontarContent
 import app.tordavel.ui.ChatScreen
+import app.albetro.ui4.TransmissionFeedScreen
+import v4.TransmissionFeedViewModel
 import app.tordavel.ui.TordaVelViewModel
 import app.albetro.ui4.LpnScreen
 import app.tortatix.move.LpnListViewModel
@@ -292,6 +294,7 @@ object AppRouter {
         "/wms/cycle-counts" to { _, _, _ -> CycleCountListScreen(viewModel { CycleCountListViewModel() }) },
         "/team" to { _, _, _ -> TeamScreen(viewModel { TeamRolesViewModel() }) },
         "/ecommerce/carrinho" to { _, _, _ -> SyteNoScreen(viewModel { ConfigViewModel() }) },
+        "/ecommerce/feed" to { _, _, _ -> TransmissionFeedScreen(viewModel { TransmissionFeedViewModel() }) },
         "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
         "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },

@@ -4,10 +4,10 @@ package app.albetro.ui3;
  * Equality and hash depend on both fields.
  */
 public final class CurationStep {
-    public final ActionType action;
+    public final CurationAction action;
     public final boolean propagateFailure;
 
-    public CurationStep(ActionType acao, boolean propagaFalha) {
+    public CurationStep(CurationAction acao, boolean propagaFalha) {
         super();
         this.action = acao;
         this.propagateFailure = propagaFalha;

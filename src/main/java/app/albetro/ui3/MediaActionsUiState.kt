@@ -4,12 +4,13 @@ import app.albetro.feature.marketing.ContextoDaPeca
 import app.albetro.feature.marketing.DestinosDaPeca
 
 /** Estado das ações de mídia. */
-internal data class MediaActionsUiState(
+data class MediaActionsUiState(
     val contexto: ContextoDaPeca? = null,
     val destinos: DestinosDaPeca? = null,
-    val carregando: Boolean = false,
+    val carregando: Boolean? = null,
     val executando: String? = null,
     val aviso: String? = null,
+    val resultado: String? = null,
     val erro: String? = null,
     val votou: Boolean? = null,
 ) {

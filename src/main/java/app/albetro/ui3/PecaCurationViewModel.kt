@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.ContextoDaPeca
+import app.albetro.feature.marketing.CorpoDoStatusDoAsset
 import app.albetro.feature.marketing.DestinosDaPeca
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * ViewModel da tela de curadoria da peça. Lê o contexto e os destinos da
  * [peça selecionada][selectedPiece] e executa as ações sobre ela.
  */
-internal class PecaCurationViewModel : ViewModel() {
+class PecaCurationViewModel : ViewModel() {
 
     /**
      * Created on first use, so a ViewModel that never loads or acts never builds a repository.
@@ -120,7 +121,7 @@ internal class PecaCurationViewModel : ViewModel() {
             return
         }
         // For example, ids [12, 34] become "12,34"; an empty list sends null instead of "".
-        val productId = atual.sourceEcommerceProductIds()
+        val productId = atual.sourceEcommerceProductIds
             .takeIf { it.isNotEmpty() }
             ?.joinToString(",")
 
@@ -189,6 +190,22 @@ internal class PecaCurationViewModel : ViewModel() {
             etapa = {
                 _uiState.value = _uiState.value.copy(votou = gostei)
                 repository.votar(target.assetId, gostei)
+            },
+        )
+    }
+
+    /** Desfaz o descarte da peça selecionada: ela volta a ativa. Em caso de falha, o voto volta. */
+    fun undoVote() {
+        val target = selectedPiece ?: return
+        val agora = _uiState.value.votou
+        executarAcao(
+            acao = "desfazer",
+            mensagemResultadoTrecho = "Peça de volta na curadoria.",
+            descricaoCurta = "desfazer o descarte",
+            reverter = { _uiState.value = _uiState.value.copy(votou = agora) },
+            etapa = {
+                _uiState.value = _uiState.value.copy(votou = null)
+                repository.updateAssetStatus(target.assetId, CorpoDoStatusDoAsset("active"))
             },
         )
     }

@@ -59,11 +59,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.feature.storefront.editor.PropField
+import app.albetro.feature.storefront.editor.PropKind
 import app.albetro.feature.transmissionfeed.FeedTransmissionEntry
 import app.albetro.ui3.MediaActionTarget
 import app.albetro.ui3.MediaActionsUiState
 import app.albetro.ui3.PecaCurationViewModel
+import components.rememberFeedback
 import theme.AppColors
+import v4.ErroDaLinha
+import v4.TransmissionFeedUiState
+import v4.TransmissionFeedViewModel
+import v4.TransmissionStatus
+import v4.TransmissionType
 
 @Composable
 fun ActionBar(
@@ -89,7 +96,7 @@ fun ActionBar(
             icon = Icons.Filled.ThumbUp,
             label = "Boa",
             enabled = !isExecuting,
-            onClick = { viewModel.vote(true) }
+            onClick = { viewModel.votar(true) }
         )
 
         // Vote down button
@@ -98,7 +105,7 @@ fun ActionBar(
             icon = Icons.Filled.ThumbDown,
             label = "Descartar",
             enabled = !isExecuting,
-            onClick = { viewModel.vote(false) }
+            onClick = { viewModel.votar(false) }
         )
 
         // Only offered once the piece was discarded
@@ -147,7 +154,7 @@ fun ActionButton(
 }
 
 @Composable
-fun SectionHeader(title: String) {
+private fun StorefrontSectionHeader(title: String) {
     // Kotlin's uppercase() is locale-invariant, so headers do not change with the device language.
     Text(
         text = title.uppercase(),
@@ -263,17 +270,17 @@ fun TransmissionEntryCard(
         val errorLine = if (errorMessage == null) {
             null
         } else if (errorCode == "PARTIAL_OK") {
-            LineError("publicado sem parte do conte\u00fado \u2014 $errorMessage", true)
+            ErroDaLinha("publicado sem parte do conte\u00fado \u2014 $errorMessage", true)
         } else {
             val code = errorCode?.takeIf { it.isNotBlank() }
             // The code is prefixed only when it is non-blank. For example, code "E42" and message
             // "timeout" give "E42 — timeout", and a null code gives just "timeout".
-            LineError(if (code != null) "$code \u2014 $errorMessage" else errorMessage, false)
+            ErroDaLinha(if (code != null) "$code \u2014 $errorMessage" else errorMessage, false)
         }
         if (errorLine != null) {
             Text(
-                text = errorLine.text,
-                color = if (errorLine.isWarning) AppColors.Warning else AppColors.Error,
+                text = errorLine.texto,
+                color = if (errorLine.parcial) AppColors.Warning else AppColors.Error,
                 fontSize = 11.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -382,7 +389,7 @@ fun FilterPanel(
                     .width(1.dp)
                     .background(AppColors.Outline)
             )
-            val typeFilter = state.typeFilter
+            val typeFilter = state.kindFilter
             FilterChip("Todos tipos", typeFilter == null) { viewModel.setTypeFilter(null) }
             for (type in TransmissionType.entries) {
                 FilterChip(type.label, typeFilter == type) { viewModel.setTypeFilter(type) }
@@ -405,11 +412,12 @@ fun TargetActions(
     aoExcluir: () -> Unit,
     aoMudar: () -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.uiStateFlow.collectAsState()
     // Keyed on target, so switching to another target reloads it. Recomposition alone does not
     // reload.
     LaunchedEffect(target) {
-        viewModel.load(target)
+        viewModel.selectedPiece = target
+        viewModel.carregarContexto(target)
     }
 
     // The height cap makes the action list scroll once its rows exceed 620dp.
@@ -653,8 +661,8 @@ fun TransmissionFeedScreen(
     // Keyed on the message, so each new message is shown once. clearMessage resets it, which
     // restarts this effect, but the early return skips null. Clearing also lets the same text show
     // again if it is emitted later.
-    LaunchedEffect(state.message) {
-        val message = state.message ?: return@LaunchedEffect
+    LaunchedEffect(state.aviso) {
+        val message = state.aviso ?: return@LaunchedEffect
         feedback.show(context, message)
         viewModel.clearMessage()
     }
@@ -751,7 +759,7 @@ fun TransmissionFeedScreen(
                     items(state.entries) { entry ->
                         TransmissionEntryCard(
                             entry = entry,
-                            retrying = state.retryingId == entry.id,
+                            retrying = entry.id in state.retrying,
                             onRetry = { viewModel.retry(entry) }
                         )
                     }

@@ -19,6 +19,9 @@ data class PropField(
     /** Nested field schema. */
     val itemSchema: List<PropField>? = null,
 ) {
+    /** The form's display order: quick-access fields first, the rest after them. */
+    val order: Int get() = if (quickAccess == true) 0 else 1
+
     /** [type] mapped to a [PropKind]; unrecognised types give [PropKind.UNKNOWN]. */
     val kind: PropKind
         get() = when (type) {
