@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once the catalog screen starts. It loads only when no products are shown and no load is
  * running, so reopening a screen that already has data keeps it.
  */
-public final class CatalogLoadOnStart extends SuspendLambda implements Function2 {
+public final class CatalogLoadOnStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductsViewModel $viewModel;
 
     public CatalogLoadOnStart(ProductsViewModel productsViewModel, Continuation $completion) {

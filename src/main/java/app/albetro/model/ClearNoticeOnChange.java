@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that calls loadMore(false) only while the notice error flag is set, and otherwise
  * does nothing.
  */
-public final class ClearNoticeOnChange extends SuspendLambda implements Function2 {
+public final class ClearNoticeOnChange extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ProductsViewModel $viewModel;
         public final C0.c1_2 $noticeErrorVisible$delegate;
 

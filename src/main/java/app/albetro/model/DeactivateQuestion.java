@@ -3,7 +3,7 @@ package app.albetro.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import automations.state.CodeHelpers;
+import app.albetro.strings.StringBuilderHelper;
 
 public final class DeactivateQuestion {
     public final ArrayList ads;
@@ -37,7 +37,7 @@ public final class DeactivateQuestion {
     public final int hashCode() {
         // Must stay consistent with equals, so every compared field feeds the hash. ids and ads
         // must be non-null here.
-        return this.ads.hashCode() + CodeHelpers.hashBooleanMix(this.ids.hashCode() * 31, 31, this.includeVariations);
+        return this.ads.hashCode() + StringBuilderHelper.combineHashBoolean(this.ids.hashCode() * 31, 31, this.includeVariations);
     }
 
     @Override

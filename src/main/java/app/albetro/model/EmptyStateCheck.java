@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that requests variants only when the state has none yet and no load is running.
  */
-public final class EmptyStateCheck extends SuspendLambda implements Function2 {
+public final class EmptyStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NovoProdutoViewModel viewModel;
 
     public EmptyStateCheck(NovoProdutoViewModel viewModel, Continuation continuation) {

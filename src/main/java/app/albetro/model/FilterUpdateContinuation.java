@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that points the stock card at product value with the given amount and starts its
  * loads.
  */
-public final class FilterUpdateContinuation extends SuspendLambda implements Function2 {
+public final class FilterUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PriceViewModel viewModel;
     public final long value;
     public final Double amount;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument coroutine body with no suspension point: it returns whatever AjusteOk.mergeResults
  * gives for the captured importer and results.
  */
-public final class MergeResultsJob extends SuspendLambda implements Function2 {
+public final class MergeResultsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ AjusteErro importer;
     public final /* synthetic */ LinkedHashMap results;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the current outcome from stateHolder and may call onReady once.
  */
-public final class PendingCountContinuation extends SuspendLambda implements Function2 {
+public final class PendingCountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onReady;
     public final C0.e0_2 stateHolder;
 

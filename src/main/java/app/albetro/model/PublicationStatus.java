@@ -1,6 +1,6 @@
 package app.albetro.model;
 
-import strings.HashCombiner;
+import app.albetro.strings.StringBuilderHelper;
 
 public final class PublicationStatus {
     public final String label;
@@ -39,11 +39,11 @@ public final class PublicationStatus {
 
     public final int hashCode() {
         // The label hash times 31 is mixed with rank, then the boolean hash is added.
-        int hashIntMix = automations.state.CodeHelpers.hashIntMix(this.rank, this.label.hashCode() * 31, 31);
+        int hashIntMix = StringBuilderHelper.combineHash(this.rank, this.label.hashCode() * 31, 31);
         return Boolean.hashCode(this.actionable) + hashIntMix;
     }
 
     public final String toString() {
-        return HashCombiner.appendBooleanClose(new StringBuilder("PublicationStatusDef(rotulo=").append(this.label).append(", rank=").append(this.rank).append(", acionavel="), this.actionable, ")");
+        return com.google.protobuf.M1_2.j(new StringBuilder("PublicationStatusDef(rotulo=").append(this.label).append(", rank=").append(this.rank).append(", acionavel="), this.actionable, ")");
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads a picked file through the content resolver. It returns a Pair of display name and bytes,
  * or null when the bytes cannot be read.
  */
-public final class ReadCsvFileName extends SuspendLambda implements Function2 {
+public final class ReadCsvFileName extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object L$0;
         public final Context $context;
         public final Uri $uri;

@@ -1,10 +1,10 @@
 package app.contacts.memory;
 
 import app.albetro.feature.contacts.ContactListItem;
-import base.Unit;
+import kotlin.Unit;
 import app.albetro.bridge.CoroutineLauncher;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import scopes.ScopeHolder;
 
 /**

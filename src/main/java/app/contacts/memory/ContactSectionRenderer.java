@@ -1,9 +1,9 @@
 package app.contacts.memory;
 
-import base.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.ContactFeedViews;
 
 import java.util.List;
@@ -38,19 +38,19 @@ public final class ContactSectionRenderer implements Function2 {
         switch (variant) {
             case 0: {
                 // Replays the captured changed flags with their lowest bit set.
-                ContactFeedViews.showNotes((List)this.items, this.index, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactFeedViews.showNotes((List)this.items, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContactFeedViews.showNotes((List)this.items, this.index, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactFeedViews.showNotes((List)this.items, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContactFeedViews.showMediaPreview((List)this.items, this.index, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactFeedViews.showMediaPreview((List)this.items, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ContactFeedViews.showMediaPreview((List)this.items, this.index, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactFeedViews.showMediaPreview((List)this.items, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

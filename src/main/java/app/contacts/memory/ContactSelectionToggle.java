@@ -1,10 +1,10 @@
 package app.contacts.memory;
 
 import app.albetro.feature.contacts.ContactListItem;
-import base.Unit;
+import kotlin.Unit;
 import collections.SetUtils;
 import app.flow.MutableStateFlow;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

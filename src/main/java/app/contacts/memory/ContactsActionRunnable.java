@@ -1,11 +1,11 @@
 package app.contacts.memory;
 
 import androidx.lifecycle.ViewModelKt;
-import base.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
 import app.albetro.bridge.CoroutineLauncher;
 import app.flow.MutableStateFlow;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

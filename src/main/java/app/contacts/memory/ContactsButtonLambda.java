@@ -1,10 +1,10 @@
 package app.contacts.memory;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.ContactsComposablesKt;
 import app.albetro.ui4.DispatchPanelsKt;
 import app.albetro.ui4.InventoryComponents;
@@ -39,19 +39,19 @@ public final class ContactsButtonLambda implements Function2 {
       case 0:
         // These targets take the flags and the composer first, unlike the sibling lambdas, which
         // pass them last.
-        ContactsComposablesKt.renderFilterChip(ComposerOps.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
+        ContactsComposablesKt.renderFilterChip(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
         return Unit.INSTANCE;
       case 1:
-        StorefrontScreensKt.SelectableItem(ComposerOps.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
+        StorefrontScreensKt.SelectableItem(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
         return Unit.INSTANCE;
       case 2:
-        DispatchPanelsKt.SelectableOption(ComposerOps.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
+        DispatchPanelsKt.SelectableOption(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
         return Unit.INSTANCE;
       case 3:
-        StorefrontComposablesKt.FilterChip(ComposerOps.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
+        StorefrontComposablesKt.FilterChip(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
         return Unit.INSTANCE;
       default:
-        InventoryComponents.FilterChipRow(ComposerOps.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
+        InventoryComponents.FilterChipRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.onClick, this.selected);
         return Unit.INSTANCE;
     }
   }

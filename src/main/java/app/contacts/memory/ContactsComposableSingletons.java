@@ -1,14 +1,14 @@
 package app.contacts.memory;
 
-import base.Unit;
+import kotlin.Unit;
 import app.pelverix.ui.CouponDeleteIcon;
 import app.pelverix.ui.PostoNavigation;
 import common.StatusIcons;
 import font.FontWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.Icon;
 import app.ui.Text;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.albetro.theme.AppColors;
 import app.albetro.ui4.ClipModifiers;
 import ui.DimensionUtils;

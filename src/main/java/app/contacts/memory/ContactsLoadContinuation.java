@@ -1,21 +1,21 @@
 package app.contacts.memory;
 
 import androidx.lifecycle.ViewModelKt;
-import base.Unit;
+import kotlin.Unit;
 import common.ResultUtils;
 import app.albetro.bridge.CoroutineLauncher;
 import app.albetro.bridge.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.MutableStateFlow;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Entry effect for the contacts screen. It starts a load only when needed and fetches channel
  * options only when none are held.
  */
-public final class ContactsLoadContinuation extends SuspendLambda implements Function2 {
+public final class ContactsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsViewModel viewModel;
 
     public ContactsLoadContinuation(ContactsViewModel contactsViewModel, Continuation continuation) {

@@ -1,19 +1,19 @@
 package app.contacts.memory;
 
-import base.Unit;
+import kotlin.Unit;
 import common.ResultUtils;
 import app.albetro.bridge.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.State;
 
 /**
  * Asks the view model for the next page when shouldRefresh reads true at the moment the effect
  * runs.
  */
-public final class ContactsRefreshEffect extends SuspendLambda implements Function2 {
+public final class ContactsRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsViewModel viewModel;
     public final State shouldRefresh;
 

@@ -1,10 +1,10 @@
 package app.contacts.memory;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.QuestionsUiKt;
 
 import java.util.List;
@@ -34,14 +34,14 @@ public final class ContactsScreenLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // The incoming changed argument is only unboxed and then ignored. The flags passed on come
         // from the value captured at creation, with the low bit set.
-        int flags = ComposerOps.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         QuestionsUiKt.QuestionList(this.items, this.onAction, composer, flags);
         return Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        int flags = ComposerOps.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         QuestionsUiKt.QuestionList(this.items, this.onAction, composer, flags);
         return Unit.INSTANCE;
       }

@@ -1,11 +1,11 @@
 package app.contacts.memory;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.ContactsComposablesKt;
 import app.albetro.ui4.InboxUiKt;
 
@@ -41,14 +41,14 @@ public final class ContactsSectionLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // The incoming changed argument is only unboxed. The flags passed on are rebuilt from the
         // value captured at creation, with the low bit set.
-        int flags = ComposerOps.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContactsComposablesKt.renderFilterRow(this.options, this.selectedValue, this.title, this.onClick, this.onSelect, composer, flags);
         return Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        int flags = ComposerOps.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         InboxUiKt.InboxScaffold(this.options, this.selectedValue, this.title, this.onClick, this.onSelect, composer, flags);
         return Unit.INSTANCE;
       }

@@ -2,20 +2,20 @@ package app.contacts.memory;
 
 import android.content.Context;
 import android.widget.Toast;
-import base.Unit;
+import kotlin.Unit;
 import common.ResultUtils;
 import app.albetro.bridge.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.MutableStateFlow;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shows a pending notice as a toast and then clears it, so the same notice is not shown twice.
  */
-public final class ContactsToastEffect extends SuspendLambda implements Function2 {
+public final class ContactsToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ContactsViewModel viewModel;
     public final MutableState uiState;

@@ -1,9 +1,9 @@
 package app.contacts.memory;
 
-import base.Result;
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.albetro.ui4.ContactDetailKt;
 
 /**

@@ -1,12 +1,12 @@
 package app.contacts.memory;
 
 import app.albetro.feature.internalcalls.IncomingCallActivity;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.functional.Modifier2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.ContactDetailKt;
 import app.albetro.ui4.TrackingUi;
 import vectors.ImageVector;
@@ -73,18 +73,18 @@ public final class IncomingCallAction implements Function2 {
         switch (variant) {
             case 0: {
                 ((Integer)obj2).intValue();
-                ContactDetailKt.showStatBox(this.title, (ImageVector)this.detail, this.color, (Modifier2)this.target, (Function0)this.extra, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactDetailKt.showStatBox(this.title, (ImageVector)this.detail, this.color, (Modifier2)this.target, (Function0)this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer)obj2).intValue();
-                TrackingUi.statCard(this.title, (String)this.detail, (String)this.extra, this.color, (Modifier2)this.target, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                TrackingUi.statCard(this.title, (String)this.detail, (String)this.extra, this.color, (Modifier2)this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer)obj2).intValue();
                 int stableFlags = IncomingCallActivity.stableFlags;
-                int updatedFlags = ComposerOps.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((IncomingCallActivity)this.target).CallActionButton(updatedFlags, this.color, composer, (ImageVector)this.detail, this.title, (Function0)this.extra);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package app.contacts.memory;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 import app.albetro.ui4.ContactDetailKt;
 
 /**

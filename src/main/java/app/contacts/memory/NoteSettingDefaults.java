@@ -1,6 +1,6 @@
 package app.contacts.memory;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared lambdas for the contact sync, sort and export settings, each created once at class load.

@@ -3,7 +3,7 @@ package app.contacts.memory;
 import app.albetro.core.net.AuthUser;
 import collections.EmptyList;
 import app.albetro.auth.SessionManager;
-import session.SessionState;
+import app.albetro.auth.SessionState;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class OrganizationContactCache {
     public static List contactsForOrganization() {
         Integer num = cachedOrganizationId;
         if (num != null) {
-            AuthUser authUser = ((SessionState)SessionManager.sessionStateFlow.state.getValue()).user;
+            AuthUser authUser = ((SessionState)SessionManager.sessionStateFlow.getValue()).getUser();
             // With no signed-in user the comparison is made against null and fails.
             if (num.equals(authUser != null ? authUser.getOrganizationId() : null)) {
                 return cachedContacts;

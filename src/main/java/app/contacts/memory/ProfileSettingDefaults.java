@@ -1,6 +1,6 @@
 package app.contacts.memory;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared lambdas for which profile parts are shown or editable. All eleven are built once in the

@@ -1,6 +1,6 @@
 package app.contacts.memory;
 
-import android.gov.nist.javax.sip.clientauthutils.IdGenerator;
+import android.gov.nist.javax.sip.address.a_2;
 import app.questions.ui.DateParser;
 
 public final class RelativeTimeFormatter {
@@ -14,9 +14,9 @@ public final class RelativeTimeFormatter {
             // gives a negative difference and yields "agora".
             int diff = (int)((now -  parsedDate.longValue()) / 1000);
             str2 = diff < 60 ? "agora" :
-                    diff < 3600 ? IdGenerator.format(diff / 60, "min") :
-                            diff < 86400 ? IdGenerator.format(diff / 3600, "h") :
-                                    IdGenerator.format(diff / 86400, "d");
+                    diff < 3600 ? a_2.j(diff / 60, "min") :
+                            diff < 86400 ? a_2.j(diff / 3600, "h") :
+                                    a_2.j(diff / 86400, "d");
         }
         return str2;
     }

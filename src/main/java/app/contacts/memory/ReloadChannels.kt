@@ -1,10 +1,10 @@
 package app.contacts.memory
 
-import app.composables.LazyListContext
+import androidx.compose.foundation.lazy.LazyListState as LazyListContext
 
 /**
  * This reload only scrolls the channel list back to index 0.
  */
 private suspend fun reloadChannels(channels: LazyListContext) {
-    channels.scrollToIndex(0)
+    channels.scrollToItem(0)
 }

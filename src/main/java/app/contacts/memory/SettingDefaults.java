@@ -1,6 +1,6 @@
 package app.contacts.memory;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one shared lambda per setting, built once when the class is first loaded.

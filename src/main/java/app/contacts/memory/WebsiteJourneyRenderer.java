@@ -1,10 +1,10 @@
 package app.contacts.memory;
 
 import app.albetro.feature.contacts.WebsiteJourney;
-import base.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.ContactFeedViews;
 
 /**
@@ -30,11 +30,11 @@ public final class WebsiteJourneyRenderer implements Function2 {
         switch (variant) {
             case 0: {
                 // The captured changed flags are passed on with their lowest bit set.
-                ContactFeedViews.showJourney(this.journey, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactFeedViews.showJourney(this.journey, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ContactFeedViews.showJourney(this.journey, composer, ComposerOps.updateChangedFlags(this.changed | 1));
+                ContactFeedViews.showJourney(this.journey, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

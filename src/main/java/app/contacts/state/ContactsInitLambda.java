@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Start-up effect: fills the contact list and the channel list when they are empty.
  */
-public final class ContactsInitLambda extends SuspendLambda implements Function2 {
+public final class ContactsInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactsViewModel viewModel;
 

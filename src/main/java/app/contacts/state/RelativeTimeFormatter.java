@@ -1,13 +1,13 @@
 package app.contacts.state;
 
-import app.questions.state.TimestampParser;
+import app.questions.ui.DateParser;
 
 public final class RelativeTimeFormatter {
     public static String formatRelativeTime(String timestamp) {
         int amount;
         String unit;
         long now = System.currentTimeMillis();
-        Long parsed = TimestampParser.parseMillis(timestamp);
+        Long parsed = DateParser.parseDate(timestamp);
         if (parsed == null) {
             // Unparseable input gives an empty string, not "agora".
             return "";
