@@ -1,5 +1,7 @@
 package app.albetro.model
 
+import app.albetro.ui6.ProductSort
+
 /**
  * activeFilterCount covers only source, category and brand. Query, status, stock and visibleOnSite
  * are not counted.
