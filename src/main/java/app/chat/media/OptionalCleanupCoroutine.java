@@ -1,7 +1,7 @@
 package app.chat.media;
 
 import app.pelverix.ui.ResultUtils;
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Plays reject feedback only for a non-null token. The body never suspends.
  */
-public final class OptionalCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class OptionalCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public final HapticFeedbackHelper binding;
 
@@ -43,7 +43,7 @@ public final class OptionalCleanupCoroutine extends SuspendLambda implements Fun
         // A failure passed in as the resume value is rethrown before the helper is touched.
         ResultUtils.throwOnFailure(obj);
         if (this.token != null) {
-            this.binding.performRejectFeedback();
+            this.binding.hapticTick();
         }
         return Unit.INSTANCE;
     }

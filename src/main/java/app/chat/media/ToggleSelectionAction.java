@@ -1,7 +1,7 @@
 package app.chat.media;
 
 import androidx.compose.runtime.MutableState;
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class ToggleSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         // Feedback fires on every call, whether the tag is being added or removed.
-        this.$binding.performLongPressFeedback();
+        this.$binding.hapticLongPress();
         String tag = this.$value$delegate;
         boolean z = this.$value;
         MutableState tags = this.$values;
