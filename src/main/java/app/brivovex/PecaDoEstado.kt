@@ -11,3 +11,6 @@ data class PecaDoEstado(
     val tom: TextTone,
     val frase: String,
 )
+
+/** The same piece state under the name the axes and title status read. */
+typealias EstadoDePeca = PecaDoEstado

@@ -1,0 +1,12 @@
+package app.brivovex
+
+// Parents that no file holds, written from their variants (issue 23).
+
+/** The Guardião card's state: [Pronto] or [Indisponivel]. */
+sealed interface CobrancasEstado
+
+/** A batch confirmation's state ([Rodando]). */
+sealed interface EstadoBrivovex
+
+/** Why a reconciliation row is not confirmable (ReconciliationUtils' verdicts). */
+enum class EligibilityReason { SEM_CANDIDATO, ABAIXO_DO_LIMIAR, EMPATE }
