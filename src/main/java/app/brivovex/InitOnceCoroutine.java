@@ -1,17 +1,17 @@
 package app.brivovex;
 
-import app.base.Unit;
-import app.pelverix.ui.ResultUtils;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.albetro.bridge.CoroutineScope;
+import kotlin.Unit;
+import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that triggers the view model's load only the first time any instance runs.
  */
-public final class InitOnceCoroutine extends SuspendLambda implements Function2 {
+public final class InitOnceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FinanceiroViewModel owner;
 
