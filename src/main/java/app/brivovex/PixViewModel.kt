@@ -3,6 +3,7 @@ package app.brivovex
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.financeiro.CorpoDoPreviewPix
 import app.albetro.feature.financeiro.FornecedorPix
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ class PixViewModel : ViewModel() {
     /**
      * Every update copies the current value, so fields set by one action survive the others.
      */
-    private val _uiState = MutableStateFlow(EnviarPixUiState())
+    internal val _uiState = MutableStateFlow(EnviarPixUiState())
     val uiState: StateFlow<EnviarPixUiState> = _uiState.asStateFlow()
 
     private var ativo = false
@@ -25,7 +26,7 @@ class PixViewModel : ViewModel() {
         viewModelScope.launch {
             // Reads the state again after the call returns, so a supplier chosen during the search
             // is kept.
-            val f = ApiClient.financeiro.buscarFornecedoresPix(termo)
+            val f = ApiClient.financeiro.getPixSuppliers(termo).suppliers
             _uiState.value = _uiState.value.copy(buscando = false, fornecedores = f)
         }
     }
@@ -34,12 +35,12 @@ class PixViewModel : ViewModel() {
         val atual = _uiState.value
         // Returns silently when no supplier is chosen or the amount does not parse to cents.
         val fornecedor = atual.escolhido ?: return
-        val centavos = atual.valorEmCentavos() ?: return
+        val centavos = atual.valorEmCentavos ?: return
         // Drops the old preview first so it is not shown beside a new amount; previewDoValor
         // records the cents it was priced for.
         _uiState.value = atual.copy(preview = null, previewDoValor = null, carregandoPreview = true, erroDoPreview = null)
         viewModelScope.launch {
-            val preview = ApiClient.financeiro.previewPix(fornecedor.id, centavos)
+            val preview = ApiClient.financeiro.previewPix(CorpoDoPreviewPix(fornecedor.id, centavos))
             _uiState.value = _uiState.value.copy(carregandoPreview = false, preview = preview, previewDoValor = centavos)
         }
     }
