@@ -22,7 +22,7 @@ object DeviceDialogContent {
      * As a val, each lambda is one instance for the object's lifetime, shared by every caller.
      * Destructive labels use AppColors.danger.
      */
-    val removeDeviceButton: @Composable RowScope.() -> Unit = {
+    @JvmField val removeDeviceButton: @Composable RowScope.() -> Unit = {
         Text(
             "Remover este celular",
             color = AppColors.danger
@@ -32,7 +32,7 @@ object DeviceDialogContent {
     /**
      * Body text only, at 14.sp with no title line, unlike the titled cards below.
      */
-    val noOtherDeviceCard: @Composable ColumnScope.() -> Unit = {
+    @JvmField val noOtherDeviceCard: @Composable ColumnScope.() -> Unit = {
         Text(
             "Nenhum outro aparelho cadastrado.",
             color = AppColors.textSecondary,
@@ -40,15 +40,15 @@ object DeviceDialogContent {
         )
     }
 
-    val removeButton: @Composable RowScope.() -> Unit = {
+    @JvmField val removeButton: @Composable RowScope.() -> Unit = {
         Text("Remover", color = AppColors.danger)
     }
 
-    val cancelButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelButton: @Composable RowScope.() -> Unit = {
         Text("Cancelar")
     }
 
-    val decideLaterButton: @Composable RowScope.() -> Unit = {
+    @JvmField val decideLaterButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Decidir depois",
             color = AppColors.textSecondary,
@@ -60,7 +60,7 @@ object DeviceDialogContent {
      * Titled cards share one layout: a 16.sp medium title, a 6.dp gap and a 14.sp secondary body.
      * Keep registerDeviceCard and waitingApprovalCard in step when changing it.
      */
-    val securityFactorCard: @Composable ColumnScope.() -> Unit = {
+    @JvmField val securityFactorCard: @Composable ColumnScope.() -> Unit = {
         Text(
             "Este celular é o seu fator de segurança",
             color = AppColors.textPrimary,
@@ -75,7 +75,7 @@ object DeviceDialogContent {
         )
     }
 
-    val registerDeviceCard: @Composable ColumnScope.() -> Unit = {
+    @JvmField val registerDeviceCard: @Composable ColumnScope.() -> Unit = {
         Text(
             "Cadastre este celular",
             color = AppColors.textPrimary,
@@ -93,14 +93,14 @@ object DeviceDialogContent {
     /**
      * Uses the accent colour, unlike the danger or secondary labels around it.
      */
-    val biometricSettingsButton: @Composable RowScope.() -> Unit = {
+    @JvmField val biometricSettingsButton: @Composable RowScope.() -> Unit = {
         Text(
             text = "Abrir as configurações de biometria",
             color = AppColors.accent
         )
     }
 
-    val waitingApprovalCard: @Composable ColumnScope.() -> Unit = {
+    @JvmField val waitingApprovalCard: @Composable ColumnScope.() -> Unit = {
         Text(
             "Celular cadastrado — falta a liberação",
             color = AppColors.textPrimary,
@@ -115,7 +115,7 @@ object DeviceDialogContent {
         )
     }
 
-    val signOutButton: @Composable RowScope.() -> Unit = {
+    @JvmField val signOutButton: @Composable RowScope.() -> Unit = {
         Text(
             "Sair da conta",
             color = AppColors.textSecondary,
@@ -127,7 +127,7 @@ object DeviceDialogContent {
      * The text names a button by its label, “Tentar de novo”; changing that label means editing
      * this string.
      */
-    val sessionContinuesCard: @Composable ColumnScope.() -> Unit = {
+    @JvmField val sessionContinuesCard: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "Sua sessão continua válida — o que está bloqueado são as ações. Se o acesso for liberado, toque em “Tentar de novo” e o app volta a funcionar sem precisar sair.",
             color = AppColors.textSecondary,
@@ -138,7 +138,7 @@ object DeviceDialogContent {
     /**
      * Body-only card in the same 14.sp secondary style as noOtherDeviceCard.
      */
-    val siteStepCard: @Composable ColumnScope.() -> Unit = {
+    @JvmField val siteStepCard: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "Esta etapa é feita no site — o app abre a página certa e volta a funcionar assim que ela for concluída.",
             color = AppColors.textSecondary,

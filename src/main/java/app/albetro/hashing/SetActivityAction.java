@@ -23,11 +23,11 @@ public final class SetActivityAction implements r7.a_2 {
     public final Object invoke() {
         switch (this.$$dispatchIndex) {
             case 0:
-                Activity activity = this.dueDate.activity;
+                Activity activity = this.dueDate.getActivity();
                 this.activityState.setValue(activity);
                 return d7.B_2.a;
             default:
-                Activity activity2 = this.dueDate.activity;
+                Activity activity2 = this.dueDate.getActivity();
                 this.activityState.setValue(activity2);
                 return d7.B_2.a;
         }

@@ -12,7 +12,7 @@ class FetchSessionUserCoroutine : suspend () -> Pair<String, Long>? {
             if (!ApiClient.hasSessionCookie()) return null
             val user = ApiClient.auth.currentUser()
             val orgId = user.organizationId?.takeIf { it > 0 } ?: return null
-            Pair(user.id, orgId)
+            Pair(user.id, orgId.toLong())
         } catch (e: Throwable) {
             null
         }

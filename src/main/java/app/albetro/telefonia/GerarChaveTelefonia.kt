@@ -3,8 +3,8 @@ package app.albetro.telefonia
 import android.os.Build
 import android.security.keystore.StrongBoxUnavailableException
 import android.util.Log
-import app.albetro.promo.generateKey
-import app.albetro.promo.keyAlias
+import app.albetro.promo.DeviceStoreKt.generateKey
+import app.albetro.promo.DeviceStoreKt.keyAlias
 import kotlinx.coroutines.CoroutineScope
 import java.security.KeyStore
 
@@ -27,13 +27,13 @@ suspend fun CoroutineScope.gerarChaveTelefonia(userId: String, aparelhoId: Long,
     // StrongBox is only tried on API 28 and up.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
-            generateKey(userId, aparelhoId, desafioBytes, strongBox = true)
+            generateKey(userId, aparelhoId, desafioBytes, strongbox = true)
             comStrongBox = true
         } catch (e: StrongBoxUnavailableException) {
             Log.i("ChaveDeTelefonia", "sem StrongBox — a chave de telefonia nasce no TEE")
         }
     }
     // The TEE path also covers every device below API 28.
-    if (!comStrongBox) generateKey(userId, aparelhoId, desafioBytes, strongBox = false)
+    if (!comStrongBox) generateKey(userId, aparelhoId, desafioBytes, strongbox = false)
     return comStrongBox
 }

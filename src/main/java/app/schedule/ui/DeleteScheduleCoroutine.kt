@@ -8,7 +8,7 @@ internal suspend fun ModerationViewModel.deleteSchedule(id: Int) {
         ApiClient.instagram.deleteSchedule(id)
     } catch (t: Throwable) {
         // Failure surfaces through erroDeGesto and skips loadComments.
-        _uiState.value = _uiState.value.copy(
+        uiState.value = uiState.value.copy(
             erroDeGesto = PorQueFalhou.descrever(t, "excluir o agendamento"),
         )
         return

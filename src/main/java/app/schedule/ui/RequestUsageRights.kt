@@ -22,7 +22,7 @@ private class RequestUsageRights(
                 InstagramRightsBody(accountId),
             )
         } catch (throwable: Throwable) {
-            state.value = state.value.copy(error = PorQueFalhou.descrever(throwable, "pedir os direitos de uso"))
+            state.value = state.value.copy(erroDeGesto = PorQueFalhou.descrever(throwable, "pedir os direitos de uso"))
             // Returning here skips the refresh, so the feed reloads only after a successful
             // request.
             return

@@ -6,7 +6,7 @@ class ScreenActionHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> viewModel.selectTab(value as ScheduleTab)
+            0 -> viewModel.selectTab(value as InstagramTab)
             else -> {
                 val filter = value as InstagramFilter
                 val uiState = viewModel.uiState
