@@ -2,6 +2,7 @@ package app.schedule.ui
 
 import androidx.compose.runtime.MutableState
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.instagram.InstagramComment
 import app.albetro.feature.instagram.InstagramPost
 
 /**
