@@ -7,6 +7,6 @@ class FetchInternalCallsCoroutine(
 ) {
     suspend fun run() {
         // A failure to end the call is dropped and reported nowhere.
-        runCatching { ApiClient.internalCalls.end(callId) }
+        runCatching { ApiClient.internalCalls.endInternalCall(callId) }
     }
 }

@@ -1,6 +1,8 @@
 package app.albetro.ui
 
+import app.albetro.feature.wmscrossdock.WarehouseLocation
 import app.albetro.feature.wmscrossdock.WmsCalreRoMatch
+import app.albetro.feature.wmscrossdock.WmsWarehouse
 
 /**
  * One immutable snapshot for the screen; every change goes through copy, so unchanged fields carry

@@ -1,6 +1,7 @@
 package app.albetro.ui7
 
 import androidx.compose.ui.graphics.Color
+import app.ui.components.scoreColor
 
 /**
  * Stateless, so a single instance can be shared across callers.
@@ -11,6 +12,6 @@ class RiskScoreColorFunctionC : (Int) -> Color {
      * Output depends only on scoreColor, with no extra clamping here.
      */
     override fun invoke(score: Int): Color {
-        return scoreColor(score)
+        return Color(scoreColor(score))
     }
 }

@@ -38,7 +38,7 @@ public final class ReceivingEmptyCheck extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         // Reloads only when there are no receipts and no load is running, so a load already in
         // flight is not started twice.
-        if (((ReceivingListUiState) this.$viewModel.state.getValue()).receipts.isEmpty() && !((ReceivingListUiState) this.$viewModel.state.getValue()).loading) {
+        if (((ReceivingUiState) this.$viewModel.getUiState().getValue()).getReceipts().isEmpty() && !((ReceivingUiState) this.$viewModel.getUiState().getValue()).getLoading()) {
             this.$viewModel.reload();
         }
         return Unit.INSTANCE;

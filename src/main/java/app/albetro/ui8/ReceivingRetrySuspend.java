@@ -39,7 +39,7 @@ public final class ReceivingRetrySuspend extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // loadReceiving is called without a continuation, so this coroutine ends as soon as the
         // call returns.
-        this.$viewModel.loadReceiving(this.$id);
+        this.$viewModel.loadReceiving(this.$id, null);
         return Unit.INSTANCE;
     }
 }
