@@ -21,7 +21,7 @@ class BookingViewModel : ViewModel() {
     /**
      * Starts as loading so the first frame shows a spinner before loadSchedule runs.
      */
-    private val _uiState = MutableStateFlow(BookingUiState(isLoading = true))
+    internal val _uiState = MutableStateFlow(BookingUiState(emptyList(), emptyList(), isLoading = true, null, null, null, false))
     val uiState = _uiState.asStateFlow()
 
     fun loadSchedule() {
@@ -57,7 +57,7 @@ class BookingViewModel : ViewModel() {
     fun toggleService(id: String, active: Boolean) {
         viewModelScope.launch {
             runCatching {
-                ApiClient.booking.updateService(id, BookingServiceUpdate(active = active))
+                ApiClient.booking.updateService(id, BookingServiceUpdate(isActive = active))
             }.onSuccess { updated ->
                 _uiState.value = _uiState.value.copy(
                     services = _uiState.value.services.map { if (it.id == id) updated else it },
@@ -110,7 +110,7 @@ class BookingViewModel : ViewModel() {
         // Copies the map, so the profile being edited is never mutated in place.
         val hours = (current.workingHours ?: emptyMap()).toMutableMap()
         val currentDay = hours[day]
-            ?: BookingDayHours("09:00", "18:00", available = true)
+            ?: BookingDayHours("09:00", "18:00", enabled = true)
         hours[day] = transform(currentDay)
         _uiState.value = _uiState.value.copy(editingStaff = current.copy(workingHours = hours))
     }

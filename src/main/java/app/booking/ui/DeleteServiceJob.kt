@@ -9,7 +9,7 @@ internal class DeleteServiceJob(private val viewModel: BookingViewModel, private
         val erro = runCatching {
             ApiClient.booking.deleteService(id)
         }.exceptionOrNull()
-        val mutable = viewModel.mutableState
+        val mutable = viewModel._uiState
         // The service leaves the local list only after the server call succeeds, and every entry
         // with that id is removed.
         if (erro == null) {

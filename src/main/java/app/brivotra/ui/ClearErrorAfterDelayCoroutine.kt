@@ -10,6 +10,6 @@ internal suspend fun clearErrorAfterDelay(
     if (stateFlow.value.scanFeedback != null) {
         // After 1.8 s, clears whatever feedback is current, including one set meanwhile.
         delay(1800)
-        viewModel.uiState.value = viewModel.uiState.value.copy(scanFeedback = null)
+        viewModel._uiState.value = viewModel._uiState.value.copy(scanFeedback = null)
     }
 }

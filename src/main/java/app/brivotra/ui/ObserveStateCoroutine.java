@@ -35,7 +35,7 @@ public final class ObserveStateCoroutine
         W3_2.b(object);
         c0_2 stateFlow = this.viewModel.stateFlow;
         // load only when nothing is shown and no load is running
-        if (((BrivoTraUiState) stateFlow.getValue()).batches.isEmpty() && !((BrivoTraUiState) stateFlow.getValue()).isLoading) {
+        if (((BrivoTraUiState) stateFlow.getValue()).getBatches().isEmpty() && !((BrivoTraUiState) stateFlow.getValue()).isLoading()) {
             this.viewModel.refreshState();
         }
         return d7.B_2.a;

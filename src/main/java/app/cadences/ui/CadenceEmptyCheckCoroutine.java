@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A one-time check run in a coroutine. It never suspends, so it completes within a single
  * invokeSuspend call.
  */
-public final class CadenceEmptyCheckCoroutine extends SuspendLambda implements Function2 {
+public final class CadenceEmptyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CadenceEditorViewModel viewModel;
 
    public CadenceEmptyCheckCoroutine(CadenceEditorViewModel viewModel, Continuation completion) {
@@ -40,9 +40,9 @@ public final class CadenceEmptyCheckCoroutine extends SuspendLambda implements F
       ResultKt.throwOnFailure(result);
       CadenceEditorViewModel viewModel = this.viewModel;
       // The state value must be a CadencesUiState, or the casts below throw.
-      c0_2 state = viewModel.cadencesState;
+      kotlinx.coroutines.flow.StateFlow state = viewModel.getCadences();
       // Loads the list only when it is empty and no load is already running
-      if(((CadencesUiState)state.getValue()).cadences.isEmpty() && !((CadencesUiState)state.getValue()).isLoading) {
+      if(((CadencesUiState)state.getValue()).getCadences().isEmpty() && !((CadencesUiState)state.getValue()).isLoading()) {
          // A list that is not empty is never refreshed by this path. Reloading stale data needs a
          // direct loadCadences call.
          viewModel.loadCadences();

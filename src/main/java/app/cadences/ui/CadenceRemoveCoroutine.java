@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The body only reloads the detail of the captured cadence. With no suspension point, it finishes
  * within a single invokeSuspend call.
  */
-public final class CadenceRemoveCoroutine extends SuspendLambda implements Function2 {
+public final class CadenceRemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SalesCadence cadence;
    public final CadenceEditorViewModel viewModel;
 

@@ -21,7 +21,7 @@ internal val RenameAction: (CadenceEditorViewModel, SalesCadence, MutableState<S
                 descriptionState.value = prevDesc
             }
             viewModel.viewModelScope.launch {
-                viewModel.renameCadenceAction(cadenceId, newName, newDesc, rollback)
+                RenameCadenceAction(viewModel, cadenceId, newName, newDesc, rollback)()
             }
             // Set right after launching, without waiting for the rename to finish.
             savingState.value = false

@@ -17,7 +17,7 @@ internal class SaveCadenceStepAction(private val viewModel: CadenceEditorViewMod
             // The server's returned step replaces the local one. The list is re-sorted because its
             // stepOrder may have changed, e.g. an order of 1 moves it to the front.
             viewModel.detailState.value = viewModel.detailState.value.copy(
-                steps = viewModel.detailState.value.steps.map { if (it.id == stepId) updated else it }.sortedBy { it.stepOrder }
+                steps = viewModel.detailState.value.steps.map { if (it.id == stepId.toLong()) updated else it }.sortedBy { it.stepOrder }
             )
         } catch (e: Throwable) {
             // On failure the steps list is left untouched.

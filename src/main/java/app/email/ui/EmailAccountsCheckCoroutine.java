@@ -30,9 +30,9 @@ public final class EmailAccountsCheckCoroutine extends k7.i_2 implements r7.e_2 
         j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         MailViewModel mailViewModel = this.viewModel;
-        c0_2 mutableStateFlow = mailViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = mailViewModel.getState();
         // Load accounts only when none are present and no load is running.
-        if (!((EmailUiState) mutableStateFlow.getValue()).accounts.isEmpty() || ((EmailUiState) mutableStateFlow.getValue()).isLoading) {
+        if (!((EmailUiState) mutableStateFlow.getValue()).getAccounts().isEmpty() || ((EmailUiState) mutableStateFlow.getValue()).isLoading()) {
             return d7.B_2.a;
         }
         mailViewModel.loadAccounts();

@@ -34,9 +34,9 @@ public final class EmailAutoCollapseCoroutine extends k7.i_2 implements r7.e_2 {
         c1_2 state = this.expandedFlow;
         if (((Boolean) state.getValue()).booleanValue()) {
             MailViewModel mailViewModel = this.viewModel;
-            EmailUiState emailUiState = (EmailUiState) mailViewModel.state.getValue();
+            EmailUiState emailUiState = (EmailUiState) mailViewModel.getState().getValue();
             // Request the next page when idle and more items are available.
-            if (!emailUiState.isLoading && !emailUiState.isLoadingMore && emailUiState.hasMore) {
+            if (!emailUiState.isLoading() && !emailUiState.isLoadingMore() && emailUiState.getHasMore()) {
                 mailViewModel.refresh(false);
             }
         }

@@ -12,6 +12,6 @@ public final class ReverseKeyComparator implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return H4_2.b(((EmailMessage) obj2).isPinned, ((EmailMessage) obj).isPinned);
+        return H4_2.b(((EmailMessage) obj2).isPinned(), ((EmailMessage) obj).isPinned());
     }
 }
