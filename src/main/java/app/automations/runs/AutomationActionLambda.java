@@ -26,17 +26,17 @@ public final class AutomationActionLambda implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0: {
-                int id = this.automation.getId();
+                int id = (int) this.automation.getId();
                 this.owner.fetchRuns(id);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int id = this.automation.getId();
+                int id = (int) this.automation.getId();
                 this.owner.loadNextPage(id);
                 return Unit.INSTANCE;
             }
             default: {
-                int id = this.automation.getId();
+                int id = (int) this.automation.getId();
                 this.owner.loadNextPage(id);
                 return Unit.INSTANCE;
             }
