@@ -1,5 +1,7 @@
 package app.brivotra.ui
 
+import app.albetro.feature.brivotra.Shipment as ShipmentListItem
+
 /** Estado da tela de empacotamento das remessas de um lote. */
 data class BatchPackingUiState(
     val shipments: List<ShipmentListItem>,

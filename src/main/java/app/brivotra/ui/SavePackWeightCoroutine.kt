@@ -6,6 +6,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.brivotra.ShipmentPackageBody
 import app.albetro.feature.brivotra.ShipmentStatusBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +28,8 @@ internal suspend fun CoroutineScope.savePackWeight(
     } else {
         null
     }
-    val estadoInicial = viewModel.stateFlow
+    @Suppress("UNCHECKED_CAST")
+    val estadoInicial = viewModel.stateFlow as MutableStateFlow<BatchPackingUiState>
     val resultado = runCatching {
         ApiClient.brivoTra.updateShipmentStatus(shipmentId, ShipmentStatusBody("packed"))
     }
@@ -45,8 +47,8 @@ internal suspend fun CoroutineScope.savePackWeight(
         },
     )
     // Reload runs in viewModelScope, not in the receiver scope, and only when a batch is selected.
-    viewModel.selectedBatchId?.let { batchId ->
-        viewModel.selectedBatchId = batchId
+    viewModel.selectedId?.let { batchId ->
+        viewModel.selectedId = batchId
         viewModel.viewModelScope.launch { loadBatchShipments(viewModel, batchId) }
     }
 }
