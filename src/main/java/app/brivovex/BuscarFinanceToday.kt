@@ -6,4 +6,4 @@ import app.albetro.feature.financeiro.FinanceToday
  * Errors from the API call come back as Result.failure rather than being thrown.
  */
 suspend fun buscarFinanceToday(servico: FinanceiroViewModel): Result<FinanceToday> =
-	runCatching { servico.financeiroApi.value.getToday() }
+	runCatching { servico.financeiroApi.value.buscarResumoDeHoje() }

@@ -10,7 +10,7 @@ import app.albetro.core.net.PorQueFalhou
 internal suspend fun PixViewModel.buscarFornecedoresPix(consulta: String) {
     runCatching {
         // A whitespace-only query trims to empty and is sent as null.
-        ApiClient.financeiro.getPixSuppliers(
+        ApiClient.financeiro.buscarFornecedoresPix(
             consulta.trim().takeIf { it.isNotEmpty() },
         )
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.feature.financeiro.CorpoDaAprovacao
 import app.albetro.feature.financeiro.CorpoDoLote
 import app.albetro.feature.financeiro.ProntoParaAprovar
-import app.albetro.finance.guardiaoSaques
 import financeui.Aviso
 import financeui.GuardiaoUiState
 import kotlinx.coroutines.launch
@@ -22,7 +21,7 @@ object FinanceiroJobs {
         vm.state.value = vm.state.value.let { it.copy(carregando = it.today == null, atualizando = it.today != null) }
         vm.viewModelScope.launch {
             try {
-                val today = vm.financeiroApi.value.getToday()
+                val today = vm.financeiroApi.value.buscarResumoDeHoje()
                 vm.state.value = vm.state.value.copy(
                     today = today, carregando = false, atualizando = false, erro = null, semPermissao = false,
                     loteAprovados = null, loteErro = null, loteRecusados = emptyList(), aviso = null,
@@ -30,9 +29,9 @@ object FinanceiroJobs {
                 // The Guardião card: its summary and the payouts matched, both over 12 months; a
                 // failure leaves the card as it was.
                 val api = vm.financeiroApi.value
-                val resumo = runCatching { api.getGuardianSummary(12) }.getOrNull()
+                val resumo = runCatching { api.buscarResumoGuardiao(12) }.getOrNull()
                 if (resumo != null) {
-                    vm.state.value = vm.state.value.copy(guardiao = GuardiaoUiState(resumo, guardiaoSaques(api).getOrNull()?.totals))
+                    vm.state.value = vm.state.value.copy(guardiao = GuardiaoUiState(resumo, buscarGuardiaoSaques(vm).getOrNull()?.totals))
                 }
             } catch (e: Throwable) {
                 vm.state.value = vm.state.value.copy(
@@ -49,7 +48,7 @@ object FinanceiroJobs {
         vm.state.value = vm.state.value.copy(aprovandoId = item.id)
         vm.viewModelScope.launch {
             try {
-                val resposta = vm.financeiroApi.value.approvePaymentDocument(item.id, CorpoDaAprovacao())
+                val resposta = vm.financeiroApi.value.aprovarDocumento(item.id, CorpoDaAprovacao())
                 val texto = when {
                     resposta.awaitingSecondApproval -> "Aguarda a segunda assinatura."
                     resposta.awaitingApproval -> "O pedido foi para quem aprova."
@@ -68,7 +67,7 @@ object FinanceiroJobs {
         vm.state.value = vm.state.value.copy(aprovandoLote = true)
         vm.viewModelScope.launch {
             try {
-                val resposta = vm.financeiroApi.value.bulkApprovePaymentDocuments(CorpoDoLote(ids.toList()))
+                val resposta = vm.financeiroApi.value.aprovarLote(CorpoDoLote(ids.toList()))
                 vm.state.value = vm.state.value.copy(
                     aprovandoLote = false,
                     loteAprovados = resposta.results.filter { it.outcome == "approved" }.map { it.id },
@@ -84,7 +83,7 @@ object FinanceiroJobs {
 
     /** After an approval: the day's figures again, the approval's result kept on screen. */
     private suspend fun lerDeNovo(vm: FinanceiroViewModel) {
-        val today = runCatching { vm.financeiroApi.value.getToday() }.getOrNull() ?: return
+        val today = runCatching { vm.financeiroApi.value.buscarResumoDeHoje() }.getOrNull() ?: return
         vm.state.value = vm.state.value.copy(today = today)
     }
 }

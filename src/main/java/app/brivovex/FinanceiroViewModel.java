@@ -2,7 +2,7 @@ package app.brivovex;
 
 import app.albetro.core.net.ApiClient;
 import app.albetro.feature.financeiro.ProntoParaAprovar;
-import app.albetro.finance.FinanceApi;
+import app.brivovex.FinanceApi;
 import app.flow.ReadOnlyStateFlow;
 import app.flow.StateFlowFactory;
 import financeui.FinanceiroUiState;

@@ -26,7 +26,7 @@ class PixViewModel : ViewModel() {
         viewModelScope.launch {
             // Reads the state again after the call returns, so a supplier chosen during the search
             // is kept.
-            val f = ApiClient.financeiro.getPixSuppliers(termo).suppliers
+            val f = ApiClient.financeiro.buscarFornecedoresPix(termo).suppliers
             _uiState.value = _uiState.value.copy(buscando = false, fornecedores = f)
         }
     }

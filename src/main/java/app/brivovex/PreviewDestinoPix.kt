@@ -9,13 +9,13 @@ import app.albetro.feature.financeiro.FornecedorPix
  * Confere o destino e guarda o preview JUNTO do valor que ele validou.
  */
 internal suspend fun PixViewModel.previewDestinoPix(fornecedor: FornecedorPix, valorEmCentavos: Long) {
-    // valorDoPreview records which amount this preview checked, so it can be compared with the
+    // previewDoValor records which amount this preview checked, so it can be compared with the
     // current value. On failure the previous preview and amount stay unchanged.
     runCatching { ApiClient.financeiro.previewPix(CorpoDoPreviewPix(fornecedor.id, valorEmCentavos)) }
         .onSuccess { preview ->
             _uiState.value = _uiState.value.copy(
-                previewDoValor = preview,
-                valorDoPreview = valorEmCentavos,
+                preview = preview,
+                previewDoValor = valorEmCentavos,
                 enviando = false,
             )
         }

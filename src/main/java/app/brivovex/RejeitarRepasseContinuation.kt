@@ -9,6 +9,6 @@ import app.albetro.feature.financeiro.CorpoDaRejeicao
  */
 suspend fun rejeitarRepasse(callbacks: PayerSearchViewModel, documentoId: Long, drawerTopContentPadding: String) = run {
     // Longer reasons are cut to the first 500 characters instead of being refused.
-    val body = CorpoDaRejeicao(motivo = drawerTopContentPadding.take(500))
+    val body = CorpoDaRejeicao(reason = drawerTopContentPadding.take(500))
     ApiClient.financeiro.rejeitarDocumento(documentoId, body)
 }

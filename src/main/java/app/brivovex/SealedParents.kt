@@ -5,8 +5,9 @@ package app.brivovex
 /** The Guardião card's state: [Pronto] or [Indisponivel]. */
 sealed interface CobrancasEstado
 
-/** A batch confirmation's state ([Rodando]). */
-sealed interface EstadoBrivovex
+/** A batch confirmation's state: [Rodando] while it runs, [SettlementSummary] at its end. */
+interface AttributionModelOption
+typealias EstadoBrivovex = AttributionModelOption
 
 /** Why a reconciliation row is not confirmable (ReconciliationUtils' verdicts). */
 enum class EligibilityReason { SEM_CANDIDATO, ABAIXO_DO_LIMIAR, EMPATE }

@@ -8,7 +8,7 @@ import app.albetro.feature.financeiro.CorpoDaAprovacao
  * Envia a aprovação do título com o desafio confirmado no celular.
  */
 suspend fun submitBatchApproval(batchId: Long, phoneChallenge: ChallengeDoCelular) =
-    ApiClient.financeiro.approvePaymentDocument(
+    ApiClient.financeiro.aprovarDocumento(
         batchId,
         CorpoDaAprovacao(phoneChallenge),
     )

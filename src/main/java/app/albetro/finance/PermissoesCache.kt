@@ -48,7 +48,7 @@ object PermissoesCache {
         if (key == null) {
             // Sem identidade válida: consulta permissões sem cachear
             // nem compartilhar a requisição com outros chamadores.
-            return ApiClient.financeiro.getPermissions()
+            return ApiClient.financeiro.buscarPermissoesDoUsuario()
         }
 
         // Cache hit válido (mesma identidade, ainda dentro do TTL)
@@ -84,7 +84,7 @@ object PermissoesCache {
         // The network call runs outside the mutex, so other callers are not held up by it while it
         // is in flight.
         val permissoes = try {
-            ApiClient.financeiro.getPermissions()
+            ApiClient.financeiro.buscarPermissoesDoUsuario()
         } catch (t: Throwable) {
             // The slot is cleared before failing the deferred, so the next caller starts a fresh
             // request instead of joining a failed one.

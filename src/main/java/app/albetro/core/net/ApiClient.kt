@@ -55,7 +55,7 @@ import app.storefront.StorefrontApi
 import app.contacts.state.ContactsApi
 import app.blog.state.BlogPostApi
 import app.email.ui.EmailApi as MailApi
-import app.albetro.finance.FinanceApi
+import app.brivovex.FinanceApi
 import freight.FreightTableApi as AlraVioApi
 import app.fulfillment.ui.FulfillmentApi
 import app.team.ui.TeamApi
