@@ -63,7 +63,7 @@ public final class CallPermissionLambda implements t7.e_2 {
                     }
                     t7.a_2 onClick = (t7.a_2) onClickValue;
                     composer.q(false);
-                    x2_2.l(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.Placeholder, composer, 805306368, 510);
+                    x2_2.l(onClick, null, false, null, null, null, null, null, null, CentralButtons.INSTANCE.getPermitirAlarmeExato(), composer, 805306368, 510);
                 }
             }
         }

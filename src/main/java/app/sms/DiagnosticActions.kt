@@ -8,7 +8,7 @@ import android.provider.Settings
 import app.albetro.feature.centraldesms.CentralDeSmsActivity
 import java.io.File
 import app.albetro.promo.PhoneCallHelper
-import telephony.SimSubscriptions
+import app.albetro.promo.readSimCards
 
 /**
  * Ações de bancada que abrem telas do sistema ou mexem em serviço do aparelho.
@@ -22,7 +22,7 @@ class DiagnosticActions(private val activity: CentralDeSmsActivity, private val 
         when (action) {
             0 -> {
                 // requestNextPermission works through this list, so it must be set first.
-                activity.pendingPermissions = Permissions.requiredPermissions
+                activity.pendingPermissions = Permissions.requiredPermissions.toList()
                 activity.requestNextPermission()
             }
             1 -> activity.startActivitySafely(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)), "Informações do app")
@@ -53,17 +53,17 @@ class DiagnosticActions(private val activity: CentralDeSmsActivity, private val 
                     appendLine()
                     appendLine("== Permissões ==")
                     for (permission in Permissions.permissionStates(activity)) {
-                        appendLine("${permission.shortName}: ${if (!permission.applies) "não se aplica" else if (permission.granted) "CONCEDIDA" else "negada"}")
+                        appendLine("${permission.curto}: ${if (!permission.aplica) "não se aplica" else if (permission.concedida) "CONCEDIDA" else "negada"}")
                     }
                     appendLine("op configurações restritas: ${Permissions.postNotificationsMode(activity)}")
                     appendLine()
                     appendLine("== Chips ==")
-                    val simCards = SimSubscriptions.readSimCards(activity)
+                    val simCards = readSimCards(activity)
                     // An empty list covers both no SIM and a missing READ_PHONE_STATE grant.
                     if (simCards.isEmpty()) appendLine("(nenhum ou sem READ_PHONE_STATE)")
                     for (simCard in simCards) {
-                        val account = PhoneCallHelper.findPhoneAccount(activity, simCard.iccId, simCard.subId)
-                        appendLine("slot ${simCard.slotIndex} subId ${simCard.subId} ${simCard.carrier} (${simCard.barName}) número=${simCard.number ?: "não veio"} phoneAccount=${account?.id ?: "?"}")
+                        val account = PhoneCallHelper.findPhoneAccount(activity, simCard.handleId, simCard.subscriptionId)
+                        appendLine("slot ${simCard.slotIndex} subId ${simCard.subscriptionId} ${simCard.carrier} (${simCard.barName}) número=${simCard.number ?: "não veio"} phoneAccount=${account?.id ?: "?"}")
                     }
                     appendLine()
                     appendLine("== Doze ==")
@@ -99,7 +99,7 @@ class DiagnosticActions(private val activity: CentralDeSmsActivity, private val 
             }
             3 -> {
                 // Safe call on a null job; the entry is logged even when no burst was running.
-                activity.burstJob?.cancel()
+                activity.spinner?.cancel()
                 DiagnosticLog.appendEntry(activity, "RAJADA", "interrompida")
             }
             4 -> activity.startActivitySafely(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.fromParts("package", activity.packageName, null)), "alarme exato")

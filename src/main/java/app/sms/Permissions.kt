@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
+import android.provider.Telephony
 import androidx.core.content.ContextCompat
 
 object Permissions {
@@ -31,6 +32,9 @@ object Permissions {
         Manifest.permission.READ_SMS,
         Manifest.permission.READ_CALL_LOG,
     )
+
+    /** O app de SMS padrão do aparelho (null se não houver). */
+    fun defaultSmsPackage(context: Context): String? = Telephony.Sms.getDefaultSmsPackage(context)
 
     fun isGranted(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

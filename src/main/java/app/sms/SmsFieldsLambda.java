@@ -3,7 +3,6 @@ package app.sms;
 import C0.Y_2;
 import C0.c1_2;
 import C0.e0_2;
-import app.albetro.callbacks.StateUpdateLambda;
 import app.albetro.feature.centraldesms.CentralDeSmsActivity;
 import g0.S_2;
 import o0.c0_2;
@@ -51,12 +50,15 @@ public final class SmsFieldsLambda implements t7.e_2 {
             if (value2 == empty) {
                 // Code 14 goes with the phone state and 15 with the text state; keep each code
                 // paired with its own state.
-                value2 = new StateUpdateLambda(phoneState, 14);
+                value2 = (t7.c_2<Object, Object>) v -> {
+                    phoneState.setValue(v);
+                    return f7.B_2.a;
+                };
                 composer.g0(value2);
             }
             t7.c_2 onPhoneChange = (t7.c_2) value2;
             composer.q(false);
-            K0.e_2 numberLabel = ComposableLambdas.NumberField;
+            K0.e_2 numberLabel = new K0.e_2(TextLabelLambda.NumberLabel, false, 855039989);
 
             // Same object as phoneState, read again below for hasNumber.
             c1_2 phone = phoneState;
@@ -68,12 +70,15 @@ public final class SmsFieldsLambda implements t7.e_2 {
             composer.W(-1956162559);
             Object value4 = composer.M();
             if (value4 == empty) {
-                value4 = new StateUpdateLambda(textState, 15);
+                value4 = (t7.c_2<Object, Object>) v -> {
+                    textState.setValue(v);
+                    return f7.B_2.a;
+                };
                 composer.g0(value4);
             }
             t7.c_2 onTextChange = (t7.c_2) value4;
             composer.q(false);
-            K0.e_2 textLabel = ComposableLambdas.TextField;
+            K0.e_2 textLabel = new K0.e_2(TextLabelLambda.TextLabel, false, -1277458530);
             v3_2.b(value3, onTextChange, modifier3, false, false, null, textLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             // String.length() counts UTF-16 units, so one emoji adds 2 to this count.
             int length = ((String) textState.getValue()).length();

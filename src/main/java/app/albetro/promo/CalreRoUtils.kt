@@ -10,6 +10,9 @@ fun parseIdList(s: String): Set<Int> =
     if (s.isEmpty()) emptySet()
     else s.split(',').map { it.toInt() }.toSet()
 
+/** The list as [parseIdList] reads it: "1,2,3". */
+fun joinIdList(ids: Set<Int>): String = ids.joinToString(",")
+
 /**
  * Falls back from label to barcode to "#id", and staging locations get a star suffix: no label or
  * barcode, id 7, staging gives "#7 · ⭐".
@@ -22,8 +25,8 @@ fun WarehouseLocation.displayLabel(): String {
 /** Resolve warehouse context for [match]: prefer embedded warehouseId, then find default, then first. */
 fun resolveWarehouseId(match: WmsCalreRoMatch, warehouses: List<WmsWarehouse>): Long? =
     match.warehouseId
-        ?: warehouses.firstOrNull { it.isDefault == true }?.id
-        ?: warehouses.firstOrNull()?.id
+        ?: warehouses.firstOrNull { it.isDefault == true }?.id?.toLong()
+        ?: warehouses.firstOrNull()?.id?.toLong()
 
 // ── Icons ─────────────────────────────────────────────────────────────────────
 

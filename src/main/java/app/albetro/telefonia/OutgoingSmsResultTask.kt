@@ -34,10 +34,10 @@ override fun invoke() {
                 "app.albetro.feature.centraldesms.telefonia.SAIDA_ENVIADA" -> {
                     val sucesso = resultCode == Activity.RESULT_OK
                     val detalhe = if (sucesso) null else SmsSender.resultCodeName(resultCode)
-                    val efeito = SmsOutbox.ledger(context).recordSent(phone, detalhe, partIndex, sucesso)
+                    val efeito = SmsOutbox.ledger(context).registrarEnvio(phone, detalhe, partIndex, sucesso)
                     // The limiter slot is freed only when the ledger says so, not on every part
                     // result.
-                    if (efeito.releaseLimiter) SmsOutbox.throttle.release(phone)
+                    if (efeito.envioFechado) SmsOutbox.throttle.release(phone)
                     if (!sucesso) {
                         DiagnosticLog.appendEntry(
                             context,
@@ -45,7 +45,7 @@ override fun invoke() {
                             "$phone parte $partIndex/$partCount → $detalhe ($resultCode)",
                         )
                     }
-                    remoto = efeito.remote
+                    remoto = efeito.status
                 }
                 "app.albetro.feature.centraldesms.telefonia.SAIDA_ENTREGUE" -> {
                     // A malformed PDU or format gives a null status instead of aborting.
@@ -53,16 +53,16 @@ override fun invoke() {
                     val status = runCatching {
                         SmsMessage.createFromPdu(pdu, format).status
                     }.getOrNull()
-                    remoto = SmsOutbox.ledger(context).recordDelivery(phone, partIndex, status)
+                    remoto = SmsOutbox.ledger(context).registrarEntrega(phone, partIndex, status)
                 }
             }
             // Falhas ao publicar o status caem no catch abaixo e só são registradas no log.
             remoto?.let {
-                SmsOutbox.statusStore(context).publish(it)
+                SmsOutbox.statusStore(context).upsert(it)
                 DiagnosticLog.appendEntry(
                     context,
                     "SAIDA",
-                    "✓ $phone → ${it.status} ${it.event ?: ""}",
+                    "✓ $phone → ${it.status} ${it.code ?: ""}",
                 )
             }
             // Tenta drenar a fila de saída.

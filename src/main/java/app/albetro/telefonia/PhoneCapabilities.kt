@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Telephony
 import android.telecom.TelecomManager
-import app.albetro.promo.loadDevice
+import app.albetro.promo.DeviceStoreKt.loadDevice
 import app.sms.DiagnosticLog
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -65,13 +65,13 @@ object PhoneCapabilities {
         origem: String,
         force: Boolean = false,
         dirigeUmaTela: Boolean = true,
-    ): SendLogEntry? {
+    ): Envio? {
         val app = context.applicationContext
         val device = loadDevice(app) ?: return null
         val capacidades = buildCapabilities(app)
         // For example "id|{sms=true, smsEntrada=false, …}"; a change in any flag or in the device
         // id makes a new upload due.
-        val assinatura = "${device.deviceId}|$capacidades"
+        val assinatura = "${device.aparelhoId}|$capacidades"
         val prefs = app.getSharedPreferences("boom.telefonia.capacidades", Context.MODE_PRIVATE)
         // The signature is stored only on success, so a recusal or a failure is tried again on the
         // next call.
@@ -83,34 +83,34 @@ object PhoneCapabilities {
             runCatching {
                 // The cast selects the JSONObject(Map) constructor; network errors become a failed
                 // SendLogEntry.
-                TelephonyClient(device).postSigned(
+                TelephonyClient(CredencialDoAparelho(device)).enviar(
                     "/api/aparelho/telefonia/capacidades",
                     JSONObject().put("capacidades", JSONObject(capacidades as Map<*, *>)),
                 )
             }.fold(
                 onSuccess = { response ->
                     val body = response.body
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // Só a resposta de sucesso grava a assinatura aceita.
                         prefs.edit().putString("aceitas", assinatura).apply()
-                        SendLogEntry(
+                        Envio(
                             true,
                             "capacidades aceitas ($origem): status=${body.optString("status")} " +
                                 body.optJSONObject("capacidades"),
                         )
                     } else {
-                        SendLogEntry(
+                        Envio(
                             false,
                             "❌ capacidades recusadas ($origem): HTTP ${response.statusCode} ${response.error}",
                         )
                     }
                 },
                 onFailure = {
-                    SendLogEntry(false, "capacidades falharam ($origem): ${it.javaClass.simpleName}: ${it.message}")
+                    Envio(false, "capacidades falharam ($origem): ${it.javaClass.simpleName}: ${it.message}")
                 },
             ).also {
                 // The entry is returned whether or not it is logged.
-                if (dirigeUmaTela) DiagnosticLog.appendEntry(app, "CAPACIDADES", it.line)
+                if (dirigeUmaTela) DiagnosticLog.appendEntry(app, "CAPACIDADES", it.linha)
             }
         } finally {
             // Released in finally, so an exception cannot leave later uploads blocked.

@@ -1,5 +1,7 @@
 package app.albetro.telefonia
 
+import app.albetro.telefonia.DesfechoEnvio as DetailState
+
 /**
  * Estado de envio de uma chave: total de partes, as que já saíram ([ok]) e as
  * entregues, até o desfecho. [paraStatus] só devolve algo com o desfecho decidido.

@@ -1,7 +1,9 @@
 package app.albetro.telefonia
 
-import app.albetro.promo.CalreRoUtils
+import app.albetro.promo.joinIdList
+import app.albetro.promo.parseIdList
 import java.io.File
+import app.albetro.telefonia.DesfechoEnvio as DetailState
 import java.util.Base64
 
 /**
@@ -13,7 +15,7 @@ internal class RegistroArquivo(private val arquivo: File) {
     private val limite = 2000
 
     /** Reconstrói o mapa chave→registro do arquivo; linha torta é pulada, não derruba. */
-    private fun carregar(): LinkedHashMap<String, Registro> {
+    fun carregar(): LinkedHashMap<String, Registro> {
         val mapa = linkedMapOf<String, Registro>()
         if (!arquivo.exists()) return mapa
         arquivo.readLines(Charsets.UTF_8).forEach { linha ->
@@ -38,8 +40,8 @@ internal class RegistroArquivo(private val arquivo: File) {
                 Registro(
                     id = chave,
                     partes = p[2].toInt().coerceAtLeast(1),
-                    ok = CalreRoUtils.parseIdList(p[3]),
-                    entregues = CalreRoUtils.parseIdList(p[4]),
+                    ok = parseIdList(p[3]),
+                    entregues = parseIdList(p[4]),
                     desfecho = desfecho,
                     codigo = codigo.ifEmpty { null },
                 )
@@ -58,8 +60,8 @@ internal class RegistroArquivo(private val arquivo: File) {
                 "v1",
                 b64(r.id.toByteArray()),
                 r.partes.toString(),
-                CalreRoUtils.joinIdList(r.ok),
-                CalreRoUtils.joinIdList(r.entregues),
+                joinIdList(r.ok),
+                joinIdList(r.entregues),
                 r.desfecho?.valor ?: "-",
                 b64((r.codigo ?: "").toByteArray()),
             ).joinToString("\t", postfix = "\n")
@@ -146,7 +148,7 @@ internal class RegistroArquivo(private val arquivo: File) {
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * One lock for every instance, so each load-modify-save runs alone even across files.
          */

@@ -52,9 +52,9 @@ class RemoteStatusStore(private val file: File) {
         writeAll(readAll().filter { it.uniqueKey !in keys })
     }
 
-    private companion object {
+    internal companion object {
         private const val maxEntries = 2000
-        private val lock = Any()
+        val lock = Any()
         private val encoder = Base64.getEncoder()
         private val decoder = Base64.getDecoder()
     }

@@ -8,7 +8,7 @@ import android.telephony.SmsManager
 import app.albetro.feature.centraldesms.telefonia.ResultadoDaSaidaReceiver
 import app.albetro.feature.centraldesms.telefonia.ServicoDoChip
 import app.albetro.promo.SmsOutcome
-import app.albetro.promo.loadDevice
+import app.albetro.promo.DeviceStoreKt.loadDevice
 import app.sms.DiagnosticLog
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ import org.json.JSONObject
 object SmsOutbox {
 
     /** Ritmo do envio: partes em voo e partes já saídas. */
-    private val throttle = SmsRateLimiter()
+    internal val throttle = SmsRateLimiter()
 
     /**
      * Pedido de busca dos pendentes: vários eventos durante uma rodada rendem
@@ -111,7 +111,7 @@ object SmsOutbox {
             // Nothing is reported without a paired device; the queue keeps every status.
             return false
         }
-        val client = TelephonyClient(device)
+        val client = TelephonyClient(CredencialDoAparelho(device))
         val inicioDoOrcamento = clock()
         // Each status is tried at most once per round, even when several stay in the queue, so the
         // loop always ends.
@@ -122,17 +122,17 @@ object SmsOutbox {
         while (!rageQuit || clock() - inicioDoOrcamento < 8_000L) {
             // Relê a cada volta: chegam status novos durante a rodada.
             val proximo = synchronized(RemoteStatusStore.lock) { store.readAll() }
-                .firstOrNull { it.uniqueKey() !in tentadasNestaRodada }
+                .firstOrNull { it.uniqueKey !in tentadasNestaRodada }
                 ?: return true
-            tentadasNestaRodada += proximo.uniqueKey()
+            tentadasNestaRodada += proximo.uniqueKey
             val resposta = runCatching {
-                client.reportStatus(proximo.remoteMessageId, proximo.status, proximo.code, rageQuit)
+                client.enviarStatus(proximo.remoteMessageId, proximo.status, proximo.code, rageQuit)
             }
             when (SmsOutcome.classify(resposta.getOrNull()?.statusCode, resposta.getOrNull()?.error)) {
-                SmsOutcome.ACCEPTED -> store.removeByKeys(setOf(proximo.uniqueKey()))
+                SmsOutcome.ACCEPTED -> store.removeByKeys(setOf(proximo.uniqueKey))
                 SmsOutcome.REJECTED -> {
                     // Recusa definitiva: sai da fila.
-                    store.removeByKeys(setOf(proximo.uniqueKey()))
+                    store.removeByKeys(setOf(proximo.uniqueKey))
                     DiagnosticLog.appendEntry(
                         app,
                         "STATUS",
@@ -161,11 +161,11 @@ object SmsOutbox {
                     } else {
                         PhoneCapabilities.sendCapabilities(app, "403 do status", force = true)
                     }
-                    if (autoCura != null && autoCura.accepted) {
+                    if (autoCura != null && autoCura.aceitas) {
                         // Made eligible again so the same status is retried after the capabilities
                         // were accepted; jaPediuPermissao allows this once per round, so a second
                         // 403 ends the round.
-                        tentadasNestaRodada.remove(proximo.uniqueKey())
+                        tentadasNestaRodada.remove(proximo.uniqueKey)
                         jaPediuPermissao = true
                         continue
                     }
@@ -197,11 +197,11 @@ object SmsOutbox {
         val id = sms.remoteMessageId
         // Registers one part so that fail has an entry to mark, even when the failure came before
         // the parts were registered.
-        livro.register(1, id)
-        val status = livro.fail(id, motivo)
+        livro.criarRegistro(1, id)
+        val status = livro.registrarFalha(id, motivo)
         // A null from fail queues no status.
         if (status != null) {
-            statusStore(context).add(status)
+            statusStore(context).upsert(status)
         }
         DiagnosticLog.appendEntry(
             context,
@@ -214,8 +214,8 @@ object SmsOutbox {
         File(context.applicationContext.filesDir, "sms-de-saida.status"),
     )
 
-    fun ledger(context: Context) =
-        Ledger(File(context.applicationContext.filesDir, "sms-de-saida.ledger"))
+    internal fun ledger(context: Context) =
+        RegistroArquivo(File(context.applicationContext.filesDir, "sms-de-saida.ledger"))
 
     /** Um PendingIntent distinto por parte, para cada parte voltar com o próprio resultado. */
     private fun returnIntent(
@@ -254,14 +254,14 @@ object SmsOutbox {
         val livro = ledger(context)
         val store = statusStore(context)
         val id = sms.remoteMessageId
-        val registro = synchronized(Ledger.lock) { livro.entries()[id] }
+        val registro = synchronized(RegistroArquivo.lock) { livro.carregar()[id] }
         if (registro != null) {
             // An id already in the ledger is never sent again: its final status is reported, or it
             // is failed as SEM_CONFIRMACAO, so a redelivered pending does not produce a duplicate
             // SMS.
-            val status = registro.finalStatus() ?: livro.fail(id, "SEM_CONFIRMACAO")
+            val status = registro.paraStatus() ?: livro.registrarFalha(id, "SEM_CONFIRMACAO")
             if (status != null) {
-                store.add(status)
+                store.upsert(status)
             }
             DiagnosticLog.appendEntry(
                 context,
@@ -328,7 +328,7 @@ object SmsOutbox {
         }
         // Registered before sending, so an SMS that was handed to the system is never sent again
         // when the CRM redelivers it.
-        livro.register(partes.size, id)
+        livro.criarRegistro(partes.size, id)
         throttle.lock.withLock {
             val agora = throttle.clock()
             throttle.pruneSent(agora)
@@ -367,7 +367,7 @@ object SmsOutbox {
             DiagnosticLog.appendEntry(
                 context,
                 "SAIDA",
-                "→ $id para ${DiagnosticLog.maskNumber(sms.to)} subId=${sms.subId} partes=${partes.size}",
+                "→ $id para ${DiagnosticLog.maskSender(sms.to)} subId=${sms.subId} partes=${partes.size}",
             )
         } catch (e: Throwable) {
             // No sentIntent will come back for this id, so its in-flight slot is freed here.
@@ -422,16 +422,16 @@ object SmsOutbox {
             DiagnosticLog.appendEntry(context, "SAIDA", "acordado, mas o aparelho não está pareado — nada a buscar")
             return false
         }
-        val client = TelephonyClient(device)
+        val client = TelephonyClient(CredencialDoAparelho(device))
         // Statuses already queued reach the CRM before new pendings are fetched.
         drainQueue(context)
         try {
             do {
                 val resposta = runCatching {
-                    client.postSigned("/api/aparelho/telefonia/sms/pendentes", JSONObject())
+                    client.enviar("/api/aparelho/telefonia/sms/pendentes", JSONObject())
                 }
                 val corpo = resposta.getOrNull()
-                if (corpo == null || !corpo.isSuccess) {
+                if (corpo == null || !corpo.isSuccess()) {
                     val motivo = resposta.exceptionOrNull()
                         ?.let { "${it.javaClass.simpleName}: ${it.message}" }
                         ?: "HTTP ${corpo?.statusCode} ${corpo?.error}"

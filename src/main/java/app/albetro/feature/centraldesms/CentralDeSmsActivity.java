@@ -1,9 +1,5 @@
 package app.albetro.feature.centraldesms;
 
-import A.PermissionResultCallback;
-
-import A6.ComposerGroups;
-
 import B7.n_2;
 
 import C0.Y_2;
@@ -16,21 +12,13 @@ import C0.p_2;
 
 import D7.D0_2;
 import D7.G_2;
-import D7.u0;
 
 import K0.e_2;
 import K0.f_2;
 
 import K5.B0_2;
-import K5.SimCardReader;
-
-import L5.ResultKt;
 
 import O0.q_2;
-
-import Q2.ContextAction;
-
-import Y2.CodeHelpers;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -43,9 +31,6 @@ import android.os.PowerManager;
 import androidx.compose.foundation.layout.c_2;
 import androidx.lifecycle.T_2;
 
-import f3.RouteStatus;
-
-import f7.Result;
 import f7.Unit;
 
 import g0.W_2;
@@ -53,21 +38,22 @@ import g0.k_2;
 import g0.p0_2;
 
 import app.albetro.callbacks.SectionCardContent;
+import app.albetro.promo.SimCard;
+import app.albetro.promo.SimCardsKt;
+import app.albetro.telefonia.PhoneCapabilities;
+import androidx.activity.result.ActivityResultCallback;
 
-import g7.CollectionsKt;
-import g7.EmptyList;
-
-import app.syteno.ui.ScreenRestart;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.sms.CentralDeSmsSectionLambda;
-import app.sms.ChipInfo;
-import app.sms.DefaultSmsRole;
+import app.sms.CallLogReader;
+import app.sms.DiagnosticListContent;
 import app.sms.DiagnosticLog;
-import app.sms.PermissionState;
+import app.sms.Estado;
 import app.sms.Permissions;
-import app.albetro.callbacks.ScreenComposables;
 import app.sms.SmsAnalysis;
-import app.sms.SmsAnalyzer;
+import app.sms.SmsSender;
 import app.sms.SmsBurstCoroutine;
 
 import j.a_2;
@@ -86,7 +72,7 @@ import q2.w_2;
 import y0.x2_2;
 
 public final class CentralDeSmsActivity extends w_2 {
-	public static final int $stable;
+	public static final int stableVersion;
 	public D0_2 spinner;
 	/**
 	 * Counts onResume calls, starting at 0. Screen keys its cached status reads on this value.
@@ -94,10 +80,10 @@ public final class CentralDeSmsActivity extends w_2 {
 	public final i0_2 resumeCount = d_2.O(0);
 	public final l0_2 flag = d_2.P(Boolean.FALSE, Y_2.e0);
 	public List pendingPermissions = EmptyList.INSTANCE;
-	public final i.g_2 permissionLauncher = n(new a_2(3), new PermissionResultCallback(27, this));
+	public final i.g_2 permissionLauncher = n(new a_2(3), (ActivityResultCallback<Object>) granted -> requestNextPermission());
 
 	static {
-		$stable = 0;
+		stableVersion = 0;
 	}
 
 	/**
@@ -105,12 +91,12 @@ public final class CentralDeSmsActivity extends w_2 {
 	 * refers to the newest burst.
 	 */
 	public static final void startBurst(CentralDeSmsActivity activity, int subscriptionId, String number, String message, int total, long intervalMillis) {
-		u0 job = activity.spinner;
+		D0_2 job = activity.spinner;
 		if (job != null) {
 			job.c(null);
 		}
 		DiagnosticLog log = DiagnosticLog.INSTANCE;
-		String timestamp = DiagnosticLog.timestampNow(log);
+		String timestamp = log.timestampNow();
 		// The batch label is built from one timestamp and passed to the coroutine. This lets log
 		// lines from one burst be grouped.
 		String batch = n_2.b0(' ', timestamp, timestamp);
@@ -118,8 +104,8 @@ public final class CentralDeSmsActivity extends w_2 {
 		// total 10 and 500 give "início 10 mensagens, intervalo 500" followed by "ms, lote " and
 		// the label.
 		log.appendEntry(activity, "RAJADA",
-				CodeHelpers.appendTwoTo("ms, lote ", batch,
-				new StringBuilder("in\u00edcio ").append(total).append(" mensagens, intervalo ").append(intervalMillis)));
+				new StringBuilder("in\u00edcio ").append(total).append(" mensagens, intervalo ").append(intervalMillis)
+				.append("ms, lote ").append(batch).toString());
 		activity.spinner = G_2.w(T_2.g(activity), null, null,
 				new SmsBurstCoroutine(total, activity, subscriptionId, number, message, batch, intervalMillis, null), 3);
 	}
@@ -133,23 +119,22 @@ public final class CentralDeSmsActivity extends w_2 {
 		if (!sharedPreferences.getBoolean("aberta", false)) {
 			sharedPreferences.edit().putBoolean("aberta", true).apply();
 		}
-		DiagnosticLog.INSTANCE.refresh(this);
-		ScreenComposables content = new ScreenComposables(this, 2);
+		DiagnosticLog.INSTANCE.loadEntries(this);
+		CentralDeSmsSectionLambda content = new CentralDeSmsSectionLambda(this, 2);
 		g.e_2.a(this, new e_2(content, true, 2040355711));
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		DiagnosticLog.INSTANCE.refresh(this);
-		AtomicBoolean running = SmsOutbox.running;
+		DiagnosticLog.INSTANCE.loadEntries(this);
 		// Both the outbox and the inbox queue are triggered with reason "tela" on every resume,
 		// not only on the first one.
-		SmsOutbox.trigger(this, "tela");
+		SmsOutbox.INSTANCE.startChipService(this, "tela");
 		SmsInboxQueue inboxQueue = SmsInboxQueue.INSTANCE;
-		SmsInboxQueue.trigger(this, "tela");
+		inboxQueue.trigger(this, "tela");
 		Context applicationContext = getApplicationContext();
-		B0_2.c(false, "capacidades-tela", new ContextAction(applicationContext, 2), 23);
+		B0_2.c(false, "capacidades-tela", () -> PhoneCapabilities.INSTANCE.sendCapabilities(applicationContext, "tela", false, true), 23);
 		i0_2 resumes = this.resumeCount;
 		// Bumping the counter makes Screen re-read permissions, SIM chips, the SMS role, the
 		// battery setting, the default SMS package and the alarm grant. Without it, they keep
@@ -174,7 +159,10 @@ public final class CentralDeSmsActivity extends w_2 {
 		}
 		C0.u0 scope = composer.v();
 		if (scope != null) {
-			scope.d = new RouteStatus((Object) this, (Object) title, (Object) content, changed, 9);
+			scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
+				Section(title, content, (p_2) c, changed | 1);
+				return Unit.INSTANCE;
+			};
 		}
 	}
 
@@ -184,7 +172,7 @@ public final class CentralDeSmsActivity extends w_2 {
 			composer.Q();
 		} else {
 			int resumes = resumeCount.d();
-			e0_2 entries = d_2.y(DiagnosticLog.entries, composer);
+			e0_2 entries = d_2.y(DiagnosticLog.INSTANCE.getEntriesFlow(), composer);
 			composer.W(-511934113);
 			// Each status block below is recomputed only when resumes has changed or no value is
 			// stored yet.
@@ -192,7 +180,7 @@ public final class CentralDeSmsActivity extends w_2 {
 			Object permissionsValue = composer.M();
 			Y_2 empty = l_2.a;
 			if (permissionsStale || permissionsValue == empty) {
-				permissionsValue = Permissions.states(this);
+				permissionsValue = Permissions.INSTANCE.permissionStates(this);
 				composer.g0(permissionsValue);
 			}
 			List permissions = (List) permissionsValue;
@@ -201,7 +189,7 @@ public final class CentralDeSmsActivity extends w_2 {
 			boolean chipsStale = composer.e(resumes);
 			Object chipsValue = composer.M();
 			if (chipsStale || chipsValue == empty) {
-				chipsValue = SimCardReader.readSimCards(this);
+				chipsValue = SimCardsKt.readSimCards(this);
 				composer.g0(chipsValue);
 			}
 			List chips = (List) chipsValue;
@@ -210,11 +198,10 @@ public final class CentralDeSmsActivity extends w_2 {
 			boolean roleStale = composer.e(resumes);
 			Object roleValue = composer.M();
 			if (roleStale || roleValue == empty) {
-				Serializable role = DefaultSmsRole.check(this);
-				roleValue = new Result(role);
+				roleValue = CallLogReader.INSTANCE.loadRecentCalls(this);
 				composer.g0(roleValue);
 			}
-			Object roleResult = ((Result) roleValue).value;
+			Object roleResult = roleValue;
 			composer.q(false);
 			composer.W(-511928069);
 			boolean batteryStale = composer.e(resumes);
@@ -231,7 +218,7 @@ public final class CentralDeSmsActivity extends w_2 {
 			boolean defaultSmsStale = composer.e(resumes);
 			Object defaultSmsValue = composer.M();
 			if (defaultSmsStale || defaultSmsValue == empty) {
-				defaultSmsValue = Permissions.defaultSmsPackage(this);
+				defaultSmsValue = Permissions.INSTANCE.defaultSmsPackage(this);
 				composer.g0(defaultSmsValue);
 			}
 			String defaultSmsPackage = (String) defaultSmsValue;
@@ -275,7 +262,7 @@ public final class CentralDeSmsActivity extends w_2 {
 			if (selected != null) {
 				int selectedId = selected.intValue();
 				for (Object chip : chips) {
-					if (((ChipInfo) chip).subscriptionId == selectedId) {
+					if (((SimCard) chip).getSubscriptionId() == selectedId) {
 						stillPresent = selected;
 						break;
 					}
@@ -285,9 +272,9 @@ public final class CentralDeSmsActivity extends w_2 {
 			if (stillPresent != null) {
 				subscriptionId = stillPresent;
 			} else {
-				ChipInfo first = (ChipInfo) CollectionsKt.firstOrNull(chips);
+				SimCard first = (SimCard) CollectionsKt.firstOrNull(chips);
 				if (first != null) {
-					subscriptionId = first.subscriptionId;
+					subscriptionId = first.getSubscriptionId();
 				} else {
 					// With no SIM chips, subscriptionId is -1, and the sections receive that
 					// value.
@@ -301,7 +288,7 @@ public final class CentralDeSmsActivity extends w_2 {
 				composer.g0(destinationValue);
 			}
 			e0_2 destination = (e0_2) destinationValue;
-			Object messageValue = ComposerGroups.switchGroup(-511909206, composer, false);
+			Object messageValue = A6.e_2.e(-511909206, composer, false);
 			if (messageValue == empty) {
 				messageValue = d_2.P("Teste da Central de SMS nimbo: a\u00e7\u00e3o, pre\u00e7o e aten\u00e7\u00e3o.", policy);
 				composer.g0(messageValue);
@@ -314,8 +301,8 @@ public final class CentralDeSmsActivity extends w_2 {
 			boolean messageChanged = composer.g(messageText);
 			Object analysisValue = composer.M();
 			if (messageChanged || analysisValue == empty) {
-				AtomicInteger counter = SmsAnalyzer.counter;
-				analysisValue = SmsAnalyzer.analyze((String) message.getValue());
+				AtomicInteger counter = SmsSender.INSTANCE.getRequestCodes();
+				analysisValue = SmsSender.INSTANCE.measureText((String) message.getValue());
 				composer.g0(analysisValue);
 			}
 			SmsAnalysis analysis = (SmsAnalysis) analysisValue;
@@ -325,8 +312,8 @@ public final class CentralDeSmsActivity extends w_2 {
 			// stays false.
 			if (Build.VERSION.SDK_INT >= 33) {
 				for (Object item : permissions) {
-					PermissionState state = (PermissionState) item;
-					if (Permissions.required.contains(state.permission) && !state.granted) {
+					Estado state = (Estado) item;
+					if (Permissions.INSTANCE.getRequiredPermissions().contains(state.getNome()) && !state.getConcedida()) {
 						missingPermission = true;
 						break;
 					}
@@ -346,19 +333,22 @@ public final class CentralDeSmsActivity extends w_2 {
 			boolean anyChanged = inputsChanged | composer.g(entries);
 			Object sectionsValue = composer.M();
 			if (anyChanged || sectionsValue == empty) {
-				CentralDeSmsSectionLambda sections = new CentralDeSmsSectionLambda(this, permissions, defaultSmsPackage, missingPermission,
+				DiagnosticListContent sections = new DiagnosticListContent(this, permissions, defaultSmsPackage, missingPermission,
 						chips, subscriptionId, selectedChip, resumes, analysis, destination, message, canScheduleExactAlarms, roleResult,
 						ignoringBatteryOptimizations, entries);
 				composer.g0(sections);
 				sectionsValue = sections;
 			}
-			t7.c_2 content = (t7.c_2) sectionsValue;
+			kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) sectionsValue;
 			composer.q(false);
 			G.o_2.a(modifier, null, contentPadding, false, spacing, null, null, false, content, composer, 24960, 234);
 		}
 		C0.u0 scope = composer.v();
 		if (scope != null) {
-			scope.d = new ScreenRestart(this, changed, 4);
+			scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
+				Screen(changed | 1, (p_2) c);
+				return Unit.INSTANCE;
+			};
 		}
 	}
 
@@ -372,9 +362,9 @@ public final class CentralDeSmsActivity extends w_2 {
 			startActivity(intent);
 			outcome = Unit.INSTANCE;
 		} catch (Throwable e) {
-			outcome = ResultKt.createFailure(e);
+			outcome = kotlin.ResultKt.createFailure(e);
 		}
-		Throwable failure = Result.a(outcome);
+		Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
 		if (failure != null) {
 			DiagnosticLog.INSTANCE.appendEntry(this, "TELA",
 					android.gov.nist.javax.sip.address.a_2.o(label, " n\u00e3o abriu: ", failure.getClass().getSimpleName(),
@@ -398,7 +388,7 @@ public final class CentralDeSmsActivity extends w_2 {
 				remaining.add(permission);
 				continue;
 			}
-			if (!Permissions.isGranted(this, (String) permission)) {
+			if (!Permissions.INSTANCE.isGranted(this, (String) permission)) {
 				remaining.add(permission);
 				found = 1;
 			}
