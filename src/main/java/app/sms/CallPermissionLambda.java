@@ -61,9 +61,12 @@ public final class CallPermissionLambda implements t7.e_2 {
                         onClickValue = new DiagnosticActions(activity, 4);
                         composer.g0(onClickValue);
                     }
-                    t7.a_2 onClick = (t7.a_2) onClickValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickValue;
                     composer.q(false);
-                    x2_2.l(onClick, null, false, null, null, null, null, null, null, CentralButtons.INSTANCE.getPermitirAlarmeExato(), composer, 805306368, 510);
+                    K0.e_2 label = K0.f_2.b(2083544803, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, labelChanged) ->
+                            CentralButtons.INSTANCE.getPermitirAlarmeExato().invoke((androidx.compose.foundation.layout.RowScope) scope,
+                                    (androidx.compose.runtime.Composer) c, (Integer) labelChanged), composer);
+                    x2_2.l(onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
             }
         }

@@ -19,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.security.KeyPairGenerator
 import java.security.spec.ECGenParameterSpec
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
 class CentralDeSmsActivityTest {
     @Test
     fun openingTheCentralSendsTheCrmsPendingSmsByTheChipAndReportsItsResult() {
@@ -44,7 +46,7 @@ class CentralDeSmsActivityTest {
         val activity = Robolectric.buildActivity(CentralDeSmsActivity::class.java, Intent(app, CentralDeSmsActivity::class.java)).setup().get()
         settle()
         val tela = screenText(activity)
-        assertTrue(tela, tela.contains("Permissões") && tela.contains("Chips"))
+        assertTrue(tela, listOf("Central de SMS", "Permissões", "Enviar SMS", "Ligar em 30 s", "Registro da Central").all { it in tela })
 
         // Ao abrir, a tela pede ao sistema o serviço do chip, que busca os pendentes e os manda.
         val servico = shadowOf(app).nextStartedService
