@@ -295,7 +295,7 @@ object AppRouter {
         "/brivavio" to { _, _, _ -> GateScreen(viewModel { BrivavioViewModel() }) },
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
         "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
-        "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialRota() },
+        "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialScreen(app.albetro.callbacks.ContextoDoPedido(null, null), null, null, onAbrirItem = {}) },
         // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
         "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
     )

@@ -11,4 +11,7 @@ data class Linha(
     val foraDaLista: Boolean,
     /** Unidade pedida, se houver. */
     val unidadePedida: String? = null
-)
+) {
+    /** A linha posta fora da lista (avulsa). */
+    val avulso get() = foraDaLista
+}

@@ -1,5 +1,7 @@
 package app.albetro.callbacks
 
+import app.albetro.feature.requisicao.RequisicaoGerada
+
 /**
  * O resumo do que foi criado, para a tela de confirmação.
  *
@@ -7,8 +9,8 @@ package app.albetro.callbacks
  * @param linhas as linhas do pedido.
  * @param foraDaLista quantos itens ficaram fora da lista.
  */
-internal data class PedidoFeito(
-    val requisicoes: List<String>,
+data class PedidoFeito(
+    val requisicoes: List<RequisicaoGerada>,
     val linhas: List<Int>,
     val foraDaLista: Int,
 )
