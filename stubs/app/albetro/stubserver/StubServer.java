@@ -233,14 +233,50 @@ public final class StubServer {
         // Stock requests: the list answers each request's summary, its items counted; a withdrawal adds
         // each line's quantity to the item it names, answers each line's outcome, and the request is
         // "atendida" once every item is withdrawn in full ("atendida_parcial" before).
-        if (path.equals("/api/estoque/requisicoes") && method.equals("GET") && records(path) != null) {
+        // The open ones (…/abertas) are those still to serve: asked, approved or withdrawn in part.
+        if (path.matches("/api/estoque/requisicoes(/abertas)?") && method.equals("GET") && records("/api/estoque/requisicoes") != null) {
             List<Map<String, Object>> resumos = new ArrayList<>();
-            for (Map<String, Object> r : records(path)) {
+            for (Map<String, Object> r : records("/api/estoque/requisicoes")) {
+                if (path.endsWith("/abertas") && !java.util.Arrays.asList("pedida", "aprovada", "atendida_parcial").contains(r.get("status"))) continue;
                 Map<String, Object> resumo = new LinkedHashMap<>(r);
                 if (r.get("itens") instanceof List) resumo.put("itens", ((List<?>) r.get("itens")).size());
                 resumos.add(resumo);
             }
             send(ex, 200, java.util.Collections.singletonMap("requisicoes", resumos));
+            return;
+        }
+        // A new request is numbered and "pedida"; each line it asks becomes an item, named as the catalog
+        // (the sections document) names its product.
+        if (path.equals("/api/estoque/requisicoes") && method.equals("POST") && body instanceof Map) {
+            Map<String, Object> req = new LinkedHashMap<>(asMap(body));
+            req.put("status", "pedida");
+            req.put("podeRetirar", true);
+            List<Map<String, Object>> itens = new ArrayList<>();
+            for (Object o : (List<?>) req.getOrDefault("itens", new ArrayList<>())) {
+                Map<String, Object> linha = normalize(asMap(o));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", nextId.getAndIncrement());
+                item.put("productId", linha.get("productId"));
+                item.put("nome", String.valueOf(linha.get("productId")));
+                Object secoes = asMap(documents.getOrDefault("/api/estoque/requisicoes/secoes", new LinkedHashMap<>())).get("secoes");
+                for (Object secao : secoes instanceof List ? (List<?>) secoes : new ArrayList<>()) {
+                    for (Object p : (List<?>) asMap(secao).getOrDefault("itens", new ArrayList<>())) {
+                        if (String.valueOf(asMap(p).get("productId")).equals(String.valueOf(linha.get("productId")))) {
+                            item.put("nome", asMap(p).get("nome"));
+                            item.put("unidade", asMap(p).get("unidade"));
+                        }
+                    }
+                }
+                item.put("pedida", linha.get("quantidade"));
+                item.put("retirada", 0);
+                itens.add(item);
+            }
+            req.put("itens", itens);
+            Map<String, Object> feita = create(path, req);
+            feita.put("numero", feita.get("id"));
+            feita.put("rotulo", "REQ-" + feita.get("id"));
+            feita.put("criadaEm", feita.get("createdAt"));
+            send(ex, 201, feita);
             return;
         }
         if (path.matches("/api/estoque/requisicoes/[^/]+/retirada") && method.equals("POST")) {

@@ -238,8 +238,8 @@ class ItemDoCatalogoJsonAdapter(
       val localConstructor: Constructor<ItemDoCatalogo> = this.constructorRef ?:
           ItemDoCatalogo::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Double::class.java,
-          Long::class.java, AbastecerDoItem::class.java, Boolean::class.java, String::class.java,
+          String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Double::class.javaObjectType,
+          Long::class.javaObjectType, AbastecerDoItem::class.java, Boolean::class.javaObjectType, String::class.java,
           String::class.java, String::class.java, String::class.java, DepartamentoDoItem::class.java,
           String::class.java, SemConversao::class.java, UnidadeDeConsumo::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
