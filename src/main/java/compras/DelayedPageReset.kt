@@ -10,6 +10,6 @@ class DelayedPageReset(
     suspend operator fun invoke(scope: CoroutineScope) {
         delay(300)
         // The sub-tab is read after the delay, so a switch during the wait is honoured.
-        viewModel.applyFilter(viewModel.state.value.subTab)
+        viewModel.asDesktopApplyFilter(viewModel.state.value.subTab)
     }
 }

@@ -15,3 +15,6 @@ fun parseDecimalInput(input: String): Double? {
     val normal = if (text.contains(',')) text.replace(".", "").replace(',', '.') else text
     return normal.toDoubleOrNull()
 }
+
+/** An amount in cents as R$ with cents: 123450 gives "R$ 1.234,50". */
+fun formatCents(cents: Long): String = formatCurrency(cents / 100.0)

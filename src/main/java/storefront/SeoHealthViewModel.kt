@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.storefront.StorefrontApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +25,7 @@ class SeoHealthViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
         viewModelScope.launch {
             try {
-                val health = api.getSeoHealth(pageId)
+                val health = api.getSeoHealth(pageId.toLong())
                 _uiState.value = _uiState.value.copy(isLoading = false, health = health)
             } catch (e: Throwable) {
                 _uiState.value = _uiState.value.copy(

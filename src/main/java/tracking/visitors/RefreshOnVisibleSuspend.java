@@ -4,7 +4,7 @@ import C0.c1_2;
 
 import D7.CoroutineScope;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import f7.Unit;
 
@@ -19,15 +19,15 @@ import t7.Function2;
 /**
  * When launched, reads visibleFlow once and asks for the next page only if the value is true.
  */
-public final class RefreshOnVisibleSuspend extends SuspendLambda implements Function2 {
+public final class RefreshOnVisibleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c1_2 visibleFlow;
     public final VisitorsViewModel viewModel;
 
 
     public RefreshOnVisibleSuspend(VisitorsViewModel visitorsViewModel, c1_2 visibleRefresh, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = visitorsViewModel;
         this.visibleFlow = visibleRefresh;
-        super(2, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RefreshOnVisibleSuspend extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.c(result);
+        ResultKt.throwOnFailure(result);
         if (((Boolean) this.visibleFlow.getValue()).booleanValue()) {
             // loadNextPage drops the request unless hasMore is set and neither loading flag is, so
             // repeated triggers start no overlapping loads.
