@@ -11,5 +11,5 @@ data class Kpi(
     val value: String,
     val label: String,
     val badge: String? = null,
-    val badgeColor: V0.t_2 = AppColors.BadgeDefault,
+    val badgeColor: V0.t_2 = V0.t_2(AppColors.BadgeDefault.value.toLong()),
 )

@@ -1,6 +1,6 @@
 package enderecos;
 
-import C0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.albetro.theme.AppColors;
 

@@ -1,6 +1,6 @@
 package enderecos;
 
-import C0.Composer;
+import androidx.compose.runtime.Composer;
 
 import K5.InboxComposables;
 import K5.PromoComposables;

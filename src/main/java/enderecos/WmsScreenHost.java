@@ -2,7 +2,7 @@ package enderecos;
 
 import K5.PromoComposables;
 
-import C0.Composer;
+import androidx.compose.runtime.Composer;
 
 import f7.Unit;
 

@@ -1,6 +1,6 @@
 package lucro;
 
-import C0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.albetro.feature.lucro.ResumoDoFiltro;
 

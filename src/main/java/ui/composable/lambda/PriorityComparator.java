@@ -2,7 +2,7 @@ package ui.composable.lambda;
 
 import app.albetro.feature.logisticsnotifications.OutboundRule;
 
-import app.pelverix.ui.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -27,6 +27,6 @@ public final class PriorityComparator implements Comparator {
         }
 
         // Only the two resolved ints are compared; the rules themselves are never touched.
-        return ComparisonUtils.compare(firstPriority, secondPriority);
+        return ComparisonsKt.compareValues(firstPriority, secondPriority);
     }
 }
