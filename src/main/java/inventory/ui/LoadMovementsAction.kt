@@ -23,7 +23,7 @@ class LoadMovementsAction(
         errorState.value = null
         // Only the 20 most recent movements are requested. Exactly one of the two states is set
         // afterwards.
-        runCatching { ApiClient.inventory.movements(product.id, 20) }
+        runCatching { ApiClient.inventory.getProductMovements(product.id.toInt(), 20) }
             .fold(
                 onSuccess = { movementsState.value = it },
                 onFailure = { errorState.value = PorQueFalhou.descrever(it, "carregar as movimentações") },
