@@ -11,6 +11,6 @@ class ArchiveAssetLambda(
     override suspend fun invoke() {
         // Throws NullPointerException before any API call when the holder has no asset id.
         val intValue = holder.assetId!!
-        repository.productsApi.updateAssetStatus(intValue, CorpoDoStatusDoAsset("archived"))
+        repository.repository.updateAssetStatus(intValue, CorpoDoStatusDoAsset("archived"))
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 
 class AttributionViewModel : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AttributionUiState(null, null, null, null, false, false, null, emptyMap(), null, null, null, false))
+    internal val _uiState = MutableStateFlow(AttributionUiState(null, null, null, null, false, false, null, emptyMap(), null, null, null, false))
     internal val uiState: StateFlow<AttributionUiState> = _uiState.asStateFlow()
 
     var sending = false
     val timeoutSeconds = 30
 
-    private fun attributionApi(): AttributionApi = ApiClient.attribution
+    internal fun attributionApi(): AttributionApi = ApiClient.attribution
 
     fun syncAttribution() {
         viewModelScope.launch {

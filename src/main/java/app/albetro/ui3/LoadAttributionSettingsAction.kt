@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
  * o que mostrar. */
 internal suspend fun CoroutineScope.loadAttributionSettingsAction(store: AttributionViewModel): Result<AttributionSettings> =
   runCatching()
-  { store.repository.getAttributionSettings() }
+  { store.attributionApi().getAttributionSettings() }

@@ -20,7 +20,7 @@ class PecaCurationViewModel : ViewModel() {
     /**
      * Created on first use, so a ViewModel that never loads or acts never builds a repository.
      */
-    private val repository: MediaLibraryRepository by lazy {
+    internal val repository: MediaLibraryRepository by lazy {
         MediaLibraryRepository()
     }
 

@@ -3,6 +3,7 @@ package app.albetro.ui3
 import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 /**
  * Loader da receita por canal e dos visitantes por anúncio/UTM do
@@ -14,7 +15,15 @@ import kotlinx.coroutines.async
  */
 class RevenueVisitorsLoader(
     private val viewModel: MarketingViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
+    /** The view model's state flow (`state`), typed. */
+    private var estado: MarketingAnalyticsUiState
+        get() = viewModel.state.value as MarketingAnalyticsUiState
+        set(value) { viewModel.state.value = value }
 
     /**
      * Carrega os dois em paralelo e atualiza o estado com cada resultado:
@@ -23,7 +32,7 @@ class RevenueVisitorsLoader(
     suspend fun load(scope: CoroutineScope) {
         // Both loading flags go up together, before either request starts, so each section shows
         // loading from the start.
-        viewModel.uiState.value = viewModel.uiState.value.copy(carregandoReceita = true, carregandoAnuncios = true)
+        estado = estado.copy(carregandoReceita = true, carregandoAnuncios = true)
 
         // Both jobs start before any await, so the two requests run at the same time.
         val jobReceita = scope.async { RevenueByChannelLoader(viewModel).load() }
@@ -32,7 +41,7 @@ class RevenueVisitorsLoader(
         // Revenue is applied as soon as it finishes, even while the ad request is still pending.
         jobReceita.await()
             .onSuccess { r ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                estado = estado.copy(
                     channels = r.channels,
                     totalRevenue = r.totalRevenue,
                     revenueDays = r.days,
@@ -40,13 +49,13 @@ class RevenueVisitorsLoader(
                     erroReceita = null,
                 )
             }
-            .onFailure { e -> viewModel.uiState.value = viewModel.uiState.value.copy(carregandoReceita = false, erroReceita = PorQueFalhou.descrever(e, "carregar a receita por canal")) }
+            .onFailure { e -> estado = estado.copy(carregandoReceita = false, erroReceita = PorQueFalhou.descrever(e, "carregar a receita por canal")) }
 
         // Each update copies the current uiState.value, so the revenue fields written above are
         // kept.
         jobAnuncios.await()
             .onSuccess { r ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                estado = estado.copy(
                     adRows = r.rows,
                     hasUtm = r.hasUtm,
                     adsDays = r.days,
@@ -54,6 +63,6 @@ class RevenueVisitorsLoader(
                     erroAnuncios = null,
                 )
             }
-            .onFailure { e -> viewModel.uiState.value = viewModel.uiState.value.copy(carregandoAnuncios = false, erroAnuncios = PorQueFalhou.descrever(e, "carregar os visitantes por anúncio")) }
+            .onFailure { e -> estado = estado.copy(carregandoAnuncios = false, erroAnuncios = PorQueFalhou.descrever(e, "carregar os visitantes por anúncio")) }
     }
 }

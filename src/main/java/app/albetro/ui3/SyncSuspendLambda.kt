@@ -7,7 +7,7 @@ class SyncSuspendLambda(
     val target: PecaCurationViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // The scope argument is ignored; all of the work happens in loadContext.
-        target.loadContext(source)
+        // The scope argument is ignored; all of the work happens in carregarContexto.
+        target.carregarContexto(source)
     }
 }
