@@ -9,7 +9,7 @@ import app.albetro.feature.marketing.AttributionSettings
  * Loaded data and the three error messages are nullable; resultadoDoTeste is never null, but its
  * values may be.
  */
-data class AttributionUiState(
+internal data class AttributionUiState(
   val settings: AttributionSettings?,
   val matchQuality: AttrMatchQuality?,
   val oauthMeta: AttrMetaOAuthStatus?,

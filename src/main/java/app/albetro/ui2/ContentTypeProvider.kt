@@ -14,7 +14,7 @@ internal class ContentTypeProvider(
 ) {
     suspend operator fun invoke() {
         try {
-            ApiClient.wmsLocations.deleteLocation(locationId)
+            ApiClient.wmsLocations.deleteLocation(locationId.toLong())
         } catch (t: Throwable) {
             viewModel._state.value = viewModel._state.value.copy(
                 actionError = PorQueFalhou.descrever(t, "remover o endereço")

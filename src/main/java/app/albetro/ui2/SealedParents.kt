@@ -8,3 +8,6 @@ interface MarketingActionResult
 
 /** A link's state (Pronta). */
 interface LinkState
+
+/** A post edit's state (Erro; LazyItemContent's source). */
+interface EditState

@@ -28,6 +28,6 @@ public final class WarehouseReady implements ProductState {
     }
 
     public final String toString() {
-        return StringBuilderHelper.appendClose(new StringBuilder("Pronto(warehouseId="), this.warehouseId, ")");
+        return StringBuilderHelper.appendInt(new StringBuilder("Pronto(warehouseId="), this.warehouseId, ")");
     }
 }
