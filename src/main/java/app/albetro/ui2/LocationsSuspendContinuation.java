@@ -20,6 +20,6 @@ public final class LocationsSuspendContinuation extends k7.c_2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ItemActions.loadZonesAndAddresses(this.actions, 0, this);
+      return this.actions.loadZonesAndAddresses(0, this);
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Chama loadNextPage(false) quando o estado observado é verdadeiro. */
-public final class SelectionResetContinuation extends SuspendLambda implements Function2 {
+public final class SelectionResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductsViewModel viewModel;
     public final C0.c1_2 selectionFlow;
 
