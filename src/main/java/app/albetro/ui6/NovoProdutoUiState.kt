@@ -5,7 +5,7 @@ package app.albetro.ui6
  * prefillado pela IA) fica todo aqui.
  */
 data class NovoProdutoUiState(
-    val form: NewProductForm = NewProductForm(),
+    val form: FormDoNovoProduto = FormDoNovoProduto("", "", "", "", "", "", "", "", "", "", "", ""),
     /** URL da foto, enviada junto ao criar o produto. */
     val fotoUrl: String? = null,
     /** Mandando a foto pra API. */

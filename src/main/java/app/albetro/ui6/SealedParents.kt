@@ -5,3 +5,10 @@ package app.albetro.ui6
 
 /** A product's state in the stock step (ChooseOptions, NoChoice, Unavailable, WarehouseReady). */
 interface ProductState
+
+/** An agent test's state (Falhou): its score, whether it runs, the text shown. */
+interface AgentTestState {
+    val score: Int?
+    val isRunning: Boolean
+    val label: String
+}
