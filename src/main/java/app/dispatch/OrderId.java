@@ -31,6 +31,6 @@ public final class OrderId implements ContactSelection {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.finish(new StringBuilder("Pedido(orderId="), this.orderId, ")");
+        return StringBuilderHelper.appendInt(new StringBuilder("Pedido(orderId="), this.orderId, ")");
     }
 }

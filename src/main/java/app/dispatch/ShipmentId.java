@@ -31,6 +31,6 @@ public final class ShipmentId implements ContactSelection {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.finish(new StringBuilder("Envio(shipmentId="), this.shipmentId, ")");
+        return StringBuilderHelper.appendInt(new StringBuilder("Envio(shipmentId="), this.shipmentId, ")");
     }
 }

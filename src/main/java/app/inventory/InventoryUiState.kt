@@ -17,7 +17,7 @@ data class InventoryUiState(
     val error: String?,
     val erroDosGalpoes: String?,
     val lendoGalpoes: Boolean,
-    val portaDoAjuste: AdjustmentPort,
+    val portaDoAjuste: AdjustDoor,
     val ajustando: Boolean,
     val erroDoAjuste: String?,
     val abaixoDoMinimo: Set<Any?>?

@@ -21,7 +21,7 @@ internal class LoadMovementsJob(
         movementsState.value = null
         errorState.value = null
         // Fetches at most 20 movements.
-        runCatching { ApiClient.inventory.getProductMovements(product.id, 20) }
+        runCatching { ApiClient.inventory.getProductMovements(product.id.toInt(), 20) }
             .onSuccess { movementsState.value = it }
             .onFailure { errorState.value = PorQueFalhou.descrever(it, "carregar as movimentações") }
     }

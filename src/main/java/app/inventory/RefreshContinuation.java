@@ -18,6 +18,6 @@ public final class RefreshContinuation extends c_2 {
         // The sign bit flags a resume before re-entering WmsPermissions.loadPermissions with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return WmsPermissions.loadPermissions(this);
+        return WmsPermissions.INSTANCE.loadPermissions(this);
     }
 }

@@ -20,7 +20,7 @@ public abstract class WmsMovementTypes {
 
         k_2[] pairArray = new k_2[2];
         k_2 pair1 = new k_2("wms:receive", "Recebimento");
-        Object obj = WmsPermissions.permissionLabels;
+        Object obj = WmsPermissions.INSTANCE.getPermissionLabels();
         // WmsPermissions.permissionLabels must be a non-null Map when this class initialises, or
         // initialisation throws.
         Map map = (Map) obj;

@@ -25,11 +25,11 @@ internal fun RowScope.DialogButtonContent(
         DialogButtonContent.PRONTO_PRIMARY -> Text(
             text = "Pronto",
             color = AppColors.confirmColor,
-            fontWeight = FontWeight.e0,
+            fontWeight = FontWeight.SemiBold,
         )
         DialogButtonContent.PRONTO_SECONDARY -> Text(
             text = "Pronto",
-            fontWeight = FontWeight.e0,
+            fontWeight = FontWeight.SemiBold,
         )
         DialogButtonContent.SAIR -> Text(
             text = "Sair",

@@ -15,7 +15,7 @@ class GenericShapeBuilder(private val shapeKind: Int) : (Path, Size, LayoutDirec
     override fun invoke(path: Path, size: Size, layoutDirection: LayoutDirection) {
         when (shapeKind) {
             0 -> {
-                val w = U0.f_2.d(size.packedValue)
+                val w = size.width
                 // Height reuses w, so the outline is square whatever the aspect of size.
                 val h = w
                 // With w = 100 the rectangle spans 4..96 across and 8..92 down, with corner radius
@@ -35,7 +35,7 @@ class GenericShapeBuilder(private val shapeKind: Int) : (Path, Size, LayoutDirec
                 )
             }
             else -> {
-                val w = U0.f_2.d(size.packedValue)
+                val w = size.width
                 val h = w
                 val pad = 0.02f * w
                 val tail = w * 0.12f

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  */
 class GradientBackgroundDrawer(private val startColor: Color, private val middleColor: Color, private val endColor: Color, private val overlayBrush: Brush) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
-        val minDimen = U0.f_2.d(drawScope.size.packedValue)
+        val minDimen = drawScope.size.width
         drawScope.drawRect(startColor)
         // With minDimen = 400, this glow is centred at (48, 0) with radius 300.
         drawScope.drawRect(
@@ -32,7 +32,7 @@ class GradientBackgroundDrawer(private val startColor: Color, private val middle
         // The centre sits above the top edge (y = -5% of minDimen), so only its lower part shows.
         drawScope.drawRect(
             Brush.radialGradient(
-                listOf(V0.t_2.d.copy(alpha = 0.42f), V0.t_2.g),
+                listOf(Color.White.copy(alpha = 0.42f), Color.Transparent),
                 center = Offset(minDimen / 2, -minDimen * 0.05f),
                 radius = minDimen * 0.5f
             )

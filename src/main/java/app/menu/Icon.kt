@@ -4,5 +4,5 @@ internal data class Icon(val item: MenuItem) : MenuEntry {
     /**
      * The key is the wrapped item's id.
      */
-    override val key: String get() = item.itemId
+    override val key: String get() = item.id
 }
