@@ -7,14 +7,14 @@ public abstract class PaymentTypeSwitchMap {
     public static final int[] $SwitchMap$app$payments$VerificationMethod;
 
     static {
-        int[] mapping = new int[VerificationMethod.values().length];
+        int[] mapping = new int[ConfirmationMethod.values().length];
         // A NoSuchFieldError is swallowed, leaving that slot at 0.
         try {
-            VerificationMethod method = VerificationMethod.SENHA;
+            ConfirmationMethod method = ConfirmationMethod.SENHA;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            VerificationMethod method = VerificationMethod.SENHA;
+            ConfirmationMethod method = ConfirmationMethod.SENHA;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$payments$VerificationMethod = mapping;

@@ -14,7 +14,7 @@ data class PaymentsUiState(
     val error: String?,
     val gateways: List<*>?,
     val erroDosGateways: String?,
-    val provaPedida: ProofRequestState?,
+    val provaPedida: PedidoDeProva?,
     val senha: String,
     val approvalIdDoStepUp: String?,
     val aviso: String?,

@@ -4,7 +4,7 @@ import app.albetro.feature.storefront.StorefrontSection
 import app.albetro.feature.storefront.StorefrontSite
 import app.albetro.feature.storefront.StorefrontTheme
 import app.albetro.feature.storefront.editor.SectionDefinition
-import app.publish.PublishResult
+import publish.model.PublishResult
 
 data class SectionEditorUiState(
     val siteId: Int = 0,

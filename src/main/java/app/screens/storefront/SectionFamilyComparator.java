@@ -2,7 +2,7 @@ package app.screens.storefront;
 
 import app.albetro.feature.storefront.editor.SectionDefinition;
 
-import app.pelverix.ui.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -24,6 +24,6 @@ public final class SectionFamilyComparator implements Comparator {
 
         // A real family named "zzz" ties with sections that have none, because both sides get the
         // same fallback.
-        return ComparisonUtils.compareStrings(family, family2);
+        return ComparisonsKt.compareValues(family, family2);
     }
 }
