@@ -31,7 +31,7 @@ class ActionButtonContent(private val count: Int, private val variant: Int) {
             // Zero or a negative count shows the keep-live label.
             4 -> Text(
                 if (count > 0) "Desativar e pausar $count" else "Desativar e manter no ar",
-                color = J4.a_2.c,
+                color = androidx.compose.ui.graphics.Color(J4.a_2.c.toULong()),
                 fontWeight = A1.m.e0,
             )
             else -> Text("Contar as sugest\u00f5es \u2265 $count%", fontWeight = A1.m.e0)

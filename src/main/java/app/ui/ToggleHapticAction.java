@@ -1,6 +1,6 @@
 package app.ui;
 
-import C0.MutableState;
+import androidx.compose.runtime.MutableState;
 import f7.Unit;
 import status.HapticFeedbackHelper;
 import t7.Function0;

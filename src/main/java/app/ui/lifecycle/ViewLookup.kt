@@ -1,6 +1,7 @@
 package app.ui.lifecycle
 
 import android.view.View
+import app.albetro.R
 
 /**
  * Buscas feitas a partir de uma View:

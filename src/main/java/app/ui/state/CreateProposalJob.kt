@@ -18,7 +18,7 @@ class CreateProposalJob(
                 onDone(true)
             }
             .onFailure { erro ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     erroDoFormulario = PorQueFalhou.descrever(erro, "criar a proposta"),
                 )
                 onDone(false)

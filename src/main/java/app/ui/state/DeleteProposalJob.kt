@@ -11,7 +11,7 @@ class DeleteProposalJob(
     private val originalList: List<Proposal>,
 ) {
     suspend operator fun invoke() {
-        runCatching { ApiClient.proposals.deleteProposal(proposal.id) }
+        runCatching { ApiClient.proposals.deleteProposal(proposal.id.toInt()) }
             .onSuccess { onDone(true) }
             .onFailure { erro ->
                 // Reinsere na posicao ORIGINAL, se a proposta ainda nao estiver na lista atual
@@ -26,7 +26,7 @@ class DeleteProposalJob(
                     restaurada.add(indiceOriginal.coerceAtMost(restaurada.size), originalList[indiceOriginal])
                     listaAtual = restaurada
                 }
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     proposals = listaAtual,
                     aviso = PorQueFalhou.descrever(erro, "excluir a proposta"),
                 )

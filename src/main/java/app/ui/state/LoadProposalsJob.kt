@@ -6,7 +6,7 @@ import app.albetro.core.net.PorQueFalhou
 class LoadProposalsJob(private val viewModel: ProposalsViewModel) {
     suspend operator fun invoke() {
         // isLoading goes true before the request, and both outcomes set it back to false.
-        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
+        viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = true)
         // O filtro de status nao vai pro backend; ele so recebe a busca
         val terceiro = viewModel.uiState.value.query
         val pedido = runCatching {
@@ -18,7 +18,7 @@ class LoadProposalsJob(private val viewModel: ProposalsViewModel) {
                 val segundoNumerico = resposta.data.orEmpty()
                 // A missing data list becomes empty, and a missing total falls back to the count
                 // received: 12 items with no total gives 12.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     proposals = segundoNumerico,
                     total = resposta.total ?: segundoNumerico.size,
                     isLoading = false,
@@ -26,7 +26,7 @@ class LoadProposalsJob(private val viewModel: ProposalsViewModel) {
                 )
             }
             .onFailure { erro ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
                     error = PorQueFalhou.descrever(erro, "carregar as propostas"),
                 )

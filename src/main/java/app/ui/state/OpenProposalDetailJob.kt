@@ -9,7 +9,7 @@ class OpenProposalDetailJob(
 ) {
     suspend operator fun invoke() {
         // Zera o detalhe anterior antes de carregar o novo
-        viewModel.uiState.value = viewModel.uiState.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             detail = null,
             isLoadingDetail = true,
             detailErro = null,
@@ -19,10 +19,10 @@ class OpenProposalDetailJob(
         // failure, detailErroId ties the error to proposalId.
         runCatching { ApiClient.proposals.getProposal(proposalId) }
             .onSuccess { detalhe ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(detail = detalhe, isLoadingDetail = false)
+                viewModel._uiState.value = viewModel._uiState.value.copy(detail = detalhe, isLoadingDetail = false)
             }
             .onFailure { erro ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoadingDetail = false,
                     detailErro = PorQueFalhou.descrever(erro, "abrir a proposta"),
                     detailErroId = proposalId,

@@ -48,13 +48,13 @@ internal class ProposalDetailLoader(
                 ?.let { String.format("%.2f", it).replace('.', ',') }
                 ?: ""
             validUntil.value = p.validUntil
-            customerId.value = p.customerId
+            customerId.value = p.customerId?.toInt()
             // Items are mapped in their saved order.
             items.value = (p.items ?: emptyList()).sortedBy { it.sortOrder }.map {
                 // Missing item fields get defaults: unit "UN", quantity 1.0, unit price 0,
                 // discount 0.0.
                 ProposalItemPayload(
-                    productId = it.productId,
+                    productId = it.productId?.toInt(),
                     description = it.description ?: "",
                     sku = it.sku,
                     unit = it.unit ?: "UN",

@@ -1,6 +1,5 @@
 package app.ui.state
 
-import app.albetro.chat.ServiceProvider
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.proposals.ProposalCreateBody
@@ -18,14 +17,14 @@ class SaveProposalAction(
         runCatching { ApiClient.proposals.updateProposal(proposalId, createBody) }
             .onFailure {
                 viewModel._uiState.value = viewModel._uiState.value.copy(
-                    formError = PorQueFalhou.descrever(it, "salvar a proposta")
+                    erroDoFormulario = PorQueFalhou.descrever(it, "salvar a proposta")
                 )
                 onResult(false)
             }
             .onSuccess {
                 // fetchProposals ignores refresh failures, so true means only that the save
                 // succeeded.
-                viewModel.fetchProposals(ServiceProvider(8))
+                viewModel.fetchProposals { }
                 onResult(true)
             }
     }

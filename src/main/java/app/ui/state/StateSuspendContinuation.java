@@ -28,6 +28,6 @@ public final class StateSuspendContinuation extends ContinuationImpl {
         this.signBits |= Integer.MIN_VALUE;
         // Passes this frame back in, so fetchProposals resumes with its saved locals instead of
         // starting over.
-        return ProposalsViewModel.fetchProposals(this.target, null, this);
+        return this.target.fetchProposals(this.callback, this);
     }
 }

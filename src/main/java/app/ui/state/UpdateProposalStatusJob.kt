@@ -22,7 +22,7 @@ class UpdateProposalStatusJob(
                 onDone(true)
             }
             .onFailure { falha ->
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     aviso = PorQueFalhou.descrever(falha, errorMessage),
                 )
                 onDone(false)

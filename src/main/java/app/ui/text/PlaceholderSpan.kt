@@ -20,7 +20,7 @@ internal class PlaceholderSpan : ReplacementSpan() {
         private set
 
     override fun draw(
-        c: Canvas?,
+        c: Canvas,
         text: CharSequence?,
         start: Int,
         end: Int,
@@ -28,7 +28,7 @@ internal class PlaceholderSpan : ReplacementSpan() {
         top: Int,
         y: Int,
         bottom: Int,
-        p: Paint?,
+        p: Paint,
     ) {
         // Nada a desenhar aqui.
     }
@@ -38,7 +38,7 @@ internal class PlaceholderSpan : ReplacementSpan() {
      * fontMetrics is uninitialized.
      */
     override fun getSize(
-        p: Paint?,
+        p: Paint,
         text: CharSequence?,
         start: Int,
         end: Int,

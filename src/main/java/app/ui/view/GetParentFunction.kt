@@ -4,7 +4,7 @@ import android.view.ViewParent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class GetParentFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<ViewParent, ViewParent?> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<ViewParent, Any?> {
 
     /**
      * Returns the parent of the given parent, or null at the top of the hierarchy.
