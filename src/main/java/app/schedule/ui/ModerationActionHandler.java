@@ -2,8 +2,6 @@ package app.schedule.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.albetro.ui4.GateScreens;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,13 +24,13 @@ public final class ModerationActionHandler implements Function0 {
         int i = this.id;
         // The dialog flag is cleared before moderatePending runs, on every path.
         if (i == 0) {
-            GateScreens.setBooleanState(this.dialogState, false);
+            this.dialogState.setValue(false);
             this.viewModel.moderatePending("approve");
         } else if (i != 1) {
-            GateScreens.setBooleanState(this.dialogState, false);
+            this.dialogState.setValue(false);
             this.viewModel.moderatePending("delete");
         } else {
-            GateScreens.setBooleanState(this.dialogState, false);
+            this.dialogState.setValue(false);
             this.viewModel.moderatePending("hide");
         }
         return Unit.INSTANCE;
