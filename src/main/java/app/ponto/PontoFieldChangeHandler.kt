@@ -8,9 +8,9 @@ internal class PontoFieldChangeHandler(
     override fun invoke(v: String) {
         // Any field value other than 0 or 1, including negatives, edits the reason.
         when (field) {
-            0 -> viewModel.updatePedido { copy(data = v) }
-            1 -> viewModel.updatePedido { copy(time = v) }
-            else -> viewModel.updatePedido { copy(reason = v) }
+            0 -> viewModel.updatePedido { it.copy(data = v) }
+            1 -> viewModel.updatePedido { it.copy(hora = v) }
+            else -> viewModel.updatePedido { it.copy(motivo = v) }
         }
     }
 }

@@ -19,6 +19,6 @@ public final class PontoRefreshContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the low bits. For example, label 0 becomes 0x80000000.
         label |= Integer.MIN_VALUE;
         // Re-enters loadAdjustments with this object after storing the resumed value.
-        return PontoViewModel.loadAdjustments(owner, this);
+        return owner.loadAdjustments(this);
     }
 }

@@ -19,6 +19,6 @@ public final class PontoSaveContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the low bits. For example, label 2 becomes 0x80000002.
         label |= Integer.MIN_VALUE;
         // Re-enters refresh with this object after storing the resumed value.
-        return PontoViewModel.refresh(owner, this);
+        return owner.refresh(this);
     }
 }

@@ -19,6 +19,6 @@ public final class PontoSyncContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the low bits. For example, label 3 becomes 0x80000003.
         label |= Integer.MIN_VALUE;
         // Re-enters loadColaboradores with this object after storing the resumed value.
-        return PontoViewModel.loadColaboradores(owner, this);
+        return owner.loadColaboradores(this);
     }
 }

@@ -12,20 +12,20 @@ internal suspend fun PontoViewModel.submitAdjustment(
 ) {
     // The cast expects a Pronto. Any other state throws inside runCatching and ends up in
     // onFailure like a network error.
-    runCatching { ponto.createAdjustment((adjustment as Pronto).corpo) }
+    runCatching { pontoApi().createAdjustment((adjustment as Pronto).corpo) }
         .onSuccess {
-            _state.value = _state.value.copy(
-                aviso = "Pedido de ${adjustmentTypeLabel(form.kind.code).lowercase()} enviado — quem administra o ponto vai revisar.",
+            state.value = state.value.copy(
+                aviso = "Pedido de ${PontoFormatter.ajusteLabel(form.tipo.code).lowercase()} enviado — quem administra o ponto vai revisar.",
                 pedido = null,
             )
             // Fora do modo "só meu ponto", a lista de pedidos é recarregada.
-            if (!_state.value.soMeuPonto) loadAdjustments()
+            if (!state.value.soMeuPonto) loadAdjustments()
         }
         .onFailure { err ->
-            _state.value.pedido?.let {
+            state.value.pedido?.let {
                 // This runs only while a form is open. If the form was closed meanwhile, the error
                 // is dropped instead of reopening it.
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     pedido = it.copy(
                         erro = PorQueFalhou.descrever(err, "enviar o pedido"),
                     ),

@@ -29,14 +29,14 @@ object TeamFeedback {
 		val corpo = runCatching { erro.response()?.errorBody()?.string() }.getOrNull()
 		val leitura = MensagemDoServidor.ler(corpo)
 		if (leitura.codigo == "ADDON_REQUIRED") {
-			PurchaseQuestion(
+			PerguntaACompra(
 				leitura.frase
 					?: "Seu plano não tem assento livre para mais um usuário. Confirmar adiciona um usuário extra, cobrado na próxima fatura.",
 			)
 		} else {
-			Phrase(LeitorDaFalha.doCorpo(erro.code(), corpo, acao).frase)
+			Frase(LeitorDaFalha.doCorpo(erro.code(), corpo, acao).frase)
 		}
 	} else {
-		Phrase(LeitorDaFalha.ler(erro, acao).frase)
+		Frase(LeitorDaFalha.ler(erro, acao).frase)
 	}
 }

@@ -7,13 +7,13 @@ import app.pelverix.ui.ErrorMessages
 internal suspend fun TordaVelViewModel.createConversation() {
     runCatching { ApiClient.tordaVel.createThread(emptyMap<String, String>()).chatId }
         .onSuccess { chatId ->
-            s.value = s.value.copy(creating = false)
+            state.value = state.value.copy(creating = false)
             // creating is cleared before reloading and opening the new chat, so it stays false
             // even if those calls throw.
             loadConversations()
             startSession(chatId)
         }
         .onFailure { e ->
-            s.value = s.value.copy(creating = false, error = ErrorMessages.describeError("criar a conversa", e))
+            state.value = state.value.copy(creating = false, error = ErrorMessages.describeError("criar a conversa", e))
         }
 }
