@@ -25,11 +25,11 @@ public final class RunIdAction implements Function0 {
     public final Object invoke() {
         switch (this.target$delegate) {
             case 0:
-                Long id = this.run.getId();
+                Long id = (long) this.run.getId();
                 this.$onSelect.invoke(id);
                 return Unit.INSTANCE;
             default:
-                Long id2 = this.run.getId();
+                Long id2 = (long) this.run.getId();
                 this.$onSelect.invoke(id2);
                 return Unit.INSTANCE;
         }

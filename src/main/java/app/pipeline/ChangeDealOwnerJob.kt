@@ -11,8 +11,7 @@ internal suspend fun PipelineViewModel.changeDealOwner(ownerId: String?, deal: D
     val body = (
         if (ownerId == null) "{\"ownerId\":null}" else "{\"ownerId\":${JSONObject.quote(ownerId)}}"
     ).toRequestBody("application/json".toMediaType())
-    runCatching { ApiClient.pipeline.patchDeal(deal.id, body) }
-        .describeFailure("trocar o responsável")?.let { message ->
+    describeFailure(runCatching { ApiClient.pipeline.patchDeal(deal.id, body) }, "trocar o responsável")?.let { message ->
             mutableState.value = mutableState.value.copy(toast = message)
             // On failure the deals are reloaded to match the server. Without a selected pipeline
             // nothing is reloaded.

@@ -22,9 +22,9 @@ internal class CreateDealAction(
                 // The deal is appended locally without a reload. A stage with no list gets a new
                 // one.
                 current[stageId] = (current[stageId] ?: emptyList()) + deal
-                viewModel.mutableState.value = viewModel.state.value.copy(dealsByColumn = current, message = "Negócio criado")
+                viewModel.mutableState.value = viewModel.state.value.copy(dealsByColumn = current, toast = "Negócio criado")
             }
-            .onFailure { error -> viewModel.mutableState.value = viewModel.state.value.copy(message = PorQueFalhou.descrever(error, "criar o negócio")) }
+            .onFailure { error -> viewModel.mutableState.value = viewModel.state.value.copy(toast = PorQueFalhou.descrever(error, "criar o negócio")) }
     }
 
 }

@@ -17,7 +17,7 @@ internal class CreatePipelineColumnAction(
         // On success the column comes from the reload, not a local insert.
         runCatching { ApiClient.pipeline.createColumn(CreateColumnRequest(name, pipelineId, nextOrder)) }
             .onSuccess { viewModel.loadDeals(pipelineId) }
-            .onFailure { error -> viewModel.mutableState.value = viewModel.state.value.copy(message = PorQueFalhou.descrever(error, "criar a coluna")) }
+            .onFailure { error -> viewModel.mutableState.value = viewModel.state.value.copy(toast = PorQueFalhou.descrever(error, "criar a coluna")) }
     }
 
 }

@@ -17,7 +17,7 @@ internal class CreatePipelineTask(
         runCatching {
             ApiClient.pipeline.updatePipeline(pipeline.id, CreatePipelineRequest(pipelineName))
         }.onFailure { error ->
-            viewModel.state.value = viewModel.state.value.copy(
+            viewModel.mutableState.value = viewModel.state.value.copy(
                 toast = PorQueFalhou.descrever(error, "renomear o pipeline")
             )
             viewModel.loadPipelines()

@@ -21,7 +21,7 @@ class DealFieldEditor(val viewModel: PipelineViewModel, val deal: Deal, val kind
                     if (d.id == deal.id) d.copy(title = title, value = value ?: d.value) else d
                 }
             }).let { viewModel.mutableState.value.copy(dealsByColumn = it) }
-            viewModel.viewModelScope.launch(block = SaveDealJob(viewModel, deal, title, value))
+            viewModel.viewModelScope.launch { saveDealJob(viewModel, deal, title, value) }
         }
             else -> {
             // Both may be null, and nulls are copied onto the deal as given, clearing its owner.
@@ -32,7 +32,7 @@ class DealFieldEditor(val viewModel: PipelineViewModel, val deal: Deal, val kind
                     if (d.id == deal.id) d.copy(ownerId = ownerId, ownerName = ownerName) else d
                 }
             }).let { viewModel.mutableState.value.copy(dealsByColumn = it) }
-            viewModel.viewModelScope.launch(block = ChangeDealOwnerJob(ownerId, viewModel, deal))
+            viewModel.viewModelScope.launch { viewModel.changeDealOwner(ownerId, deal) }
         }
         }
         return Unit

@@ -14,7 +14,7 @@ class DeleteColumnAction(
         }
         // A null failure counts as success, and the deals reload for the selected pipeline. With
         // no pipeline selected nothing changes. A non-null failure becomes the toast.
-        val failure = PipelineViewModel.describeFailure(viewModel, result, "excluir a coluna")
+        val failure = viewModel.describeFailure(result, "excluir a coluna")
         val stateFlow = viewModel.mutableState
         if (failure == null) {
             val selectedId = stateFlow.value.selectedPipelineId

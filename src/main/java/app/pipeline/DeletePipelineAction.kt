@@ -18,10 +18,10 @@ class DeletePipelineAction(
             val result = runCatching {
                 ApiClient.pipeline.moveDealsToPipeline(
                     pipeline.id,
-                    MoveDealsToPipelineRequest(pipelineId),
+                    MoveDealsToPipelineRequest(pipelineId!!),
                 )
             }
-            val failure = PipelineViewModel.describeFailure(viewModel, result, "mover os negócios do pipeline")
+            val failure = viewModel.describeFailure(result, "mover os negócios do pipeline")
             // If the move fails, the deletion is not attempted.
             if (failure != null) {
                 stateFlow.value =
@@ -32,7 +32,7 @@ class DeletePipelineAction(
         val result = runCatching {
             ApiClient.pipeline.deletePipeline(pipeline.id)
         }
-        val failure = PipelineViewModel.describeFailure(viewModel, result, "excluir o pipeline")
+        val failure = viewModel.describeFailure(result, "excluir o pipeline")
         if (failure == null) {
             // The deleted pipeline is removed locally. For example, with pipelines 1, 2 (default)
             // and 3, deleting 2 leaves 1 and 3 with no default, so 1 becomes selected.

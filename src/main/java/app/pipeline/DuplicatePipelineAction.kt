@@ -10,7 +10,7 @@ class DuplicatePipelineAction(
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
     val error = runCatching {
-      viewModel.pipelineApi.duplicatePipeline(id = pipeline.id)
+      viewModel.pipelineApi().duplicatePipeline(pipeline.id)
     }
     if (error.isSuccess) {
       val copy = error.getOrThrow()

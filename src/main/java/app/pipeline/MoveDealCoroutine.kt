@@ -11,7 +11,7 @@ class MoveDealCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
-            viewModel.pipelineApi.moveDeal(deal.id, MoveDealRequest(targetColumnId))
+            viewModel.pipelineApi().moveDeal(deal.id, MoveDealRequest(targetColumnId))
         }
         // On failure the error is shown, and the deals are reloaded from the server only when a
         // pipeline is selected.

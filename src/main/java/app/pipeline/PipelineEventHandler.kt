@@ -19,7 +19,7 @@ class PipelineEventHandler(val viewModel: PipelineViewModel, val loading: Mutabl
                     val pipelineId = selectedPipelineId.toLong()
                     val name = text.trim()
                     if (name.isNotEmpty()) {
-                        viewModel.viewModelScope.launch(block = CreatePipelineColumnAction(viewModel, name, pipelineId))
+                        viewModel.viewModelScope.launch { CreatePipelineColumnAction(viewModel, name, pipelineId).run() }
                     }
                 }
                 loading.value = false
@@ -29,7 +29,7 @@ class PipelineEventHandler(val viewModel: PipelineViewModel, val loading: Mutabl
                 val name = text.trim()
                 if (name.isNotEmpty()) {
                     // A blank name such as "   " trims to empty and creates no pipeline.
-                    viewModel.viewModelScope.launch(block = CreatePipelineAction(viewModel, name))
+                    viewModel.viewModelScope.launch { CreatePipelineAction(viewModel, name)(this) }
                 }
                 loading.value = false
         }
@@ -51,7 +51,7 @@ class PipelineEventHandler(val viewModel: PipelineViewModel, val loading: Mutabl
                                     }
                                 },
                             )
-                        viewModel.viewModelScope.launch(block = CreatePipelineTask(viewModel, pipeline, name))
+                        viewModel.viewModelScope.launch { CreatePipelineTask(viewModel, pipeline, name)() }
                     }
                 }
                 loading.value = false
@@ -61,7 +61,7 @@ class PipelineEventHandler(val viewModel: PipelineViewModel, val loading: Mutabl
                 val pipeline = viewModel.mutableState.value.findSelectedPipeline()
                 if (pipeline != null) {
                     // rev may be null and is passed through as is.
-                    viewModel.viewModelScope.launch(block = DeletePipelineAction(rev, viewModel, pipeline))
+                    viewModel.viewModelScope.launch { DeletePipelineAction(rev, viewModel, pipeline)(this) }
                 }
                 loading.value = false
         }

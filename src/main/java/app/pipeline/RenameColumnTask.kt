@@ -14,13 +14,13 @@ internal class RenameColumnTask(
         val result = runCatching {
             ApiClient.pipeline.updateColumn(
                 column.id,
-                UpdateColumnRequest(boardName = newName)
+                UpdateColumnRequest(title = newName)
             )
         }
         // Toast and reload happen only when describeFailure returns a message. Otherwise state is
         // left untouched.
         viewModel.describeFailure(result, "renomear a coluna")?.let { message ->
-            viewModel.state.value = viewModel.state.value.copy(toast = message)
+            viewModel.mutableState.value = viewModel.state.value.copy(toast = message)
             // The selection is read again after the toast update. With none selected, deals are
             // not reloaded.
             viewModel.state.value.selectedPipelineId?.let(viewModel::loadDeals)

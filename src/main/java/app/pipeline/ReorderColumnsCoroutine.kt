@@ -13,7 +13,7 @@ class ReorderColumnsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
             // Ids are sent in list order, so this list order is the new order.
-            ApiClient.getPipeline().reorderColumns(pipelineId, ReorderColumnsRequest(columns.map { it.id }))
+            ApiClient.pipeline.reorderColumns(pipelineId, ReorderColumnsRequest(columns.map { it.id }))
         }
         viewModel.describeFailure(result, "reordenar as colunas")?.let { message ->
             viewModel.mutableState.value = viewModel.mutableState.value.copy(error = message)

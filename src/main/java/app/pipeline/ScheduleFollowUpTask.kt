@@ -34,14 +34,14 @@ internal class ScheduleFollowUpTask(
                 CreateActivityRequest(
                     title = title,
                     type = "follow_up",
-                    deal = deal.id,
-                    dueAt = dueAt,
+                    dealId = deal.id,
+                    dueDate = dueAt,
                     priority = "medium"
                 )
             )
         }
         // The toast is set on both paths: the failure reason, or the confirmation.
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel.mutableState.value = viewModel.state.value.copy(
             toast = result.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "agendar o follow-up") }
                 ?: "Follow-up agendado para amanhã 9h"
         )

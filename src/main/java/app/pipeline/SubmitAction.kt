@@ -2,7 +2,7 @@ package app.pipeline
 
 import androidx.compose.runtime.MutableState
 import app.albetro.feature.production.apontar.model.DowntimeCategory
-import app.albetro.format.CurrencyFormatter
+import app.format.MoneyFormatter
 import kotlin.math.roundToLong
 
 /**
@@ -17,7 +17,7 @@ class SubmitAction : () -> Unit {
     val textState: MutableState<*>
 
     constructor(
-        reportState: MutableState<SelectedClient?>,
+        reportState: MutableState<ClienteEscolhido?>,
         onSubmit: (Any?, Any?, Any?) -> Unit,
         categoryState: MutableState<String>,
         textState: MutableState<String>,
@@ -46,12 +46,12 @@ class SubmitAction : () -> Unit {
         when (kind) {
             0 -> {
                 // Nothing is submitted while no client is selected.
-                val cliente = reportState.value as SelectedClient?
+                val cliente = reportState.value as ClienteEscolhido?
                 if (cliente != null) {
                     val id = cliente.id
                     val cat = categoryState.value as String
                     val texto = textState.value as String
-                    val valor = CurrencyFormatter.parseNumber(texto)
+                    val valor = MoneyFormatter.parseNumber(texto)
                     // Converts to whole cents but keeps a Double. For example, 12.345 gives
                     // 1234.5, which rounds to 1235.0. An unparsable text gives null.
                     val valCents = valor?.let { (it.toDouble() * 100).roundToLong().toDouble() }

@@ -5,7 +5,7 @@ import app.albetro.feature.pipeline.UpdateColumnRequest
 
 internal suspend fun updateColumnTitleJob(viewModel: PipelineViewModel, column: app.albetro.feature.pipeline.PipelineColumn, kind: String) {
         val result = runCatching {
-            ApiClient.pipeline.updateColumn(column.id, UpdateColumnRequest(kind = kind))
+            ApiClient.pipeline.updateColumn(column.id, UpdateColumnRequest(type = kind))
         }
         // A successful update needs no further step. On failure, the message is shown and deals
         // reload, so the board matches the server again.
