@@ -15,7 +15,7 @@ class LoadPipelinesAction(
     runCatching { ApiClient.pipeline.getPipelineInit() }.also { result ->
       result.fold(
         onSuccess = { response ->
-          viewModel.pipelines = response.pipelines
+          viewModel.allPipelines = response.pipelines
           viewModel.workspacePreferences = response.preferences
           viewModel.mutableState.value =
             viewModel.mutableState.value.copy(
@@ -27,10 +27,10 @@ class LoadPipelinesAction(
         },
         onFailure = {
           // The init endpoint failed, so fall back to the plain pipeline list.
-          val fallback = runCatching { viewModel.pipelineApi.listPipelines() }
+          val fallback = runCatching { viewModel.pipelineApi().listPipelines() }
           fallback.fold(
             onSuccess = { loaded ->
-              viewModel.pipelines = loaded
+              viewModel.allPipelines = loaded
               val defaultPipeline = loaded.firstOrNull { pipeline ->
                 pipeline.isDefault == true
               } ?: loaded.firstOrNull()
@@ -52,10 +52,7 @@ class LoadPipelinesAction(
               viewModel.mutableState.value =
                 viewModel.mutableState.value.copy(
                   isLoading = false,
-                  loadError = PorQueFalhou.descrever(
-                    error = error,
-                    fallback = "carregar os funis",
-                  ),
+                  error = PorQueFalhou.descrever(error, "carregar os funis"),
                 )
             },
           )

@@ -8,15 +8,15 @@ class LoadTagsCoroutine(
     val viewModel: PipelineViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A success also clears any earlier tagsError.
-        runCatching { ApiClient.getTags().listTags() }
+        // A success also clears any earlier erroDasTags.
+        runCatching { ApiClient.tags.listTags() }
             .onSuccess { tags ->
-                viewModel.mutableState.value = viewModel.mutableState.value.copy(tagOptions = tags, tagsError = null)
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(availableTags = tags, erroDasTags = null)
             }
             .onFailure {
-                // On failure, tagOptions keep their last loaded value and only tagsError changes.
+                // On failure, availableTags keep their last loaded value and only erroDasTags changes.
                 viewModel.mutableState.value =
-                    viewModel.mutableState.value.copy(tagsError = PorQueFalhou.descrever(it, "carregar as tags"))
+                    viewModel.mutableState.value.copy(erroDasTags = PorQueFalhou.descrever(it, "carregar as tags"))
             }
     }
 }
