@@ -14,7 +14,7 @@ internal suspend fun bulkDeleteContacts(viewModel: ContactsViewModel, contactIds
     runCatching {
         val response = ApiClient.contacts.bulkDeleteCustomers(BulkIdsBody(contactIds))
         // A non-2xx reply is thrown so it goes through onFailure like a network error and
-        // isDeleting is reset.
+        // isBulkActionRunning is reset.
         if (!response.isSuccessful) throw HttpException(response)
     }
         .onSuccess {
@@ -27,14 +27,14 @@ internal suspend fun bulkDeleteContacts(viewModel: ContactsViewModel, contactIds
                 items = filtered,
                 selectionMode = false,
                 selectedIds = emptySet(),
-                isDeleting = false,
+                isBulkActionRunning = false,
             )
         }
         .onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                isDeleting = false,
-                actionError = PorQueFalhou.descrever(throwable, "mover os contatos para a lixeira"),
+                isBulkActionRunning = false,
+                toastMessage = PorQueFalhou.descrever(throwable, "mover os contatos para a lixeira"),
             )
         }
 }

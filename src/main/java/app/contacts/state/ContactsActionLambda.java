@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One click handler per actionId: 0 and 3 both clear the error, 5 to 7 all reload, and any id
+ * One click handler per actionId: 0 and 3 both leave selection mode, 5 to 7 all reload, and any id
  * above 7 takes the load-more branch.
  */
 public final class ContactsActionLambda implements Function0 {
@@ -24,7 +24,7 @@ public final class ContactsActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                this.viewModel.clearError();
+                this.viewModel.exitSelectionMode();
                 return Unit.INSTANCE;
             case 1: {
                 ContactsViewModel model = this.viewModel;
@@ -53,7 +53,7 @@ public final class ContactsActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3:
-                this.viewModel.clearError();
+                this.viewModel.exitSelectionMode();
                 return Unit.INSTANCE;
             case 4: {
                 ContactsViewModel model = this.viewModel;

@@ -31,6 +31,8 @@ class ContactsViewModel : ViewModel() {
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
+    // The state that the loadChannels and bulkDeleteContacts jobs write.
+    internal val uiState get() = _uiState
 
     private val pageSize = 50
 

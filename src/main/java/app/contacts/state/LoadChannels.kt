@@ -7,19 +7,19 @@ import java.util.concurrent.CancellationException
 internal suspend fun loadChannels(viewModel: ContactsViewModel) {
     // Clear the old error before retrying so a stale message doesn't linger during the request.
     viewModel.uiState.value = viewModel.uiState.value.copy(
-        channelsError = null,
+        filtersError = null,
     )
     runCatching { ApiClient.contacts.getCustomerFilterOptions() }
         .onSuccess { options ->
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                channels = options.channels,
+                availableFilters = options.channels,
             )
         }
         .onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
             // On failure the existing channels are kept and only the error is set.
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                channelsError = PorQueFalhou.descrever(throwable, "carregar os canais"),
+                filtersError = PorQueFalhou.descrever(throwable, "carregar os canais"),
             )
         }
 }
