@@ -5,14 +5,15 @@ import app.albetro.auth.SessionManager
 import app.albetro.core.net.ApiClient
 
 /** Fills [fieldsState] with the organization's contact fields, taken from [OrganizationContactCache] when it has them. */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun loadContactFields(fieldsState: MutableState<List<Any>>) {
     // When the cache holds fields, no request is made.
     if (OrganizationContactCache.contactsForOrganization().isNotEmpty()) {
-        fieldsState.value = OrganizationContactCache.contactsForOrganization()
+        fieldsState.value = OrganizationContactCache.contactsForOrganization() as List<Any>
         return
     }
     // A failed fetch counts as an empty result.
-    val fields = runCatching { ApiClient.contacts.fetchFieldSchema().fields }.getOrDefault(emptyList())
+    val fields = runCatching { ApiClient.contacts.getContactFieldSchema().fields }.getOrDefault(emptyList())
     // The cache is written only for a non-empty result and a user with an organization id.
     if (fields.isNotEmpty()) {
         SessionManager.sessionStateFlow.value.user?.organizationId?.let { orgId ->
@@ -21,5 +22,5 @@ internal suspend fun loadContactFields(fieldsState: MutableState<List<Any>>) {
         }
     }
     // The state is always read back from the cache, not from fields.
-    fieldsState.value = OrganizationContactCache.contactsForOrganization()
+    fieldsState.value = OrganizationContactCache.contactsForOrganization() as List<Any>
 }

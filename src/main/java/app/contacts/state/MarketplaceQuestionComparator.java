@@ -1,12 +1,14 @@
 package app.contacts.state;
 
 import app.albetro.feature.questions.MarketplaceQuestion;
-import app.albetro.promo.ComparatorUtils;
+import app.contacts.memory.MarketplaceGroup;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Orders by question time, newest first. Mode 0 compares SendRequestContinuation items by the
+ * Orders by question time, newest first. Mode 0 compares MarketplaceGroup items by the
  * question g7.m.L picks; any other mode compares MarketplaceQuestion objects directly.
  */
 public final class MarketplaceQuestionComparator implements Comparator {
@@ -22,7 +24,7 @@ public final class MarketplaceQuestionComparator implements Comparator {
         int comparison;
         switch (this.switching_field) {
             case 0:
-                MarketplaceQuestion question = (MarketplaceQuestion) g7.m.L(((SendRequestContinuation) second).questions);
+                MarketplaceQuestion question = (MarketplaceQuestion) g7.m.L(((MarketplaceGroup) second).getQuestions());
                 String firstTime = null;
                 String time;
                 if (question != null) {
@@ -38,7 +40,7 @@ public final class MarketplaceQuestionComparator implements Comparator {
                     secondTime = "";
                 }
 
-                question = (MarketplaceQuestion) g7.m.L(((SendRequestContinuation) first).questions);
+                question = (MarketplaceQuestion) g7.m.L(((MarketplaceGroup) first).getQuestions());
                 if (question != null) {
                     firstTime = question.getQuestionTime();
                 }
@@ -49,10 +51,10 @@ public final class MarketplaceQuestionComparator implements Comparator {
                 }
 
                 // Arguments swapped: newest question time first.
-                comparison = ComparatorUtils.compareValues(secondTime, time);
+                comparison = ComparisonsKt.compareValues(secondTime, time);
                 break;
             default:
-                comparison = ComparatorUtils.compareValues(((MarketplaceQuestion) second).getQuestionTime(), ((MarketplaceQuestion) first).getQuestionTime());
+                comparison = ComparisonsKt.compareValues(((MarketplaceQuestion) second).getQuestionTime(), ((MarketplaceQuestion) first).getQuestionTime());
         }
 
         return comparison;
