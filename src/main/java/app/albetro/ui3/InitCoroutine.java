@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only the first launch on a given ViewModel syncs attribution.
  */
-public final class InitCoroutine extends SuspendLambda implements Function2 {
+public final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttributionViewModel owner;
 
     public InitCoroutine(AttributionViewModel attributionViewModel, Continuation continuation) {
@@ -36,10 +36,10 @@ public final class InitCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         AttributionViewModel attributionViewModel = this.owner;
         // Sync only on the first run.
-        if (!attributionViewModel.sending) {
+        if (!attributionViewModel.getSending()) {
             // sending is set before the call. If syncAttribution throws, the flag stays true and
             // later launches still skip.
-            attributionViewModel.sending = true;
+            attributionViewModel.setSending(true);
             attributionViewModel.syncAttribution();
         }
         return Unit.INSTANCE;

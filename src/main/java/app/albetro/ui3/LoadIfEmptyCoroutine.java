@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts its owner's load only while the state has no segments; it never suspends, so it completes
  * in one step.
  */
-public final class LoadIfEmptyCoroutine extends SuspendLambda implements Function2 {
-    public final OptionSelectHandler owner;
+public final class LoadIfEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CampaignViewModel owner;
 
-    public LoadIfEmptyCoroutine(OptionSelectHandler optionSelectHandler, Continuation continuation) {
+    public LoadIfEmptyCoroutine(CampaignViewModel campaignViewModel, Continuation continuation) {
         super(2, continuation);
-        this.owner = optionSelectHandler;
+        this.owner = campaignViewModel;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class LoadIfEmptyCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        OptionSelectHandler optionSelectHandler = this.owner;
-        E7.c0_2 state = optionSelectHandler.state;
+        CampaignViewModel campaignViewModel = this.owner;
+        kotlinx.coroutines.flow.MutableStateFlow<AudiencesUiState> state = campaignViewModel.state;
         // Loads only when nothing is loaded yet and no load is running
-        if (((AudiencesUiState) state.getValue()).segments == null && !((AudiencesUiState) state.getValue()).loading) {
+        if (state.getValue().getSegments() == null && !state.getValue().getLoading()) {
             // A non-null segments list, even an empty one, skips the load.
-            optionSelectHandler.load();
+            campaignViewModel.loadSegments();
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks RevenueViewModel to load only while no rows exist and no load is running.
  */
-public final class LoadIfEmptyJob extends SuspendLambda implements Function2 {
+public final class LoadIfEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RevenueViewModel viewModel;
 
     public LoadIfEmptyJob(RevenueViewModel viewModel, Continuation continuation) {
@@ -37,10 +37,10 @@ public final class LoadIfEmptyJob extends SuspendLambda implements Function2 {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         RevenueViewModel rvm = viewModel;
-        E7.c0_2 sf = rvm.state;
+        kotlinx.coroutines.flow.MutableStateFlow<ProductIntelUiState> sf = rvm.state;
         // Once rows is non-null, or while loading is true, later runs do nothing. loadData itself
         // has no such check.
-        if (((ProductIntelUiState) sf.getValue()).rows == null && !((ProductIntelUiState) sf.getValue()).loading) {
+        if (sf.getValue().getRows() == null && !sf.getValue().getLoading()) {
             rvm.loadData();
         }
         return Unit.INSTANCE;

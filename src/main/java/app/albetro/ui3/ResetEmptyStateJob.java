@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads campaigns only when the marketing state holds no data and nothing is loading.
  */
-public final class ResetEmptyStateJob extends SuspendLambda implements Function2 {
+public final class ResetEmptyStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketingViewModel viewModel;
 
     public ResetEmptyStateJob(MarketingViewModel viewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ResetEmptyStateJob extends SuspendLambda implements Function2
         MarketingAnalyticsUiState current = (MarketingAnalyticsUiState) mvm.state.getValue();
         // Any non-null channels or adRows skips the load, as does either loading flag being true.
         // So a screen that already has data, or a request in flight, is left alone.
-        if (current.channels == null && current.adRows == null && !current.carregandoReceita && !current.carregandoAnuncios) {
+        if (current.getChannels() == null && current.getAdRows() == null && !current.getCarregandoReceita() && !current.getCarregandoAnuncios()) {
             mvm.loadCampaigns();
         }
         return Unit.INSTANCE;

@@ -23,8 +23,8 @@ public final class ScopeActionLambda implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-                // Mask 3 keeps the default context and start.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.arg$0), null, null, new PauseCampaignsAction(this.arg$0, null), 3, null);
+                // It keeps the default context and start.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.arg$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new PauseCampaignsAction(this.arg$0).invoke(c));
                 return Unit.INSTANCE;
             case 1:
                 this.arg$0.loadData();

@@ -27,9 +27,9 @@ public final class StateRefreshTask extends k7.i_2 implements r7.e_2 {
         j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
         J5.W3_2.b(obj);
         CreativeViewModel creativeViewModel = this.viewModel;
-        E7.c0_2 stateFlow = creativeViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow<CreativeDraftsUiState> stateFlow = creativeViewModel.state;
         // Loads only when nothing is loaded and no load is running.
-        if (((CreativeDraftsUiState) stateFlow.getValue()).drafts == null && !((CreativeDraftsUiState) stateFlow.getValue()).loading) {
+        if (stateFlow.getValue().getDrafts() == null && !stateFlow.getValue().getLoading()) {
             creativeViewModel.loadCreative();
         }
         return d7.B_2.a;
