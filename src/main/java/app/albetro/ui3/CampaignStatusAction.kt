@@ -13,12 +13,12 @@ private class CampaignStatusAction(
     suspend operator fun invoke() {
         val result = runCatching {
             when (action) {
-                CampaignAction.Send -> ApiClient.marketing.sendCampaign(campaign.id)
+                CampaignAction.Send -> ApiClient.marketing.sendCampaign(campaign.id.toInt())
                 CampaignAction.Pause -> ApiClient.marketing.updateCampaignStatus(
-                    campaign.id, CampaignStatusBody("paused"),
+                    campaign.id.toInt(), CampaignStatusBody("paused"),
                 )
                 CampaignAction.Resume -> ApiClient.marketing.updateCampaignStatus(
-                    campaign.id, CampaignStatusBody("active"),
+                    campaign.id.toInt(), CampaignStatusBody("active"),
                 )
             }
         }
@@ -27,7 +27,7 @@ private class CampaignStatusAction(
         result.fold(
             onSuccess = { controller.loadData() },
             onFailure = { e ->
-                controller._state.value = controller._state.value.copy(
+                controller.stateFlow.value = controller.stateFlow.value.copy(
                     campaignsError = PorQueFalhou.descrever(e, when (action) {
                         // Each action has its own phrase in the failure message.
                         CampaignAction.Send -> "enviar a campanha"

@@ -34,3 +34,6 @@ interface EmptyMarker
 
 /** An ad proposal's state (Pronta). */
 interface PropostaDoAnuncioState
+
+/** What a campaign's button asks of it (CampaignStatusAction, DelegatingLambda). */
+enum class CampaignAction { Send, Pause, Resume }
