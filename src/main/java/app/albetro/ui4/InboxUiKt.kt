@@ -1,3 +1,4 @@
+@file:JvmName("InboxUiKt")
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 
 package app.albetro.ui4

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 import app.pelverix.ui.ResultUtils;
 
 import app.ui.L3_2;
@@ -36,7 +36,7 @@ public final class SettledWaitCoroutine extends k7.i_2 implements r7.e_2 {
         value = this.stateHolder.b.h.getValue();
         SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue) value;
         if (swipeValue != SwipeToDismissBoxValue.Settled) {
-            this.haptics.performLongPressFeedback();
+            this.haptics.hapticLongPress();
         }
         return d7.B_2.a;
     }

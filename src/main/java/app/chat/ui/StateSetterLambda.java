@@ -1,7 +1,5 @@
 package app.chat.ui;
 
-import app.albetro.ui4.GateScreens;
-
 public final class StateSetterLambda implements r7.a_2 {
     public final int kind;
     public final C0.e0_2 stateFlag;
@@ -87,10 +85,10 @@ public final class StateSetterLambda implements r7.a_2 {
                 this.stateFlag.setValue(Boolean.TRUE);
                 return d7.B_2.a;
             case 24:
-                GateScreens.setBooleanState(this.stateFlag, true);
+                this.stateFlag.setValue(Boolean.TRUE);
                 return d7.B_2.a;
             case 25:
-                GateScreens.setBooleanState(this.stateFlag, false);
+                this.stateFlag.setValue(Boolean.FALSE);
                 return d7.B_2.a;
             case 26:
                 this.stateFlag.setValue(Boolean.TRUE);

@@ -95,7 +95,7 @@ fun RegisterQuantityBottomSheet(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { selectedReasonId.value = reason.id }
+                            .clickable { selectedReasonId.value = reason.id.toInt() }
                             .padding(vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -107,7 +107,7 @@ fun RegisterQuantityBottomSheet(
                                 fontSize = 11.sp
                             )
                         }
-                        if (selectedReasonId.value == reason.id) {
+                        if (selectedReasonId.value == reason.id.toInt()) {
                             Icon(
                                 Icons.Default.Check,
                                 contentDescription = null,
@@ -181,7 +181,7 @@ fun RegisterQuantityBottomSheet(
                             val reasonCode = when {
                                 !isScrap -> null
                                 manualScrapReason -> scrapReasonCode.value.trim().ifBlank { null }
-                                else -> scrapReasons.firstOrNull { it.id == reasonId }?.code
+                                else -> scrapReasons.firstOrNull { it.id.toInt() == reasonId }?.code
                             }
                             // Notes are trimmed the same way, and blank notes are sent as null.
                             onResult(

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +34,7 @@ class ScrapFormLambdas(private val caseIndex: Int) : @Composable () -> Unit {
                     // The icon has no contentDescription because the "Voltar" text beside it
                     // already names the action.
                     Icon(
-                        imageVector = ArrowBackIcon(),
+                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                         contentDescription = null,
                         tint = Color.White,
                         modifier = Modifier.size(14.dp)
