@@ -17,17 +17,17 @@ class AutomationActionHandler(
      */
     override fun invoke(value: Any?) {
         when (branch) {
-            0 -> { val q = value as String; viewModel._uiState.value = viewModel._uiState.value.copy(searchQuery = q) }
+            0 -> { val q = value as String; viewModel.stateFlow.value = viewModel.stateFlow.value.copy(searchQuery = q) }
             1 -> {
                 val receita = value as AutomacaoDaReceita
-                val state = viewModel._uiState.value
+                val state = viewModel.stateFlow.value
                 val central = state.receitas ?: return
                 // While receitasEmAcao is true, further toggles and bulk enables are ignored.
                 if (state.receitasEmAcao) return
                 val novoValor = !receita.ativa
                 // The new ativa value is written to the list before the call, so the screen shows
                 // it at once.
-                viewModel._uiState.value = state.copy(
+                viewModel.stateFlow.value = state.copy(
                     receitasEmAcao = true,
                     receitas = central.copy(
                         receitas = AutomationRules.marcarAutomacao(receita.id, central.receitas, novoValor)
@@ -39,7 +39,7 @@ class AutomationActionHandler(
             }
             else -> {
                 val chaves = value as Set<String>
-                val state = viewModel._uiState.value
+                val state = viewModel.stateFlow.value
                 if (state.receitasEmAcao) return
                 // Channels without formularioPadrao are skipped; if none remain, it returns
                 // without setting receitasEmAcao.
@@ -48,17 +48,18 @@ class AutomationActionHandler(
                     .filter { AutomationRules.chaveCanal(it) in chaves }
                     .mapNotNull { canal ->
                         val form = canal.formularioPadrao ?: return@mapNotNull null
+                        @Suppress("UNCHECKED_CAST")
                         ItemDoPedidoDasReceitas(
                             canal.receita,
-                            form,
+                            form as Map<String, Any>,
                             true,
                         )
                     }
                     .takeIf { it.isNotEmpty() }
                     ?.let(::PedidoDasReceitas)
                     ?: return
-                viewModel._uiState.value = state.copy(receitasEmAcao = true)
-                viewModel.viewModelScope.launch { viewModel.ligarReceitas(pedido) }
+                viewModel.stateFlow.value = state.copy(receitasEmAcao = true)
+                viewModel.viewModelScope.launch { viewModel.turnOnReceitas(pedido) }
             }
         }
     }

@@ -24,8 +24,8 @@ class AutomationsViewModel : ViewModel() {
             error = null,
             receitas = null,
             simulacoes = emptyMap(),
-            erroDaCentral = null,
-            ehAdministrador = false
+            receitasErro = null,
+            receitasEmAcao = false
         )
     )
     val state: StateFlow<AutomationsUiState> = stateFlow.asStateFlow()
@@ -35,16 +35,16 @@ class AutomationsViewModel : ViewModel() {
     fun loadCentral() {
         viewModelScope.launch {
             runCatching {
-                automationsApi().getReceitasDaCentral()
+                automationsApi().getCentralRevenues()
             }.onSuccess { central ->
                 stateFlow.value = stateFlow.value.copy(
                     receitas = central,
-                    erroDaCentral = null
+                    receitasErro = null
                 )
                 solicitarSimulacoes(central)
             }.onFailure { erro ->
                 stateFlow.value = stateFlow.value.copy(
-                    erroDaCentral = PorQueFalhou.descrever(erro, "carregar o atendimento automático")
+                    receitasErro = PorQueFalhou.descrever(erro, "carregar o atendimento automático")
                 )
             }
         }
@@ -53,7 +53,7 @@ class AutomationsViewModel : ViewModel() {
     private suspend fun solicitarSimulacoes(central: ReceitasDaCentral) {
         // A linked map keeps first-seen order and drops repeated keys, so each candidate's
         // position matches its response index later.
-        val candidatasPorChave = linkedMapOf<String, CandidataDaSimulacao>()
+        val candidatasPorChave = linkedMapOf<String, Candidata>()
         central.receitas.forEach { canal ->
             if (canal.gatilho !in AutomationRules.eventosDeEntrada) return@forEach
             // A channel with no automations falls back to its default form only when
@@ -62,8 +62,8 @@ class AutomationsViewModel : ViewModel() {
                 val padrao = canal.formularioPadrao
                 if (padrao != null && canal.ligaPeloPadrao == true) {
                     candidatasPorChave.getOrPut(AutomationRules.chaveReceita(canal)) {
-                        CandidataDaSimulacao(
-                            chave = AutomationRules.chaveReceita(canal),
+                        Candidata(
+                            id = AutomationRules.chaveReceita(canal),
                             corpo = CorpoDaCandidata(
                                 receita = canal.receita,
                                 formulario = padrao
@@ -75,7 +75,7 @@ class AutomationsViewModel : ViewModel() {
                 canal.automacoes.forEach { receita ->
                     val chave = "automacao:${receita.id}"
                     candidatasPorChave.getOrPut(chave) {
-                        CandidataDaSimulacao(chave, CorpoDaCandidata(automacaoId = receita.id))
+                        Candidata(chave, CorpoDaCandidata(automacaoId = receita.id))
                     }
                 }
             }
@@ -92,7 +92,7 @@ class AutomationsViewModel : ViewModel() {
         // A failed request leaves respostas null, which ends up as an empty simulation map rather
         // than an error message.
         val respostas = runCatching {
-            ApiClient.automations.simularReceitas(
+            ApiClient.automations.simulateRevenues(
                 PedidoDasSimulacoes(candidatas.map { it.corpo })
             ).respostas
         }.getOrNull()
@@ -103,7 +103,7 @@ class AutomationsViewModel : ViewModel() {
         // first two keys get entries.
         stateFlow.value = stateFlow.value.copy(
             simulacoes = candidatas.mapIndexedNotNull { indice, candidata ->
-                respostas?.getOrNull(indice)?.let { resposta -> candidata.chave to resposta }
+                respostas?.getOrNull(indice)?.let { resposta -> candidata.id to resposta }
             }.toMap()
         )
     }

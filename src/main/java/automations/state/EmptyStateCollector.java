@@ -33,9 +33,9 @@ public final class EmptyStateCollector extends m7.i_2 implements t7.e_2 {
         l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
         C4_2.c(result);
         AutomationsViewModel model = viewModel;
-        G7.Z_2 stateFlow = model.stateFlow;
+        kotlinx.coroutines.flow.StateFlow stateFlow = model.getState();
         // Load the central list only when nothing is shown and no load is running.
-        if (((AutomationsUiState) stateFlow.getValue()).automations.isEmpty() && !((AutomationsUiState) stateFlow.getValue()).isLoading) {
+        if (((AutomationsUiState) stateFlow.getValue()).getAutomations().isEmpty() && !((AutomationsUiState) stateFlow.getValue()).isLoading()) {
             model.loadCentral();
         }
         return f7.B_2.a;

@@ -8,3 +8,6 @@ interface NaoDisparoMotivo
 
 /** A failure told by its phrase (Falhou). */
 interface FalhaFrase
+
+/** The runs' status filter (AutomationRunsUiState, the runs' loaders), built as app/automations/runs' AutomationStatusFilter. */
+typealias RunStatusFilter = app.automations.runs.AutomationStatusFilter

@@ -18,11 +18,11 @@ suspend fun AutomationsViewModel.setAutomationEnabled(receita: AutomacaoDaReceit
     }.fold(
         onSuccess = {
             // Recarrega pra refletir a troca feita no servidor.
-            mutableState.value = mutableState.value.copy(receitasEmAcao = false)
+            stateFlow.value = stateFlow.value.copy(receitasEmAcao = false)
             loadCentral()
         },
         onFailure = { t ->
-            mutableState.value = mutableState.value.let { s ->
+            stateFlow.value = stateFlow.value.let { s ->
                 s.copy(
                     error = PorQueFalhou.descrever(t, if (ligar) "ligar a automação" else "desligar a automação"),
                     receitas = s.receitas?.let {

@@ -14,11 +14,11 @@ suspend fun AutomationsViewModel.turnOffReceitas() {
         ApiClient.automations.disableRevenues(DesligarReceitasBody())
     }.fold(
         onSuccess = {
-            mutableState.value = mutableState.value.copy(receitasEmAcao = false)
+            stateFlow.value = stateFlow.value.copy(receitasEmAcao = false)
             loadCentral()
         },
         onFailure = { t ->
-            mutableState.value = mutableState.value.copy(
+            stateFlow.value = stateFlow.value.copy(
                 error = PorQueFalhou.descrever(t, "desligar o atendimento automático"),
                 receitasEmAcao = false,
             )

@@ -14,11 +14,11 @@ suspend fun AutomationsViewModel.turnOnReceitas(receitas: PedidoDasReceitas) {
         ApiClient.automations.requestRevenues(receitas)
     }.fold(
         onSuccess = {
-            mutableState.value = mutableState.value.copy(receitasEmAcao = false)
+            stateFlow.value = stateFlow.value.copy(receitasEmAcao = false)
             loadCentral()
         },
         onFailure = { t ->
-            mutableState.value = mutableState.value.copy(error = PorQueFalhou.descrever(t, "ligar as receitas"), receitasEmAcao = false)
+            stateFlow.value = stateFlow.value.copy(error = PorQueFalhou.descrever(t, "ligar as receitas"), receitasEmAcao = false)
         },
     )
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.delay
 internal suspend fun OrdersViewModel.delayedRefresh() {
     // If the coroutine is cancelled during this wait, nothing is reloaded.
     delay(350)
-    reloadList()
+    loadMore()
     if (_state.value.viewMode == BoardViewMode.Kanban) loadKanban()
 }

@@ -2,7 +2,7 @@ package app.checklist.ui;
 
 import I5.Q5_2;
 
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 
 public final class DragThresholdHandler implements r7.c_2 {
     public final float threshold;
@@ -30,7 +30,7 @@ public final class DragThresholdHandler implements r7.c_2 {
         // Example: threshold 100 gives half -50. An offset of -40 dragged by -20 lands on -60 and
         // ticks. It ticks when crossing in either direction.
         if ((previousOffset > half) != (state.d() > half)) {
-            this.hapticTarget.tick();
+            this.hapticTarget.hapticTick();
         }
         return d7.B_2.a;
     }

@@ -1,6 +1,6 @@
 package app.checklist.ui;
 
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 
 public final class HapticFeedbackAction implements r7.a_2 {
     public final int mode;
@@ -26,7 +26,7 @@ public final class HapticFeedbackAction implements r7.a_2 {
             case 1:
                 // The state goes false before release is called.
                 this.state.setValue(Boolean.FALSE);
-                this.hapticTarget.release();
+                this.hapticTarget.hapticConfirm();
                 return d7.B_2.a;
             default:
                 // Differs from mode 0 only in the feedback constant and the returned value.
