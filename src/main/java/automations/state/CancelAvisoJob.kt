@@ -16,11 +16,7 @@ internal suspend fun cancelAvisoJob(
     avisosRecarga: MutableIntState
 ) {
     runCatching {
-        ApiClient.automations.cancelarAviso(
-            entidade = "tarefa",
-            entidadeId = tarefaId,
-            avisoId = aviso.id
-        )
+        ApiClient.automations.dismissAviso("tarefa", tarefaId, aviso.id)
     }.onSuccess {
         // Clears any message left by an earlier failed action.
         avisoAcao.value = null
