@@ -10,6 +10,6 @@ internal class FetchByIdAction(
 
     override suspend fun invoke(scope: CoroutineScope): List<WmsCalreRoMatch> {
         // id may be null and is passed as is. Errors reach the caller.
-        return viewModel.wmsCalreRoApi.listMatches(id)
+        return viewModel.api.listMatches(id)
     }
 }

@@ -9,6 +9,6 @@ internal class FetchListAction(
 
     override suspend fun invoke(scope: CoroutineScope): List<WmsWarehouse> {
         // Errors are not caught here; they reach the caller.
-        return viewModel.wmsCalreRoApi.listWarehouses()
+        return viewModel.api.listWarehouses()
     }
 }

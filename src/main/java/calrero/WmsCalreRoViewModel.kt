@@ -20,10 +20,11 @@ class WmsCalreRoViewModel : ViewModel() {
     /**
      * Re-reads ApiClient.wmsCalreRo on every access instead of caching it.
      */
-    private val api: CalreRoApi get() = ApiClient.wmsCalreRo
+    internal val api: CalreRoApi get() = ApiClient.wmsCalreRo
 
     private val _state = MutableStateFlow(WmsCalreRoUiState())
     val state: StateFlow<WmsCalreRoUiState> = _state.asStateFlow()
+    internal val stateFlow: MutableStateFlow<WmsCalreRoUiState> get() = _state
 
     // Evita double-tap enquanto o match está sendo aceito
     private var isSubmitting = false

@@ -1,7 +1,7 @@
 package profile
 
 import androidx.compose.runtime.MutableState
-import auth.normalizeCode
+import app.auth.ui.LoginFlow.normalizeCode
 
 /**
  * Trata o texto digitado no campo de código: guarda a versão normalizada e,

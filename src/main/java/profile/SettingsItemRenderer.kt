@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal val blankHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionHeader("") }
+internal val blankHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionLabel("") }
 
 /**
  * Kept as top-level values, so each lambda is created once and the same instance is passed on
@@ -21,7 +21,7 @@ internal val confirmLabel: @Composable RowScope.() -> Unit = { Text("Confirmar")
 
 internal val cancelLabel: @Composable RowScope.() -> Unit = { Text("Cancelar") }
 
-internal val securityHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionHeader("Seguran\u00e7a") }
+internal val securityHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionLabel("Seguran\u00e7a") }
 
 internal val saveLabel: @Composable RowScope.() -> Unit = { Text("Salvar") }
 
@@ -29,6 +29,6 @@ internal val secondCancelLabel: @Composable RowScope.() -> Unit = { Text("Cancel
 
 internal val thirdCancelLabel: @Composable RowScope.() -> Unit = { Text("Cancelar") }
 
-internal val switchAccountHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionHeader("Trocar de conta") }
+internal val switchAccountHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionLabel("Trocar de conta") }
 
-internal val privacyHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionHeader("Privacidade e dados") }
+internal val privacyHeaderItem: @Composable LazyItemScope.() -> Unit = { SectionLabel("Privacidade e dados") }

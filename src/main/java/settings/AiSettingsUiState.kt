@@ -1,12 +1,13 @@
 package settings
 
+import app.albetro.feature.settings.AiAgentSummary
 import app.albetro.feature.settings.AiSettingsPayload
 
 /**
  * Defaults describe nothing loaded yet, with no errors and no save in progress.
  */
-data class AiSettingsUiState(
-    val agents: List<CatalogsCatalogsActivity.Agent>? = null,
+internal data class AiSettingsUiState(
+    val agents: List<AiAgentSummary>? = null,
     val settings: AiSettingsPayload? = null,
     val carregando: Boolean = false,
     val erroAgentes: String? = null,

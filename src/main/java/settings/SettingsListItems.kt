@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.SectionHeader
+import app.albetro.ui9.SectionHeader
 import theme.AppColors
 
 /** Conteúdos fixos de itens de lista e de botões de texto das telas de configurações. */

@@ -30,7 +30,7 @@ public final class SettingsTopBarContent implements Function2 {
                 } else {
                     // Apart from the label and the composer, only the fixed defaults and the
                     // trailing integers are passed, so styling is never taken from option.
-                    y5_2.b(this.option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    y5_2.b(this.option.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -39,7 +39,7 @@ public final class SettingsTopBarContent implements Function2 {
                 if ((iIntValue2 & 3) == 2 && composer2.D()) {
                     composer2.Q();
                 } else {
-                    y5_2.b(this.option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    y5_2.b(this.option.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -48,7 +48,7 @@ public final class SettingsTopBarContent implements Function2 {
                 if ((iIntValue3 & 3) == 2 && composer3.D()) {
                     composer3.Q();
                 } else {
-                    y5_2.b(this.option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    y5_2.b(this.option.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -57,7 +57,7 @@ public final class SettingsTopBarContent implements Function2 {
                 if ((iIntValue4 & 3) == 2 && composer4.D()) {
                     composer4.Q();
                 } else {
-                    y5_2.b(this.option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    y5_2.b(this.option.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,5 +6,8 @@ package wms
 /** A variance's approval status (Aguardando). */
 interface ApprovalStatus
 
+/** A receiving load's result (Aplicado). */
+interface ReceivingLoadAction
+
 /** A variance decision's result (Recusada). */
 interface VarianceDecisionResult

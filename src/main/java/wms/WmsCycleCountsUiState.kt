@@ -1,7 +1,8 @@
 package wms
 
 import app.albetro.feature.wmscyclecounts.WmsCycleCount
-import inventory.ui.DoorStatus
+import app.albetro.feature.wmscyclecounts.WmsWarehouse
+import reader.ReaderState as DoorStatus
 
 /**
  * portaDaContagem is set only by loadCountPortal, from DoorGuard for CONTAGEM.

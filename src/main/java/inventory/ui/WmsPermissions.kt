@@ -1,6 +1,8 @@
 package inventory.ui
 
 import app.albetro.finance.PermissoesCache
+import app.inventory.PermissionsLoaded as PermissoesCarregadas
+import app.inventory.PermissionsUnavailable as SemPermissoes
 
 /**
  * Permissões WMS exigidas por módulo.
