@@ -1,6 +1,6 @@
 package calrero;
 
-import automations.state.CodeHelpers;
+import app.albetro.strings.StringBuilderHelper;
 
 /**
  * Value type: two instances are equal only when critical, high and normal all match.
@@ -31,7 +31,7 @@ public final class CalreRoCounts {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal counts hash alike.
-        return Integer.hashCode(this.normal) + CodeHelpers.hashIntMix(this.high, Integer.hashCode(this.critical) * 31, 31);
+        return Integer.hashCode(this.normal) + StringBuilderHelper.combineHash(this.high, Integer.hashCode(this.critical) * 31, 31);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class CalreRoCounts {
         sb.append(", high=");
         sb.append(this.high);
         sb.append(", normal=");
-        return CodeHelpers.appendIntText(sb, this.normal, ")");
+        return StringBuilderHelper.appendInt(sb, this.normal, ")");
     }
 }

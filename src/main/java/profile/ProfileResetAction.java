@@ -25,9 +25,9 @@ public final class ProfileResetAction implements r7.a_2 {
             case 0:
                 {
                     c0_2 stateFlow = this.viewModel.uiState;
-                    // 524287 is 2^19 - 1, so only bit 19 is clear: the twentieth argument, null
-                    // here.
-                    ProfileUiState copy = ProfileUiState.copy((ProfileUiState) stateFlow.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 524287);
+                    // Only the twentieth field, deleteAccountError, changes (to null).
+                    ProfileUiState s = (ProfileUiState) stateFlow.getValue();
+                    ProfileUiState copy = s.copy(s.getUser(), s.isLoading(), s.getError(), s.getOrganizations(), s.isLoadingOrgs(), s.getOrgsError(), s.isSwitchingOrg(), s.getSwitchError(), s.isUploadingAvatar(), s.getUploadError(), s.isChangingPassword(), s.getPasswordError(), s.getPasswordChanged(), s.getPasswordCreated(), s.getPasswordAwaitingCode(), s.isPasswordCodeBusy(), s.getPasswordCodeError(), s.getPasswordResendAtMs(), s.isDeletingAccount(), null);
                     stateFlow.f(null, copy);
                     this.visibleState.setValue(Boolean.FALSE);
                     return d7.B_2.a;
@@ -36,9 +36,9 @@ public final class ProfileResetAction implements r7.a_2 {
                 {
                     this.viewModel.pendingInput = null;
                     c0_2 stateFlow = this.viewModel.uiState;
-                    // 1048575 - 1036287 = 12288, which clears bits 12 and 13: the thirteenth and
-                    // fourteenth arguments, both false.
-                    ProfileUiState copy = ProfileUiState.copy((ProfileUiState) stateFlow.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 1036287);
+                    // Only passwordChanged and passwordCreated change, both to false.
+                    ProfileUiState s = (ProfileUiState) stateFlow.getValue();
+                    ProfileUiState copy = s.copy(s.getUser(), s.isLoading(), s.getError(), s.getOrganizations(), s.isLoadingOrgs(), s.getOrgsError(), s.isSwitchingOrg(), s.getSwitchError(), s.isUploadingAvatar(), s.getUploadError(), s.isChangingPassword(), s.getPasswordError(), false, false, s.getPasswordAwaitingCode(), s.isPasswordCodeBusy(), s.getPasswordCodeError(), s.getPasswordResendAtMs(), s.isDeletingAccount(), s.getDeleteAccountError());
                     stateFlow.f(null, copy);
                     this.visibleState.setValue(Boolean.FALSE);
                     return d7.B_2.a;
@@ -47,9 +47,9 @@ public final class ProfileResetAction implements r7.a_2 {
                 {
                     this.viewModel.pendingInput = null;
                     c0_2 stateFlow = this.viewModel.uiState;
-                    // 1048575 - 964607 = 83968 = 65536 + 16384 + 2048, which clears bits 16, 14
-                    // and 11.
-                    ProfileUiState copy = ProfileUiState.copy((ProfileUiState) stateFlow.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 964607);
+                    // Only passwordError, passwordAwaitingCode and passwordCodeError change.
+                    ProfileUiState s = (ProfileUiState) stateFlow.getValue();
+                    ProfileUiState copy = s.copy(s.getUser(), s.isLoading(), s.getError(), s.getOrganizations(), s.isLoadingOrgs(), s.getOrgsError(), s.isSwitchingOrg(), s.getSwitchError(), s.isUploadingAvatar(), s.getUploadError(), s.isChangingPassword(), null, s.getPasswordChanged(), s.getPasswordCreated(), false, s.isPasswordCodeBusy(), null, s.getPasswordResendAtMs(), s.isDeletingAccount(), s.getDeleteAccountError());
                     stateFlow.f(null, copy);
                     this.visibleState.setValue(Boolean.FALSE);
                     return d7.B_2.a;

@@ -32,9 +32,9 @@ public final class ProfileViewModelAction implements r7.a_2 {
                 return d7.B_2.a;
             case 4:
                 c0_2 stateFlow = this.viewModel.uiState;
-                // 1048575 - 1046527 = 2048, so only bit 11 is clear: the twelfth argument, null
-                // here.
-                ProfileUiState copy = ProfileUiState.copy((ProfileUiState) stateFlow.getValue(), null, false, null, null, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null, 1046527);
+                // Only the twelfth field, passwordError, changes (to null).
+                ProfileUiState s = (ProfileUiState) stateFlow.getValue();
+                ProfileUiState copy = s.copy(s.getUser(), s.isLoading(), s.getError(), s.getOrganizations(), s.isLoadingOrgs(), s.getOrgsError(), s.isSwitchingOrg(), s.getSwitchError(), s.isUploadingAvatar(), s.getUploadError(), s.isChangingPassword(), null, s.getPasswordChanged(), s.getPasswordCreated(), s.getPasswordAwaitingCode(), s.isPasswordCodeBusy(), s.getPasswordCodeError(), s.getPasswordResendAtMs(), s.isDeletingAccount(), s.getDeleteAccountError());
                 stateFlow.f(null, copy);
                 return d7.B_2.a;
             case 5:
