@@ -1,5 +1,7 @@
 package lpn
 
+import app.tortatix.move.DesfechoDoMove as MoveOutcome
+
 /**
  * CloseLpnAction writes its failure text into errorMessage through copy, leaving the other fields
  * unchanged.
