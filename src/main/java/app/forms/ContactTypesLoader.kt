@@ -3,7 +3,7 @@ package app.forms
 import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.feature.newentity.ContactTypeResponse
+import app.albetro.feature.newentity.ContactTypeSummary
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun ContactTypesLoader(
     scope: CoroutineScope,
-    contactTypes: MutableState<List<ContactTypeResponse>>,
+    contactTypes: MutableState<List<ContactTypeSummary>>,
     error: MutableState<String?>
 ) {
     runCatching { ApiClient.newEntity.getContactTypes() }

@@ -28,8 +28,8 @@ suspend fun EmpresaCreator(
     runCatching {
         ApiClient.newEntity.createEmpresa(
             CreateEmpresaBody(
-                razao_social = razaoSocial.value.trim(),
-                nome_fantasia = nomeFantasia.value.trim().ifEmpty { null },
+                razaoSocial = razaoSocial.value.trim(),
+                nomeFantasia = nomeFantasia.value.trim().ifEmpty { null },
                 cnpj = normalizedCnpj.ifEmpty { null },
                 email = email.value.trim().ifEmpty { null },
                 telefone = telefone.value.trim().ifEmpty { null }
@@ -38,7 +38,7 @@ suspend fun EmpresaCreator(
     }
         .onSuccess {
             saving.value = false
-            onCreated(it.id)
+            onCreated(it.id.toInt())
         }
         .onFailure { e ->
             saving.value = false

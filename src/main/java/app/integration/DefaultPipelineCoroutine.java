@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the webhook's default pipeline id to onPipelineSelected, when one exists.
  */
-public final class DefaultPipelineCoroutine extends SuspendLambda implements Function2 {
+public final class DefaultPipelineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncomingWebhook webhook;
     public final Function1 onPipelineSelected;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EnsurePipelinesLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class EnsurePipelinesLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebhookViewModel viewModel;
 
     public EnsurePipelinesLoadedCoroutine(WebhookViewModel webhookViewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class EnsurePipelinesLoadedCoroutine extends SuspendLambda implemen
         // Refreshes only when no webhooks are held and none are loading, so repeated launches
         // start no second request while one runs. The state is read twice and may change between
         // the reads.
-        if (((WebhooksUiState) this.viewModel.uiState.getValue()).webhooks.isEmpty() && !((WebhooksUiState) this.viewModel.uiState.getValue()).isLoading) {
+        if (((WebhooksUiState) this.viewModel.getUiState().getValue()).getWebhooks().isEmpty() && !((WebhooksUiState) this.viewModel.getUiState().getValue()).isLoading()) {
             this.viewModel.refreshWebhooks();
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.returns
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import theme.AppColors
 
 // Rótulos dos botões das telas de devolução.
@@ -19,11 +20,11 @@ internal object ReturnButtonLabels {
     val plain: @Composable RowScope.() -> Unit = { Text("Cancelar") }
     val muted: @Composable RowScope.() -> Unit = { Text("Cancelar", color = AppColors.muted) }
     val ok: @Composable RowScope.() -> Unit = { Text("Ok") }
-    val decided: @Composable RowScope.() -> Unit = { Text("Concluir inspeção", color = V0.t_2.d) }
+    val decided: @Composable RowScope.() -> Unit = { Text("Concluir inspeção", color = Color.White) }
     val okMenu: @Composable RowScope.() -> Unit = { Text("Ok") }
     val okDialog: @Composable RowScope.() -> Unit = { Text("Ok") }
     val removerInspecao: @Composable RowScope.() -> Unit = { Text("Confirmar", color = AppColors.red) }
     val cancelarRemover: @Composable RowScope.() -> Unit = { Text("Cancelar") }
     val cancelarTrash: @Composable RowScope.() -> Unit = { Text("Cancelar", color = AppColors.muted) }
-    val rejectRed: @Composable RowScope.() -> Unit = { Text("Rejeitar", color = V0.t_2.d) }
+    val rejectRed: @Composable RowScope.() -> Unit = { Text("Rejeitar", color = Color.White) }
 }

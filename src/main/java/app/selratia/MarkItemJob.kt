@@ -14,12 +14,12 @@ private suspend fun markItemJob(
     orderNumber: String,
 ) {
     // The item is already marked locally; on any failure the mark is undone and the reason goes to
-    // benchError.
+    // error.
     try {
         self.selraTiaApi.pick(pickId, WavePickBody(waveId, sku, 1))
     } catch (e: Throwable) {
         // Desfaz a marcação local do item.
         self.setItemPicked(orderNumber, false)
-        self.uiState.value = self.uiState.value.copy(benchError = PorQueFalhou.descrever(e, "marcar o item"))
+        self.uiState.value = self.uiState.value.copy(error = PorQueFalhou.descrever(e, "marcar o item"))
     }
 }

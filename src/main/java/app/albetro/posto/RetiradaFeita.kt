@@ -5,7 +5,7 @@ import app.albetro.feature.requisicao.ResultadoDaRetirada
 /**
  * Bundles the server result with the submitted lines and quantities.
  */
-internal data class RetiradaFeita(
+data class RetiradaFeita(
     val resposta: ResultadoDaRetirada,
     val itens: List<LinhaRequisicao>,
     val enviado: Map<Int, Double>,

@@ -8,3 +8,6 @@ sealed interface ResultadoDaLeitura
 
 /** O resultado de um código conferido contra o pedido. */
 sealed interface ResultadoDoCodigo
+
+/** Um aviso sobre a leitura na retirada (NoPedido, Limitado), escrito a partir das variantes. */
+sealed interface Aviso

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import e7.NoAnnotations
 
 import java.lang.reflect.Constructor
 
@@ -22,32 +21,32 @@ class AiQuickCommandJsonAdapter(moshi: Moshi) : JsonAdapter<AiQuickCommand>() {
         "autoSend", "providerKey", "children"
     )
 
-    private val intAdapter = moshi.adapter<Int>(
-        Int::class.java,
-        NoAnnotations.INSTANCE, "id"
+    private val intAdapter = moshi.adapter<Long>(
+        Long::class.java,
+        emptySet(), "id"
     )
 
 
     private val stringAdapter = moshi.adapter<String>(
         String::class.java,
-        NoAnnotations.INSTANCE, "name"
+        emptySet(), "name"
     )
 
     private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
-        NoAnnotations.INSTANCE, "description"
+        emptySet(), "description"
 
 
     )
 
-    private val nullableIntAdapter = moshi.adapter<Int?>(
-        Int::class.javaObjectType,
-        NoAnnotations.INSTANCE, "parentId"
+    private val nullableIntAdapter = moshi.adapter<Long?>(
+        Long::class.javaObjectType,
+        emptySet(), "parentId"
     )
 
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
-        NoAnnotations.INSTANCE, "autoSendBruto"
+        emptySet(), "autoSendBruto"
     )
 
     private val nullableListOfAiQuickCommandAdapter = moshi.adapter<List<AiQuickCommand>?>(
@@ -55,7 +54,7 @@ class AiQuickCommandJsonAdapter(moshi: Moshi) : JsonAdapter<AiQuickCommand>() {
             MutableList::class.java,
             AiQuickCommand::class.java
         ),
-        NoAnnotations.INSTANCE, "children"
+        emptySet(), "children"
     )
 
     @Volatile
@@ -67,14 +66,14 @@ class AiQuickCommandJsonAdapter(moshi: Moshi) : JsonAdapter<AiQuickCommand>() {
     }
 
     override fun fromJson(reader: JsonReader): AiQuickCommand {
-        var id: Int? = null
+        var id: Long? = null
         var name: String? = null
         var description: String? = null
         var icon: String? = null
         var missionType: String? = null
         var promptTemplate: String? = null
         var contextTypeBruto: String? = null
-        var parentId: Int? = null
+        var parentId: Long? = null
         var autoSendBruto: Boolean? = null
         var providerKey: String? = null
         var children: List<AiQuickCommand>? = null
@@ -155,24 +154,24 @@ class AiQuickCommandJsonAdapter(moshi: Moshi) : JsonAdapter<AiQuickCommand>() {
             } else if (name == null) {
                 throw Util.missingProperty("name", "name", reader)
             } else {
-                AiQuickCommand(id.toInt(), name, description, icon, missionType, promptTemplate, contextTypeBruto, parentId, autoSendBruto, providerKey, children)
+                AiQuickCommand(id, name, description, icon, missionType, promptTemplate, contextTypeBruto, parentId, autoSendBruto, providerKey, children)
             }
         } else {
             // Some optional fields are missing: use the synthetic defaults constructor with the mask
             var localConstructor: Constructor<AiQuickCommand>? = this.constructorRef
             if (localConstructor == null) {
-                // This must match the Kotlin defaults constructor exactly: a primitive int id, the
+                // This must match the Kotlin defaults constructor exactly: a primitive long id, the
                 // ten other properties, the Int mask, then the marker. Adding or reordering a
                 // property means updating this list, the options and the mask bits together.
                 localConstructor = AiQuickCommand::class.java.getDeclaredConstructor(
-                    Int::class.javaPrimitiveType,
+                    Long::class.javaPrimitiveType,
                     String::class.java,
                     String::class.java,
                     String::class.java,
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    Int::class.javaObjectType,
+                    Long::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     String::class.java,
                     MutableList::class.java,

@@ -20,7 +20,7 @@ public class ItemDoPedidoDasReceitasJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "receita")
 
-  private val mapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>> =
+  private val mapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any>> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Any::class.java), emptySet(), "formulario")
 
@@ -41,7 +41,7 @@ public class ItemDoPedidoDasReceitasJsonAdapter(
 
   override fun fromJson(reader: JsonReader): ItemDoPedidoDasReceitas {
     var receita: String? = null
-    var formulario: Map<String, Any?>? = null
+    var formulario: Map<String, Any>? = null
     // Placeholder: if the key is absent, bit 2 stays set and the constructor default is used
     // instead.
     var ligar: Boolean? = false

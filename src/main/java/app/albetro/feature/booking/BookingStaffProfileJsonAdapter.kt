@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 class BookingStaffProfileJsonAdapter(moshi: Moshi) : JsonAdapter<BookingStaffProfile>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "memberId", "memberName", "serviceIds", "workingHours")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableListOfLongAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "serviceIds")
+    private val nullableListOfLongAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "serviceIds")
     private val nullableMapOfStringBookingDayHoursAdapter: JsonAdapter<Map<String, BookingDayHours>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, BookingDayHours::class.java), emptySet(), "workingHours")
 
     @Volatile
@@ -20,7 +20,7 @@ class BookingStaffProfileJsonAdapter(moshi: Moshi) : JsonAdapter<BookingStaffPro
         var id: String? = null
         var memberId: String? = null
         var memberName: String? = null
-        var serviceIds: List<Long>? = null
+        var serviceIds: List<Int>? = null
         var workingHours: Map<String, BookingDayHours>? = null
         // Each bit of mask stands for one constructor parameter in declaration order. A set bit
         // means that field was absent from the JSON.

@@ -41,8 +41,8 @@ class RecordingRuleCreatePayloadJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "triggerUserIds")
 
-  private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+  private val nullableListOfIntAdapter: JsonAdapter<List<Long>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
       emptySet(), "triggerWorkcenterIds")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -63,11 +63,11 @@ class RecordingRuleCreatePayloadJsonAdapter(
     var triggerKind: String? = null
     var triggerUserIds: List<String>? = null
     var triggerSkills: List<String>? = null
-    var triggerWorkcenterIds: List<Int>? = null
+    var triggerWorkcenterIds: List<Long>? = null
     var triggerOpCodes: List<String>? = null
     var targetKind: String? = null
-    var targetCameraIds: List<Int>? = null
-    var targetWorkcenterIds: List<Int>? = null
+    var targetCameraIds: List<Long>? = null
+    var targetWorkcenterIds: List<Long>? = null
     var preRollSeconds: Int? = null
     var postRollSeconds: Int? = null
     var retentionDaysOverride: Int? = null

@@ -40,7 +40,7 @@ class DispatchManifestDetailJsonAdapter(moshi: Moshi) : JsonAdapter<DispatchMani
      * DispatchManifestItem.
      */
     private val listOfDispatchManifestItemAdapter: JsonAdapter<List<DispatchManifestItem>> =
-        moshi.adapter(
+        moshi.adapter<List<DispatchManifestItem>>(
             Types.newParameterizedType(List::class.java, DispatchManifestItem::class.java),
             emptySet(),
             "items"

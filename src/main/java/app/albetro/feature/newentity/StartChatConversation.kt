@@ -26,7 +26,7 @@ suspend fun CoroutineScope.StartChatConversation(
         // A successful response without a chat id is shown as an error instead of opening
         // anything.
         if (chatId != null) {
-            onChatOpened(chatId)
+            onChatOpened(chatId.toInt())
         } else {
             errorMessageState.value =
                 "Não foi possível iniciar a conversa: o servidor não devolveu a conversa."

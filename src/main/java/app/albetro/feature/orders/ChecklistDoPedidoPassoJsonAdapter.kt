@@ -24,7 +24,7 @@ class ChecklistDoPedidoPassoJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "required")
 
-  private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> =
+  private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java
       ), emptySet(), "config")
 
@@ -38,7 +38,7 @@ class ChecklistDoPedidoPassoJsonAdapter(
     var type: String? = null
     var label: String? = null
     var required: Boolean? = null
-    var config: Map<String, Any?>? = null
+    var config: Map<String, Any>? = null
     // Bits 0 to 3 stand for type, label, required and config. A bit is cleared once its key is
     // read, even when the value is JSON null.
     var mask0 = -1
