@@ -2,9 +2,7 @@ package app.notifications;
 
 import D7.CoroutineScope;
 
-import G7.Z_2;
-
-import L5.ResultChecks;
+import kotlin.ResultKt;
 
 import f7.Unit;
 
@@ -40,12 +38,12 @@ public final class LoadIfEmptyCoroutine extends SuspendLambda implements t7.Func
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed incoming result is rethrown before any state is read.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         NotificationsViewModel model = this.viewModel;
-        Z_2 state = model.state;
+        kotlinx.coroutines.flow.StateFlow state = model.getUiState();
         // Both conditions are needed. A non-empty list keeps its items, and an active load
         // prevents starting a second one.
-        if (((NotificationsUiState) state.getValue()).items.isEmpty() && !((NotificationsUiState) state.getValue()).isLoading) {
+        if (((NotificationsUiState) state.getValue()).getItems().isEmpty() && !((NotificationsUiState) state.getValue()).isLoading()) {
             model.loadNotifications();
         }
         return Unit.INSTANCE;

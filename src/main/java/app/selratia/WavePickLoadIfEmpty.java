@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes only when no platforms are loaded, no option load is running and no session is open.
  */
-public final class WavePickLoadIfEmpty extends SuspendLambda implements Function2 {
+public final class WavePickLoadIfEmpty extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WavePickViewModel viewModel;
 
     public WavePickLoadIfEmpty(WavePickViewModel wavePickViewModel, Continuation continuation) {
@@ -36,10 +36,10 @@ public final class WavePickLoadIfEmpty extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        SelraTiaUiState selraTiaUiState = (SelraTiaUiState) this.viewModel.uiState.getValue();
+        SelraTiaUiState selraTiaUiState = (SelraTiaUiState) this.viewModel.getUiState().getValue();
         // A load already in flight or an open session suppresses the refresh, so entering the
         // screen again does not reload over them.
-        if (selraTiaUiState.platforms.isEmpty() && !selraTiaUiState.loadingOptions && selraTiaUiState.session == null) {
+        if (selraTiaUiState.getPlatforms().isEmpty() && !selraTiaUiState.getLoadingOptions() && selraTiaUiState.getSession() == null) {
             this.viewModel.refresh();
         }
         return Unit.INSTANCE;
