@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs its whole body inside invokeSuspend and always returns Unit, never COROUTINE_SUSPENDED.
  */
-public final class ConditionalRefreshCoroutine extends SuspendLambda implements Function2 {
-    public final LibraryViewModel viewModel;
+public final class ConditionalRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagedViewModel viewModel;
 
-    public ConditionalRefreshCoroutine(LibraryViewModel libraryViewModel, Continuation continuation) {
+    public ConditionalRefreshCoroutine(PagedViewModel pagedViewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = libraryViewModel;
+        this.viewModel = pagedViewModel;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class ConditionalRefreshCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         J5.W3_2.b(obj);
-        LibraryViewModel vm = this.viewModel;
-        E7.c0_2 ms = vm.state;
+        PagedViewModel vm = this.viewModel;
+        kotlinx.coroutines.flow.MutableStateFlow<MediaLibraryUiState> ms = vm.state;
         // Reloads only when assets were never loaded and no load is running. An empty, non-null
         // list counts as loaded and is not refetched. The state is read once per check.
-        if (((LibraryState) ms.getValue()).assets == null && !((LibraryState) ms.getValue()).loading) {
+        if (ms.getValue().getItems() == null && !ms.getValue().getLoading()) {
             vm.reload();
         }
         return Unit.INSTANCE;

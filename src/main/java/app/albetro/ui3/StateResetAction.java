@@ -5,21 +5,22 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateResetAction implements Function0 {
     public final int kind;
-    public final LibraryViewModel viewModel;
+    public final PagedViewModel viewModel;
 
-    public StateResetAction(LibraryViewModel libraryViewModel, int i) {
+    public StateResetAction(PagedViewModel pagedViewModel, int i) {
         this.kind = i;
-        this.viewModel = libraryViewModel;
+        this.viewModel = pagedViewModel;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Mask 511 leaves only bit 9 clear, so only the tenth field is written, to null, and
-            // the rest keep their values.
+            // Only the tenth field, gestureError, is written, to null, and the rest keep their
+            // values.
             case 0:
-                E7.c0_2 mutableStateFlow = this.viewModel.state;
-                mutableStateFlow.f( null, LibraryState.copy( (LibraryState) mutableStateFlow.getValue(), null, null, false, null, null, false, false, null, null, null, 511));
+                kotlinx.coroutines.flow.MutableStateFlow<MediaLibraryUiState> mutableStateFlow = this.viewModel.state;
+                MediaLibraryUiState s = mutableStateFlow.getValue();
+                mutableStateFlow.setValue(s.copy(s.getItems(), s.getTotal(), s.getHasMore(), s.getQuery(), s.getType(), s.getLoading(), s.getLoadingMore(), s.getPendingAction(), s.getError(), null));
                 return Unit.INSTANCE;
             // Every kind other than 0 calls reload.
             case 1:
