@@ -22,6 +22,6 @@ public final class AmbassadorsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object p0) {
         this.result = p0;
         this.state |= Integer.MIN_VALUE;
-        return this.target.loadDestinos(this);
+        return this.target.carregarDestinos(this);
     }
 }
