@@ -1,9 +1,9 @@
 package inbox;
 
-import app.albetro.support2.ResultKt;
+import kotlin.ResultKt;
 
 import y0.h5_2;
-import y0.i5;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import I4.l_2;
 
@@ -21,7 +21,7 @@ import f7.Unit;
 
 /**
  * Coroutine body that calls onSettled only when owner's current value is anything other than
- * i5.Settled.
+ * SwipeToDismissBoxValue.Settled.
  */
 public final class SettledStateSuspend extends SuspendLambda implements Function2 {
 
@@ -29,9 +29,9 @@ public final class SettledStateSuspend extends SuspendLambda implements Function
     public final l_2 onSettled;
 
     public SettledStateSuspend(h5_2 owner, l_2 onSettled, Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.onSettled = onSettled;
-        super(2, continuation);
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class SettledStateSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.c(result);
+        ResultKt.throwOnFailure(result);
         // The value is read once, when the body runs. If it is already Settled, nothing happens.
-        if ((i5) owner.b.h.getValue() != i5.Settled) {
+        if ((SwipeToDismissBoxValue) owner.b.h.getValue() != SwipeToDismissBoxValue.Settled) {
             onSettled.b();
         }
         return Unit.a;

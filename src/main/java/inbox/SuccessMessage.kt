@@ -2,7 +2,7 @@ package inbox
 
 class SuccessMessage(
     val message: String? = null,
-    val undo: t7.a_2? = null,
+    val undo: t7.a_2<*>? = null,
 ) : InboxMessage {
 
     public override fun toString(): String {

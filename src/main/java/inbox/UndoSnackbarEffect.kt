@@ -14,9 +14,8 @@ class UndoSnackbarEffect(
     val message: SuccessMessage,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any message that is not an UndoableSuccess throws here; a null undo leaves the snackbar
-        // without an action button.
-        val action = if ((message as UndoableSuccess).undo != null) {
+        // A null undo leaves the snackbar without an action button.
+        val action = if (message.undo != null) {
             "Desfazer"
         } else {
             null
@@ -24,7 +23,7 @@ class UndoSnackbarEffect(
         val result = snackbarHost.showSnackbar(label, action)
         // Undo runs only on a tap; dismissal or timeout leaves the change in place.
         if (result == SnackbarResult.ActionPerformed) {
-            (message as UndoableSuccess).undo?.invoke()
+            message.undo?.invoke()
         }
     }
 }

@@ -1,5 +1,7 @@
 package ai.chat
 
+import app.albetro.feature.ai.AiPreparationProduct
+
 /**
  * Snapshot imutável da preparação das imagens: imagens (referências),
  * opções de prompt, produtos disponíveis e o **modo** vindo do servidor.
@@ -8,7 +10,7 @@ data class AiImagePreparation(
     val images: List<String>,
     val promptOptions: List<String>,
     val savedArgsJson: String,
-    val products: List<ProductEdition>,
+    val products: List<AiPreparationProduct>,
     val baseDoAjuste: String?,
     val previousImageUrls: List<String>,
     /** Modo declarado pelo servidor, ou `null`. */
