@@ -13,13 +13,13 @@ public final class LeadFormViewModel extends androidx.lifecycle.X_2 {
     /** Applies {@code transform} to the form being edited, if there is one. */
     public final void updateLeadForm(r7.c_2 transform) {
         E7.c0_2 mutableStateFlow = this._state;
-        LeadForm draft = ((LeadFormsUiState) mutableStateFlow.getValue()).draft;
+        LeadFormsUiState current = (LeadFormsUiState) mutableStateFlow.getValue();
+        LeadForm draft = current.getDraft();
         if (draft == null) {
             return;
         }
-        // 23 is binary 10111. Every position bit is set except the fourth, which is where the
-        // transformed draft is passed.
-        LeadFormsUiState updated = LeadFormsUiState.copy((LeadFormsUiState) mutableStateFlow.getValue(), null, false, null, (LeadForm) transform.invoke(draft), false, 23);
+        // Every other field keeps its current value; only the draft is replaced.
+        LeadFormsUiState updated = current.copy(current.getForms(), current.isLoading(), current.getError(), (LeadForm) transform.invoke(draft), current.isSaving());
         mutableStateFlow.f(null, updated);
     }
 }
