@@ -8,6 +8,6 @@ internal class CreateDefaultStagesAction(val viewModel: RecruitmentViewModel, va
     suspend operator fun invoke() {
         val s = viewModel.state
         // On success everything reloads, so the seeded stages are not merged locally.
-        runCatching { ApiClient.recruitment.seedDefaultStages(SemearEtapasBody(pipelineId)) }.onSuccess { viewModel.reload() }.onFailure { e -> s.value = s.value.copy(error = PorQueFalhou.descrever(e, "criar as etapas padrão")) }
+        runCatching { ApiClient.recruitment.seedDefaultStages(SemearEtapasBody(pipelineId?.toInt())) }.onSuccess { viewModel.reload() }.onFailure { e -> s.value = s.value.copy(error = PorQueFalhou.descrever(e, "criar as etapas padrão")) }
     }
 }

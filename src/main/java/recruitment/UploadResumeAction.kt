@@ -1,6 +1,6 @@
 package recruitment
 
-import api.ApiDefaults
+import config.ApiDefaults
 import app.albetro.core.net.ApiClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

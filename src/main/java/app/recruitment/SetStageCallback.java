@@ -8,9 +8,9 @@ import app.albetro.feature.recruitment.RecruitmentStage;
 public final class SetStageCallback implements r7.Function0 {
     public final int kind;
     public final RecruitmentStage stage;
-    public final C0.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStageCallback(RecruitmentStage recruitmentStage, C0.MutableState mutableState, int kind) {
+    public SetStageCallback(RecruitmentStage recruitmentStage, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.stage = recruitmentStage;
         this.state = mutableState;

@@ -19,7 +19,7 @@ data class FecharPedidoUiState(
     val notas: String = "",
     // ─── O que se faz ao fechar ─────────────────────────────────────────────
     val fechando: Boolean = false,
-    val recusa: RefusalOutcome? = null,
+    val recusa: Recusa? = null,
     val desfecho: CheckoutOutcome? = null,
 ) {
     /** A condição da prévia cujo id é [condicaoId], se houver. */
