@@ -44,10 +44,10 @@ public final class ViewModelEmptyCheckSuspend extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         RecruitmentViewModel recruitmentViewModel = this.this$0;
-        G7.Z_2 mutableStateFlow = recruitmentViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow<RecruitmentUiState> mutableStateFlow = recruitmentViewModel.getState();
         // Both checks must hold; a non-empty job list or a running load leaves the state
         // unchanged.
-        if (((RecruitmentUiState) mutableStateFlow.getValue()).jobs.isEmpty() && !((RecruitmentUiState) mutableStateFlow.getValue()).isLoading) {
+        if (mutableStateFlow.getValue().getJobs().isEmpty() && !mutableStateFlow.getValue().isLoading()) {
             recruitmentViewModel.reload();
         }
         return Unit.INSTANCE;

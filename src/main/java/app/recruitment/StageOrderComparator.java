@@ -1,6 +1,6 @@
 package app.recruitment;
 
-import app.pelverix.ui.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.albetro.feature.recruitment.RecruitmentStage;
 
@@ -22,13 +22,13 @@ public final class StageOrderComparator implements Comparator {
         // to the constructor never changes the ordering.
         switch (this.kind) {
             case 0:
-                return ComparisonUtils.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
+                return ComparisonsKt.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
             case 1:
-                return ComparisonUtils.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
+                return ComparisonsKt.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
             case 2:
-                return ComparisonUtils.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
+                return ComparisonsKt.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
             default:
-                return ComparisonUtils.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
+                return ComparisonsKt.compareValues(((RecruitmentStage) obj).getOrder(), ((RecruitmentStage) obj2).getOrder());
         }
     }
 }
