@@ -6,7 +6,7 @@ data class Card(
     val detail: String?,
     val clickable: Boolean,
     val reason: String?,
-    val family: CycleCountLoadResult?,
+    val family: TipoDaCobranca?,
     val linkTitle: String?,
 ) {
     /**

@@ -2,7 +2,7 @@ package cobrar
 
 data class ChargeSent(
     val chargeId: Long?,
-    val family: CycleCountLoadResult?,
+    val family: TipoDaCobranca?,
     val instrument: String?,
     val sending: Boolean,
     val inChat: Boolean = false,

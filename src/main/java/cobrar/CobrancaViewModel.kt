@@ -68,7 +68,7 @@ public class CobrancaViewModel : ViewModel() {
         if (atual.generating || atual.done != null) return
         val pedido = atual.order
         // The refusal set below for a zero-total order blocks every later tap on that order.
-        if (pedido != null && atual.refusal?.gesture == RouteStatus.PEDIDO_NAO_COBRAVEL) return
+        if (pedido != null && atual.refusal?.gesture == AcaoDaRecusa.PEDIDO_NAO_COBRAVEL) return
         if (!cartao.clickable) return
         if (atual.chatId <= 0) return
 
@@ -82,7 +82,7 @@ public class CobrancaViewModel : ViewModel() {
             estado.value = atual.copy(
                 refusal = Refusal(
                     "O pedido tem total zero — não há o que cobrar.",
-                    RouteStatus.PEDIDO_NAO_COBRAVEL, "pedido_sem_valor", null,
+                    AcaoDaRecusa.PEDIDO_NAO_COBRAVEL, "pedido_sem_valor", null,
                 ),
             )
             return
@@ -91,7 +91,7 @@ public class CobrancaViewModel : ViewModel() {
         if (centavos == null && pedido == null) {
             estado.value = atual.copy(
                 chosenMethod = cartao.id,
-                refusal = Refusal("Digite o valor da cobrança.", RouteStatus.NENHUM, null, null),
+                refusal = Refusal("Digite o valor da cobrança.", AcaoDaRecusa.NENHUM, null, null),
             )
             return
         }

@@ -2,7 +2,7 @@ package cobrar
 
 data class Refusal(
     val phrase: String,
-    val gesture: RouteStatus,
+    val gesture: AcaoDaRecusa,
     val reason: String?,
     val chargeId: Long?,
 ) {

@@ -1,9 +1,11 @@
 package valdedex
 
+import app.albetro.feature.lucro.MargemPorCanal
+
 /**
  * days is the selected period; carregarLucro drops results fetched for another value.
  */
-data class LucroUiState(
+internal data class LucroUiState(
     val days: Int,
     val porPedido: Boolean,
     val canal: MargemPorCanal?,

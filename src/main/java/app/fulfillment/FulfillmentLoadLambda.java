@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a load only while the order list is empty, so a repeat launch does not reload loaded
  * data.
  */
-public final class FulfillmentLoadLambda extends SuspendLambda implements Function2 {
+public final class FulfillmentLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FulfillmentViewModel viewModel;
 
     public FulfillmentLoadLambda(FulfillmentViewModel fulfillmentViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class FulfillmentLoadLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         // Only load when nothing has been loaded yet.
-        if (!((FulfillmentUiState) this.viewModel.stateFlow.getValue()).orders.isEmpty()) {
+        if (!((FulfillmentUiState) this.viewModel.stateFlow.getValue()).getOrders().isEmpty()) {
             return Unit.INSTANCE;
         }
         this.viewModel.load();

@@ -28,12 +28,12 @@ public final class FulfillmentSaveLambda implements Function2 {
                 // Sets the low bit of the captured flags before passing them through c0 to
                 // fulfillmentScreen.
                 int updatedFlags = C0.d_2.c0(this.changed | 1);
-                FulfillmentComposablesKt.fulfillmentScreen(this.viewModel, composer, updatedFlags);
+                FulfillmentComposablesKt.fulfillmentScreen(this.viewModel, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = C0.d_2.c0(this.changed | 1);
-                FulfillmentComposablesKt.fulfillmentScreen(this.viewModel, composer, updatedFlags);
+                FulfillmentComposablesKt.fulfillmentScreen(this.viewModel, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens uri in an external viewer. NEW_TASK lets a non-activity context start the activity, and
  * the read grant gives the viewer access to uri.
  */
-public final class OpenFileLambda extends SuspendLambda implements Function2 {
+public final class OpenFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $mime;
     public final Uri $uri;

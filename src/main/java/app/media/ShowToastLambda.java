@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a short toast; Toast needs a looper thread, so launch this on the main dispatcher.
  */
-public final class ShowToastLambda extends SuspendLambda implements Function2 {
+public final class ShowToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $ctx;
     public final String $msg;
 

@@ -28,7 +28,7 @@ public abstract class SemanticsModifiers {
             r7.c_2 configuration) {
         // Each call builds a new element from mergeDescendants and configuration; nothing is
         // reused between calls.
-        return modifier.h(new AppendedSemanticsElement(mergeDescendants, configuration));
+        return modifier.h(new AppendedSemanticsElement(mergeDescendants, (kotlin.jvm.functions.Function1) configuration));
     }
 
 }

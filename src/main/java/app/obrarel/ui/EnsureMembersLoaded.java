@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
@@ -40,10 +39,10 @@ public final class EnsureMembersLoaded extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ObraRelViewModel obraRelViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = obraRelViewModel.state;
+        ObraRelViewModel.UiState state = obraRelViewModel.getState().getValue();
         // An in-flight load is left alone, avoiding a duplicate request. A list still empty after
         // loading has finished triggers another load.
-        if (((ObraRelUiState) mutableStateFlow.getValue()).rules.isEmpty() && !((ObraRelUiState) mutableStateFlow.getValue()).isLoading) {
+        if (state.getRules().isEmpty() && !state.isLoading()) {
             obraRelViewModel.loadData();
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.obrarel.ui
 
+import app.albetro.feature.obrarel.DistOrgMember
 import app.albetro.feature.obrarel.ObraRelRule
 
 /**
@@ -7,7 +8,7 @@ import app.albetro.feature.obrarel.ObraRelRule
  */
 internal data class ObraRelUiState(
     val rules: List<ObraRelRule>,
-    val members: List<OrganizationMember>,
+    val members: List<DistOrgMember>,
     val isLoading: Boolean,
     val error: String?,
     val loadError: String?,
