@@ -1,7 +1,7 @@
 package app.fulfillment
 
-import app.albetro.components.intToColor
-import app.albetro.components.showEmptyQueue
+import app.albetro.ui4.intToColor
+import app.albetro.ui4.showEmptyQueue
 import theme.AppColors
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -23,7 +23,7 @@ class FulfillmentNoticeItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         when (kind) {
-            0 -> { showEmptyQueue(0) }
+            0 -> { showEmptyQueue() }
             else -> {
                 val h = intToColor(13)
                 Text("Não consegui carregar a fila — o que aparece aqui pode estar incompleto.", color = AppColors.textMuted, fontSize = h)

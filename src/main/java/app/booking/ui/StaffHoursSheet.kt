@@ -50,7 +50,7 @@ fun ColumnScope.StaffHoursSheet(
             .padding(bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        Text(staffProfile.memberName ?: "Horários", color = AppColors.text, fontSize = 18.sp, fontWeight = FontWeight.f0)
+        Text(staffProfile.memberName ?: "Horários", color = AppColors.text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
 
         // One card per entry of WeekdayLabels.weekdays, in that order. The key looks up
         // workingHours and is passed back through every callback.
@@ -68,7 +68,7 @@ fun ColumnScope.StaffHoursSheet(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(label, color = AppColors.text, fontSize = 15.sp, fontWeight = FontWeight.e0, modifier = Modifier.weight(1f))
+                    Text(label, color = AppColors.text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
                     // The switch only mirrors staffProfile, so it stays in its old position unless
                     // onToggleDay leads to a new profile.
                     Switch(
@@ -119,9 +119,9 @@ fun ColumnScope.StaffHoursSheet(
         ) {
             // While saving, the spinner replaces the label.
             if (isSaving) {
-                CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.d, strokeWidth = 2.dp)
+                CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
             } else {
-                Text("Salvar", color = Color.d, fontSize = 16.sp, fontWeight = FontWeight.e0)
+                Text("Salvar", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             }
         }
     }
