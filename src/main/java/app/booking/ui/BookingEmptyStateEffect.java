@@ -1,7 +1,5 @@
 package app.booking.ui;
 
-import E7.c0_2;
-
 import app.pelverix.ui.ResultUtils;
 
 import kotlin.Unit;
@@ -13,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Loads the schedule when both the service and the staff lists are empty. */
-public final class BookingEmptyStateEffect extends SuspendLambda implements Function2 {
+public final class BookingEmptyStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingViewModel viewModel;
 
     public BookingEmptyStateEffect(BookingViewModel viewModel, Continuation completion) {
@@ -41,8 +39,8 @@ public final class BookingEmptyStateEffect extends SuspendLambda implements Func
         // A failed incoming result is rethrown here, before the state is read.
         ResultUtils.throwOnFailure(result);
         BookingViewModel vm = viewModel;
-        c0_2 mutableStateFlow = vm.mutableState;
-        if (((BookingUiState) mutableStateFlow.getValue()).services.isEmpty() && ((BookingUiState) mutableStateFlow.getValue()).staff.isEmpty()) {
+        BookingUiState state = vm.getUiState().getValue();
+        if (state.getServices().isEmpty() && state.getStaff().isEmpty()) {
             vm.loadSchedule();
         }
         return Unit.INSTANCE;

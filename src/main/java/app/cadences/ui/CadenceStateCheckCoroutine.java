@@ -1,6 +1,6 @@
 package app.cadences.ui;
 
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A one-time check of the detail state. Reject feedback plays only when an error is present at
  * that moment.
  */
-public final class CadenceStateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class CadenceStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HapticFeedbackHelper feedback;
    public final C0.e0_2 detailState;
 
@@ -42,8 +42,8 @@ public final class CadenceStateCheckCoroutine extends SuspendLambda implements F
       ResultKt.throwOnFailure(result);
       // The state value must be a CadenceDetailUiState, or the cast throws. An error set after
       // this check gives no feedback from this coroutine.
-      if(((CadenceDetailUiState)this.detailState.getValue()).error != null) {
-         this.feedback.performRejectFeedback();
+      if(((CadenceDetailUiState)this.detailState.getValue()).getError() != null) {
+         this.feedback.hapticTick();
       }
 
       return Unit.INSTANCE;
