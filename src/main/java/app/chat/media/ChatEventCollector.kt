@@ -5,12 +5,15 @@ import app.albetro.realtime.WsLeituraEmLote
 import app.albetro.realtime.WsNewMessage
 import app.albetro.realtime.WsStatusDaMensagem
 import app.albetro.realtime.WsTyping
-import app.chat.messages.mergeServerMessage
-import app.chat.messages.sortAndDeduplicate
+import messages.MessageListUtils.mergeServerMessage
+import messages.MessageListUtils.sortAndDeduplicate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+private val statusRank = StatusRanks.RANKS as Map<String, Int>
 
 /**
  * The kind picks how each value is read: 0 new message, 1 batch read, 2 status change, 3 polling
@@ -35,9 +38,9 @@ class ChatEventCollector(
 
                 // The swap is skipped when the server id is already listed, so a repeated event
                 // cannot add a second copy.
-                if (optPending != null && list.none { it.id == msg.messageId }) {
+                if (optPending != null && list.none { it.id == msg.id }) {
                         // substitui o pending pela versão do servidor, mantendo timestamp/status locais quando o servidor não os envia
-                        val updated = optPending.copy(id = msg.messageId, timestamp = msg.timestamp ?: optPending.timestamp, status = serverStatus ?: optPending.status)
+                        val updated = optPending.copy(id = msg.id, timestamp = msg.timestamp ?: optPending.timestamp, status = serverStatus ?: optPending.status)
                         // The !! below holds because optPending was matched by a non-null
                         // clientMessageId.
                         owner.pendingSends.remove(optPending.clientMessageId)
@@ -45,14 +48,14 @@ class ChatEventCollector(
                     owner.stateHolder.value = sIn.copy(messages = merged)
                         owner.restartPolling()
                     } else {
-                val existing = list.firstOrNull { it.id == msg.messageId }
+                val existing = list.firstOrNull { it.id == msg.id }
                     if (existing != null) {
                         // For a known message only the status changes, and only when the server
                         // sends a different non-null one.
-                        if (serverStatus != null && serverStatus != existing.status) owner.stateHolder.value = sIn.copy(messages = list.map { m -> if (m.id == msg.messageId) m.copy(status = serverStatus) else m })
+                        if (serverStatus != null && serverStatus != existing.status) owner.stateHolder.value = sIn.copy(messages = list.map { m -> if (m.id == msg.id) m.copy(status = serverStatus) else m })
                         } else {
-                            val newMsg = ServerMessage(msg.messageId, msg.chatId, msg.text, msg.timestamp, msg.isSent, msg.status, msg.senderName, msg.mediaType, msg.mediaPath, mediaCaption = msg.mediaCaption, isInternalNote = msg.isInternalNote, isWhisper = msg.isWhisper, channelType = msg.channelType)
-                        owner.stateHolder.value = sIn.copy(messages = sortAndDeduplicate(list + newMsg))
+                            val newMsg = ServerMessage(msg.id, msg.chatId, msg.text, msg.timestamp, msg.isSent, msg.status, msg.senderName, msg.mediaType, msg.mediaPath, mediaCaption = msg.mediaCaption, isInternalNote = msg.isInternalNote, isWhisper = msg.isWhisper, channelType = msg.channelType)
+                        owner.stateHolder.value = sIn.copy(messages = (list + newMsg).sortAndDeduplicate())
                         }
                         owner.restartPolling()
                     }
@@ -116,12 +119,12 @@ class ChatEventCollector(
                     owner.sendJob?.cancel()
                 if (msg.isTyping) {
                     val label = msg.name?.takeIf { it.isNotBlank() }?.let { "$it digitando…" } ?: "digitando…"
-                owner.stateHolder.value = owner.stateHolder.value.copy(typingStatus = label)
+                owner.stateHolder.value = owner.stateHolder.value.copy(typingLabel = label)
                         // The label clears 3 seconds after the last typing event if no stop event
                         // comes.
-                        owner.sendJob = owner.viewModelScope.launch { delay(3_000); owner.stateHolder.value = owner.stateHolder.value.copy(typingStatus = null); Unit }
+                        owner.sendJob = owner.viewModelScope.launch { delay(3_000); owner.stateHolder.value = owner.stateHolder.value.copy(typingLabel = null); Unit }
                 } else {
-                owner.stateHolder.value = owner.stateHolder.value.copy(typingStatus = null)
+                owner.stateHolder.value = owner.stateHolder.value.copy(typingLabel = null)
                 }
             }
             }

@@ -7,6 +7,6 @@ class ChatEventObserverJob(private val owner: ChatViewModel) {
     /** Processa eventos do WS e atualiza [owner.stateHolder] */
     suspend fun run() {
     // Kind 0 makes the collector read every value as WsNewMessage.
-    NotificationHub.messageEventsShared.collect(ChatEventCollector(owner, 0))
+    NotificationHub.messageEvents.collect(ChatEventCollector(owner, 0))
     }
 }

@@ -7,6 +7,6 @@ class CollectHistoryFlowJob(private val viewModel: ChatViewModel) {
      * Returns Nothing: collecting a shared flow only ends by cancellation.
      */
     suspend fun run(): Nothing {
-        NotificationHub.typingEventsShared.collect(ChatEventCollector(viewModel, 4))
+        NotificationHub.typingEvents.collect(ChatEventCollector(viewModel, 4))
     }
 }

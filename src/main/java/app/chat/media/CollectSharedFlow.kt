@@ -9,6 +9,6 @@ class CollectSharedFlow(
         val store_ = store
         // Collecting a SharedFlow never completes, so this suspends until the coroutine is
         // cancelled.
-        NotificationHub.readReceiptEventsShared.collect(ChatEventCollector(store_, 1))
+        NotificationHub.readReceiptEvents.collect(ChatEventCollector(store_, 1))
     }
 }

@@ -7,6 +7,6 @@ class CollectTabsFlowJob(private val viewModel: ChatViewModel) {
      * Returns Nothing: collecting a shared flow only ends by cancellation.
      */
     suspend fun run(): Nothing {
-        NotificationHub.identifiedEventsShared.collect(ChatEventCollector(viewModel, 3))
+        NotificationHub.identifiedEvents.collect(ChatEventCollector(viewModel, 3))
     }
 }
