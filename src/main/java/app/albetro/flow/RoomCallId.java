@@ -1,7 +1,5 @@
 package app.albetro.flow;
 
-import automations.state.CodeHelpers;
-
 /**
  * Two instances are equal only when their callId values match.
  */
@@ -32,8 +30,8 @@ public final class RoomCallId implements InboxState {
 
     @Override
     public final String toString() {
-        // The result starts with Room(callId= and the helper adds the id and the closing bracket.
+        // The result starts with Room(callId=, then the id and the closing bracket.
         StringBuilder sb = new StringBuilder("Room(callId=");
-        return CodeHelpers.appendLongAndText(callId, ")", sb);
+        return sb.append(callId).append(")").toString();
     }
 }

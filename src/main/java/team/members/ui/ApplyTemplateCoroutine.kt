@@ -6,7 +6,7 @@ import app.albetro.feature.team.ApplyTemplateRequest
 import app.albetro.feature.team.OrganizationRoleSummary
 import kotlinx.coroutines.flow.MutableStateFlow
 
-suspend fun applyTemplateCoroutine(roleTemplate: RoleEditorViewModel, templateKey: String, onResult: (Boolean) -> Unit) {
+internal suspend fun applyTemplateCoroutine(roleTemplate: TeamRolesViewModel, templateKey: String, onResult: (Boolean) -> Unit) {
     val state: MutableStateFlow<TeamUiState> = roleTemplate.state
     // Records which template is being applied; cleared on both outcomes.
     state.value = state.value.copy(applyingTemplateKey = templateKey)

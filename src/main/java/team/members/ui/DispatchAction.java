@@ -31,8 +31,8 @@ public final class DispatchAction implements Function0 {
                 {
                     // The callback is read before dismissing, which clears it.
                     TeamRolesViewModel viewModel = this.owner;
-                    Function0 errorAction = viewModel.onErrorAction;
-                    viewModel.dismissMessage();
+                    Function0 errorAction = viewModel.getOnError();
+                    viewModel.clearCallbacks();
                     if (errorAction != null) {
                         errorAction.invoke();
                     }
@@ -65,10 +65,10 @@ public final class DispatchAction implements Function0 {
             case 12:
                 {
                     TeamRolesViewModel viewModel = this.owner;
-                    // As in case 3, the callback is read before dismissMessage so it still runs
+                    // As in case 3, the callback is read before clearCallbacks so it still runs
                     // after the message is dismissed.
-                    Function0 successAction = viewModel.onSuccessAction;
-                    viewModel.dismissMessage();
+                    Function0 successAction = viewModel.getOnSuccess();
+                    viewModel.clearCallbacks();
                     if (successAction != null) {
                         successAction.invoke();
                     }
@@ -77,8 +77,8 @@ public final class DispatchAction implements Function0 {
             case 13:
                 {
                     TeamRolesViewModel viewModel = this.owner;
-                    Function0 errorAction = viewModel.onErrorAction;
-                    viewModel.dismissMessage();
+                    Function0 errorAction = viewModel.getOnError();
+                    viewModel.clearCallbacks();
                     if (errorAction != null) {
                         errorAction.invoke();
                     }

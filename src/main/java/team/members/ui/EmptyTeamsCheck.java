@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads members only when the member list is empty and no load is running, so a filled list is
  * left as it is.
  */
-public final class EmptyTeamsCheck extends SuspendLambda implements Function2 {
+public final class EmptyTeamsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamRolesViewModel owner;
 
     public EmptyTeamsCheck(TeamRolesViewModel owner, Continuation completion) {
@@ -38,10 +38,10 @@ public final class EmptyTeamsCheck extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         TeamRolesViewModel viewModel = owner;
-        E7.c0_2 state = viewModel.state;
+        kotlinx.coroutines.flow.StateFlow<TeamUiState> state = viewModel.getUiState();
         // state is read separately for each condition, so each check sees the value current at
         // that moment.
-        if (((TeamUiState) state.getValue()).members.isEmpty() && !((TeamUiState) state.getValue()).isLoading) {
+        if (state.getValue().getMembers().isEmpty() && !state.getValue().isLoading()) {
             viewModel.loadMembers();
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ReloadIfNotBusyAction extends k7.i_2 implements r7.e_2 {
         W3_2.b(result);
         TeamRolesViewModel teamRolesViewModel = this.viewModel;
         // busy is read once. If it turns true after this check, refresh still runs.
-        if (!teamRolesViewModel.busy) {
+        if (!teamRolesViewModel.getBusy()) {
             teamRolesViewModel.refresh();
         }
         return d7.B_2.a;

@@ -1,6 +1,6 @@
 package team.members.ui;
 
-import app.albetro.ui4.TeamComposables;
+import app.albetro.ui4.TeamComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class StringArgLambda implements Function2 {
         ((Integer) arg).getClass();
         // Bit 0 is set before the flags are passed on. For example, 6 becomes 7.
         int changed = C0.d_2.c0(changedBits | 1);
-        TeamComposables.Avatar(label, kind, composer, changed, flags);
+        TeamComposablesKt.Avatar(label, kind, composer, changed, flags);
         return Unit.INSTANCE;
     }
 }

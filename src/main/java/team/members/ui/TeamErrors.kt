@@ -28,10 +28,10 @@ internal fun toTeamError(acao: String, it: Throwable): ErrorOutcome = when {
         val r = MensagemDoServidor.ler(raw)
         // ADDON_REQUIRED asks the user to confirm a purchase instead of showing an error.
         if (r.codigo == "ADDON_REQUIRED")
-            PurchaseQuestion(r.frase
+            PerguntaACompra(r.frase
                 ?: "Seu plano não tem assento livre para mais um usuário. Confirmar adiciona um usuário extra, cobrado na próxima fatura.")
         else
-            Phrase(LeitorDaFalha.doCorpo(it.code(), raw, acao).frase)
+            Frase(LeitorDaFalha.doCorpo(it.code(), raw, acao).frase)
     }
-    else -> Phrase(LeitorDaFalha.ler(it, acao).frase)
+    else -> Frase(LeitorDaFalha.ler(it, acao).frase)
 }

@@ -7,9 +7,9 @@ import app.ui.d4_2;
  */
 public final class TeamLabelText implements r7.e_2 {
     public final int index;
-    public final TeamNotice labels;
+    public final AvisoDaEquipe labels;
 
-    public TeamLabelText(TeamNotice teamNotice, int index) {
+    public TeamLabelText(AvisoDaEquipe teamNotice, int index) {
         this.index = index;
         this.labels = teamNotice;
     }
@@ -24,7 +24,7 @@ public final class TeamLabelText implements r7.e_2 {
                 } else {
                     // The title is read from the notice on each call, not at construction, so
                     // later changes to the field show on the next redraw.
-                    d4_2.b(this.labels.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    d4_2.b(this.labels.getTitulo(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return d7.B_2.a;
             }
@@ -35,7 +35,7 @@ public final class TeamLabelText implements r7.e_2 {
                 } else {
                     // Every index other than 0 lands here, so a wrong index silently draws the
                     // text instead of failing.
-                    d4_2.b(this.labels.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    d4_2.b(this.labels.getTexto(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return d7.B_2.a;
             }

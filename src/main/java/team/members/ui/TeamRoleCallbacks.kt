@@ -2,6 +2,7 @@ package team.members.ui
 
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
+import app.albetro.feature.team.CreateRoleRequest
 import app.albetro.feature.team.OrganizationRoleSummary
 import app.albetro.feature.team.UpdateOrgRoleRequest
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ internal class TeamRoleCallbacks(
                 val name = (p1 as String).trim()
                 if (name.isNotEmpty())
                     viewModel.viewModelScope.launch {
-                        runCatching { ApiClient.team.createRole(name) }
+                        runCatching { ApiClient.team.createRole(CreateRoleRequest(name)) }
                             .onSuccess { viewModel.refresh() }
                     }
             }
