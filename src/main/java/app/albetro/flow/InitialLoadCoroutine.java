@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Starts the first load of the view model, only once.
-public final class InitialLoadCoroutine extends SuspendLambda implements Function2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public InitialLoadCoroutine(SearchViewModel searchViewModel, Continuation continuation) {

@@ -5,26 +5,26 @@ import D7.D0_2;
 public final class SearchViewModel extends androidx.lifecycle.Y_2 {
     public boolean initialized;
     public D0_2 loadJob;
-    public final G7.Z_2 uiState;
-    public final G7.G_2 uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> uiState;
+    public final kotlinx.coroutines.flow.StateFlow<InternalCallsUiState> uiStateFlow;
 
     public SearchViewModel() {
         // Starts with an empty search string, so a refresh before any search is typed loads with a
         // null query.
-        G7.Z_2 state = G7.L_2.b(new InternalCallsUiState(g7.u_2.Y, false, null, null, "", null, false));
+        kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new InternalCallsUiState(g7.u_2.Y, false, null, null, "", null, false));
         this.uiState = state;
-        this.uiStateFlow = new G7.G_2(state);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     // Clears the sixth state field (mask 95 keeps all the others) and reloads; the search
     // filters only when it has at least two characters.
     public final void refresh() {
-        G7.Z_2 state = this.uiState;
-        InternalCallsUiState cleared = InternalCallsUiState.copyWith((InternalCallsUiState) state.getValue(), null, false, null, null, null, null, false, 95);
-        state.f(null, cleared);
+        kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> state = this.uiState;
+        InternalCallsUiState current = state.getValue();
+        state.setValue(current.copy(current.getCalls(), current.isLoading(), current.getError(), current.getErroDeGesto(), current.getSearch(), null, current.isOpening()));
         // The search is read after the update. For example, "a" passes null while "ab" passes
         // "ab".
-        String search = ((InternalCallsUiState) state.getValue()).search;
+        String search = state.getValue().getSearch();
         loadItems(search.length() >= 2 ? search : null);
     }
 

@@ -10,15 +10,15 @@ import app.albetro.feature.internalcalls.StartInternalCallBody
 internal suspend fun startStandaloneCall(viewModel: SearchViewModel) {
     // Clears the previous start error before the request so a stale message isn't shown while
     // opening.
-    viewModel.uiState.value = viewModel.uiState.value.copy(isOpening = true, startError = null)
+    viewModel.uiState.value = viewModel.uiState.value.copy(isOpening = true, erroDeGesto = null)
     val result = runCatching {
         ApiClient.internalCalls.startInternalCall(StartInternalCallBody("standalone", null, true))
     }
     val messageResult = result.exceptionOrNull()
     viewModel.uiState.value = if (messageResult == null) {
         // The route is set only on success; a failure leaves any earlier route untouched.
-        viewModel.uiState.value.copy(isOpening = false, route = RoomCallId(result.getOrThrow().callId))
+        viewModel.uiState.value.copy(isOpening = false, route = RoomCallId(result.getOrThrow().callId.toLong()))
     } else {
-        viewModel.uiState.value.copy(isOpening = false, startError = PorQueFalhou.descrever(messageResult, "iniciar a chamada"))
+        viewModel.uiState.value.copy(isOpening = false, erroDeGesto = PorQueFalhou.descrever(messageResult, "iniciar a chamada"))
     }
 }
