@@ -24,26 +24,26 @@ public final class CallActionFunction implements Function0 {
                 SearchViewModel viewModel = this.viewModel;
                 // Does nothing while isOpening is true, so taps made while a call is opening add
                 // no new StartStandaloneCall.
-                if (!((InternalCallsUiState) viewModel.uiState.getValue()).isOpening) {
+                if (!viewModel.uiState.getValue().isOpening()) {
                     D7.G_2.w(ViewModelKt.getViewModelScope(viewModel), null, null, new StartStandaloneCall(viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                G7.Z_2 uiState = this.viewModel.uiState;
-                // Replaces the state with a copy of the current value built from the fixed
-                // arguments shown.
-                uiState.f(null, InternalCallsUiState.copy((InternalCallsUiState) uiState.getValue(), null, false, null, null, null, null, false, 115));
+                kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> uiState = this.viewModel.uiState;
+                // Replaces the state with a copy of the current value whose two errors are cleared.
+                InternalCallsUiState current = uiState.getValue();
+                uiState.setValue(current.copy(current.getCalls(), current.isLoading(), null, null, current.getSearch(), current.getRoute(), current.isOpening()));
                 return Unit.INSTANCE;
             }
             case 2:
-                this.viewModel.refreshQuery();
+                this.viewModel.refresh();
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.refreshQuery();
+                this.viewModel.refresh();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.refreshQuery();
+                this.viewModel.refresh();
                 return Unit.INSTANCE;
         }
     }

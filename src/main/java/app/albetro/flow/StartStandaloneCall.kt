@@ -22,3 +22,14 @@ internal suspend fun startStandaloneCall(viewModel: SearchViewModel) {
         viewModel.uiState.value.copy(isOpening = false, erroDeGesto = PorQueFalhou.descrever(messageResult, "iniciar a chamada"))
     }
 }
+
+/**
+ * The job that CallActionFunction launches under this name, written from that caller: startStandaloneCall
+ * on its view model. The completion the caller passes is not used.
+ */
+class StartStandaloneCall(
+    private val viewModel: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = startStandaloneCall(viewModel)
+}

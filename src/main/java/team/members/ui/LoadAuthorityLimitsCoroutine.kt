@@ -27,3 +27,14 @@ suspend fun loadAuthorityLimitsCoroutine(formState: RoleEditorViewModel) {
         state.value = state.value.copy(isLoading = false, error = PorQueFalhou.descrever(failure, "carregar as alçadas"))
     }
 }
+
+/**
+ * The job that RefreshIfIdleCoroutine launches under this name, written from that caller:
+ * loadAuthorityLimitsCoroutine on its view model. The completion the caller passes is not used.
+ */
+class LoadAuthorityLimitsCoroutine(
+    private val viewModel: RoleEditorViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadAuthorityLimitsCoroutine(viewModel)
+}

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts loading authority limits only when no save is in progress and the state is not already
  * loading.
  */
-public final class RefreshIfIdleCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshIfIdleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoleEditorViewModel owner;
 
     public RefreshIfIdleCoroutine(RoleEditorViewModel owner, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class RefreshIfIdleCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         RoleEditorViewModel viewModel = owner;
-        if (!viewModel.saving && !((AuthorityLimitsUiState) viewModel.mutableState.getValue()).isLoading) {
+        if (!viewModel.getSaving() && !viewModel.getState().getValue().isLoading()) {
             // The load runs as a separate coroutine in the view-model scope, and this one finishes
             // without waiting for it.
             B7.H_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadAuthorityLimitsCoroutine(viewModel, null), 3);
