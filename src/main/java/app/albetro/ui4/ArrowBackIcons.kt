@@ -1,32 +1,20 @@
 package app.albetro.ui4
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCompositionContext
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.window.DialogWrapper
-import java.util.UUID
 
 @JvmField
 var _arrowBack: ImageVector? = null
 
 /**
- * Shows content in a DialogWrapper for as long as this call stays in composition, and dismisses it
+ * Shows content in a dialog window for as long as this call stays in composition, and dismisses it
  * when it leaves.
  */
 @Composable
@@ -35,40 +23,9 @@ fun Dialog(
     properties: DialogProperties,
     content: @Composable () -> Unit,
 ) {
-    val view = LocalView.current
-    val density = LocalDensity.current
-    val layoutDirection = LocalLayoutDirection.current
-    val composition = rememberCompositionContext()
-    // The wrapper captures its content lambda only once, so reading it through this state makes
-    // recompositions show the newest content.
-    val currentContent by rememberUpdatedState(content)
-    // Saveable, so the same id survives configuration change and process restore.
-    val dialogId = rememberSaveable { UUID.randomUUID() }
-    // A new wrapper is built only when view or density changes. Callback, properties and direction
-    // reach the existing one through updateParameters.
-    val dialogWrapper = remember(view, density) {
-        DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId).apply {
-            setContent(composition) {
-                DialogLayout(Modifier) {
-                    currentContent()
-                }
-            }
-        }
-    }
-
-    DisposableEffect(dialogWrapper) {
-        dialogWrapper.show()
-        // Dismiss comes before disposing the composition, so the window is gone before its content
-        // is torn down.
-        onDispose {
-            dialogWrapper.dismiss()
-            dialogWrapper.disposeComposition()
-        }
-    }
-
-    SideEffect {
-        dialogWrapper.updateParameters(onDismissRequest, properties, layoutDirection)
-    }
+    // Compose's own Dialog: it shows the content in its dialog window while this call stays in
+    // composition, keeps the newest content, callback and properties, and dismisses it on leaving.
+    androidx.compose.ui.window.Dialog(onDismissRequest, properties, content)
 }
 
 @Composable
@@ -116,3 +73,13 @@ val ArrowBack: ImageVector
             close()
         }.build().also { _arrowBack = it }
     }
+
+/** The arrow under the names its callers use: `ArrowBackIcons.createArrowBack()` and, from Java, `getArrowBack()`. */
+object ArrowBackIcons {
+    @JvmStatic
+    fun createArrowBack(): ImageVector = ArrowBack
+
+    @JvmStatic
+    val arrowBack: ImageVector
+        get() = ArrowBack
+}

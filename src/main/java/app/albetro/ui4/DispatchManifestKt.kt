@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.albetro.feature.despacho.CreateManifestBody
 import app.albetro.feature.despacho.DispatchEligibleShipment
 import theme.AppColors
-import app.albetro.ui3.ColoredLabel
+import app.albetro.ui3.Meta as ColoredLabel
 import app.dispatch.ContactSelection
 import app.dispatch.OrderId
 import app.dispatch.ShipmentId
@@ -20,7 +20,7 @@ fun DispatchEligibleShipment.toSelectionKey(): ContactSelection? {
         val orderId = this.orderId
         if (orderId != null) OrderId(orderId.toInt()) else null
     } else if (this.id != null) {
-        this.id?.let { ShipmentId(it) }
+        this.id?.let { ShipmentId(it.toInt()) }
     } else {
         val orderId = this.orderId
         if (orderId != null) OrderId(orderId.toInt()) else null
@@ -37,9 +37,9 @@ fun buildManifestBody(
     note: String?
 ): CreateManifestBody {
     return CreateManifestBody(
-        selecionadas.filterIsInstance<ShipmentId>().map { it.shipmentId }.toList(),
-        selecionadas.filterIsInstance<OrderId>().map { it.orderId }.toList(),
-        batchNumber,
+        selecionadas.filterIsInstance<ShipmentId>().map { it.shipmentId.toLong() }.toList(),
+        selecionadas.filterIsInstance<OrderId>().map { it.orderId.toLong() }.toList(),
+        batchNumber?.toLong(),
         note
     )
 }
@@ -47,7 +47,7 @@ fun buildManifestBody(
 /**
  * Unknown platforms show their raw key with the neutral color.
  */
-fun platformBadge(platform: String): ColoredLabel {
+internal fun platformBadge(platform: String): ColoredLabel {
     return when (platform) {
         "google" -> ColoredLabel("Google", Color(4282090230L))
         "meta" -> ColoredLabel("Meta Ads", Color(4287323382L))
