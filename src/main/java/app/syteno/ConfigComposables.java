@@ -1,6 +1,7 @@
 package app.syteno;
 
-import icons.SettingsIcons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ConfigComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    app.ui.T0_2.a(SettingsIcons.getSettings(), "Configurações", null, AppColors.configIconTint, composer, 3120, 4);
+                    app.ui.T0_2.a(SettingsKt.getSettings(Icons.Filled.INSTANCE), "Configurações", null, AppColors.configIconTint, composer, 3120, 4);
                 }
                 break;
             case 1:

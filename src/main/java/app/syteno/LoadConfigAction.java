@@ -39,7 +39,7 @@ public final class LoadConfigAction extends SuspendLambda implements Function2<O
         ResultUtils.throwOnFailure(obj);
         ConfigViewModel configViewModel = this.$viewModel;
         // Load only when no data is there yet and no load is running
-        if (((SyteNoUiState) configViewModel.uiState.getValue()).stats == null && !((SyteNoUiState) configViewModel.uiState.getValue()).isLoading) {
+        if (((SyteNoUiState) configViewModel.uiState.getValue()).getSyteNoStats() == null && !((SyteNoUiState) configViewModel.uiState.getValue()).isSyteNoLoading()) {
             // Both checks must hold, so revisiting the screen after a finished load, or while one
             // runs, starts no second request.
             configViewModel.loadConfig();

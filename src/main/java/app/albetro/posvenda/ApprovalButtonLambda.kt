@@ -1,7 +1,7 @@
 package app.albetro.posvenda
 
 import androidx.compose.runtime.Composable
-import app.ui.Text
+import androidx.compose.material3.Text
 
 /**
  * kind 0 is the approve button, and any other kind is the manual-refund button.

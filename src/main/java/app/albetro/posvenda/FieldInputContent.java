@@ -43,6 +43,6 @@ public final class FieldInputContent implements Function2 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
