@@ -99,13 +99,13 @@ class MoveButtons(val id: Int) : Function3<v0, p_2, Int, Unit> {
      * These instances are shared, so each id is only ever backed by one object.
      */
     companion object {
-        val cancelarTexto = MoveButtons(0)
-        val moverBotao = MoveButtons(1)
-        val cancelarContorno = MoveButtons(2)
-        val tentarNovamenteTexto = MoveButtons(3)
-        val okTexto = MoveButtons(4)
-        val okBotao = MoveButtons(5)
-        val criarBotaoIcone = MoveButtons(6)
-        val criarBotao = MoveButtons(7)
+        @JvmField val cancelarTexto = MoveButtons(0)
+        @JvmField val moverBotao = MoveButtons(1)
+        @JvmField val cancelarContorno = MoveButtons(2)
+        @JvmField val tentarNovamenteTexto = MoveButtons(3)
+        @JvmField val okTexto = MoveButtons(4)
+        @JvmField val okBotao = MoveButtons(5)
+        @JvmField val criarBotaoIcone = MoveButtons(6)
+        @JvmField val criarBotao = MoveButtons(7)
     }
 }

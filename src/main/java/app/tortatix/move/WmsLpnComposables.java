@@ -4,7 +4,8 @@ import d7.B_2;
 
 import e7.I_2;
 
-import app.albetro.ui4.ClipModifiers;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import app.albetro.theme.AppColors;
 
@@ -61,7 +62,7 @@ public final class WmsLpnComposables implements r7.e_2 {
                     // Both icon cases pass 3120 with mask 0x4. Bit 2 of that mask matches the
                     // third argument, which is passed as null.
                     T0_2.a(
-                        ClipModifiers.addIcon(),
+                        AddKt.getAdd(Icons.Filled.INSTANCE),
                         "Novo LPN",
                         null,
                         AppColors.primaryIconColor,
