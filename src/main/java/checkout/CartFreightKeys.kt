@@ -18,9 +18,9 @@ fun resolveFreight(cart: CartDTO, requestKey: String?, fallbackKey: String?, quo
         return FreightDisplay(null, null)
     }
     return if (quote != null) {
-        FreightDisplay(quote.carrier, quote.freightValue)
+        FreightDisplay(carrier = quote.carrier, value = quote.freightValue)
     } else {
-        FreightDisplay(cart.freightCarrier, cart.freight)
+        FreightDisplay(carrier = cart.freightCarrier, value = cart.freight)
     }
 }
 

@@ -19,7 +19,7 @@ class ArmazenarViewModel : ViewModel() {
     // The coroutines and the screen's actions write the state through estado.
     val estado = _estado
 
-    private var processando = false
+    @JvmField internal var processando = false
 
     fun carregarTarefas() {
         viewModelScope.launch {

@@ -1,6 +1,7 @@
 package app.flow
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScheduledPostCollector(
     private val downstream: FlowCollector<Any?>,
@@ -17,7 +18,6 @@ class ScheduledPostCollector(
                 throw t
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
                 val (type, payload) = value as Pair<String, Map<String, Any?>>
                 val data = payload
                 // Only scheduled-post events for the held id that are not yet publishing get

@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.albetro.promo.canonicalName
 
 /**
  * [ViewModelProvider.Factory] que constrói um [ViewModel] por classe usando o
@@ -21,7 +20,7 @@ class InitializerViewModelFactory(
         val initializer = initializers.firstOrNull { it.viewModelClass == kClass }
         // Throws IllegalArgumentException when no initializer is registered for the class.
         return requireNotNull(initializer?.initializer?.invoke(extras)) {
-            "No initializer set for given class ${kClass.canonicalName}"
+            "No initializer set for given class ${modelClass.canonicalName}"
         } as T
     }
 }

@@ -8,7 +8,7 @@ data class CameraFilter(
      * Shared presets. Neither preset sets a recorderId.
      */
     companion object {
-        val allFilter = CameraFilter(kind = FilterType.ALL)
-        val standaloneFilter = CameraFilter(kind = FilterType.STANDALONE)
+        @JvmField val allFilter = CameraFilter(kind = FilterType.ALL)
+        @JvmField val standaloneFilter = CameraFilter(kind = FilterType.STANDALONE)
     }
 }
