@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Initial-load trigger. On each launch it calls refreshForecast only while hasLoaded is false and
  * no load is running.
  */
-public final class ForecastLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ForecastLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForecastViewModel viewModel;
 
     public ForecastLoadCoroutine(ForecastViewModel forecastViewModel, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class ForecastLoadCoroutine extends SuspendLambda implements Functi
         ForecastViewModel forecastViewModel = this.viewModel;
         // Loads only when nothing has been loaded yet and no load is running.
         if (!forecastViewModel.hasLoaded) {
-            if (!((ForecastUiState) forecastViewModel.state.getValue()).isLoading) {
+            if (!((ForecastUiState) forecastViewModel.state.getValue()).isLoading()) {
                 forecastViewModel.refreshForecast();
             }
         }

@@ -45,7 +45,7 @@ public final class ConditionalInvokeContinuation extends i_2 implements e_2 {
         W3_2.b(obj);
         // While a call is active the fallback is only marked pending; once inactive, a pending
         // mark runs it.
-        if (((CallState) this.stateFlow.getValue()).active) {
+        if (((CallState) this.stateFlow.getValue()).getActive()) {
             this.pending.setValue(Boolean.TRUE);
         } else if ((Boolean) this.pending.getValue()) {
             this.onFallback.invoke();

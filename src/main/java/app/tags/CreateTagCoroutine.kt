@@ -6,13 +6,13 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.tags.CreateTagRequest
 
 /**
- * On success, appends the returned tag at the end with no id check. On failure, sets aviso and
+ * On success, appends the returned tag at the end with no id check. On failure, sets notice and
  * passes name to onFailure when given.
  */
 suspend fun E_2.createTagCoroutine(
     state: TagsViewModel,
     name: String,
-    color: String?,
+    color: String,
     onFailure: Function1<String, Any?>?,
 ) {
     // runCatching catches every Throwable, including cancellation, so a cancelled request also
@@ -29,7 +29,7 @@ suspend fun E_2.createTagCoroutine(
         )
     } else {
         uiState.value = uiState.value.copy(
-            aviso = PorQueFalhou.descrever(e, "criar a etiqueta"),
+            notice = PorQueFalhou.descrever(e, "criar a etiqueta"),
         )
         // Hands the name back so the caller can restore its input
         onFailure?.invoke(name)

@@ -8,8 +8,8 @@ public final class LoadBillingSuspendLambda extends m7.i_2 implements t7.e_2 {
     public final BillingViewModel viewModel;
 
     public LoadBillingSuspendLambda(BillingViewModel billingViewModel, k7.d_2 continuation) {
-        this.viewModel = billingViewModel;
         super(2, continuation);
+        this.viewModel = billingViewModel;
     }
 
     @Override

@@ -35,7 +35,7 @@ private suspend fun audioUpload(bytes: ByteArray, workOrderId: Int): ProductionA
         if (!response.isSuccessful) {
             throw ApontamentoMessages.parseUploadRefusal(
                 statusCode = response.code,
-                rawBody = responseBody,
+                body = responseBody,
                 contentType = response.body?.contentType(),
             )
         }

@@ -23,7 +23,7 @@ object UpdateInfoFetcher {
                 .url("${ApiDefaults.BASE_URL.trimEnd('/')}/api/mobile/minimo?platform=android")
                 .header("Cache-Control", "no-cache")
                 .build()
-            updateHttpClient.newCall(request).execute().use { response ->
+            updateCheckClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) return@use null
                 // A missing body is treated like an empty one.
                 val json = response.body?.string() ?: ""
@@ -38,4 +38,7 @@ object UpdateInfoFetcher {
             }
         }.getOrNull()
     }
+
+    /** O inteiro em [name]; ausente ou null dá null. */
+    private fun JSONObject.optIntOrNull(name: String): Int? = if (!has(name) || isNull(name)) null else optInt(name)
 }

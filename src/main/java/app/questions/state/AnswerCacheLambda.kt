@@ -7,12 +7,12 @@ internal class AnswerCacheLambda(private val answers: MutableMap<Long?, String>,
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             // Overwrites any earlier answer stored for the same id.
-            answers[question.id] = p1 as String
+            answers[question.id.toLong()] = p1 as String
             Unit
         }
         else -> {
             // A false flag leaves the stored answer in place.
-            if (p1 as Boolean) answers.remove(question.id)
+            if (p1 as Boolean) answers.remove(question.id.toLong())
             Unit
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Runs the given callback from a coroutine. */
-public final class RunCallbackEffect extends SuspendLambda implements Function2 {
+public final class RunCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Each start runs the callback once, in the scope that launched it. An exception from the
      * callback propagates out of the coroutine.
