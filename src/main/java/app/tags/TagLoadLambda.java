@@ -2,19 +2,18 @@ package app.tags;
 
 import app.pelverix.ui.ResultUtils;
 
-import E7.c0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Starts a tag load only from an empty, idle state.
  */
-public final class TagLoadLambda extends SuspendLambda implements Function2 {
+public final class TagLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagsViewModel viewModel;
 
     public TagLoadLambda(TagsViewModel tagsViewModel, Continuation continuation) {
@@ -39,9 +38,9 @@ public final class TagLoadLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        c0_2 state = this.viewModel.mutableState;
+        StateFlow<TagsUiState> state = this.viewModel.getUiState();
         // Only load when there are no tags and no load is running.
-        if (((TagsUiState) state.getValue()).tags.isEmpty() && !((TagsUiState) state.getValue()).isLoading) {
+        if (state.getValue().getTags().isEmpty() && !state.getValue().isLoading()) {
             this.viewModel.loadTags();
         }
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.questions.ui;
 
-import E7.c0_2;
-
 import app.pelverix.ui.ResultUtils;
 
 import kotlin.Unit;
@@ -11,9 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Reloads the questions when the list is empty and nothing is loading. */
-public final class EmptyQuestionsLoader extends SuspendLambda implements Function2 {
+public final class EmptyQuestionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuestionsViewModel viewModel;
 
     public EmptyQuestionsLoader(QuestionsViewModel viewModel, Continuation completion) {
@@ -38,10 +37,10 @@ public final class EmptyQuestionsLoader extends SuspendLambda implements Functio
         // A failed incoming result is rethrown before the state is read.
         ResultUtils.throwOnFailure(result);
         QuestionsViewModel vm = this.viewModel;
-        c0_2 state = vm.state;
+        MutableStateFlow<QuestionsUiState> state = vm.state;
         // Skips while isLoading is set, so a load in flight is not restarted. A non-empty list
         // also skips. isLoadingMore is not checked.
-        if (((QuestionsUiState) state.getValue()).items.isEmpty() && !((QuestionsUiState) state.getValue()).isLoading) {
+        if (state.getValue().getItems().isEmpty() && !state.getValue().isLoading()) {
             vm.reload();
         }
         return Unit.INSTANCE;
