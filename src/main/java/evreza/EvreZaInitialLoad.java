@@ -2,7 +2,7 @@ package evreza;
 
 import B7.CoroutineScope;
 
-import E7.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import J5.W3_2;
 
@@ -40,10 +40,10 @@ public final class EvreZaInitialLoad extends SuspendLambda implements r7.Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         EvreZaViewModel evreZaViewModel = this.viewModel;
-        c0_2 mutableStateFlow = evreZaViewModel._uiState;
+        MutableStateFlow<WhatsAppTemplatesUiState> mutableStateFlow = evreZaViewModel.uiState;
         // Both conditions read the current state. An earlier load that finished with no templates
         // leaves the list empty, so each later run loads again.
-        if (((EvreZaUiState) mutableStateFlow.getValue()).templates.isEmpty() && !((EvreZaUiState) mutableStateFlow.getValue()).isLoading) {
+        if (mutableStateFlow.getValue().getTemplates().isEmpty() && !mutableStateFlow.getValue().isLoading()) {
             evreZaViewModel.loadTemplates();
         }
         return Unit.INSTANCE;

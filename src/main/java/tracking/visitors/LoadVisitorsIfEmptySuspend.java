@@ -2,9 +2,11 @@ package tracking.visitors;
 
 import D7.CoroutineScope;
 
-import G7.Z_2;
+import kotlin.ResultKt;
 
-import app.albetro.support2.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import u4.TrackingUiState;
 
 import f7.Unit;
 
@@ -20,13 +22,13 @@ import t7.Function2;
  * Refreshes only when no visitors are held and no load is running. Coming back to a screen that
  * already has a list keeps that list.
  */
-public final class LoadVisitorsIfEmptySuspend extends SuspendLambda implements Function2 {
+public final class LoadVisitorsIfEmptySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VisitorsViewModel viewModel;
 
 
     public LoadVisitorsIfEmptySuspend(VisitorsViewModel visitorsViewModel, Continuation continuation) {
-        this.viewModel = visitorsViewModel;
         super(2, continuation);
+        this.viewModel = visitorsViewModel;
     }
 
     @Override
@@ -46,10 +48,10 @@ public final class LoadVisitorsIfEmptySuspend extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.c(result);
+        ResultKt.throwOnFailure(result);
         VisitorsViewModel model = this.viewModel;
-        Z_2 state = model.state;
-        if (((InvitesState) state.getValue()).visitors.isEmpty() && !((InvitesState) state.getValue()).isLoading) {
+        MutableStateFlow<TrackingUiState> state = model.uiState;
+        if (state.getValue().getVisitors().isEmpty() && !state.getValue().isLoading()) {
             model.refresh();
         }
         return Unit.a;
