@@ -1,6 +1,7 @@
 package app.composables
 
-import grid.GridContext
+import androidx.compose.foundation.lazy.LazyListState as LazyListContext
+import androidx.compose.foundation.lazy.grid.LazyGridState as GridContext
 
 class SectionFactoryLambda(
     val first: Int,

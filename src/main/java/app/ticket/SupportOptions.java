@@ -1,8 +1,8 @@
 package app.ticket;
 
-import d7.Pair;
+import kotlin.Pair;
 
-import e7.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import java.util.List;
  * values must stay in these lists.
  */
 public abstract class SupportOptions {
-    public static final List categories = ListFactory.listOf(new Pair[]{new Pair("how_to", "Como fazer"), new Pair("bug", "Bug"), new Pair("billing", "Cobrança"), new Pair("integration", "Integração"), new Pair("feature_request", "Sugestão"), new Pair("other", "Outro")});
-    public static final List severities = ListFactory.listOf(new Pair[]{new Pair("low", "Baixa"), new Pair("normal", "Normal"), new Pair("high", "Alta"), new Pair("urgent", "Urgente")});
+    public static final List categories = CollectionsKt.listOf(new Pair[]{new Pair("how_to", "Como fazer"), new Pair("bug", "Bug"), new Pair("billing", "Cobrança"), new Pair("integration", "Integração"), new Pair("feature_request", "Sugestão"), new Pair("other", "Outro")});
+    public static final List severities = CollectionsKt.listOf(new Pair[]{new Pair("low", "Baixa"), new Pair("normal", "Normal"), new Pair("high", "Alta"), new Pair("urgent", "Urgente")});
 }
