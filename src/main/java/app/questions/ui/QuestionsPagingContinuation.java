@@ -1,6 +1,6 @@
 package app.questions.ui;
 
-import app.pelverix.ui.QuestionAnswerSupport;
+import app.pelverix.ui.QuestionAnswerSupportKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -18,7 +18,7 @@ public final class QuestionsPagingContinuation extends ContinuationImpl {
         // The sign bit of label marks this call as a resume with this continuation rather than a
         // fresh call.
         this.label |= 0x80000000;
-        return QuestionAnswerSupport.sendAnswer(null, null, null, this);
+        return QuestionAnswerSupportKt.sendAnswer(null, null, null, this);
     }
 
     public QuestionsPagingContinuation(Continuation completion) {
