@@ -4,7 +4,7 @@ import B7.E_2;
 
 import J5.W3_2;
 
-import app.haptics.HapticFeedbackHelper;
+import status.HapticFeedbackHelper;
 
 import d7.B_2;
 
@@ -48,7 +48,7 @@ public final class NotifyIfNonNullLambda extends i_2 implements e_2 {
         W3_2.b(obj);
         // A null value means nothing to report, so feedback plays only for a non-null value.
         if (this.value != null) {
-            this.callback.performRejectFeedback();
+            this.callback.hapticTick();
         }
         return B_2.a;
     }
