@@ -8,7 +8,7 @@ private suspend fun scrollToSelectedItem(
     listState: y_2,
     items: RetiradaUiState,
 ) {
-    val index = itens.indexOfFirst { it.id == items.ultimo }
+    val index = itens.indexOfFirst { it.id.toLong() == items.ultimo }
     // An unmatched id gives -1 and skips scrolling; otherwise scrolls four past the match.
     if (index >= 0) listState.f(index + 4)
 }
