@@ -1,7 +1,6 @@
 package app.albetro.aprovacao;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ArrowBackKt;
+import app.albetro.ui4.ArrowBackIcons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class AuthScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    app.ui.T0_2.a(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Voltar", null, AppColors.backIconTint, composer, 3120, 4);
+                    app.ui.T0_2.a(ArrowBackIcons.getArrowBack(), "Voltar", null, AppColors.backIconTint, composer, 3120, 4);
                 }
                 break;
             case 1:
