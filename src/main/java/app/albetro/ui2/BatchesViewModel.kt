@@ -11,7 +11,7 @@ import app.albetro.feature.wmslocations.BulkCreateLocationsRequest
 internal class BatchesViewModel(
     private val viewModel: ItemActions,
     private val warehouseId: Int,
-    private val locationsData: List<BulkLocationAttrs>,
+    private val locationsData: List<String>,
     private val rows: Int,
     private val columns: Int,
     private val levels: Int,
@@ -19,8 +19,8 @@ internal class BatchesViewModel(
 ) {
     suspend operator fun invoke() {
         try {
-            ApiClient.wmsLocations.createLocationsBulk(
-                warehouseId,
+            ApiClient.wmsLocations.bulkCreateLocations(
+                warehouseId.toLong(),
                 BulkCreateLocationsRequest(locationsData, rows, columns, levels, "storage"),
             )
         } catch (t: Throwable) {

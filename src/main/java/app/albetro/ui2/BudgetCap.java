@@ -1,7 +1,6 @@
 package app.albetro.ui2;
 
-import app.albetro.ui3.ComposeHelpersKt;
-import app.albetro.util.HashCombiner;
+import app.albetro.strings.StringBuilderHelper;
 
 /**
  * Constructor order is running, cap, folga, medido, which differs from field order. Swapping the
@@ -33,7 +32,7 @@ public final class BudgetCap {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.medido) + ComposeHelpersKt.hashCombine(ComposeHelpersKt.hashCombine(Double.hashCode(this.runningBrl) * 31, 31, this.capBrl), 31, this.folgaBrl);
+        return Boolean.hashCode(this.medido) + StringBuilderHelper.combineHash(Double.hashCode(this.folgaBrl), StringBuilderHelper.combineHash(Double.hashCode(this.capBrl), Double.hashCode(this.runningBrl) * 31, 31), 31);
     }
 
     /**
@@ -47,6 +46,6 @@ public final class BudgetCap {
         sb.append(", folgaBrl=");
         sb.append(this.folgaBrl);
         sb.append(", medido=");
-        return HashCombiner.appendBooleanAndClose(sb, this.medido, ")");
+        return StringBuilderHelper.appendAndBuild(this.medido, ")", sb);
     }
 }
