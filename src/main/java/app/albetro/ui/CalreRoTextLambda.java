@@ -6,7 +6,7 @@ import r7.Function2;
 
 import app.ui.d4_2;
 
-import C0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class serves five fixed text labels. `kind` picks the string, so the five shared

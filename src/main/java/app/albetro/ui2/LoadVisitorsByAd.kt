@@ -2,6 +2,7 @@ package app.albetro.ui2
 
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.marketing.VisitorsByAdResponse
+import tracking.visitors.VisitorsViewModel
 
 /**
  * Failures, even coroutine cancellation, come back as a failed Result rather than thrown.
@@ -9,6 +10,6 @@ import app.albetro.feature.marketing.VisitorsByAdResponse
 suspend fun VisitorsViewModel.loadVisitorsByAd(): Result<VisitorsByAdResponse> {
     return runCatching {
         val marketingAnalytics = ApiClient.marketingAnalytics
-        marketingAnalytics.visitorsByAd(30)
+        marketingAnalytics.getVisitorsByAd(30)
     }
 }
