@@ -1,5 +1,7 @@
 package app.albetro.ui2;
 
+import app.chat.media.ChatUiState;
+
 public final class InvokeAction implements t7.a_2 {
     public final int kind;
     public final t7.c_2 callback;

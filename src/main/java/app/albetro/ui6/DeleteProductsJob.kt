@@ -2,6 +2,7 @@ package app.albetro.ui6
 
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.products.BulkIdsBody
+import app.albetro.model.BatchNotice
 
 class DeleteProductsJob(
     private val viewModel: ProductsViewModel,
@@ -11,7 +12,7 @@ class DeleteProductsJob(
      * This method never sets bulkBusy to true, but every path resets it to false.
      */
     suspend fun run() {
-        val state = viewModel.state
+        val state = viewModel._state
 
         // Thrown exceptions go to onFailure, while HTTP error responses are handled inside
         // onSuccess.
@@ -22,7 +23,7 @@ class DeleteProductsJob(
                 // On failure, selectionMode and selectedIds are left unchanged.
                 state.value = state.value.copy(
                     bulkBusy = false,
-                    error = BatchNotice(
+                    avisoDoLote = BatchNotice(
                         viewModel.errorMessage(
                             null,
                             resp.code(),
@@ -42,7 +43,7 @@ class DeleteProductsJob(
                     selectionMode = false,
                     selectedIds = emptySet(),
                     bulkBusy = false,
-                    error = BatchNotice(
+                    avisoDoLote = BatchNotice(
                         "Excluindo ${ids.size} produtos em segundo plano. A lista se atualiza conforme o servidor termina.",
                         error = false
                     )
@@ -54,7 +55,7 @@ class DeleteProductsJob(
             // Without a job id, including a null body, the deletion counts as finished: the ids
             // are removed from the local list and nothing is reloaded.
             state.value = state.value.copy(
-                products = state.value.products.filterNot { it.id in ids },
+                products = state.value.products.filterNot { it.id.toInt() in ids },
                 selectionMode = false,
                 selectedIds = emptySet(),
                 bulkBusy = false
@@ -62,8 +63,8 @@ class DeleteProductsJob(
         }.onFailure { e ->
             state.value = state.value.copy(
                 bulkBusy = false,
-                error = BatchNotice(
-                    message = viewModel.errorMessage(e, null, null, "excluir os produtos"),
+                avisoDoLote = BatchNotice(
+                    text = viewModel.errorMessage(e, null, null, "excluir os produtos"),
                     error = true
                 )
             )
