@@ -5,7 +5,7 @@ import K0.e_2;
 public abstract class DialogFieldLambdas {
 
     public static final e_2 pipelineHeaderLambda =
-            new e_2(TextButtonLabel.trocarLabel, false, -1143313547);
+            new e_2(TextButtonLabel.INSTANCE.getSwap(), false, -1143313547);
     /**
      * Wraps index 0, the "Cliente (nome, telefone ou e-mail)" text.
      */
