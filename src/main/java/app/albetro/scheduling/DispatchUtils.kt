@@ -50,7 +50,7 @@ object DispatchUtils {
         val items = elegiveis.filter { e ->
             if (e.carrierId != null) {
                 // A non-null carrierId decides alone, even when the names differ.
-                e.carrierId == pickup.carrierId
+                e.carrierId == pickup.carrierId.toLong()
             } else {
                 val name = e.carrierName?.trim()?.lowercase() ?: ""
                 // Blank names never match, so shipments with neither id nor name are dropped.
@@ -60,10 +60,10 @@ object DispatchUtils {
         // Shipments without a selection key are dropped; if none remain, there is no group.
         if (items.isEmpty()) return null
         return GrupoDoRomaneio(
-            carrierId = pickup.carrierId,
+            carrierId = pickup.carrierId.toLong(),
             carrierName = pickup.carrierName,
-            shipmentIds = items.filterIsInstance<ShipmentId>().map { it.shipmentId }.distinct(),
-            orderIds = items.filterIsInstance<OrderId>().map { it.orderId }.distinct()
+            shipmentIds = items.filterIsInstance<ShipmentId>().map { it.shipmentId.toLong() }.distinct(),
+            orderIds = items.filterIsInstance<OrderId>().map { it.orderId.toLong() }.distinct()
         )
     }
 
