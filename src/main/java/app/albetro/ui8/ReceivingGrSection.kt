@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.receiving.ReceivingDetailGr
-import components.StatusBadge
-import components.statusColor
+import app.pelverix.ui.StatusBadge
+import app.pelverix.ui.statusColor
 import theme.AppColors
 
 /**
@@ -47,14 +47,14 @@ class ReceivingGrSection(
                     horizontalArrangement = Arrangement.spacedBy(6.dp)
                 ) {
                 StatusBadge(
-                    label = ReceivingStatusLabels.statusLabel(gr.status),
+                    text = ReceivingStatusLabels.statusLabel(gr.status),
                     color = statusColor(gr.status)
                 )
                 // Match badge: clean is success. A single qty, price or tax divergence is a
                 // warning. Multiple divergences or unmatchable are danger. A null or unknown
                 // matchStatus shows "sem match" in the secondary colour.
                 StatusBadge(
-                    label = when (gr.matchStatus) {
+                    text = when (gr.matchStatus) {
                         "clean" -> {
                             "OK"
                         }
