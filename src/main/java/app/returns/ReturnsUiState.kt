@@ -1,6 +1,7 @@
 package app.returns
 
 import app.albetro.feature.returns.ReturnItem
+import app.returns.ui.ReturnFilter
 
 /**
  * The reject action replaces selectedIds with the ids that failed, so it is empty after a full
@@ -8,7 +9,7 @@ import app.albetro.feature.returns.ReturnItem
  */
 data class ReturnsUiState(
     val returns: List<ReturnItem>,
-    val statusFilter: ReturnStatusFilter,
+    val statusFilter: ReturnFilter,
     val isLoading: Boolean,
     val selectedIds: Set<Long>,
     val error: String?,
