@@ -36,6 +36,6 @@ public final class WhitePoint {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndClose(new StringBuilder("WhitePoint(x=").append(this.x).append(", y="), this.y, ')');
+        return StringBuilderHelper.appendAndBuild(this.y, ")", new StringBuilder("WhitePoint(x=").append(this.x).append(", y="));
     }
 }
