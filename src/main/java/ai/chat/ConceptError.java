@@ -1,8 +1,8 @@
 package ai.chat;
 
-import app.errors.ErrorPayload;
+import app.failure.AppFailure;
 
-public final class ConceptError extends ErrorPayload {
+public final class ConceptError extends AppFailure {
     /**
      * Error payload whose message is supplied by the caller.
      */

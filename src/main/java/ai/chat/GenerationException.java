@@ -1,11 +1,11 @@
 package ai.chat;
 
-import app.errors.ErrorPayload;
+import app.failure.AppFailure;
 
 public final class GenerationException extends Exception {
-    public final ErrorPayload error;
+    public final AppFailure error;
 
-    public GenerationException(ErrorPayload errorPayload) {
+    public GenerationException(AppFailure errorPayload) {
         // The exception message comes from the payload, and error keeps the whole payload.
         super((String) errorPayload.message);
         this.error = errorPayload;

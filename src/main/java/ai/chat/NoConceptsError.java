@@ -1,8 +1,8 @@
 package ai.chat;
 
-import app.errors.ErrorPayload;
+import app.failure.AppFailure;
 
-public final class NoConceptsError extends ErrorPayload {
+public final class NoConceptsError extends AppFailure {
     /**
      * All instances compare equal and share one hash code, so any instance matches INSTANCE.
      */

@@ -17,7 +17,7 @@ internal class SetFavoriteJob(
             // O servidor desconsiderou a alteração: corrige o estado otimista local.
             viewModel.updateConversation(
                 conversationId,
-                ConversationFlagUpdater(value = applied, flag = 3),
+                ConversationFlagUpdater(value = applied, field = 3),
             )
         }
     }
