@@ -65,11 +65,11 @@ internal class KeySelectorFunction(
             }
             4 -> {
                 // Marca como lida: zera as não lidas e tira a marca manual de não lida.
-                return (p1 as ServerConversation).copy(naoLidas = 0, marcadaNaoLida = false)
+                return (p1 as ServerConversation).copy(unreadCount = 0, manuallyUnread = false)
             }
             5 -> {
                 // Marca manualmente como não lida.
-                return (p1 as ServerConversation).copy(marcadaNaoLida = true)
+                return (p1 as ServerConversation).copy(manuallyUnread = true)
             }
             6 -> {
                 return "team-${(p1 as TeamGroup).id}"
@@ -118,7 +118,7 @@ internal class KeySelectorFunction(
                 val label = bin.label
                 // A null label shows an em dash; "0" is the fallback passed to the formatter for
                 // the quantity.
-                return "${label ?: "\u2014"} (${MoneyFormatter.formatOrDefault("0", bin.qty)})"
+                return "${label ?: "\u2014"} (${MoneyFormatter.formatZeroDefault("0", bin.qty)})"
             }
             20 -> {
                 // This only checks that the argument is a WebView and does nothing else with it.
@@ -136,7 +136,7 @@ internal class KeySelectorFunction(
             }
             23 -> {
                 val key = p1 as String
-                val label = WmsMovementTypes.movementLabels[key]
+                val label = (WmsMovementTypes.movementLabels as Map<*, *>)[key]
                 return "\u201c${label ?: key}\u201d"
             }
             24 -> {

@@ -26,12 +26,11 @@ data class DistOrgMember(
         }
 
     val initials: String
-        get() {
-            // "Ana Lopez Diaz" gives "AL". An empty resolved name gives "??".
-            return resolvedDisplayName
-                .split(" ")
-                .take(2)
-                .joinToString("") { it.take(1).uppercase() }
-                .ifEmpty { "??" }
-        }
+        get() = initialOf(resolvedDisplayName)
+
+    companion object {
+        /** "Ana Lopez Diaz" gives "AL". An empty name gives "??". */
+        fun initialOf(name: String): String =
+            name.split(" ").take(2).joinToString("") { it.take(1).uppercase() }.ifEmpty { "??" }
+    }
 }
