@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.State
-import app.haptics.HapticFeedbackHelper
+import status.HapticFeedbackHelper
 
 class FilterSelectionHandler(
     private val localHapticFeedback: HapticFeedbackHelper,
@@ -13,24 +13,24 @@ class FilterSelectionHandler(
         when (kind) {
             0 -> {
                 val channelId = value as Int
-                if (channelId != stateFlow.value.selectedChannelId) {
-                    localHapticFeedback.performLongPressFeedback()
+                if (channelId != stateFlow.value.activeChannelId) {
+                    localHapticFeedback.hapticLongPress()
                 }
                 val current = viewModel.state.value
                 var selected: Int? = channelId
                 // With a single channel, tapping the selected one clears the selection
-                if (current.channels.size <= 1 && current.selectedChannelId == channelId) {
+                if (current.whatsappInstances.size <= 1 && current.activeChannelId == channelId) {
                     selected = null
                 }
-                if (selected != current.selectedChannelId) {
-                    viewModel.state.value = current.copy(selectedChannelId = selected)
+                if (selected != current.activeChannelId) {
+                    viewModel.state.value = current.copy(activeChannelId = selected)
                     viewModel.reload()
                 }
             }
             else -> {
                 val filter = value as ConversationFilter
                 if (filter != stateFlow.value.activeView) {
-                    localHapticFeedback.performLongPressFeedback()
+                    localHapticFeedback.hapticLongPress()
                 }
                 val current = viewModel.state.value
                 if (current.activeView != filter) {
