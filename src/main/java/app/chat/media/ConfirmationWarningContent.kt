@@ -12,7 +12,7 @@ import warnings.containsDisintermediation
 @Composable
 fun ConfirmationWarningContent(
     contato: Int,
-    holder: PendingConfirmationRequest
+    holder: PedidoDeConfirmacao
 ) {
     // A contato of 0 shows only a one-line label. Any other value shows the full explanation and
     // the list of findings.
