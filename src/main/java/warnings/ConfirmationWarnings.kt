@@ -1,13 +1,11 @@
 package warnings
 
 import app.albetro.feature.chat.AvisoDeConfirmacao
+import app.albetro.promo.AvisoUtils
 
-// Written from ConfirmationWarningContent, which reads the server's confirmation notice through
-// these two checks: a payment found off the platform is disintermediation, and a link whose
-// category is "competitor" points at another marketplace.
+// The two checks that ConfirmationWarningContent calls on the server's confirmation notice, under the
+// names it calls them by; promo's AvisoUtils holds them.
 
-fun AvisoDeConfirmacao.containsDisintermediation(): Boolean =
-    offPlatform.orEmpty().any { it.kind == "payment" }
+fun AvisoDeConfirmacao.containsDisintermediation(): Boolean = AvisoUtils.hasPaymentOffPlatform(this)
 
-fun AvisoDeConfirmacao.containsCompetitorLink(): Boolean =
-    links.orEmpty().any { it.category == "competitor" }
+fun AvisoDeConfirmacao.containsCompetitorLink(): Boolean = AvisoUtils.hasCompetitorLink(this)
