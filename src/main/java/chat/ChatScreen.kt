@@ -53,6 +53,7 @@ import app.albetro.feature.chat.ServerMessage
 import app.albetro.feature.inbox.CreateDmRequest
 import app.realtime.NotificationSocket
 import app.chat.media.ChatViewModel
+import app.chat.media.ConfirmationWarningContent
 import messages.MessageListUtils.canRetrySend
 import theme.AppColors
 import java.time.Instant
@@ -198,12 +199,7 @@ fun ChatScreen(
             onDismissRequest = { vm.showSendCancelled() },
             confirmButton = { TextButton(onClick = { vm.showSendCancelled() }) { Text("Cancelar envio") } },
             title = { Text("Confirmar envio") },
-            text = {
-                Text(
-                    "A mensagem tem link ou contato fora da plataforma" +
-                        (confirmation.aviso.channelLabel?.let { " ($it)" } ?: "") + ".",
-                )
-            },
+            text = { ConfirmationWarningContent(1, confirmation) },
         )
     }
 }
