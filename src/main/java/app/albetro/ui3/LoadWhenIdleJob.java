@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the machine-readiness load only when the view model is not yet initialized.
  */
-public final class LoadWhenIdleJob extends SuspendLambda implements Function2 {
+public final class LoadWhenIdleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatefulViewModel viewModel;
 
     public LoadWhenIdleJob(StatefulViewModel viewModel, Continuation continuation) {

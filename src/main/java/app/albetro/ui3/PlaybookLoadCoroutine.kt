@@ -11,25 +11,25 @@ class PlaybookLoadCoroutine(
     suspend fun invoke() {
         // The note and the old error are cleared before the call, so neither is left over from an
         // earlier refresh.
-        viewModel.state.value = viewModel.state.value.copy(
-            refreshingPlaybook = true,
-            notaPlaybook = null,
-            lifecycleErrorMessage = null
+        viewModel._uiState.value = viewModel._uiState.value.copy(
+            destilando = true,
+            notaDoPlaybook = null,
+            erro = null
         )
         runCatching {
             ApiClient.brandKit.distillPlaybook()
         }.onSuccess { distilled: DestiloDoPlaybook ->
-            viewModel.state.value = viewModel.state.value.copy(
-                notaPlaybook = distilled.notaSemEvidencia,
-                refreshingPlaybook = false
+            viewModel._uiState.value = viewModel._uiState.value.copy(
+                notaDoPlaybook = distilled.notaSemEvidencia,
+                destilando = false
             )
             // The brand kit is reloaded only after a successful distill, once the refreshing flag
             // is already off.
             viewModel.refreshBrandKit()
         }.onFailure { t ->
-            viewModel.state.value = viewModel.state.value.copy(
-                refreshingPlaybook = false,
-                lifecycleErrorMessage = PorQueFalhou.descrever(t, "atualizar o playbook")
+            viewModel._uiState.value = viewModel._uiState.value.copy(
+                destilando = false,
+                erro = PorQueFalhou.descrever(t, "atualizar o playbook")
             )
         }
     }
