@@ -17,7 +17,7 @@ var cachedImageVector: ImageVector? = null
  */
 internal fun AiImagePreparation.collectImageUrls(useApiFirst: List<String>): JSONArray {
     val previousImage = baseDoAjuste?.takeIf { !it.isBlank() }
-    val newImages = filterNewImages()
+    val newImages = newRemoteImages()
     val orderedUrls = linkedSetOf<String>().apply {
         previousImage?.let(::add)
         addAll(newImages)
@@ -127,7 +127,7 @@ internal fun JSONObject?.parseProduct(): AiPreparationProduct? {
                                 }
                             },
                             ecommerceProductId = variantJson.takeIf { it.has("ecommerceProductId") && !it.isNull("ecommerceProductId") }
-                                ?.optInt("ecommerceProductId"),
+                                ?.optLong("ecommerceProductId"),
                         ),
                     )
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("StorefrontComposablesKt")
+
 package app.albetro.ui4
 
 import androidx.compose.foundation.background

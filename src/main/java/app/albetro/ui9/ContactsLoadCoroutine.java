@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Loads the fields for the current entity type only when none are loaded yet, so running it again
  * does not refetch.
  */
-public final class ContactsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContactsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsViewModel owner;
 
     public ContactsLoadCoroutine(ContactsViewModel contactsViewModel, Continuation continuation) {
@@ -39,8 +39,8 @@ public final class ContactsLoadCoroutine extends SuspendLambda implements Functi
         ContactsViewModel contactsViewModel = this.owner;
         MutableStateFlow uiState = contactsViewModel.uiState;
         // A non-empty list, even one left over from an earlier load, skips loading.
-        if (((CustomFieldsUiState) uiState.getValue()).fields.isEmpty()) {
-            contactsViewModel.loadEntities(((CustomFieldsUiState) uiState.getValue()).entityType);
+        if (((CustomFieldsUiState) uiState.getValue()).getFields().isEmpty()) {
+            contactsViewModel.loadEntities(((CustomFieldsUiState) uiState.getValue()).getEntityType());
         }
         return Unit.INSTANCE;
     }

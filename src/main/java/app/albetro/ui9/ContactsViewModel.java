@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ContactsViewModel extends ViewModel {
     public Job loadJob;
-    public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final MutableStateFlow<CustomFieldsUiState> uiState;
+    public final StateFlow<CustomFieldsUiState> uiStateFlow;
 
     public ContactsViewModel() {
         List emptyList = CollectionsKt.emptyList();
         // Starts on "contact" with no fields, not loading, and both trailing values null.
-        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(new CustomFieldsUiState("contact", emptyList, false, null, null));
+        MutableStateFlow<CustomFieldsUiState> createStateFlow = StateFlowKt.MutableStateFlow(new CustomFieldsUiState("contact", emptyList, false, null, null));
         this.uiState = createStateFlow;
         this.uiStateFlow = FlowKt.asStateFlow(createStateFlow);
     }
@@ -39,10 +39,10 @@ public final class ContactsViewModel extends ViewModel {
             // This keeps a stale load for an earlier type from running alongside the new one.
             job.cancel((CancellationException) null);
         }
-        MutableStateFlow uiState = this.uiState;
-        // Mask 27 is binary 11011, with only the third argument's bit clear. Only the loading flag
-        // changes to true, and the type and fields are kept.
-        uiState.setValue(CustomFieldsUiState.copy((CustomFieldsUiState) uiState.getValue(), null, null, true, null, null, 27));
+        MutableStateFlow<CustomFieldsUiState> uiState = this.uiState;
+        // Only the loading flag changes to true; the type, fields and both messages are kept.
+        CustomFieldsUiState current = uiState.getValue();
+        uiState.setValue(current.copy(current.getEntityType(), current.getFields(), true, current.getErro(), current.getErroDeGesto()));
         CoroutineScope coroutineScopeViewModelScope = ViewModelKt.getViewModelScope(this);
         this.loadJob = BuildersKt.launch(coroutineScopeViewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFieldsCoroutine(this, entityType, null));
     }
@@ -51,14 +51,14 @@ public final class ContactsViewModel extends ViewModel {
      * entityType must be non-null, since equals is called on it.
      */
     public final void setEntityType(String entityType) {
-        MutableStateFlow uiState = this.uiState;
-        if (entityType.equals(((CustomFieldsUiState) uiState.getValue()).entityType)) {
+        MutableStateFlow<CustomFieldsUiState> uiState = this.uiState;
+        if (entityType.equals(uiState.getValue().getEntityType())) {
             return;
         }
-        // Mask 4 is binary 00100, so the loading flag is kept while the type, fields and both
-        // trailing values are replaced. Clearing the fields first keeps the old type's fields from
-        // showing under the new type while loading.
-        uiState.setValue(CustomFieldsUiState.copy((CustomFieldsUiState) uiState.getValue(), entityType, CollectionsKt.emptyList(), false, null, null, 4));
+        // The loading flag is kept while the type, fields and both trailing values are replaced.
+        // Clearing the fields first keeps the old type's fields from showing under the new type
+        // while loading.
+        uiState.setValue(uiState.getValue().copy(entityType, CollectionsKt.emptyList(), uiState.getValue().getLoading(), null, null));
         loadEntities(entityType);
     }
 }

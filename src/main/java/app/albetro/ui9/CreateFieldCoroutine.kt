@@ -10,15 +10,15 @@ suspend fun ContactsViewModel.createFieldCoroutine(entityId: String, fieldLabel:
         // entityType is read when the body is built; entityId is passed separately and is not
         // checked against it.
         ApiClient.settingsSub.createEntityField(
-            CreateEntityFieldBody(_uiState.value.entityType, entityId, fieldLabel),
+            CreateEntityFieldBody(uiState.value.entityType, entityId, fieldLabel),
         )
     }.onSuccess {
         // Reloads whatever entityType is current on success, not necessarily the one the field was
         // created for.
-        loadEntities(_uiState.value.entityType)
+        loadEntities(uiState.value.entityType)
     }.onFailure { throwable ->
-        _uiState.value = _uiState.value.copy(
-            gestureError = PorQueFalhou.descrever(throwable, "criar o campo \"$fieldLabel\""),
+        uiState.value = uiState.value.copy(
+            erroDeGesto = PorQueFalhou.descrever(throwable, "criar o campo \"$fieldLabel\""),
         )
     }
 }

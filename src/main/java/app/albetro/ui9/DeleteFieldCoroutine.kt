@@ -2,6 +2,7 @@ package app.albetro.ui9
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.settings.EntityField
 
 /**
  * Apaga o campo no servidor. Se falhar, devolve [updated] à lista (quando ainda é a mesma
@@ -13,14 +14,14 @@ suspend fun ContactsViewModel.deleteFieldCoroutine(
     updated: List<EntityField>,
 ) {
     // On success no state is written here.
-    runCatching { ApiClient.settingsSub.deleteEntityField(id) }
+    runCatching { ApiClient.settingsSub.deleteEntityField(id.toLong()) }
         .onFailure { throwable ->
-            val current = _uiState.value
+            val current = uiState.value
             // Restores the list only if the same entity is still shown; otherwise its current
             // fields stay and only the error appears.
-            _uiState.value = current.copy(
+            uiState.value = current.copy(
                 fields = if (current.entityType == entityId) updated else current.fields,
-                gestureError = "${PorQueFalhou.descrever(throwable, "excluir o campo")} " +
+                erroDeGesto = "${PorQueFalhou.descrever(throwable, "excluir o campo")} " +
                     "Ele continua aqui.",
             )
         }
