@@ -2,19 +2,31 @@ package app.albetro.ui3
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Carrega os embaixadores. */
-private class AmbassadorsLoader(private val viewModel: RefreshViewModel2) {
+internal class AmbassadorsLoader(
+    private val viewModel: RefreshViewModel2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    /** The view model's state flow (`state`), typed. */
+    private var estado: AmbassadorsUiState
+        get() = viewModel.state.value as AmbassadorsUiState
+        set(value) { viewModel.state.value = value }
+
     suspend fun invoke() {
-        viewModel.state2.value = viewModel.state2.value.copy(ambassadorsLoading = true)
+        estado = estado.copy(carregando = true)
         val embaixadores = try {
             ApiClient.ambassadors.listAmbassadors()
         } catch (t: Throwable) {
             // On failure the previous list is kept; only the loading flag and error change.
-            viewModel.state2.value = viewModel.state2.value.copy(ambassadorsLoading = false, ambassadorsError = PorQueFalhou.descrever(t, "carregar os embaixadores"))
+            estado = estado.copy(carregando = false, erro = PorQueFalhou.descrever(t, "carregar os embaixadores"))
             return
         }
         // Success also clears any earlier error.
-        viewModel.state2.value = viewModel.state2.value.copy(ambassadors = embaixadores, ambassadorsLoading = false, ambassadorsError = null)
+        estado = estado.copy(embaixadores = embaixadores, carregando = false, erro = null)
     }
 }

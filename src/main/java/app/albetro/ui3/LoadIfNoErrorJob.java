@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes ambassadors only when none are loaded yet and no load is running. The condition reads
  * only ambassadors and loading.
  */
-public final class LoadIfNoErrorJob extends SuspendLambda implements Function2 {
+public final class LoadIfNoErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshViewModel2 viewModel;
 
     public LoadIfNoErrorJob(RefreshViewModel2 viewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class LoadIfNoErrorJob extends SuspendLambda implements Function2 {
         RefreshViewModel2 ravm = viewModel;
         E7.c0_2 sf = ravm.state;
         // Once ambassadors is non-null, later runs do nothing, whatever it holds.
-        if (((AmbassadorsUiState) sf.getValue()).ambassadors == null && !((AmbassadorsUiState) sf.getValue()).loading) {
+        if (((AmbassadorsUiState) sf.getValue()).getEmbaixadores() == null && !((AmbassadorsUiState) sf.getValue()).getCarregando()) {
             ravm.refresh();
         }
         return Unit.INSTANCE;

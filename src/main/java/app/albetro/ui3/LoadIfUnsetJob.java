@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads studio images only while gallery is null.
+ * Loads studio images only while the gallery (images) is null.
  */
-public final class LoadIfUnsetJob extends SuspendLambda implements Function2 {
+public final class LoadIfUnsetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioViewModel viewModel;
 
     public LoadIfUnsetJob(StudioViewModel viewModel, Continuation continuation) {
@@ -38,11 +38,11 @@ public final class LoadIfUnsetJob extends SuspendLambda implements Function2 {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         StudioViewModel svm = viewModel;
-        // Only gallery is checked; no loading flag is read. Once gallery holds any non-null value,
-        // this job starts nothing. The load runs in the view model's scope, not this job's.
-        if (((StudioUiState) svm.state.getValue()).gallery == null) {
+        // Only the gallery (images) is checked; no loading flag is read. Once it holds any non-null
+        // value, this job starts nothing. The load runs in the view model's scope, not this job's.
+        if (svm.state.getValue().getImages() == null) {
             CoroutineScope scope = ViewModelKt.getViewModelScope(svm);
-            B7.H_2.v(scope, null, null, new LoadStudioImages(svm, null), 3);
+            B7.H_2.v(scope, null, null, (Function2<Object, Object, Object>) (s, c) -> LoadStudioImagesKt.loadStudioImages(svm, (Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }

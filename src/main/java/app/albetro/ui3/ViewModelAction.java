@@ -21,8 +21,9 @@ public final class ViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 E7.c0_2 state = this.viewModel.state;
-                // 495 is binary 111101111; only bit 4, the fifth argument position, is clear.
-                state.f(null, AmbassadorsUiState.copy((AmbassadorsUiState) state.getValue(), null, false, false, null, null, null, null, null, null, 495));
+                // Only the fifth field, the gesture error, is cleared.
+                AmbassadorsUiState current = (AmbassadorsUiState) state.getValue();
+                state.f(null, current.copy(current.getEmbaixadores(), current.getCarregando(), current.getSalvando(), current.getErro(), null, current.getPedindoId(), current.getPedidoFeito(), current.getErroDoPedido(), current.getFichaAberta()));
                 return Unit.INSTANCE;
         }
     }
