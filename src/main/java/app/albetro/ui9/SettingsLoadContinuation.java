@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds only the view model. create builds a fresh instance per call, so no state carries over
  * between runs.
  */
-public final class SettingsLoadContinuation extends SuspendLambda implements Function2 {
+public final class SettingsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel $viewModel;
 
     public SettingsLoadContinuation(SettingsViewModel viewModel, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class SettingsLoadContinuation extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SettingsLoadContinuation(this.$viewModel, continuation);
     }
 
@@ -45,10 +45,10 @@ public final class SettingsLoadContinuation extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through ResultUtils.throwOnFailure before any work is started.
         ResultUtils.throwOnFailure(result);
-        // Passes a new LoadConversationsSettings for the same view model to B7.H_2.v together with
-        // the view model's viewModelScope. This returns without waiting, so the load is tied to
+        // Passes loadConversationsSettings for the same view model to B7.H_2.v together with the
+        // view model's viewModelScope. This returns without waiting, so the load is tied to
         // that scope rather than to this coroutine.
-        B7.H_2.v(ViewModelKt.getViewModelScope(this.$viewModel), null, null, new LoadConversationsSettings(this.$viewModel, null), 3);
+        B7.H_2.v(ViewModelKt.getViewModelScope(this.$viewModel), null, null, (Function2<Object, Object, Object>) (s, c) -> LoadConversationsSettingsKt.loadConversationsSettings(this.$viewModel, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }
