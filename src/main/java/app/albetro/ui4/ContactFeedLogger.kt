@@ -3,10 +3,10 @@ package app.albetro.ui4
 import android.util.Log
 import app.albetro.feature.contacts.ContactFeedLayoutEntry
 import app.albetro.feature.contacts.ContactFeedResponse
-import app.ui.vector.ImageVector
-import app.ui.vector.ImageVectorBuilder
-import app.ui.graphics.SolidColor
-import app.ui.graphics.Color2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import app.path.PathShapes
 
 object ContactFeedLogger {
@@ -65,19 +65,19 @@ object ContactFeedLogger {
         if (cached != null) {
             return cached
         }
-        val builder = ImageVectorBuilder("Filled.Star", false)
-        val fill = SolidColor(Color2.black)
+        val builder = ImageVector.Builder("Filled.Star", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
+        val fill = SolidColor(Color.Black)
         val path = com.google.protobuf.M1_2.t(12.0f, 17.27f, 18.18f, 21.0f)
-        path.lineToRelative(-1.64f, -7.03f)
-        path.lineTo(22.0f, 9.24f)
-        path.lineToRelative(-7.19f, -0.61f)
-        path.lineTo(12.0f, 2.0f)
-        path.lineTo(9.19f, 8.63f)
-        path.lineTo(2.0f, 9.24f)
+        path.real.lineToRelative(-1.64f, -7.03f)
+        path.real.lineTo(22.0f, 9.24f)
+        path.real.lineToRelative(-7.19f, -0.61f)
+        path.real.lineTo(12.0f, 2.0f)
+        path.real.lineTo(9.19f, 8.63f)
+        path.real.lineTo(2.0f, 9.24f)
         // The result is stored without locking, so two threads racing here may each build an icon;
         // both are equivalent.
-        PathShapes.closePath(path, 5.46f, 4.73f, 5.82f, 21.0f)
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill)
+        PathShapes.addClosedLoop(path, 5.46f, 4.73f, 5.82f, 21.0f)
+        builder.addPath(path.Z, fill = fill)
         val icon = builder.build()
         starIconCache = icon
         return icon

@@ -47,7 +47,7 @@ fun ShimmerPlaceholder(block: ComponentBlock) {
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = ContactFeedLogger.getStarIcon(),
+                        imageVector = ContactFeedLogger.starIcon(),
                         contentDescription = null,
                         tint = AppColors.iconTint,
                         modifier = Modifier.size(20.dp)
