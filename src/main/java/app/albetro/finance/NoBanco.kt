@@ -3,7 +3,7 @@ package app.albetro.finance
 /**
  * dataPagamento is nullable, and situacao is a plain Int with no enforced range.
  */
-internal data class NoBanco(
+data class NoBanco(
     val situacao: Int,
     val dataPagamento: String?,
 )

@@ -6,7 +6,7 @@ import app.albetro.feature.requisicao.ItemDaRetirada
 import app.albetro.feature.requisicao.ItemDoCatalogo
 import app.albetro.feature.requisicao.LinhaDoPedido
 import app.albetro.feature.requisicao.SecaoDaGrade
-import app.albetro.format.formatOrDefault
+import app.format.MoneyFormatter
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -36,7 +36,7 @@ internal object RequisicaoHelpers {
     fun round4(v: Double): Double = (v * 10000).roundToLong() / 10000.0
 
     fun formatQuantity(v: Double, unit: String?): String {
-        val formatted = formatOrDefault("0", v)
+        val formatted = MoneyFormatter.formatZeroDefault("0", v)
         val sufixo = if (unit.isNullOrBlank()) "" else " $unit"
         return formatted + sufixo
     }
@@ -89,8 +89,8 @@ internal object RequisicaoHelpers {
         return CorpoDoPedido(
             itens,
             null,
-            contexto.workCenterId?.takeIf { it > 0 },
-            contexto.workOrderId?.takeIf { it > 0 },
+            contexto.workCenterId?.takeIf { it > 0 }?.toLong(),
+            contexto.workOrderId?.takeIf { it > 0 }?.toLong(),
         )
     }
 
@@ -121,7 +121,7 @@ internal object RequisicaoHelpers {
 
     fun formatItemCount(n: Int): String = if (n == 1) "1 item" else "$n itens"
 
-    fun collectProductIds(secoes: List<SecaoDaGrade>): Set<Int> =
+    fun collectProductIds(secoes: List<SecaoDaGrade>): Set<Long> =
         secoes.flatMap { secao -> secao.itens.map { it.productId } }.toSet()
 
     fun countByDesfecho(desfecho: String, itens: List<ItemDaCompra>): Int =
