@@ -1,7 +1,10 @@
 package app.albetro.finance
 
-import app.albetro.format.formatarCentavos
+import format.formatarCentavos
 import java.text.NumberFormat
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.ZoneId
 import java.util.Currency
 import java.util.Locale
@@ -136,6 +139,14 @@ object FormatadorFinanceiro {
         // Non-breaking spaces from NumberFormat become ordinary spaces.
         return texto.replace('\u00a0', ' ')
     }
+
+    /** Dia `yyyy-MM-dd` em São Paulo de uma data-hora ISO (sem fuso, lida como UTC); null se não for uma. */
+    private fun normalizarDataIso(data: String): String? = runCatching {
+        val texto = data.trim().replace(' ', 'T')
+        val instante = runCatching { OffsetDateTime.parse(texto).toInstant() }
+            .getOrElse { LocalDateTime.parse(texto).toInstant(ZoneOffset.UTC) }
+        instante.atZone(ZONA_BR).toLocalDate().toString()
+    }.getOrNull()
 
     /** Inteiro com ponto como separador de milhar. */
     @JvmStatic

@@ -9,3 +9,6 @@ data class BaldeAberto(
     val carregando: Boolean,
     val erro: String?,
 )
+
+/** The name [RepassesUiState] uses for it. */
+typealias OpenBalance = BaldeAberto

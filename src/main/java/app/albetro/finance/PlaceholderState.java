@@ -1,8 +1,8 @@
 package app.albetro.finance;
 
-import app.albetro.promo.ToggleActions;
+import app.albetro.status.StatusNote;
 
-public final class PlaceholderState extends ToggleActions {
+public final class PlaceholderState extends StatusNote {
 
     /**
      * Single shared instance; the class declares no state of its own.

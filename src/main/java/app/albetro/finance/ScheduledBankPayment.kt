@@ -10,3 +10,6 @@ data class AgendadoNoBanco(
     val sumiuEm: String?,
     val quitado: Boolean,
 )
+
+/** The name the queue rules and [EvidenciaDoGesto] use for it. */
+typealias ScheduledBankPayment = AgendadoNoBanco
