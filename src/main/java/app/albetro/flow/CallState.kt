@@ -3,7 +3,7 @@ package app.albetro.flow
 /**
  * Defaults describe an idle state: inactive, call id 0, duration 0.
  */
-data class State(
+data class CallState(
     val active: Boolean = false,
     val callId: Long = 0L,
     val peerName: String = "",

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Marca que houve uma chamada ativa; quando ela deixa de estar ativa,
  * dispara o callback.
  */
-public final class ReconnectEffect extends SuspendLambda implements Function2 {
+public final class ReconnectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set to true once the call has been seen active. It is never cleared here.
@@ -35,7 +35,7 @@ public final class ReconnectEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReconnectEffect(this.onReconnect, this.callState, this.visibleState, continuation);
     }
 
@@ -49,7 +49,7 @@ public final class ReconnectEffect extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any state is read.
         ResultKt.throwOnFailure(obj);
-        if (((CallState) this.callState.getValue()).active) {
+        if (((CallState) this.callState.getValue()).getActive()) {
             this.visibleState.setValue(Boolean.TRUE);
         } else if (((Boolean) this.visibleState.getValue()).booleanValue()) {
             this.onReconnect.invoke();

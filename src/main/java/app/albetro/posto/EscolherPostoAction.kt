@@ -1,6 +1,7 @@
 package app.albetro.posto
 
 import app.albetro.feature.requisicao.QuemNoPosto
+import app.albetro.posto.Credencial.Pin
 
 // Escolhe quem está no posto: limpa os dois campos e passa ao passo da
 // credencial que essa pessoa tem (pin, rosto ou nenhuma).
@@ -16,12 +17,12 @@ internal class EscolherPostoAction(
         estadoPin.value = null
         estadoNomeSelecionado.value = ""
         // PIN wins over face. A person with both gets the PIN step, and only someone with neither
-        // gets SemCredencialNoPosto.
+        // gets SemCredencial.
         val tipo = if (posto.temPin) TipoCredencial.PIN else if (posto.temRosto) TipoCredencial.ROSTO else TipoCredencial.SEM_CREDENCIAL
         estadoCredencial.value = when (tipo) {
             TipoCredencial.PIN -> Pin(posto)
-            TipoCredencial.ROSTO -> RostoNoPosto(posto)
-            TipoCredencial.SEM_CREDENCIAL -> SemCredencialNoPosto(posto)
+            TipoCredencial.ROSTO -> Rosto(posto)
+            TipoCredencial.SEM_CREDENCIAL -> SemCredencial(posto)
         }
     }
 }

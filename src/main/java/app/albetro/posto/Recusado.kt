@@ -1,9 +1,9 @@
 package app.albetro.posto
 
-// === Estado ===
-sealed interface Recuperar {
+// === Estado === (not sealed: the Java PostoDesligadoState implements it too)
+interface Resultado {
     /**
      * Carries the text to show and whether the device is unregistered.
      */
-    data class Recusado(val frase: String, val aparelhoNaoRegistrado: Boolean) : Recuperar
+    data class Recusado(val frase: String, val aparelhoNaoRegistrado: Boolean) : Resultado
 }

@@ -11,3 +11,6 @@ sealed interface ResultadoDoCodigo
 
 /** Um aviso sobre a leitura na retirada (NoPedido, Limitado), escrito a partir das variantes. */
 sealed interface Aviso
+
+/** O passo de credencial de quem está no posto (EscolherPostoAction), escrito a partir de quem o usa. */
+enum class TipoCredencial { PIN, ROSTO, SEM_CREDENCIAL }
