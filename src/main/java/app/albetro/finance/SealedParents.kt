@@ -8,8 +8,9 @@ enum class ReadinessLevel { BLOQUEADA, ATENCAO, PRONTA }
 /** The queue's order ([FilaUiState]; `FinanceViewModel3` starts at VENCIMENTO). */
 enum class OrdemFila { VENCIMENTO }
 
-/** Whether the Guardião card can show: [Indisponivel] with its reason. */
+/** The Guardião card's state: [ReadyState] (its "Pronto") or [Indisponivel] with its reason. */
 sealed interface Availability
+typealias GuardiaoListaState = Availability
 
 /** Why a reconciliation row is not eligible ([Elegibilidade], `Reconciliation`, [MatchReasonSwitchMap]). */
 enum class MatchReason { SEM_CANDIDATO, ABAIXO_DO_LIMIAR, EMPATE }

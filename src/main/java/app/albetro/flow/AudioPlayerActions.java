@@ -60,16 +60,16 @@ public final class AudioPlayerActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Cycles to the next playback speed, wrapping around at the end of the list.
-                C0.l0_2 speedState = PlaybackSpeed.playbackSpeed;
+                androidx.compose.runtime.MutableState speedState = PlaybackSpeed.INSTANCE.getPlaybackSpeed();
                 float floatValue = ((Number) speedState.getValue()).floatValue();
-                List list = PlaybackSpeed.playbackSpeeds;
+                List list = PlaybackSpeed.INSTANCE.getPlaybackSpeeds();
                 // indexOf gives -1 for a speed not in the list, so (-1 + 1) % size restarts at the
                 // first entry. With four speeds, index 3 gives (3 + 1) % 4 = 0. An empty list
                 // throws ArithmeticException.
                 speedState.setValue(((Number) list.get((list.indexOf(Float.valueOf(floatValue)) + 1) % list.size())).floatValue());
                 // While paused, only the stored speed changes and the player is left as is.
                 if (((Boolean) this.playingState.getValue()).booleanValue()) {
-                    PlaybackSpeed.applyPlaybackSpeed(this.player);
+                    PlaybackSpeed.INSTANCE.applyPlaybackSpeed(this.player);
                 }
                 return Unit.INSTANCE;
         }
