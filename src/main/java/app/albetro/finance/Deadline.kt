@@ -10,3 +10,6 @@ data class Prazo(
     val peca: PecaDoEstado,
     val diasEmAtraso: Int,
 )
+
+/** The name [Eixos] and the due-date rules use for it. */
+typealias Deadline = Prazo

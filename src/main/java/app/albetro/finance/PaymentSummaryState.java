@@ -2,8 +2,7 @@ package app.albetro.finance;
 
 import java.util.List;
 
-import app.albetro.core.format.FormatHelper;
-import app.albetro.core.text.ToStringHelper;
+import app.albetro.strings.StringBuilderHelper;
 
 public final class PaymentSummaryState implements ProgressState {
     public final int confirmadas;
@@ -52,14 +51,14 @@ public final class PaymentSummaryState implements ProgressState {
     public final int hashCode() {
         // Folds confirmadas, truncada and cancelado in that order, then adds the hash of pulos.
         // This matches the fields compared in equals.
-        int hash = FormatHelper.addHash(FormatHelper.addHash(Integer.hashCode(confirmadas) * 31, 31, truncada), 31, this.cancelado);
+        int hash = StringBuilderHelper.combineHashBoolean(StringBuilderHelper.combineHashBoolean(Integer.hashCode(confirmadas) * 31, 31, truncada), 31, this.cancelado);
         return pulos.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
         // The text is labelled Fim and lists all four fields.
-        return ToStringHelper.appendListAndClose(new StringBuilder("Fim(confirmadas=").append(confirmadas).append(", truncada=").append(truncada)
-                .append(", cancelado=").append(cancelado).append(", pulos="), pulos, ")");
+        return StringBuilderHelper.appendAndBuild(pulos, ")", new StringBuilder("Fim(confirmadas=").append(confirmadas).append(", truncada=").append(truncada)
+                .append(", cancelado=").append(cancelado).append(", pulos="));
     }
 }

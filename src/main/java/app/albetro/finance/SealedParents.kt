@@ -14,3 +14,13 @@ typealias GuardiaoListaState = Availability
 
 /** Why a reconciliation row is not eligible ([Elegibilidade], `Reconciliation`, [MatchReasonSwitchMap]). */
 enum class MatchReason { SEM_CANDIDATO, ABAIXO_DO_LIMIAR, EMPATE }
+
+/**
+ * A batch's state ([BrivovexUiState.lote]): [RunningCounts] while it runs, [PaymentSummaryState] at its end
+ * (a Java class, so not sealed). [EstadoDaExecucao] is its other name.
+ */
+interface ProgressState
+typealias EstadoDaExecucao = ProgressState
+
+/** The two pieces a row rests on, NF and boleto, and the phrase for them ([Eixos], [EixosDaLinha], `combineStatus`). */
+data class Lastro(val nf: PecaDoEstado, val boleto: PecaDoEstado, val frase: String)
