@@ -1,6 +1,6 @@
 package app.albetro.finance;
 
-import app.albetro.core.format.FormatHelper;
+import app.albetro.strings.StringBuilderHelper;
 
 public final class BalanceCoverage {
     public final int informam;
@@ -37,6 +37,6 @@ public final class BalanceCoverage {
     @Override
     public final String toString() {
         // The text is labelled CoberturaDoSaldo, with both fields in declaration order.
-        return FormatHelper.appendIntAndClose(new StringBuilder("CoberturaDoSaldo(informam=").append(informam).append(", total="), total, ")");
+        return StringBuilderHelper.appendInt(new StringBuilder("CoberturaDoSaldo(informam=").append(informam).append(", total="), total, ")");
     }
 }

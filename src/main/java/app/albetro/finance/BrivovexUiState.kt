@@ -1,19 +1,21 @@
 package app.albetro.finance
 
+import app.albetro.feature.financeiro.ItemDaBrivovex
 import app.albetro.feature.financeiro.ResultadoDoLoteDeBrivovex
+import app.albetro.feature.financeiro.TituloDaBaixa
 
 /**
  * Only lote lacks a default, so every construction must supply it.
  */
 internal data class BrivovexUiState(
-    val itens: List<CobrancaItemDto>? = null,
+    val itens: List<ItemDaBrivovex>? = null,
     val carregando: Boolean = false,
     val erro: String? = null,
     val semPermissao: Boolean = false,
     val cursor: String? = null,
     val carregandoMais: Boolean = false,
     val erroDaPaginaSeguinte: String? = null,
-    val baixas: List<LancamentoFinanceiroDto>? = null,
+    val baixas: List<TituloDaBaixa>? = null,
     val erroDasBaixas: String? = null,
     val limiarDoTenant: Int? = null,
     val de: String = "",

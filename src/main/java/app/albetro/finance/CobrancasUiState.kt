@@ -1,6 +1,7 @@
 package app.albetro.finance
 
 import app.albetro.feature.financeiro.Cobranca
+import app.albetro.feature.financeiro.CobrancasPorStatus
 import app.albetro.feature.financeiro.LimitesDaFonte
 
 /**
@@ -8,7 +9,7 @@ import app.albetro.feature.financeiro.LimitesDaFonte
  */
 data class CobrancasUiState(
     val itens: List<Cobranca>? = null,
-    val resumo: List<ResumoPorLado>? = null,
+    val resumo: List<CobrancasPorStatus>? = null,
     val limites: LimitesDaFonte? = null,
     val carregando: Boolean = false,
     val erro: String? = null,

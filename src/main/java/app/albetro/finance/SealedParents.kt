@@ -24,3 +24,6 @@ typealias EstadoDaExecucao = ProgressState
 
 /** The two pieces a row rests on, NF and boleto, and the phrase for them ([Eixos], [EixosDaLinha], `combineStatus`). */
 data class Lastro(val nf: PecaDoEstado, val boleto: PecaDoEstado, val frase: String)
+
+/** The cash position's window ([FinanceiroHojeUiState.janela], `CartaoPosicaoDeCaixa`): the overview's `Janela`. */
+typealias PeriodoCaixa = financeui.Janela
