@@ -13,7 +13,7 @@ internal fun RowScope.BotaoAprovandoConteudo(aprovando: Boolean, texto: RotuloDa
     Text(
         text = if (aprovando) "Aprovando…" else texto.rotulo,
         fontSize = 13.sp,
-        fontWeight = FontWeight.e0,
+        fontWeight = FontWeight.SemiBold,
     )
 }
 
@@ -23,6 +23,6 @@ internal fun RowScope.BotaoAprovandoConteudoPreenchido(aprovando: Boolean, texto
     // This has no fixed font size, so it takes the filled button's default.
     Text(
         text = if (aprovando) "Aprovando…" else texto.rotulo,
-        fontWeight = FontWeight.e0,
+        fontWeight = FontWeight.SemiBold,
     )
 }
