@@ -2,7 +2,7 @@ package app.ponto
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
-import app.brivovex.FormatadorDeCentavos
+import app.albetro.ui6.mil
 
 /**
  * Pede ao backend o veredito da cadeia de marcações e publica o texto do resultado no estado;
@@ -16,8 +16,8 @@ internal suspend fun PontoViewModel.runChainVerify() {
                 // zero; a missing NSR shows as "?".
                 !r.valid -> "Cadeia quebrada a partir do NSR ${r.firstBrokenNsr ?: "?"}. " +
                     "As marcações seguintes dependem desta — a fiscalização vai apontar a divergência."
-                r.total == 0L -> "Nenhuma marcação registrada ainda — não há cadeia para verificar."
-                else -> "${FormatadorDeCentavos.formatoMilhar(r.total)} ${if (r.total == 1L) "marcação verificada" else "marcações verificadas"} — nenhuma adulteração detectada."
+                r.total == 0 -> "Nenhuma marcação registrada ainda — não há cadeia para verificar."
+                else -> "${r.total.mil()} ${if (r.total == 1) "marcação verificada" else "marcações verificadas"} — nenhuma adulteração detectada."
             }
             // Only cadeia changes; the rest of the state is kept.
             state.value = state.value.copy(cadeia = veredito)

@@ -40,7 +40,7 @@ class ContactsViewModel : ViewModel() {
     private var loadJob: Job? = null
     private var refreshJob: Job? = null
 
-    private suspend fun applyContactsResponse() {
+    suspend fun applyContactsResponse() {
         val snapshot = _uiState.value
         // Skips while a reload is running, so this fetch cannot race it.
         if (snapshot.isLoading || snapshot.isRefreshing) return

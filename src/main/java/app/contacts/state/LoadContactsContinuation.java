@@ -22,6 +22,6 @@ public final class LoadContactsContinuation extends m7.c_2 {
         // Marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Passes itself back so the method can read label and result.
-        return ContactsViewModel.applyContactsResponse(this.this$0, this);
+        return this.this$0.applyContactsResponse(this);
     }
 }
