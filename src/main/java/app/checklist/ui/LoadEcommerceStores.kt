@@ -6,8 +6,8 @@ import java.util.concurrent.CancellationException
 
 /** Lojas/marketplaces conectadas; mantém a plataforma escolhida se ela ainda existir, senão usa a primeira. */
 suspend fun OrdersViewModel.loadEcommerceStores() {
-    _state.value = _state.value.copy(isLoading = true, loadError = null)
-    runCatching { ApiClient.orders.listarLojas() }
+    _state.value = _state.value.copy(isLoading = true, error = null)
+    runCatching { ApiClient.orders.getStores() }
         .onSuccess { response ->
             val stores = response
             // The chosen platform is kept only if a returned store still has it, else the first
@@ -18,7 +18,7 @@ suspend fun OrdersViewModel.loadEcommerceStores() {
             _state.value = _state.value.copy(stores = stores, platform = plataformaEscolhida)
             // With no platform nothing is reloaded, so isLoading is cleared here instead.
             if (plataformaEscolhida != null) {
-                reloadList()
+                loadMore()
                 if (_state.value.viewMode == BoardViewMode.Kanban) {
                     loadKanban()
                 }
@@ -29,7 +29,7 @@ suspend fun OrdersViewModel.loadEcommerceStores() {
         .onFailure { erro ->
             if (erro is CancellationException) throw erro
             _state.value = _state.value.let {
-                it.copy(isLoading = false, loadError = PorQueFalhou.descrever(erro, "carregar as lojas"))
+                it.copy(isLoading = false, error = PorQueFalhou.descrever(erro, "carregar as lojas"))
             }
         }
 }

@@ -19,7 +19,7 @@ private suspend fun <T> OrdersViewModel.submitOrderActionLambda(
     // Rethrown so runCatching cannot turn a cancelled coroutine into a shown message.
     if (error is CancellationException) throw error
     if (error != null) {
-        state.value = state.value.copy(actionMessage = PorQueFalhou.descrever(error, context))
+        _state.value = _state.value.copy(message = PorQueFalhou.descrever(error, context))
     } else {
         val r = result.getOrThrow()
         val message = when {
@@ -29,8 +29,8 @@ private suspend fun <T> OrdersViewModel.submitOrderActionLambda(
             r.code() == 409 && conflictHandler != null -> conflictHandler(runCatching { r.errorBody()?.string() }.getOrNull())
             else -> PorQueFalhou.descrever(HttpException(r), context)
         }
-        state.value = state.value.copy(actionMessage = message)
+        _state.value = _state.value.copy(message = message)
         // Only a 2xx reply reloads the selection; conflicts and other errors just show a message.
-        if (r.isSuccessful) reloadSelected()
+        if (r.isSuccessful) reloadDetail()
     }
 }
