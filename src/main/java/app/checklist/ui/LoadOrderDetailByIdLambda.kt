@@ -1,7 +1,7 @@
 package app.checklist.ui
 
 private suspend fun OrdersViewModel.loadOrderDetailByIdLambda(orderId: String, companyId: String) {
-    runCatching { ordersApi.getOrderDetail(companyId, orderId) }.getOrNull()?.let { detailCache[orderId] = it }
+    runCatching { fetchDetail(companyId, orderId) }.getOrNull()?.let { detailCache[orderId] = it }
     // Released after success and failure alike; failures leave the cache untouched.
-    loadingIds.remove(orderId)
+    prefetching.remove(orderId)
 }

@@ -10,17 +10,17 @@ suspend fun OrdersViewModel.carregarItensDoPedido(lojaId: String, pedido: OrderL
     // failure entry.
     runCatching {
         // A null item list is stored as empty, so every success adds an entry.
-        ordersApi.getOrderDetail(lojaId, pedido.externalOrderId).items.orEmpty()
+        fetchDetail(lojaId, pedido.externalOrderId).items.orEmpty()
     }.onFailure { motivo ->
-        mutableState.value = mutableState.value.copy(
-            expandingOrderIds = mutableState.value.expandingOrderIds - pedido.id,
-            expandedOrderItemsFailures = mutableState.value.expandedOrderItemsFailures +
+        _state.value = _state.value.copy(
+            expandingOrderIds = _state.value.expandingOrderIds - pedido.id,
+            expandedOrderItemsFailures = _state.value.expandedOrderItemsFailures +
                 (pedido.id to PorQueFalhou.descrever(motivo, "carregar os itens do pedido")),
         )
     }.onSuccess { itens ->
-        mutableState.value = mutableState.value.copy(
-            expandingOrderIds = mutableState.value.expandingOrderIds - pedido.id,
-            expandedOrderItems = mutableState.value.expandedOrderItems + (pedido.id to itens),
+        _state.value = _state.value.copy(
+            expandingOrderIds = _state.value.expandingOrderIds - pedido.id,
+            expandedOrderItems = _state.value.expandedOrderItems + (pedido.id to itens),
         )
     }
 }

@@ -99,10 +99,10 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     private val prefetchSize = 20
 
     /** Detalhes já carregados, por id externo do pedido. */
-    private val detailCache = LinkedHashMap<String, OrderDetailData>()
+    internal val detailCache = LinkedHashMap<String, OrderDetailData>()
 
     /** Ids externos com pré-carga de detalhe em andamento. */
-    private val prefetching = LinkedHashSet<String>()
+    internal val prefetching = LinkedHashSet<String>()
 
     val ordersApi get() = ApiClient.orders
 
@@ -415,7 +415,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /** O detalhe do pedido, da ficha (`/api/orders/{ref}/ficha`, só a seção "detalhe"). */
-    private suspend fun fetchDetail(platform: String, externalOrderId: String): OrderDetailData =
+    internal suspend fun fetchDetail(platform: String, externalOrderId: String): OrderDetailData =
         ordersApi.getFicha(externalOrderId, platform, FichaDoPedido.SO_O_DETALHE).detalhe
             ?: throw IllegalStateException("O servidor não conseguiu ler o pedido.")
 
