@@ -10,11 +10,11 @@ import java.util.List;
 public final class ListActionDispatch implements r7.e_2 {
     public final int mode;
     public final List items;
-    public final r7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final K0.e_2 source;
     public final int flags;
 
-    public ListActionDispatch(List list, r7.c_2 n0Var, K0.e_2 dVar, int i10, int i11) {
+    public ListActionDispatch(List list, kotlin.jvm.functions.Function1 n0Var, K0.e_2 dVar, int i10, int i11) {
         this.mode = i11;
         this.items = list;
         this.callback = n0Var;
