@@ -44,14 +44,14 @@ object CodeHelpers {
      * Joins all five arguments in order.
      */
     @Suppress("NOTHING_TO_INLINE") inline fun newBuilderFour(a: String, b: String, c: String, d: String, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
-    @Suppress("NOTHING_TO_INLINE") inline fun applyAndCompose(a: Int, b: C0.p_2, c: Int, d: m1.h_2) { b.g0(a); b.b(c, d) }
+    @Suppress("NOTHING_TO_INLINE") inline fun applyAndCompose(a: Int, b: C0.p_2, c: Int, d: m1.h_2) { b.g0(a); @Suppress("UNCHECKED_CAST") b.apply<Int, Any?>(c, d as (Any?, Int) -> Unit) }
     @Suppress("NOTHING_TO_INLINE") inline fun logConcat(a: String, b: String, c: StackLogger) { c.logDebug(StringBuilder(a).append(b).toString()) }
     @Suppress("NOTHING_TO_INLINE") inline fun composeAndGet(a: C0.p_2, b: O0.q_2, c: m1.h_2, d: Int): Any? {
         C0.d_2.Y(a, b, c)
         a.W(d)
         return a.M()
     }
-    @Suppress("NOTHING_TO_INLINE") inline fun composeAndGetWithContext(a: Unit, b: (Any?, Any?) -> Any?, c: C0.p_2, d: Int): Any? {
+    @Suppress("NOTHING_TO_INLINE") inline fun composeAndGetWithContext(a: Unit, noinline b: (Any?, Any?) -> Any?, c: C0.p_2, d: Int): Any? {
         C0.d_2.g(c, a, b)
         c.W(d)
         return c.M()
