@@ -5,7 +5,7 @@ import android.gov.nist.core.StackLogger
 import com.squareup.moshi.JsonReader
 
 object CodeHelpers {
-    @Suppress("NOTHING_TO_INLINE") inline fun plus(a: String, b: String): String = a + b
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun plus(a: String, b: String): String = a + b
     @Suppress("NOTHING_TO_INLINE") inline fun concatThree(a: String, b: String, c: String): String = a + b + c
     /**
      * Int arithmetic wraps on overflow. Float.hashCode is based on the float's bits, not its
@@ -15,13 +15,13 @@ object CodeHelpers {
     /**
      * Int.hashCode is the value itself, so hashIntMix(3, 2, 31) = (3 + 2) * 31 = 155.
      */
-    @Suppress("NOTHING_TO_INLINE") inline fun hashIntMix(a: Int, b: Int, c: Int): Int = (a.hashCode() + b) * c
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun hashIntMix(a: Int, b: Int, c: Int): Int = (a.hashCode() + b) * c
     /**
      * The Boolean comes last here: its hash is added to a, then multiplied by b.
      */
-    @Suppress("NOTHING_TO_INLINE") inline fun hashBooleanMix(a: Int, b: Int, c: Boolean): Int = (c.hashCode() + a) * b
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun hashBooleanMix(a: Int, b: Int, c: Boolean): Int = (c.hashCode() + a) * b
     @Suppress("NOTHING_TO_INLINE") inline fun hashLongMix(a: Long, b: Int, c: Int): Int = (a.hashCode() + b) * c
-    @Suppress("NOTHING_TO_INLINE") inline fun concatBuilder(a: String, b: String): String = StringBuilder(a).append(b).toString()
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun concatBuilder(a: String, b: String): String = StringBuilder(a).append(b).toString()
     @Suppress("NOTHING_TO_INLINE") inline fun joinThree(a: String, b: String, c: String): String = a + b + c
     @Suppress("NOTHING_TO_INLINE") inline fun joinFour(a: String, b: String, c: String, d: String): String = a + b + c + d
     /**
@@ -30,7 +30,7 @@ object CodeHelpers {
      */
     @Suppress("NOTHING_TO_INLINE") inline fun appendTwoTo(a: String, b: String, sb: StringBuilder): String { sb.append(a); sb.append(b); return sb.toString() }
     @Suppress("NOTHING_TO_INLINE") inline fun appendFloatChar(sb: StringBuilder, v: Float, c: Char): String { sb.append(v).append(c); return sb.toString() }
-    @Suppress("NOTHING_TO_INLINE") inline fun appendIntText(sb: StringBuilder, v: Int, b: String): String { sb.append(v).append(b); return sb.toString() }
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun appendIntText(sb: StringBuilder, v: Int, b: String): String { sb.append(v).append(b); return sb.toString() }
     @Suppress("NOTHING_TO_INLINE") inline fun appendTextChar(sb: StringBuilder, a: String, c: Char): String { sb.append(a).append(c); return sb.toString() }
     @Suppress("NOTHING_TO_INLINE") inline fun appendFourTexts(sb: StringBuilder, a: String, b: String, c: String, d: String): String = sb.append(a).append(b).append(c).append(d).toString()
     /**
@@ -38,7 +38,7 @@ object CodeHelpers {
      */
     @Suppress("NOTHING_TO_INLINE") inline fun newBuilderIntText(b: Int, a: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
     @Suppress("NOTHING_TO_INLINE") inline fun newBuilderFrom(a: String): StringBuilder = StringBuilder().append(a)
-    @Suppress("NOTHING_TO_INLINE") inline fun newBuilderTwo(a: String, b: String): StringBuilder = StringBuilder().append(a).append(b)
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun newBuilderTwo(a: String, b: String): StringBuilder = StringBuilder().append(a).append(b)
     @Suppress("NOTHING_TO_INLINE") inline fun newBuilderThree(a: String, b: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
     /**
      * Joins all five arguments in order.
@@ -60,7 +60,7 @@ object CodeHelpers {
      * A null Boolean is appended as the text "null".
      */
     @Suppress("NOTHING_TO_INLINE") inline fun appendBooleans(a: StringBuilder, b: Boolean?, c: String, d: Boolean?, e: String) { a.append(b); a.append(c); a.append(d); a.append(e) }
-    @Suppress("NOTHING_TO_INLINE") inline fun appendLongAndText(a: Long, b: String, c: StringBuilder): String { c.append(a); c.append(b); return c.toString() }
+    @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun appendLongAndText(a: Long, b: String, c: StringBuilder): String { c.append(a); c.append(b); return c.toString() }
     @Suppress("NOTHING_TO_INLINE") inline fun createHolder(a: I7.e_2, b: C0.p_2): C0.z_2 { val holder = C0.z_2(a); b.g0(holder); return holder }
     /**
      * Returns the exception without throwing; the caller must throw it.

@@ -16,6 +16,6 @@ data class NaoAcheiUi(
         // Whitespace is collapsed and trimmed first; under three characters returns the prompt,
         // not a link check.
         if (query.length < 3) return "Diga o que você precisa."
-        return validarLinkCompra(link)
+        return validarLinkDeCompra(link)
     }
 }

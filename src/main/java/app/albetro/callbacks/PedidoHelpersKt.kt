@@ -9,7 +9,7 @@ import app.albetro.feature.requisicao.RespostaDoAcabou
 import app.albetro.feature.requisicao.SecaoDaGrade
 
 import status.Severity
-import formato.formatarDecimal
+import app.albetro.format.CurrencyFormatter
 
 import java.io.ByteArrayOutputStream
 import java.time.Instant
@@ -37,7 +37,7 @@ internal val rotulosDesfecho = mapOf(
 // Link de compra: aceita so endereco web.
 private val padraoExternalUrl = Regex("^https?://")
 
-fun montarResposta(r: RespostaDoAcabou): Desfecho {
+internal fun montarResposta(r: RespostaDoAcabou): Desfecho {
     // A null or blank rotulo falls back to mensagem.
     val titulo = r.rotulo?.trim()?.takeIf { it.isNotEmpty() } ?: r.mensagem
     val tom = when (r.desfecho) {
@@ -48,18 +48,18 @@ fun montarResposta(r: RespostaDoAcabou): Desfecho {
     // A null podeDesfazer counts as false; undo also needs a purchase request id.
     val podeDesfazer = r.desfecho == "pedido" && r.podeDesfazer == true && r.requisicaoDeCompraId != null
     return Desfecho(
-        titulo = titulo,
+        rotulo = titulo,
         mensagem = r.mensagem,
         tom = tom,
         pedido = r.desfecho == "pedido",
         desfazer = if (podeDesfazer) r else null,
-        avisarNaTela = false,
+        desfazendo = false,
     )
 }
 
 // Quantidade seguida da unidade, quando houver.
 internal fun formatarQuantidade(quantidade: Double, unidade: String?): String {
-    val numero = formatarDecimal("0", quantidade)
+    val numero = CurrencyFormatter.formatDecimal("0", quantidade)
     // A blank unit adds nothing, so no trailing space.
     val rotulo = unidade?.takeIf { it.isNotBlank() }?.let { " $it" } ?: ""
     return numero + rotulo

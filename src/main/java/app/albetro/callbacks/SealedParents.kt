@@ -14,5 +14,5 @@ sealed interface Resposta
 /** How the person at the post is identified: `Pin`, `Rosto`, `SemCredencial`. */
 sealed interface AccessState
 
-/** State of a code read at the post: `ForaDoPedido`. */
-sealed interface EstadoDoCodigo
+/** State of a code read at the post: `ForaDoPedido`, and the Java `SomouAcao`, `JaLeuTudoAcao` (so not sealed). */
+interface EstadoDoCodigo
