@@ -1,13 +1,13 @@
 package app.pelverix.ui;
 
-import api.ApiClient;
-import coroutines.SuspendFrame;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.tordavel.ui.TordaVelApi;
+import kotlin.coroutines.Continuation;
 
 public abstract class FlagsHelper {
     public static ImageVector cachedIcon;
 
-    public static Object evaluateDefault(ApiClient api, SuspendFrame $completion) {
+    public static Object evaluateDefault(TordaVelApi api, Continuation $completion) {
         // The arguments "true", 100 and "1" are fixed here. The call's result is returned
         // unchanged.
         return api.listUnifiedConversations("true", 100, "1", $completion);

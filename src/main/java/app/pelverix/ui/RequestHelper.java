@@ -1,14 +1,14 @@
 package app.pelverix.ui;
 
-import app.async.AsyncCallback;
+import kotlin.coroutines.Continuation;
 import app.albetro.ui8.ReceivingApi;
-import app.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class RequestHelper {
-    public static VectorImage cachedIcon;
+    public static ImageVector cachedIcon;
 
     // bit 8 of the mask selects the default 0 for the fourth argument
-    public static Object requestWithDefaults(ReceivingApi receivingApi, String query, Integer num, AsyncCallback continuation, int mask) {
+    public static Object requestWithDefaults(ReceivingApi receivingApi, String query, Integer num, Continuation continuation, int mask) {
         if ((mask & 8) != 0) {
             num = 0;
         }
