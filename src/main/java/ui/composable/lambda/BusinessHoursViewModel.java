@@ -19,23 +19,23 @@ import app.flow.StateFlowFactory;
  * therefore always launches a load.
  */
 public final class BusinessHoursViewModel extends ViewModel {
-    public final MutableStateFlow state;
+    public final MutableStateFlow<BusinessHoursUiState> state;
     public final ReadOnlyStateFlow stateFlow;
 
     public BusinessHoursViewModel() {
-        final BusinessHoursSettings settings = BusinessHoursSettings.DEFAULT;
+        final BusinessHoursSettings settings = BusinessHoursSettings.Companion.getDEFAULT();
         this.state = StateFlowFactory.create(new BusinessHoursUiState(settings, false, false, false, false, false, null));
         this.stateFlow = new ReadOnlyStateFlow(this.state);
     }
 
     public final void ensureSettingsLoaded() {
-        MutableStateFlow state = this.state;
+        MutableStateFlow<BusinessHoursUiState> state = this.state;
         // Later calls do nothing while a load is running or after one has completed, so at most
         // one load is in flight.
-        if (!((BusinessHoursUiState) state.getValue()).didLoad) {
-            if (!((BusinessHoursUiState) state.getValue()).isLoading) {
+        if (!((BusinessHoursUiState) state.getValue()).getDidLoad()) {
+            if (!((BusinessHoursUiState) state.getValue()).isLoading()) {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                        new LoadBusinessHoursAction(this, null), 3);
+                        new LoadBusinessHoursAction(this), 3);
             }
         }
     }

@@ -5,7 +5,7 @@ import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.CoroutineScope
 
 // MARK: — Carregador
-class LoadBusinessHoursAction(private val viewModel: BusinessHoursViewModel) {
+class LoadBusinessHoursAction(private val viewModel: BusinessHoursViewModel) : suspend (CoroutineScope) -> Unit {
     private suspend fun CoroutineScope.__invoke() {
         val state = viewModel.state
         // On failure the previous draft and didLoad are kept, so an earlier successful load stays
@@ -26,5 +26,5 @@ class LoadBusinessHoursAction(private val viewModel: BusinessHoursViewModel) {
     /**
      * Runs in the caller's scope, so cancelling that scope stops the load.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = scope.__invoke()
+    override suspend fun invoke(scope: CoroutineScope) = scope.__invoke()
 }
