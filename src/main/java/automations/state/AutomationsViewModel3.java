@@ -7,14 +7,14 @@ public final class AutomationsViewModel3 extends ViewModel {
     /**
      * Starts with filter ALL and both boolean flags false.
      */
-    public final G7.Z_2 uiState = G7.L_2.b(new AutomationRunsUiState(g7.u_2.Y, false, false, null, RunStatusFilter.ALL, null, null));
+    public final kotlinx.coroutines.flow.MutableStateFlow<AutomationRunsUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AutomationRunsUiState(g7.u_2.Y, false, false, null, app.automations.runs.AutomationStatusFilter.ALL, null, null));
 
     public AutomationsViewModel3() {
-        this.state = new G7.G_2(this.uiState);
+        this.state = new G7.G_2((kotlinx.coroutines.flow.StateFlow) this.uiState);
     }
 
     public final void loadAutomation(long automationId) {
-        D7.G_2.w(androidx.lifecycle.T_2.i(this), null, null, new CarregarHistorico(this, automationId, null), 3);
+        D7.G_2.w(androidx.lifecycle.T_2.i(this), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> CarregarHistoricoKt.carregarHistorico(this, automationId, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
@@ -22,14 +22,14 @@ public final class AutomationsViewModel3 extends ViewModel {
      * isLoadingMore happens here, not its update.
      */
     public final void loadRuns(long automationId) {
-        G7.Z_2 uiState = this.uiState;
-        String nextBefore = ((AutomationRunsUiState) uiState.getValue()).nextBefore;
+        kotlinx.coroutines.flow.MutableStateFlow<AutomationRunsUiState> uiState = this.uiState;
+        String nextBefore = ((AutomationRunsUiState) uiState.getValue()).getNextBefore();
         if (nextBefore == null) {
             return;
         }
-        if (((AutomationRunsUiState) uiState.getValue()).isLoadingMore) {
+        if (((AutomationRunsUiState) uiState.getValue()).isLoadingMore()) {
             return;
         }
-        D7.G_2.w(androidx.lifecycle.T_2.i(this), null, null, new CarregarMaisExecucoes(this, automationId, nextBefore, null), 3);
+        D7.G_2.w(androidx.lifecycle.T_2.i(this), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> CarregarMaisExecucoesKt.carregarMaisExecucoes(this, automationId, nextBefore, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

@@ -14,7 +14,7 @@ suspend fun AutomationsViewModel3.carregarHistorico(automacaoId: Long) {
         val filtro = uiState.value.statusFilter
         val estado = if (filtro == RunStatusFilter.ALL) null else filtro.apiValue
         ApiClient.automations.getAutomationRuns(
-            automationId = automacaoId, status = estado, before = null, limit = PAGE_SIZE,
+            automacaoId, estado, null, PAGE_SIZE,
         )
     }
         .onSuccess { resposta ->

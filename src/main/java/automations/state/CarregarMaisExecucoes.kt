@@ -17,8 +17,8 @@ suspend fun AutomationsViewModel3.carregarMaisExecucoes(
         // before = cursor asks for the page that follows the cursor returned by the previous
         // response.
         ApiClient.automations.getAutomationRuns(
-            automationId = automacaoId, status = estado,
-            before = cursor, limit = PAGE_SIZE,
+            automacaoId, estado,
+            cursor, PAGE_SIZE,
         )
     }
         .onSuccess { resposta ->
