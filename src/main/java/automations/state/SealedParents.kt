@@ -11,3 +11,6 @@ interface FalhaFrase
 
 /** The runs' status filter (AutomationRunsUiState, the runs' loaders), built as app/automations/runs' AutomationStatusFilter. */
 typealias RunStatusFilter = app.automations.runs.AutomationStatusFilter
+
+/** The avisos read (AvisosState, shown as "Lida"). */
+interface ConversationFilterParams

@@ -1,6 +1,6 @@
 package ui.composable.lambda;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -44,8 +44,8 @@ public final class CheckLoadedEffect extends SuspendLambda implements Function2<
         MutableStateFlow state = $vm.state;
         // Loads only if the config is neither loaded nor already loading, so re-running this
         // effect never launches a second concurrent load.
-        if (!((LogisticsNotificationsUiState) state.getValue()).configLoaded
-                && !((LogisticsNotificationsUiState) state.getValue()).isLoading) {
+        if (!((LogisticsNotificationsUiState) state.getValue()).getConfigCarregada()
+                && !((LogisticsNotificationsUiState) state.getValue()).isLoading()) {
             $vm.loadRules();
         }
         return Unit.INSTANCE;
