@@ -141,7 +141,7 @@ object FormatadorFinanceiro {
     }
 
     /** Dia `yyyy-MM-dd` em São Paulo de uma data-hora ISO (sem fuso, lida como UTC); null se não for uma. */
-    private fun normalizarDataIso(data: String): String? = runCatching {
+    internal fun normalizarDataIso(data: String): String? = runCatching {
         val texto = data.trim().replace(' ', 'T')
         val instante = runCatching { OffsetDateTime.parse(texto).toInstant() }
             .getOrElse { LocalDateTime.parse(texto).toInstant(ZoneOffset.UTC) }
