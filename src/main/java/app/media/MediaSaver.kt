@@ -8,8 +8,9 @@ import config.ApiDefaults
 
 /** Guarda arquivos do servidor na pasta Downloads do aparelho, pelo gerenciador de downloads. */
 object MediaSaver {
-    /** Baixa [url] (relativa ao servidor, ou completa) como [fileName]. */
-    fun save(context: Context, url: String, fileName: String, mimeType: String?) {
+    /** Baixa [url] (relativa ao servidor, ou completa) como [fileName]; sem [url] não há o que baixar. */
+    fun save(context: Context, url: String?, fileName: String, mimeType: String?) {
+        if (url == null) return
         val full = if (url.startsWith("http")) url else ApiDefaults.baseUrl.trimEnd('/') + "/" + url.trimStart('/')
         val request = DownloadManager.Request(Uri.parse(full))
             .setTitle(fileName)

@@ -2,6 +2,7 @@ package app.albetro.callbacks
 
 import androidx.compose.runtime.MutableState
 import app.albetro.feature.requisicao.QuemNoPosto
+import app.albetro.posto.TipoCredencial
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -17,7 +18,7 @@ class EscolherCredencialAdapter(
     "escolher",
     "QuemEVoceSheet\$escolher(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lapp/albetro/feature/requisicao/QuemNoPosto;)V",
     0
-), (Any?) -> Unit {
+), (Any?) -> Any? {
 
     override fun invoke(arg: Any?) {
         val quemNoPosto = arg as QuemNoPosto

@@ -27,7 +27,7 @@ object MessageMediaUtils {
         val parts = mutableListOf<String>()
         amountCents?.let { parts.add(CurrencyFormatter.formatCurrencyShort(it)) }
         dueDate?.trim()?.toString()?.takeIf { it.isNotEmpty() }?.let { due ->
-            parts.add("vence ${FormatadorFinanceiro.normalizarData(due) ?: due}")
+            parts.add("vence ${FormatadorFinanceiro.normalizarDataIso(due) ?: due}")
         }
         barcode?.trim()?.toString()?.takeIf { it.isNotEmpty() }?.let(parts::add)
         // Example: all three present give "amount · vence date · barcode".
