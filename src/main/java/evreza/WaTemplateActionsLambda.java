@@ -31,10 +31,10 @@ public final class WaTemplateActionsLambda implements r7.Function2 {
             case 0:
                 // The low bit of the captured changed flags is set before they go through
                 // C0.d_2.c0. Both branches do the same.
-                WhatsAppTemplatesScreensKt.TemplateDetailDialog(this.template, this.onConfirm, this.onCancel, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
+                WhatsAppTemplatesScreensKt.TemplateDetailDialog(this.template, (kotlin.jvm.functions.Function0) this.onConfirm, (kotlin.jvm.functions.Function0) this.onCancel, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                WhatsAppTemplatesScreensKt.TemplateCard(this.template, this.onConfirm, this.onCancel, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
+                WhatsAppTemplatesScreensKt.TemplateCard(this.template, (kotlin.jvm.functions.Function0) this.onConfirm, (kotlin.jvm.functions.Function0) this.onCancel, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -33,10 +33,10 @@ public final class WaTemplateListLambda implements r7.Function2 {
         switch (this.variant) {
             case 0:
                 // The low bit of changed is set before it passes through C0.d_2.c0.
-                WhatsAppTemplatesScreensKt.TemplateExamples(this.title, this.items, this.onDismiss, this.content, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
+                WhatsAppTemplatesScreensKt.TemplateExamples(this.title, this.items, this.onDismiss, (kotlin.jvm.functions.Function2) this.content, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                WhatsAppTemplatesScreensKt.TemplateExamples(this.title, this.items, this.onDismiss, this.content, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
+                WhatsAppTemplatesScreensKt.TemplateExamples(this.title, this.items, this.onDismiss, (kotlin.jvm.functions.Function2) this.content, (C0.p_2) obj, C0.d_2.c0(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class WaTemplateTextFieldLambda implements r7.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The changed value gets its low bit set and goes through C0.d_2.c0, while defaults passes
         // through unchanged.
-        WhatsAppTemplatesScreensKt.ExampleInputField(this.value, this.onValueChange, this.label, this.fontSize, this.isSingleLine, (C0.p_2) obj, C0.d_2.c0(this.changed | 1), this.defaults);
+        WhatsAppTemplatesScreensKt.ExampleInputField(this.value, (kotlin.jvm.functions.Function1) this.onValueChange, this.label, this.fontSize, this.isSingleLine, (C0.p_2) obj, C0.d_2.c0(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
