@@ -6,7 +6,7 @@ import app.albetro.core.aparelho.AparelhoCadastrado
  * Starts loading, with an empty list. While esteCelularId is null, no device is excluded as this
  * phone, so aparelhosRevogaveis lists every non-revoked one.
  */
-internal data class AparelhosUiState(
+data class AparelhosUiState(
     val carregando: Boolean = true,
     val aparelhos: List<AparelhoCadastrado> = emptyList(),
     /** `null` enquanto não se sabe qual dos aparelhos é este celular. */

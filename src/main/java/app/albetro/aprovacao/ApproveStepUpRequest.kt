@@ -3,7 +3,7 @@ package app.albetro.aprovacao
 import app.albetro.core.aparelho.PedidoDeStepUp
 
 class ApproveStepUpRequest (
-    private val viewModel: ChecklistViewModel,
+    private val viewModel: MfaViewModel,
     private val approvalId: String
 ) {
 

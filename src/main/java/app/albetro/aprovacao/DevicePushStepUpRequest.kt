@@ -4,7 +4,7 @@ import app.albetro.core.aparelho.PedidoDeStepUp
 
 /** Pede o step-up pela aprovação em push no aparelho. */
 class DevicePushStepUpRequest (
-    private val viewModel: ChecklistViewModel,
+    private val viewModel: MfaViewModel,
 ) {
 
     /**
@@ -14,7 +14,7 @@ class DevicePushStepUpRequest (
         viewModel.api.let { api ->
             api.stepUp(
                 PedidoDeStepUp(
-                    via = "device_push",
+                    metodo = "device_push",
                 ),
             )
         }

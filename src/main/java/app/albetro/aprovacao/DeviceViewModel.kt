@@ -3,7 +3,9 @@ package app.albetro.aprovacao
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.boom.auth.DeviceApi
 import app.boom.auth.KeyStoreAuth
+import app.albetro.core.net.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,15 +19,15 @@ import java.io.IOException
 
 class DeviceViewModel(app: Application) : AndroidViewModel(app){
 
-    private val api by lazy { authenticatedRetrofit().create(AuthApi::class.java) }
+    internal val api by lazy { ApiClient.criar(DeviceApi::class.java) }
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         AparelhosUiState(true, emptyList(), null, false, null, null, false, false, null, null, "", false)
     )
 
     val uiState: StateFlow<AparelhosUiState> = state.asStateFlow()
 
-    private fun currentUserId(): String? = SessionManager.sessionStateFlow.value.user?.id?.takeIf { it.isNotBlank() }
+    internal fun currentUserId(): String? = SessionManager.sessionStateFlow.value.user?.id?.takeIf { it.isNotBlank() }
 
     /**
      * Abre o pedido de confirmação (ou reaproveita o já aberto), espera a aprovação e
@@ -37,7 +39,7 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
         var approvalId = uiState.approvalIdDoStepUp
         return try {
             if (approvalId == null) {
-                val resposta = withContext(Dispatchers.IO) { api.pushStepUp() }
+                val resposta = pedirPorPush()
 
                 val novoApprovalId = resposta.approvalId.takeIf {
                     !it.isNullOrBlank()
@@ -81,7 +83,7 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
             }
 
             // Reached either with the reused id or the one just opened and approved locally.
-            withContext(Dispatchers.IO) { api.confirmStepUp(ConfirmRequestBody(approvalId)) }
+            confirmarNoCelular(approvalId)
 
             // Clearing the id makes the next step-up open a fresh request.
             state.value = state.value.copy(
@@ -111,15 +113,15 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
             val corpo = runCatching {
                 httpError.response()?.errorBody()?.string()
             }.getOrNull()
-            val motivo = corpo.motivoDeRecusa()
+            val motivo = motivoDeRecusa(corpo)
 
             // "nao_aprovada" means the approval is still pending. Any other reason means the
             // request must be made again.
             if (motivo != null) {
                 val status = if (motivo == "nao_aprovada")
-                    ApprovalStatus.AINDA_NAO_APROVADO
+                    ApprovalStatus2.AINDA_NAO_APROVADO
                 else
-                    ApprovalStatus.PECA_DE_NOVO
+                    ApprovalStatus2.PECA_DE_NOVO
 
                 state.value = state.value.copy(
                     enviando = false,
@@ -127,7 +129,7 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
                     // Só guarda o pedido quando ainda falta aprovar no outro celular.
                     approvalIdDoStepUp = approvalId.takeIf {
                         // Otherwise the id is dropped, so the next attempt opens a new request.
-                        status == ApprovalStatus.AINDA_NAO_APROVADO && !uiState.temChaveLocal
+                        status == ApprovalStatus2.AINDA_NAO_APROVADO && !uiState.temChaveLocal
                     },
                 )
             } else {
@@ -155,8 +157,15 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
             revogando = null,
             aviso = null,
             approvalIdDoStepUp = null,
-            instrucao = ""
+            senha = ""
         )
+    }
+
+    /** O "Confirmar" do diálogo: repete a remoção pendente com o pedido [approvalId] já aberto. */
+    fun confirmStepUp(approvalId: String) {
+        val revogando = state.value.revogando ?: return
+        state.value = state.value.copy(approvalIdDoStepUp = approvalId)
+        removeDevice(revogando)
     }
 
     fun refresh(){
@@ -164,7 +173,7 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
             carregando = true, error = null
         )
 
-        viewModelScope.launch { loadAparelhos() }
+        viewModelScope.launch { carregar() }
     }
 
 
@@ -201,9 +210,7 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
 
             try {
 
-                withContext(Dispatchers.IO){
-                    submitPassword(deviceId, uiState)
-                }
+                confirmarComSenha(deviceId, uiState)
 
                 // Removeu o próprio celular: apaga a chave e o id guardados localmente.
                 uiState.esteCelularId?.takeIf { it == deviceId }?.let {
@@ -235,13 +242,13 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
                     // Once pedindoSenha is true it stays set. The stored approval id is always
                     // dropped, so the next confirmation opens a new request.
                     state.value = state.value.copy(
-                        pedindoSenha = reacao.reaction == FailureReaction.PEDIR_SENHA || state.value.pedindoSenha,
-                        confirmandoNoCelular = reacao.reaction == FailureReaction.CONFIRMAR_NO_CELULAR,
+                        pedindoSenha = reacao.reacao == FailureReaction.PEDIR_SENHA || state.value.pedindoSenha,
+                        confirmandoNoCelular = reacao.reacao == FailureReaction.CONFIRMAR_NO_CELULAR,
                         approvalIdDoStepUp = null,
                         enviando = false,
-                        error = if (reacao.reaction == FailureReaction.CONFIRMAR_NO_CELULAR) null else reacao.message,
+                        error = if (reacao.reacao == FailureReaction.CONFIRMAR_NO_CELULAR) null else reacao.mensagem,
 
-                        aviso = if (reacao.reaction == FailureReaction.CONFIRMAR_NO_CELULAR)
+                        aviso = if (reacao.reacao == FailureReaction.CONFIRMAR_NO_CELULAR)
                             if (uiState.temChaveLocal)
                                 "Para remover, confirme com a biometria deste celular."
                             else
@@ -249,7 +256,7 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app){
                         else state.value.aviso,
                     )
 
-                    if (reacao.reaction == FailureReaction.SESSAO_MORTA)
+                    if (reacao.reacao == FailureReaction.SESSAO_MORTA)
                         SessionManager.logout()
                 } else {
                     // Every failure other than HTTP is shown as a lost connection.

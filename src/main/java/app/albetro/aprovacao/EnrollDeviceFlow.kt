@@ -24,7 +24,7 @@ import retrofit2.HttpException
  */
 class EnrollDeviceFlow(
     private val state: EnrollmentUiState,
-    private val viewModel: ChecklistViewModel,
+    private val viewModel: MfaViewModel,
     private val application: Application,
 ) {
     /**
@@ -32,7 +32,7 @@ class EnrollDeviceFlow(
      * key or network work.
      */
     suspend operator fun invoke() {
-        val uiState = viewModel.mutableUiState
+        val uiState = viewModel._uiState
         if (state.confirmingOnPhone) {
             val ok = viewModel.requestPhoneApproval(state.approvalId)
             if (!ok) return
@@ -40,7 +40,7 @@ class EnrollDeviceFlow(
         // Set only once the user is known, so a failure before that deletes no key.
         var userIdForCleanup: String? = null
         try {
-            val userId = viewModel.loadCurrentUserId()
+            val userId = viewModel.currentUserId()
                 ?: throw IllegalStateException("sem usuário")
             userIdForCleanup = userId
             // Keystore generation and both API calls run off the main thread; the result is
@@ -62,7 +62,7 @@ class EnrollDeviceFlow(
                         KeyStoreAuth.generateKey(
                             userId = userId,
                             challenge = challengeBytes,
-                            strongBox = true,
+                            requireStrongBox = true,
                         )
                         // Set only after success, so the second attempt runs only when StrongBox
                         // was unavailable. Other generation errors go to the catch.
@@ -75,7 +75,7 @@ class EnrollDeviceFlow(
                     KeyStoreAuth.generateKey(
                         userId = userId,
                         challenge = challengeBytes,
-                        strongBox = false,
+                        requireStrongBox = false,
                     )
                 }
                 val publicKey = KeyStoreAuth.getPublicKey(userId)
@@ -96,12 +96,12 @@ class EnrollDeviceFlow(
                 }
                 api.enrollDevice(
                     CadastroDoAparelho(
-                        chavePublica = publicKey,
-                        atestado = AtestadoAndroid(x5c = x5c),
+                        publicKey = publicKey,
+                        attestation = AtestadoAndroid(cadeia = x5c),
                         // Rótulo legível do modelo, até 200 caracteres.
-                        nomeAmigavel = deviceFriendlyLabel().take(200),
+                        deviceLabel = deviceFriendlyLabel().take(200),
                         // Mandada só quando pedida.
-                        senhaDaConta = state.password
+                        password = state.password
                             .takeIf { state.passwordRequested && it.isNotBlank() },
                     ),
                 )
@@ -141,25 +141,25 @@ class EnrollDeviceFlow(
                 // If the error body cannot be read, the failure is classified by status code
                 // alone.
                 val rawBody = runCatching { t.response()?.errorBody()?.string() }.getOrNull()
-                val failure = fromDevicesResponse(t.code(), rawBody)
+                val failure = RegistrationErrors.toFailure(t.code(), rawBody)
                 val next = uiState.value.copy(
                     loading = false,
-                    error = failure.message,
+                    error = failure.mensagem,
                 )
-                uiState.value = when (failure.reaction) {
-                    ErrorReaction.REQUEST_PASSWORD ->
+                uiState.value = when (failure.reacao) {
+                    FailureReaction.PEDIR_SENHA ->
                         next.copy(passwordRequested = true)
                     // The approval id is cleared so the next run asks for a new confirmation. The
                     // message becomes a notice, not an error.
-                    ErrorReaction.REAPPROVE_ON_PHONE -> next.copy(
+                    FailureReaction.CONFIRMAR_NO_CELULAR -> next.copy(
                         confirmingOnPhone = true,
                         approvalId = null,
-                        notice = failure.message,
+                        notice = failure.mensagem,
                         error = null,
                     )
-                    ErrorReaction.SHOW_ERROR -> next
-                    ErrorReaction.SHOW_RELOGIN -> next.copy(needsRelogin = true)
-                    ErrorReaction.FORCE_RELOGIN -> {
+                    FailureReaction.MOSTRAR -> next
+                    FailureReaction.RELOGAR -> next.copy(needsRelogin = true)
+                    FailureReaction.SESSAO_MORTA -> {
                         // The session error is cleared before logout.
                         SessionManager.error.value = null
                         SessionManager.logout()

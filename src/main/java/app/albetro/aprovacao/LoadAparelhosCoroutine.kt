@@ -1,5 +1,6 @@
 package app.albetro.aprovacao
 
+import android.app.Application
 import android.content.Context
 import app.boom.auth.KeyStoreAuth
 import java.io.IOException
@@ -16,7 +17,7 @@ internal suspend fun DeviceViewModel.carregar() {
         val temChave = userId != null && KeyStoreAuth.hasKey(userId)
         // O id deste celular no servidor fica nas preferências, por usuário.
         val deviceId: Long? = if (userId != null) {
-            val prefs = context().getSharedPreferences("boom.auth.aparelho", Context.MODE_PRIVATE)
+            val prefs = getApplication<Application>().getSharedPreferences("boom.auth.aparelho", Context.MODE_PRIVATE)
             // contains guards getLong, so a missing key gives null rather than the 0L default,
             // which could match a device with id 0.
             if (prefs.contains("deviceId.$userId")) prefs.getLong("deviceId.$userId", 0L) else null

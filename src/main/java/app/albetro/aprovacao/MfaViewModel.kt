@@ -3,6 +3,8 @@ package app.albetro.aprovacao
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.albetro.auth.SessionManager
+import app.albetro.core.net.ApiClient
+import app.boom.auth.DeviceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,14 +19,14 @@ import java.io.IOException
  */
 class MfaViewModel(application: Application) : AndroidViewModel(application) {
 
-    /** Repositório do MFA, criado no primeiro uso. */
-    private val repo: MfaEnrollmentRepository by lazy { MfaEnrollmentRepository() }
+    /** A API dos aparelhos, criada no primeiro uso. */
+    internal val api: DeviceApi by lazy { ApiClient.criar(DeviceApi::class.java) }
 
     /**
      * Updates replace the whole value through copy(), so fields a branch does not name keep their
      * previous state.
      */
-    private val _uiState = MutableStateFlow(EnrollmentUiState())
+    internal val _uiState = MutableStateFlow(EnrollmentUiState())
     val uiState: StateFlow<EnrollmentUiState> = _uiState.asStateFlow()
 
     /**
@@ -35,7 +37,7 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun requestPhoneApproval(approvalIdFromLookup: String?): Boolean = try {
         if (approvalIdFromLookup != null) {
             // Com o id do pedido: confirma o pedido já aberto e limpa o aviso.
-            withContext(Dispatchers.IO) { repo.approveStepUp(approvalIdFromLookup) }
+            withContext(Dispatchers.IO) { ApproveStepUpRequest(this@MfaViewModel, approvalIdFromLookup)() }
             _uiState.value = _uiState.value.copy(
                 confirmingOnPhone = false,
                 approvalId = null,
@@ -45,7 +47,7 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             // Sem id: o servidor abre o pedido, avisa o outro celular e devolve
             // o id. Um id nulo ou em branco é tratado como erro.
-            val step = withContext(Dispatchers.IO) { repo.pushStepUpToDevice() }
+            val step = withContext(Dispatchers.IO) { DevicePushStepUpRequest(this@MfaViewModel)() }
             // A blank id counts as missing, so error() fires and the generic catch below shows its
             // message.
             val approvalId = step.approvalId?.takeIf { it.isNotBlank() }
@@ -73,7 +75,7 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
         // The body's status is read only when confirming an existing request; a failed new request
         // goes straight to the HTTP branches.
         val status = if (approvalIdFromLookup != null) {
-            StepUpMessages.readStatus(detail)
+            motivoDeRecusa(detail)
         } else {
             null
         }
@@ -90,19 +92,19 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
                 approvalId = approvalIdFromLookup.takeIf {
                     approvalStatus == app.albetro.aprovacao.ApprovalStatus2.AINDA_NAO_APROVADO
                 },
-                notice = StepUpMessages.forStatus(approvalStatus)
+                notice = mensagemDeAprovacao(approvalStatus)
             )
         } else if (error.code() == 401) {
             SessionManager.loginError.value = null
             SessionManager.logout()
             _uiState.value.copy(
                 loading = false,
-                errorMessage = "Sua sessão expirou. Entre de novo."
+                error = "Sua sessão expirou. Entre de novo."
             )
         } else {
             _uiState.value.copy(
                 loading = false,
-                errorMessage = StepUpMessages.forHttpError(error.code(), detail)
+                error = mensagemDeErroRestrito(error.code(), detail)
             )
         }
         false
@@ -110,7 +112,7 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
         _uiState.value = _uiState.value.copy(
             loading = false,
             // Falha de rede ganha mensagem própria; o resto mostra o motivo.
-            errorMessage =
+            error =
                 if (e is IOException) {
                     "Sem conexão com o servidor. Verifique a rede e tente de novo."
                 } else {
@@ -124,7 +126,12 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
      * O id do usuário atual: pergunta ao servidor e, se falhar ou vier em
      * branco, usa o do usuário da sessão.
      */
-    private suspend fun currentUserId(): String? =
-        runCatching { withContext(Dispatchers.IO) { repo.currentUserId() } }.getOrNull()?.takeIf { it.isNotBlank() }
+    internal suspend fun currentUserId(): String? =
+        runCatching { withContext(Dispatchers.IO) { CurrentUserIdLoader()() } }.getOrNull()?.takeIf { it.isNotBlank() }
             ?: SessionManager.sessionStateFlow.value.user?.id?.takeIf { it.isNotBlank() }
+
+    /** Apaga o aviso mostrado. */
+    fun clearNotice() {
+        _uiState.value = _uiState.value.copy(notice = null)
+    }
 }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.withContext
  * Abre a aprovação no celular e PEDE confirmação por push (`device_push`).
  */
 internal suspend fun DeviceViewModel.pedirPorPush() =
-    withContext(Dispatchers.IO) { api.stepUp(PedidoDeStepUp(canal = "device_push")) }
+    withContext(Dispatchers.IO) { api.stepUp(PedidoDeStepUp(metodo = "device_push")) }

@@ -1,7 +1,7 @@
 package app.albetro.aprovacao
 
-import app.boom.auth.ApprovalOutcome
-import app.boom.auth.ApprovalRepository
+import approval.ApprovalRequests as ApprovalRepository
+import approval.ApprovalStatus as ApprovalOutcome
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -12,5 +12,5 @@ internal suspend fun DeviceViewModel.confirmarComSenha(id: Long, estado: Aparelh
         // A senha só vai quando foi pedida e preenchida.
         val senha = if (estado.pedindoSenha && !estado.senha.isBlank()) estado.senha else null
         // Runs on Dispatchers.IO. A blank senha is sent as null, not as an empty string.
-        api.confirmarRemocaoComSenha(id, ProvaDeSenha(senha))
+        api.revokeDevice(id, ProvaDeSenha(senha))
     }

@@ -37,8 +37,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.core.aparelho.AparelhoCadastrado
 import app.albetro.aprovacao.DeviceViewModel
 import app.albetro.aprovacao.MfaViewModel
-import aprovacao.PairingStage
-import components.AppCard
+import app.albetro.aprovacao.Stage as PairingStage
+import AppCard
 import components.ScreenSetup
 import theme.AppColors
 import java.time.Instant
@@ -60,7 +60,7 @@ fun DeviceScreen(
     val enrollment by mfaViewModel.uiState.collectAsState()
     // Keyed on Unit, so the list loads once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { deviceViewModel.load() }
+    LaunchedEffect(Unit) { deviceViewModel.refresh() }
     ScreenSetup()
 
     Column(
@@ -78,7 +78,7 @@ fun DeviceScreen(
         }
         Spacer(Modifier.height(12.dp))
         // Mensagem informativa, quando houver.
-        state.message?.let { message ->
+        (state.error ?: state.aviso)?.let { message ->
             Text(message, color = AppColors.textMuted, fontSize = 13.sp)
             Spacer(Modifier.height(8.dp))
         }
@@ -92,24 +92,24 @@ fun DeviceScreen(
         )
         // This is null while the list is empty, when meuId is null, or when this phone's id is not
         // among the returned devices.
-        val mine = state.devices.find { it.id == state.meuId }
+        val mine = state.aparelhos.find { it.id == state.esteCelularId }
         when {
-            state.loading -> CircularProgressIndicator(
+            state.carregando -> CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
             // The device card appears only while enrollment is at INTRO. Once pairing has started,
             // the enrollment card replaces it even if this phone is already listed.
             mine != null && enrollment.stage == PairingStage.INTRO -> AppCard {
-                Text(mine.deviceName, fontWeight = FontWeight.Bold, color = AppColors.text)
+                Text(mine.deviceLabel.orEmpty(), fontWeight = FontWeight.Bold, color = AppColors.text)
                 Text(statusLabel(mine), color = AppColors.textSubtle, fontSize = 12.sp)
-                OutlinedButton(onClick = { deviceViewModel.revoke(mine) }) { Text("Desligar") }
+                OutlinedButton(onClick = { deviceViewModel.removeDevice(mine.id) }) { Text("Desligar") }
             }
             else -> {
                 // When enrollment finishes, the notice is cleared and the list reloaded so this
                 // phone can show up under its own card.
                 EnrollmentCard(enrollment, mfaViewModel, context) {
                     mfaViewModel.clearNotice()
-                    deviceViewModel.load()
+                    deviceViewModel.refresh()
                 }
                 enrollment.notice?.let { notice ->
                     Spacer(Modifier.height(8.dp))
@@ -129,18 +129,18 @@ fun DeviceScreen(
 
         // This waits for loading to end so "Nenhum outro aparelho." does not appear while the list
         // is still arriving.
-        if (!state.loading && state.devicesRevogaveis().isEmpty()) {
+        if (!state.carregando && state.aparelhosRevogaveis.isEmpty()) {
             AppCard { Text("Nenhum outro aparelho.", color = AppColors.textMuted, fontSize = 13.sp) }
         }
 
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.devicesRevogaveis().forEach { device ->
+            state.aparelhosRevogaveis.forEach { device ->
                 AppCard {
-                    Text(device.deviceName, fontWeight = FontWeight.Bold, color = AppColors.text)
+                    Text(device.deviceLabel.orEmpty(), fontWeight = FontWeight.Bold, color = AppColors.text)
                     Text(statusLabel(device), color = AppColors.textSubtle, fontSize = 12.sp)
                     Button(
-                        onClick = { deviceViewModel.revoke(device) },
-                        enabled = !state.revoking,
+                        onClick = { deviceViewModel.removeDevice(device.id) },
+                        enabled = !state.enviando,
                         modifier = Modifier.heightIn(min = 44.dp),
                     ) { Text("Desligar") }
                 }
@@ -149,8 +149,8 @@ fun DeviceScreen(
     }
 
     // Confirmação pendente (senha ou aprovação no outro celular).
-    state.stepUpApprovalId?.let { approvalId ->
-        if (!state.revoking && (state.needsPassword || state.awaitingCrossDevice)) {
+    state.approvalIdDoStepUp?.let { approvalId ->
+        if (!state.enviando && (state.pedindoSenha || state.confirmandoNoCelular)) {
             // The dialog needs a pending approval id, no revoke in progress, and a password or
             // other-phone confirmation. Dismissing or cancelling clears that state.
             AlertDialog(
@@ -158,7 +158,7 @@ fun DeviceScreen(
                 confirmButton = {
                     TextButton(
                         onClick = { deviceViewModel.confirmStepUp(approvalId) },
-                        enabled = !state.loading,
+                        enabled = !state.carregando,
                     ) { Text("Confirmar") }
                 },
                 dismissButton = {
@@ -167,7 +167,7 @@ fun DeviceScreen(
                 title = { Text("Confirmar desligamento") },
                 text = {
                     Text(
-                        if (state.needsPassword) "Digite sua senha para confirmar."
+                        if (state.pedindoSenha) "Digite sua senha para confirmar."
                         else "Confirme no celular já cadastrado.",
                         color = AppColors.text,
                     )
