@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import seohealth.SeoHealthIntent
 
 class SeoHealthViewModel : ViewModel() {
 
@@ -17,10 +18,16 @@ class SeoHealthViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(SeoHealthUiState())
     val uiState: StateFlow<SeoHealthUiState> = _uiState.asStateFlow()
 
-    fun loadSeoHealth(pageId: Int) {
-        // Once health is loaded, later calls do nothing; a failed load leaves health null, so
-        // calling again retries.
-        if (_uiState.value.health != null) return
+    fun sendIntent(intent: SeoHealthIntent) = when (intent) {
+        is SeoHealthIntent.Load -> loadSeoHealth(intent.storeId)
+        is SeoHealthIntent.Refresh -> loadSeoHealth(intent.storeId, force = true)
+    }
+
+    @JvmOverloads
+    fun loadSeoHealth(pageId: Int, force: Boolean = false) {
+        // Once health is loaded, later calls do nothing unless forced; a failed load leaves health
+        // null, so calling again retries.
+        if (!force && _uiState.value.health != null) return
         // Clears any earlier error before the request starts.
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
         viewModelScope.launch {

@@ -67,8 +67,8 @@ import app.albetro.ui6.ProductsScreen
 import app.albetro.ui6.ProductsViewModel
 import app.albetro.ui6.CatalogViewModel
 import app.albetro.ui6.ViewModelSheet
-import app.albetro.promo.MovimentacoesScreen
-import inventory.ui.MovimentacoesViewModel
+import app.albetro.ui4.InventoryScreen
+import app.inventory.MovementsViewModel
 import S3.PricingEngineViewModel
 import app.albetro.ui4.TemplatesScreen
 import app.carrier.CarrierViewModel
@@ -219,7 +219,7 @@ object AppRouter {
         "/meta-ads" to { _, _, _ -> AdsScreen(viewModel { AdsViewModel() }) },
         "/ecommerce/despacho" to { _, _, _ -> DispatchScreen(viewModel { ManifestViewModel() }) },
         "/ecommerce/frete" to { _, _, _ -> CarrierListScreen(viewModel { CarrierViewModel() }) },
-        "/ecommerce/estoque" to { _, _, _ -> MovimentacoesScreen(viewModel { MovimentacoesViewModel() }) },
+        "/ecommerce/estoque" to { _, _, _ -> InventoryScreen(viewModel { MovementsViewModel() }) },
         "/ecommerce/catalogo/comparar" to { _, navigate, close -> ViewModelSheet(close, { navigate("/ecommerce/produtos") }, viewModel { CatalogViewModel() }) },
         "/ecommerce/propostas" to { _, _, _ -> ProposalsScreen(viewModel { ProposalsViewModel() }) },
         "/ecommerce/perguntas" to { _, _, _ -> QuestionsScreen(viewModel { QuestionsViewModel() }) },

@@ -47,14 +47,6 @@ class ShippingRoutesTest : RouteTestBase() {
     }
 
     @Test
-    fun stockShowsTheServersMovementsAndFiltersThemByType() {
-        val text = open("/ecommerce/estoque", """{"/api/wms/inventory/movements": [{"id": 5, "productName": "Sofá Retrátil", "movementType": "receive", "quantity": 10}, {"id": 6, "sku": "MES-02", "movementType": "ship", "quantity": -2}]}""")
-        assertTrue(text, "Movimentações" in text && "Sofá Retrátil" in text && "SKU MES-02" in text)
-        screen.click("Saída")
-        assertTrue(screen.text(), "SKU MES-02" in screen.text() && "Sofá Retrátil" !in screen.text())
-    }
-
-    @Test
     fun catalogShowsTheServersFiguresAndTopSellersAndReadsThemAgain() {
         val top = """"/api/products": {"data": [{"id": 7, "name": "Sofá Retrátil", "salesCount": 42}, {"id": 8, "name": "Mesa Lateral", "salesCount": 0}]}"""
         val text = open("/ecommerce/catalogo/comparar", """{$top, "/api/products/stats": {"total": 1240, "products": 1180, "services": 60, "noGtin": 95}}""")

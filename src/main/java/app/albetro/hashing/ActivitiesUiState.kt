@@ -13,7 +13,7 @@ data class ActivitiesUiState(
     val items: List<Activity>,
     val googleEvents: List<CalendarEvent>,
     val showGoogle: Boolean,
-    val statusFilter: StatusFilter,
+    val statusFilter: ActivityFilter,
     val typeFilter: String?,
     val isLoading: Boolean,
     val error: String?,
@@ -22,13 +22,18 @@ data class ActivitiesUiState(
     val pedindoEstado: StateRequest?,
     val tipos: Map<String, ActivityTypeDto>
 ) {
+    /** The activities that the status and type filters keep, in the server's order. */
+    val visibleItems: List<Activity>
+        get() = items.filter { statusFilter == ActivityFilter.ALL || it.completed == (statusFilter == ActivityFilter.COMPLETED) }
+            .filter { typeFilter == null || it.type == typeFilter }
+
     fun groupActivities(): List<Pair<ActivityGroup, List<Any>>> {
         val filtered = items
             .filter { activity ->
                 when (statusFilter) {
-                    StatusFilter.ALL -> true
-                    StatusFilter.PENDING -> !activity.completed
-                    StatusFilter.COMPLETED -> activity.completed
+                    ActivityFilter.ALL -> true
+                    ActivityFilter.PENDING -> !activity.completed
+                    ActivityFilter.COMPLETED -> activity.completed
                 }
             }
             .filter { typeFilter == null || it.type == typeFilter }

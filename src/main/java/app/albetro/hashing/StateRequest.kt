@@ -11,6 +11,9 @@ data class StateRequest(
     val outcomeRequired: Boolean,
     val outcomeOptions: ArrayList<ActivityStateDto>,
 ) {
+    /** The states' labels, as the state dialog offers them. */
+    val options: List<String> get() = estados.map { it.label }
+
     /**
      * Replaces the default text, which would start with "StateRequest(". The Portuguese field
      * names differ from the property names.

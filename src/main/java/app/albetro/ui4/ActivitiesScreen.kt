@@ -58,6 +58,7 @@ import app.albetro.hashing.ActivityFilter
 import app.albetro.hashing.CalendarDefaults
 import app.albetro.hashing.OutcomeRequest
 import app.albetro.hashing.StateRequest
+import app.albetro.promo.ErrorBanner
 import app.albetro.state.ScreenState
 import theme.AppColors.Accent
 import theme.AppColors.AccentLight
@@ -99,7 +100,7 @@ fun ActivityGroups(list: List<Activity>) {
     if (list.isEmpty()) return
     // Overdue relies wholly on isOverdue. Completed activities are excluded from "Hoje" and "Sem
     // data".
-    val overdue = list.count { activity -> activity.isOverdue() }
+    val overdue = list.count { activity -> activity.isOverdue }
     val today = list.count { activity -> !activity.completed && CalendarDefaults.isToday(activity.dueDateParsed) }
     val noDue = list.count { activity -> !activity.completed && activity.dueDateParsed == null }
     Row(
@@ -154,9 +155,9 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
                 tint = Accent
             )
         }
-        // Counts are taken over all ui.activities, not the filtered visibleItems, so changing
+        // Counts are taken over all ui.items, not the filtered visibleItems, so changing
         // filters changes the list but not these tiles.
-        ActivityGroups(ui.activities)
+        ActivityGroups(ui.items)
         // filter chips followed by type chips in one scrollable row
         Row(
             modifier = Modifier
@@ -168,7 +169,7 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
             // Selection follows ui.filter. setFilter is called even when the already selected chip
             // is tapped.
             ActivityFilter.entries.forEach { filter ->
-                val selected = filter == ui.filter
+                val selected = filter == ui.statusFilter
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
@@ -191,7 +192,7 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
                 "meeting" to "Reunião",
                 "follow_up" to "Follow-up"
             ).forEach { (value, label) ->
-                val selected = value == ui.selectedType
+                val selected = value == ui.typeFilter
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
@@ -225,17 +226,17 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
         }
         // This banner complements the full-screen Falha state. Once activities exist, a
         // gestureError no longer replaces the list, so it is shown here with a retry instead.
-        if (ui.activities.isNotEmpty() && !ui.loading) {
-            ui.gestureError?.let { err ->
+        if (ui.items.isNotEmpty() && !ui.isLoading) {
+            ui.erroDeGesto?.let { err ->
                 ErrorBanner(err, Modifier.padding(horizontal = 12.dp)) { viewModel.retry() }
             }
         }
         // The dialog stays up for as long as the request is non-null. Its buttons only call back
         // into the view model.
-        ui.outcomeRequest?.let { request ->
+        ui.pedindoDesfecho?.let { request ->
             OutcomeDialog(request, onSelected = viewModel::submitOutcome, onDismiss = viewModel::dismissOutcome)
         }
-        ui.stateRequest?.let { request ->
+        ui.pedindoEstado?.let { request ->
             StateDialog(request, onSelected = viewModel::submitState, onDismiss = viewModel::dismissState)
         }
         if (showCreate) {
@@ -278,9 +279,9 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
         val screenState = when {
             // Order matters. A first load with no activities shows Carregando even if gestureError
             // is already set. Vazio is reached when filters hide every activity, even though
-            // ui.activities is not empty.
-            ui.loading && ui.activities.isEmpty() -> ScreenState.Carregando
-            ui.gestureError != null && ui.activities.isEmpty() -> ScreenState.Falha
+            // ui.items is not empty.
+            ui.isLoading && ui.items.isEmpty() -> ScreenState.Carregando
+            ui.erroDeGesto != null && ui.items.isEmpty() -> ScreenState.Falha
             ui.visibleItems.isEmpty() -> ScreenState.Vazio
             else -> ScreenState.Conteudo
         }
@@ -398,7 +399,7 @@ fun ActivityRow(activity: Activity, onClick: () -> Unit, onOutcome: () -> Unit, 
                     // before it is still added.
                     Text(
                         CalendarDefaults.parseDate(due)?.let { d -> CalendarDefaults.dateFormat.format(d) } ?: "",
-                        color = if (activity.isOverdue()) Danger else TextMuted,
+                        color = if (activity.isOverdue) Danger else TextMuted,
                         fontSize = 11.sp
                     )
                 }

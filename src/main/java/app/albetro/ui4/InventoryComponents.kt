@@ -34,6 +34,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -56,20 +57,23 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.albetro.blocks.ContentBlock
+import app.cms.ContentBlock
+import app.albetro.promo.EditableText as BlockText
+import app.albetro.promo.ErrorState
+import app.albetro.promo.blockText as blockString
 import app.albetro.feature.inventory.StockMovement
 import app.albetro.feature.inventory.WarehouseSummary
 import app.albetro.feature.products.BoomProduct
 import app.albetro.format.formatNumber
-import app.albetro.format.formatPrice
+import money.formatCents as formatPrice
 import app.albetro.icons.InventoryIcon
-import app.albetro.inventory.InventorySessionStatus
+import reader.ReaderState as InventorySessionStatus
 import app.inventory.InventoryUiState
 import app.inventory.MovementsViewModel
-import app.albetro.inventory.StockAdjustInput
+import app.inventory.AdjustmentChoice as StockAdjustInput
 import app.albetro.inventory.StockAdjustMode
 import app.inventory.StockLevel
-import app.albetro.inventory.formatMovementDate
+import app.albetro.finance.DateTimeUtils.formatRelativeDate as formatMovementDate
 import theme.AppColors as BoomColors
 import coil.compose.AsyncImage
 import java.util.Locale
@@ -184,7 +188,7 @@ fun RelatedArticlesPlaceholder(block: ContentBlock) {
         if (title.isNotBlank()) {
             BlockText(
                 block = block,
-                field = "title",
+                key = "title",
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = BoomColors.onSurface,
@@ -268,9 +272,10 @@ fun ErrorBanner(message: String, loading: Boolean, onRetry: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
-    val state by vm.state.collectAsState()
+    val state by vm.uiState.collectAsState()
     // Unit as the key runs load once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { vm.load() }
@@ -289,10 +294,10 @@ fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
                 (product.sku ?: "").lowercase(Locale.ROOT).contains(query)
         }
     }
-    if (state.onlyOutOfStock) {
+    if (state.lowStockOnly) {
         // While outOfStockProductIds is still null, this filter yields an empty list rather than
         // every product.
-        val outOfStockIds = state.outOfStockProductIds ?: emptySet()
+        val outOfStockIds = state.abaixoDoMinimo ?: emptySet()
         filteredProducts = filteredProducts.filter { outOfStockIds.contains(it.id) }
     }
 
@@ -335,7 +340,7 @@ fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
                 Icon(
                     OutOfStockIcon,
                     contentDescription = "Somente esgotados",
-                    tint = if (state.onlyOutOfStock) BoomColors.error else BoomColors.onSurfaceVariant,
+                    tint = if (state.lowStockOnly) BoomColors.error else BoomColors.onSurfaceVariant,
                 )
             }
             if (state.isLoading) {
@@ -352,7 +357,7 @@ fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
             }
         }
 
-        SearchField(state.query, vm::onQueryChange)
+        StockSearchField(state.query, vm::onQueryChange)
 
         // With products already shown, an error appears as a banner above the list. With no
         // products, the full ErrorState below is used instead.
@@ -386,7 +391,7 @@ fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
                     items(filteredProducts, key = { it.id }) { product ->
                         ProductItem(
                             product = product,
-                            inStock = state.outOfStockProductIds?.contains(product.id) != true,
+                            inStock = state.abaixoDoMinimo?.contains(product.id) != true,
                             onClick = { selectedProduct = product },
                             onLongClick = { adjustProduct = product },
                         )
@@ -402,7 +407,7 @@ fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
         ProductSheet(
             product = product,
             onDismiss = { selectedProduct = null },
-            sessionStatus = state.sessionStatus,
+            sessionStatus = state.portaDoAjuste,
             onAdjust = {
                 adjustProduct = product
                 selectedProduct = null
@@ -411,18 +416,18 @@ fun InventoryScreen(vm: MovementsViewModel = viewModel()) {
     }
 
     // Adjusting is only allowed while the session is open
-    val adjustTarget = adjustProduct?.takeIf { state.sessionStatus == InventorySessionStatus.ABERTA }
+    val adjustTarget = adjustProduct?.takeIf { state.portaDoAjuste == InventorySessionStatus.ABERTA }
     if (adjustTarget != null) {
         AdjustStockDialog(
             product = adjustTarget,
             warehouses = state.warehouses,
-            warehousesError = state.warehousesError,
-            warehousesLoading = state.warehousesLoading,
+            warehousesError = state.erroDosGalpoes,
+            warehousesLoading = state.lendoGalpoes,
             onRetryWarehouses = { vm.loadWarehouses() },
-            busy = state.stockAdjustBusy,
-            error = state.stockAdjustError,
+            busy = state.ajustando,
+            error = state.erroDoAjuste,
             onDismiss = {
-                if (!state.stockAdjustBusy) {
+                if (!state.ajustando) {
                     vm.clearStockAdjustError()
                     adjustProduct = null
                 }
@@ -477,7 +482,7 @@ fun StatCard(
 
 @Composable
 fun StatsRow(vm: MovementsViewModel, state: InventoryUiState) {
-    val stats = state.productsStats
+    val stats = state.stats
     val total = stats?.total
     val outOfStock = stats?.outOfStock
     val noImage = stats?.noImage
@@ -586,7 +591,7 @@ fun MovementItem(movement: StockMovement) {
 }
 
 @Composable
-fun SearchField(
+fun StockSearchField(
     value: String,
     onValueChange: (String) -> Unit,
 ) {
@@ -619,7 +624,7 @@ fun SearchField(
 }
 
 @Composable
-fun SectionHeader(text: String) {
+fun StockSectionHeader(text: String) {
     Text(
         text,
         modifier = Modifier.padding(start = 4.dp, bottom = 6.dp),
@@ -693,7 +698,7 @@ fun ProductSheet(
             }
             Spacer(Modifier.height(8.dp))
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                SectionHeader("Movimentações")
+                StockSectionHeader("Movimentações")
             }
             val list = movements
             val loadError = movementsError

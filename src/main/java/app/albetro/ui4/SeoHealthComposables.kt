@@ -18,7 +18,9 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox as SubScoreRowsLoader
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,13 +41,14 @@ import seohealth.SeoHealthIntent
 import storefront.SeoHealthViewModel
 import theme.AppColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SeoHealthScreen(
     storeId: Int,
     onBack: () -> Unit,
     viewModel: SeoHealthViewModel = viewModel(),
 ) {
-    val uiState by viewModel.uiStateFlow.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
 
     // Keyed on storeId, so Load is sent once per store and again only when storeId changes, not on
     // every recomposition.

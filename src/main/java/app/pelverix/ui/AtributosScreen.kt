@@ -42,19 +42,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.albetro.components.AccentColor
-import app.albetro.components.AccentContainerColor
-import app.albetro.components.SecondaryText
+import theme.AppColors.AccentColor
+import theme.AppColors.AccentLight as AccentContainerColor
 import app.albetro.feature.atributos.Membro
 import theme.AppColors
 import app.albetro.ui4.SectionCard
-import app.albetro.ui4.getCircleIcon
-import app.media.resolveUrl
+import app.albetro.ui4.ActivityIcons.circle as getCircleIcon
+import app.media.MediaUrls.resolveUrl
 import app.product.attributes.AtributosUiState
-import app.product.attributes.AttributeRow
+import app.product.attributes.Linha as AttributeRow
 import app.product.attributes.AttributesViewModel
-import app.product.attributes.FAMILY_LABELS
-import app.product.attributes.GrupoFamilia
+import app.product.attributes.AtributosHelper.rotulosDeOrigem as FAMILY_LABELS
+import app.product.attributes.GrupoDaFamilia as GrupoFamilia
 import coil.compose.AsyncImage
 
 // ─── Main Screen ────────────────────────────────────────────────────────────
@@ -84,15 +83,15 @@ fun AtributosScreen(viewModel: AttributesViewModel = viewModel()) {
             // The search and filter controls are the first lazy item, so they scroll away with the
             // groups instead of staying pinned.
             item { InsumosOption(uiState, viewModel) }
-            items(uiState.grupos) { grupo ->
+            items(uiState.grupos.orEmpty()) { grupo ->
                 SuggestionGroups(grupo, viewModel)
             }
         }
     }
 
     // Confirmation shown while an apply request is pending
-    val total = uiState.totalFamilies
-    // The dialog exists only while totalFamilies is non-null. Dismissing it by tapping outside or
+    val total = uiState.confirmando
+    // The dialog exists only while confirmando is non-null. Dismissing it by tapping outside or
     // pressing back goes through cancelarAplicar, the same as the Cancelar button.
     if (total != null) {
         AlertDialog(
@@ -118,7 +117,7 @@ fun SuggestionGroups(grupos: GrupoFamilia, viewModel: AttributesViewModel) {
     val withExisting = mutableListOf<AttributeRow>()
     val withoutExisting = mutableListOf<AttributeRow>()
 
-    for (member in grupos.membros) {
+    for (member in grupos.linhas) {
         val existing = member.membro.existing
         if (existing.isEmpty()) {
             withoutExisting.add(member)
@@ -183,10 +182,10 @@ fun InsumosOption(state: AtributosUiState, viewModel: AttributesViewModel) {
                 "Incluir insumos",
                 modifier = Modifier
                     .clip(RoundedCornerShape(50))
-                    .background(if (state.incluirInsumos) AccentContainerColor else AppColors.ChipBackground)
+                    .background(if (state.insumos) AccentContainerColor else AppColors.ChipBackground)
                     .clickable(onClick = viewModel::alternarInsumos)
                     .padding(horizontal = 12.dp, vertical = 6.dp),
-                color = if (state.incluirInsumos) AccentColor else AppColors.TextPrimary,
+                color = if (state.insumos) AccentColor else AppColors.TextPrimary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -221,20 +220,20 @@ fun SuggestionItem(member: AttributeRow, viewModel: AttributesViewModel) {
             modifier = Modifier
                 .clickable(enabled = selected) { viewModel.alternarMembro(membro) }
                 .semantics {
-                    // The checked state exposed to accessibility comes from member.selecionado,
+                    // The checked state exposed to accessibility comes from member.incluido,
                     // not from the local selected flag. The Box carries the name, so the icon
                     // inside has no description of its own.
-                    this.selected = member.selecionado
+                    this.selected = member.incluido
                     contentDescription = membro.name
                 }
         ) {
-            // The icon follows member.selecionado. The Box's clickable above only decides whether
+            // The icon follows member.incluido. The Box's clickable above only decides whether
             // tapping can change it.
             Icon(
-                if (member.selecionado) checkedIcon() else getCircleIcon(),
+                if (member.incluido) checkedIcon else getCircleIcon(),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = if (member.selecionado) AccentColor else AppColors.IconMuted
+                tint = if (member.incluido) AccentColor else AppColors.IconMuted
             )
         }
         Spacer(Modifier.width(8.dp))

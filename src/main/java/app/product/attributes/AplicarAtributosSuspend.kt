@@ -3,10 +3,11 @@ package app.product.attributes
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.atributos.PedidoDeAplicar
+import kotlinx.coroutines.CoroutineScope
 
-/** Usado por [AtributosViewModel]. */
-suspend fun AtributosViewModel.aplicarAtributosSuspend(pedido: PedidoDeAplicar) {
-    runCatching { ApiClient.atributos.aplicar(pedido) }
+/** Usado por [AttributesViewModel]. */
+suspend fun AttributesViewModel.aplicarAtributosSuspend(pedido: PedidoDeAplicar) {
+    runCatching { ApiClient.atributos.extractApply(pedido) }
             .onSuccess { applied ->
                 // Tira os gravados da lacuna em memória. — sem refetch.
                 val ids = pedido.items.map { it.productId }.toSet()
@@ -25,4 +26,9 @@ suspend fun AtributosViewModel.aplicarAtributosSuspend(pedido: PedidoDeAplicar) 
                 mutableState.value = mutableState.value.copy(aplicando = false,
                     erro = PorQueFalhou.descrever(it, "aplicar os atributos"))
             }
+}
+
+/** [aplicarAtributosSuspend] as the job that [AttributesViewModel.aplicar] launches. */
+class AplicarAtributos(private val viewModel: AttributesViewModel, private val pedido: PedidoDeAplicar) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.aplicarAtributosSuspend(pedido)
 }

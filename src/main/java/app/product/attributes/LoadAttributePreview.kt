@@ -2,6 +2,7 @@ package app.product.attributes
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests an attribute extraction preview for the current filter and rebuilds the family groups
@@ -10,19 +11,19 @@ import app.albetro.core.net.PorQueFalhou
 class LoadAttributePreview(
     private val viewModel: AttributesViewModel,
     private val params: AtributosUiState
-) {
-    suspend fun run() {
-        val state = viewModel.state
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.mutableState
         // Stale error and notice are cleared before the request; loading stays true until the
         // success or failure branch resets it.
-        state.value = state.value.copy(loading = true, error = null, notice = null)
+        state.value = state.value.copy(carregando = true, erro = null, aviso = null)
         runCatching {
             // A blank search is sent as null, and at most 30 families are requested.
             ApiClient.atributos.extractPreview(
                 app.albetro.feature.atributos.PedidoDePrevia(
-                    nome = params.busca.trim().ifEmpty { null },
-                    limite = 30,
-                    soComEstoque = params.hasSupplies
+                    search = params.busca.trim().ifEmpty { null },
+                    familyLimit = 30,
+                    includeInsumos = params.insumos
                 )
             )
         }.onSuccess { previa ->
@@ -30,25 +31,25 @@ class LoadAttributePreview(
                 grupos = previa.families.map { familia ->
                     // Manual atributos override the suggestion: pre-include the
                     // extracted values only when the product has none yet.
-                    GrupoFamilia(
+                    GrupoDaFamilia(
                         familia = familia.family,
                         linhas = familia.members.map { membro ->
-                            AttributeRow(
+                            Linha(
                                 membro = membro,
                                 incluido = membro.existing.isEmpty() && membro.extracted.isNotEmpty(),
-                                atributos = if (membro.existing.isEmpty()) membro.extracted else emptyList()
+                                atributos = if (membro.existing.isEmpty()) membro.extracted else emptyMap()
                             )
                         }
                     )
                 },
-                totalFamilies = previa.totalFamilies,
-                familiesOnPage = previa.families.size,
-                loading = false
+                totalFamilias = previa.totalFamilies,
+                familiasNaPagina = previa.families.size,
+                carregando = false
             )
         }.onFailure { e ->
             state.value = state.value.copy(
-                loading = false,
-                error = PorQueFalhou.descrever(e, "pré-visualizar os atributos")
+                carregando = false,
+                erro = PorQueFalhou.descrever(e, "pré-visualizar os atributos")
             )
         }
     }

@@ -13,4 +13,8 @@ data class StorefrontSeoHealth(
     val breakdown: SeoBreakdown? = null,
     val recommendations: List<SeoRecommendation> = emptyList(),
     val computedAt: String? = null
-)
+) {
+    /** The breakdown's sub-scores that the server gave, in its order. */
+    val subScores: List<SeoSubScore>
+        get() = breakdown?.run { listOfNotNull(performance, coverage, schemas, httpHealth, seoTechnical) }.orEmpty()
+}
