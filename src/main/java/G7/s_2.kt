@@ -2,7 +2,7 @@ package G7
 
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.orders.BillOrderBody
-import app.ui.OrdersViewModel
+import app.checklist.ui.OrdersViewModel
 import retrofit2.Response
 
 /** The "faturar o pedido" action of the orders screen: bills the order (platform, order id) at the ERP. */

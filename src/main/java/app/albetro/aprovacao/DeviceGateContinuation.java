@@ -18,6 +18,6 @@ public final class DeviceGateContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so currentUserId continues from the saved label and result
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return MfaViewModel.currentUserId(this.this$0, this);
+        return this.this$0.currentUserId$boom(this);
     }
 }

@@ -17,10 +17,10 @@ public final class ReloadAction implements Function0 {
         // Every kind dismisses the dialog, so kind makes no difference to the result.
         switch (this.kind) {
             case 0:
-                this.viewModel.dismissDialog();
+                this.viewModel.clearState();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.dismissDialog();
+                this.viewModel.clearState();
                 return Unit.INSTANCE;
         }
     }

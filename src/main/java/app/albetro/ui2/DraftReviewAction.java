@@ -1,11 +1,12 @@
 package app.albetro.ui2;
 
 import app.albetro.feature.marketing.CreativeDraft;
+import app.albetro.ui3.CreativeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Review buttons for one draft. Id 0 sends "approved" to submitDraft, and any other id sends
+ * Review buttons for one draft. Id 0 sends "approved" to requestDraft, and any other id sends
  * "rejected".
  */
 public final class DraftReviewAction implements Function0 {
@@ -27,10 +28,10 @@ public final class DraftReviewAction implements Function0 {
         CreativeDraft creativeDraft = this.$draft;
         switch (i) {
             case 0:
-                creativeViewModel.submitDraft(creativeDraft, "approved");
+                creativeViewModel.requestDraft(creativeDraft, "approved");
                 return unit;
             default:
-                creativeViewModel.submitDraft(creativeDraft, "rejected");
+                creativeViewModel.requestDraft(creativeDraft, "rejected");
                 return unit;
         }
     }

@@ -26,10 +26,10 @@ public final class InitOnceContinuation extends k7.i_2 implements r7.e_2 {
         AmbassadorViewModel viewModel = this.viewModel;
         // Runs the initialization only on the first call
         if(!viewModel.initialized) {
-            // The flag is set before initialize runs, so a repeat call during or after it is
-            // skipped, and a failure inside initialize is never retried.
+            // The flag is set before loadMarketingPlan runs, so a repeat call during or after it is
+            // skipped, and a failure inside loadMarketingPlan is never retried.
             viewModel.initialized = true;
-            viewModel.initialize();
+            viewModel.loadMarketingPlan();
         }
         return d7.B_2.a;
     }

@@ -24,6 +24,6 @@ public final class PartContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object p0) {
         this.result = p0;
         this.state |= Integer.MIN_VALUE;
-        return PecaCurationViewModel.runActions(this.target, null, null, this);
+        return this.target.executarAcoes(null, null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.albetro.ui3;
 
 /**
- * Passed to loadContext; on resume it stores the outcome in data and calls loadContext again with
- * itself.
+ * Passed to carregarContexto; on resume it stores the outcome in data and calls carregarContexto
+ * again with itself.
  */
 public final class StateResultContinuation extends k7.c_2 {
     public Object data;
@@ -22,6 +22,6 @@ public final class StateResultContinuation extends k7.c_2 {
         // Sign bit marks the continuation as resumed before re-entering the suspend function
         this.labelIndex |= 0x80000000;
         // The first argument is null on this path.
-        return PecaCurationViewModel.access$loadContext(this.owner0, null, this);
+        return this.owner0.carregarContexto(null, this);
     }
 }

@@ -17,7 +17,7 @@ suspend fun importDataSocioCoroutine(viewModel: ProspectingViewModel, company: D
                 razaoSocial = company.razaoSocial,
                 nomeFantasia = company.nomeFantasia,
                 cnpj = company.cnpj,
-                phone = company.bestPhone,
+                telefone = company.bestPhone,
                 email = company.bestEmail,
                 municipio = company.bestMunicipio,
                 uf = company.bestUf,
@@ -39,7 +39,7 @@ suspend fun importDataSocioCoroutine(viewModel: ProspectingViewModel, company: D
         )
     }.onFailure { erro ->
         viewModel.state.value = viewModel.state.value.copy(
-            dsImportError = PorQueFalhou.descrever(erro, "importar a empresa"),
+            dsError = PorQueFalhou.descrever(erro, "importar a empresa"),
             dsImporting = viewModel.state.value.dsImporting - company.rowId,
         )
     }

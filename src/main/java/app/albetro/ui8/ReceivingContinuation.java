@@ -2,7 +2,7 @@ package app.albetro.ui8;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of ReceivingListViewModel.fetchReceivingPage
+// Continuation of ReceivingListViewModel.fetchPage
 public final class ReceivingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,8 +17,8 @@ public final class ReceivingContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks this object as the continuation being resumed, so
-        // fetchReceivingPage can reuse it instead of wrapping a new one.
+        // fetchPage can reuse it instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return ReceivingListViewModel.fetchReceivingPage(this.this$0, 0, this);
+        return this.this$0.fetchPage$boom(0, this);
     }
 }

@@ -4,7 +4,7 @@ import app.pelverix.ui.ScheduleState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of ScheduleState.load
+// Continuation of ScheduleState.fetchReceivings
 public final class ReceivingLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,8 +17,8 @@ public final class ReceivingLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks this object as the continuation being resumed, so
-        // ScheduleState.load reuses it.
+        // ScheduleState.fetchReceivings reuses it.
         this.label |= Integer.MIN_VALUE;
-        return ScheduleState.load(null, null, this);
+        return ScheduleState.INSTANCE.fetchReceivings(null, null, this);
     }
 }
