@@ -4,8 +4,8 @@ public final class LoadRecordersCoroutine extends k7.i_2 implements r7.e_2 {
     public final CamerasViewModel this$0;
 
     public LoadRecordersCoroutine(CamerasViewModel camerasViewModel, i7.d_2 continuation) {
-        this.this$0 = camerasViewModel;
         super(2, continuation);
+        this.this$0 = camerasViewModel;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class LoadRecordersCoroutine extends k7.i_2 implements r7.e_2 {
         J5.W3_2.b(obj);
         CamerasViewModel camerasViewModel = this.this$0;
         // Loads the recorders only the first time this runs.
-        if (!camerasViewModel.loadRequested) {
-            camerasViewModel.loadRequested = true;
+        if (!camerasViewModel.getLoadRequested()) {
+            camerasViewModel.setLoadRequested(true);
             camerasViewModel.loadRecorders();
         }
         return d7.B_2.a;
