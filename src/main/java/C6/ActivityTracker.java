@@ -5,10 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.albetro.realtime.SyncState;
+import app.realtime.NotificationSocket;
 
 /**
  * Counts the app's started activities in the shared SyncState; enabled is true while one is
- * visible (the app is in the foreground).
+ * visible (the app is in the foreground), and the notification socket, which lives only in the
+ * foreground, opens and closes with it.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private final SyncState state;
@@ -20,13 +22,21 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStarted(Activity activity) {
         state.count++;
-        state.enabled = state.count > 0;
+        setForeground(state.count > 0);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (state.count > 0) state.count--;
-        state.enabled = state.count > 0;
+        setForeground(state.count > 0);
+    }
+
+    private void setForeground(boolean visible) {
+        state.enabled = visible;
+        synchronized (NotificationSocket.INSTANCE.getStateLock()) {
+            NotificationSocket.INSTANCE.setInForeground(visible);
+            NotificationSocket.INSTANCE.connect();
+        }
     }
 
     @Override

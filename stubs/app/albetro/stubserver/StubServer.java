@@ -58,22 +58,33 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
     private HttpServer server;
+    private NotificationSockets sockets;
 
     /** Starts on the given port of 127.0.0.1 (0 picks a free one). */
     public StubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        // The app reaches the API and its notification socket at one address: the socket's front holds it.
+        sockets = new NotificationSockets(this, port, server.getAddress().getPort());
         return this;
     }
 
     public void stop() {
         if (server != null) server.stop(0);
+        if (sockets != null) sockets.close();
     }
 
     /** The base URL, ending in "/". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + sockets.port() + "/";
+    }
+
+    /** The organizations that the accounts belong to. */
+    synchronized java.util.Set<String> organizations() {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (Map<String, Object> a : accounts) ids.add(String.valueOf(a.get("organizationId")));
+        return ids;
     }
 
     /**
@@ -128,7 +139,9 @@ public final class StubServer {
             } else if (session(ex) == null) {
                 send(ex, 401, error("Sessão ausente ou expirada."));
             } else {
+                Runnable notice = sockets.notice(method, path, body, session(ex));
                 resource(ex, method, path, body);
+                notice.run();
             }
         } catch (RuntimeException e) {
             send(ex, 400, error("Pedido inválido: " + e.getMessage()));
@@ -489,7 +502,7 @@ public final class StubServer {
         return record;
     }
 
-    private Map<String, Object> get(String collection, String id) {
+    Map<String, Object> get(String collection, String id) {
         List<Map<String, Object>> records = records(collection);
         if (records == null) return null;
         for (Map<String, Object> r : records) if (id.equals(String.valueOf(r.get("id")))) return r;
@@ -498,7 +511,7 @@ public final class StubServer {
 
     /** The records at a collection path: its own, or the first list of records with ids (or one record) in the document stored there. */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> records(String collection) {
+    List<Map<String, Object>> records(String collection) {
         if (collections.containsKey(collection) || !(documents.get(collection) instanceof Map)) return collections.get(collection);
         for (Object v : ((Map<String, Object>) documents.get(collection)).values()) {
             if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && ((Map<?, ?>) ((List<?>) v).get(0)).containsKey("id")) return (List<Map<String, Object>>) v;

@@ -230,7 +230,7 @@ object NotificationSocket {
         if (socket != null || reconnectJob != null) return
         // An https base becomes wss and an http base becomes ws, followed by the notifications
         // path.
-        val url = ApiDefaults.baseUrl
+        val url = ApiDefaults.BASE_URL
             .replace("https://", "wss://")
             .replace("http://", "ws://") + "/ws/notifications"
 

@@ -197,6 +197,8 @@ object SessionManager {
         // The state is published before the user is saved to prefs. A failed save still leaves the
         // session ready.
         sessionState.value = SessionState(loading = false, ready = true, user = user)
+        // Signed in: the notification socket joins the user's organization (it waits for the login).
+        user.organizationId?.let { NotificationSocket.setOrganizationId(it.toLong()) }
         runCatching {
             AjusteErro.sessionPrefs().edit()
                 .putString("usuario_v1", AjusteErro.userAdapter.toJson(user))

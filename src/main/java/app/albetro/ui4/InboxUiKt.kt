@@ -100,6 +100,12 @@ import app.haptics.ShimmerHeader
 import app.chat.ui.ConversationFilter
 import inbox.InboxPhase
 import app.chat.ui.InboxViewModel
+import app.chat.ui.collectLoadUpdates
+import app.chat.ui.collectMessageUpdates
+import app.chat.ui.collectPresenceUpdates
+import app.chat.ui.collectReadUpdates
+import app.chat.ui.collectTypingUpdates
+import androidx.lifecycle.viewModelScope
 import app.chat.ui.WhatsappInstance
 import app.chat.ui.ConversationDates.formatRelativeDate
 import kotlinx.coroutines.launch
@@ -670,6 +676,15 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
     // start, and again once that chat reports it is closed through hasPendingChat.
     LaunchedEffect(hasPendingChat) {
         if (!hasPendingChat) viewModel.refresh()
+        // The notification socket's collectors are started only once per view model.
+        if (!hasPendingChat && !viewModel.active) {
+            viewModel.active = true
+            viewModel.viewModelScope.launch { viewModel.collectMessageUpdates() }
+            viewModel.viewModelScope.launch { viewModel.collectTypingUpdates() }
+            viewModel.viewModelScope.launch { viewModel.collectReadUpdates() }
+            viewModel.viewModelScope.launch { viewModel.collectLoadUpdates() }
+            viewModel.viewModelScope.launch { viewModel.collectPresenceUpdates() }
+        }
     }
 
     val typing by viewModel.typing.collectAsState()

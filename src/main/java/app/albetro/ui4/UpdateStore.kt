@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.albetro.BoomApp
 import app.albetro.core.update.RelatoDaAtualizacao
-import app.albetro.realtime.WsTyping
+import app.realtime.NotificationSocket.TypingEvent as WsTyping
 import app.albetro.update.ApkPendente as PendingApk
 
 object UpdateStore {
@@ -56,7 +56,7 @@ internal fun savePendingUpdate(p: PendingApk?) { runCatching {
     fun typingKey(ev: WsTyping): String {
         ev.userId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
         // The "nome:" prefix keeps a name from matching a contact id with the same text.
-        ev.name?.trim()?.takeIf { it.isNotEmpty() }?.let { return "nome:$it" }
+        ev.userName?.trim()?.takeIf { it.isNotEmpty() }?.let { return "nome:$it" }
         return "contato"
     }
 }

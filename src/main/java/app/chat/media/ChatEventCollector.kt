@@ -1,10 +1,10 @@
 package app.chat.media
 
 import app.albetro.feature.chat.ServerMessage
-import app.albetro.realtime.WsLeituraEmLote
-import app.albetro.realtime.WsNewMessage
-import app.albetro.realtime.WsStatusDaMensagem
-import app.albetro.realtime.WsTyping
+import app.realtime.NotificationSocket.ReadReceiptBatchEvent as WsLeituraEmLote
+import app.realtime.NotificationSocket.NewMessageEvent as WsNewMessage
+import app.realtime.NotificationSocket.MessageStatusEvent as WsStatusDaMensagem
+import app.realtime.NotificationSocket.TypingEvent as WsTyping
 import messages.MessageListUtils.mergeServerMessage
 import messages.MessageListUtils.sortAndDeduplicate
 import androidx.lifecycle.viewModelScope
@@ -77,12 +77,12 @@ class ChatEventCollector(
         2 -> {
         val msg = value as WsStatusDaMensagem
                 // A status event without chatId applies to whatever conversation is open.
-                if (msg.chatId == null || msg.chatId.toInt() == owner.conversationId) {
+                if (msg.serverChatId == null || msg.serverChatId.toInt() == owner.conversationId) {
                 val s = owner.stateHolder.value
                 val incomingStatus = msg.status
                 var changed = false
                 val updated = s.messages.map { m ->
-                        if ((msg.id != null && m.id == msg.id) || (msg.remoteMessageId != null && m.remoteMessageId == msg.remoteMessageId)) {
+                        if ((msg.messageId != null && m.id == msg.messageId) || (msg.remoteMessageId != null && m.remoteMessageId == msg.remoteMessageId)) {
                             var resolvedStatus = m.status
                             // "held" and "rejected" always overwrite, and an empty status takes
                             // whatever arrives.
@@ -103,8 +103,8 @@ class ChatEventCollector(
                             }
                             // Error details are copied only for a failed result whose message or
                             // code differs from the stored one.
-                            val hasError = resolvedStatus == "failed" && msg.sendErrorMessage != null && (msg.sendErrorMessage != m.sendErrorMessage || msg.sendErrorCode != m.sendErrorCode)
-                            if (resolvedStatus != m.status || hasError) { changed = true; if (hasError) m.copy(status = resolvedStatus, sendErrorMessage = msg.sendErrorMessage, sendErrorCode = msg.sendErrorCode) else m.copy(status = resolvedStatus) } else m
+                            val hasError = resolvedStatus == "failed" && msg.errorMessage != null && (msg.errorMessage != m.sendErrorMessage || msg.errorCode != m.sendErrorCode)
+                            if (resolvedStatus != m.status || hasError) { changed = true; if (hasError) m.copy(status = resolvedStatus, sendErrorMessage = msg.errorMessage, sendErrorCode = msg.errorCode) else m.copy(status = resolvedStatus) } else m
                         } else m
                     }
                     if (changed) owner.stateHolder.value = s.copy(messages = updated)
@@ -118,7 +118,7 @@ class ChatEventCollector(
                     // window.
                     owner.sendJob?.cancel()
                 if (msg.isTyping) {
-                    val label = msg.name?.takeIf { it.isNotBlank() }?.let { "$it digitando…" } ?: "digitando…"
+                    val label = msg.userName?.takeIf { it.isNotBlank() }?.let { "$it digitando…" } ?: "digitando…"
                 owner.stateHolder.value = owner.stateHolder.value.copy(typingLabel = label)
                         // The label clears 3 seconds after the last typing event if no stop event
                         // comes.

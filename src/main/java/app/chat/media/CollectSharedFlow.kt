@@ -1,6 +1,6 @@
 package app.chat.media
 
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 
 class CollectSharedFlow(
     private val store: ChatViewModel,
@@ -9,6 +9,6 @@ class CollectSharedFlow(
         val store_ = store
         // Collecting a SharedFlow never completes, so this suspends until the coroutine is
         // cancelled.
-        NotificationHub.readReceiptEvents.collect(ChatEventCollector(store_, 1))
+        NotificationSocket.readReceiptFlow.collect(ChatEventCollector(store_, 1))
     }
 }

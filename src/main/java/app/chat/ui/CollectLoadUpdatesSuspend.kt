@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 
 suspend fun InboxViewModel.collectLoadUpdates() {
-    NotificationHub.chatActivityEvents.collect(InboxEventCollector(this, 3))
+    NotificationSocket.chatActivityFlow.collect(InboxEventCollector(this, 3))
 }

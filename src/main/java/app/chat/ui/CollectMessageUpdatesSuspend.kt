@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 
 suspend fun InboxViewModel.collectMessageUpdates() {
-    NotificationHub.messageEvents.collect(InboxEventCollector(this, 0))
+    NotificationSocket.messageFlow.collect(InboxEventCollector(this, 0))
 }

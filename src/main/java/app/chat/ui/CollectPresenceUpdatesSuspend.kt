@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 
 suspend fun InboxViewModel.collectPresenceUpdates() {
-    NotificationHub.chatUpdateEvents.collect(InboxEventCollector(this, 4))
+    NotificationSocket.chatStateFlow.collect(InboxEventCollector(this, 4))
 }

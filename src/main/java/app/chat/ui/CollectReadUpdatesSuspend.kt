@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 
 suspend fun InboxViewModel.collectReadUpdates() {
-    NotificationHub.readReceiptEvents.collect(InboxEventCollector(this, 2))
+    NotificationSocket.readReceiptFlow.collect(InboxEventCollector(this, 2))
 }

@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 
 suspend fun InboxViewModel.collectTypingUpdates() {
-    NotificationHub.typingEvents.collect(InboxEventCollector(this, 1))
+    NotificationSocket.typingFlow.collect(InboxEventCollector(this, 1))
 }

@@ -5,11 +5,12 @@ import app.albetro.feature.inbox.ServerPreview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.albetro.realtime.ChatActivityId
-import app.albetro.realtime.WsFlagsDaConversa
-import app.albetro.realtime.WsNewMessage
-import app.albetro.realtime.WsTyping
+import app.realtime.NotificationSocket.ChatActivityEvent as ChatActivityId
+import app.realtime.NotificationSocket.ChatFlagsEvent as WsFlagsDaConversa
+import app.realtime.NotificationSocket.NewMessageEvent as WsNewMessage
+import app.realtime.NotificationSocket.TypingEvent as WsTyping
 import app.albetro.ui4.UpdateStore
+import app.chat.ui.Digitante as TypingUser
 
 class InboxEventCollector(
     private val viewModel: InboxViewModel,
@@ -20,7 +21,7 @@ class InboxEventCollector(
             0 -> {
                 val event = value as WsNewMessage
         val current = viewModel.state.value
-        val index = current.items.indexOfFirst { it.id == event.chatId }
+        val index = current.items.indexOfFirst { it.id.toLong() == event.chatId }
         if (index < 0) {
             if (current.query.isBlank()) viewModel.reload()
         } else {
@@ -32,7 +33,7 @@ class InboxEventCollector(
             val updated = chat.copy(
                 lastMessage = newPreview,
                 lastMessageTime = newTime,
-                lastMessagePreview = ServerPreview(event.text ?: event.mediaType?.let { "[$it]" }),
+                preview = ServerPreview(event.text ?: event.mediaType?.let { "[$it]" }),
                 unreadCount = newUnread,
             )
             val next = current.items.toMutableList().apply {
@@ -51,7 +52,7 @@ class InboxEventCollector(
             1 -> {
         val event = value as WsTyping
         val chatId = event.chatId.toInt()
-        val customerNumber = UpdateStore.customerLabel(event)
+        val customerNumber = UpdateStore.typingKey(event)
         val pendingKey = "$chatId|$customerNumber"
 
         val typingUsers = viewModel.typingUsers
@@ -59,7 +60,7 @@ class InboxEventCollector(
         var updatedUsers = typingUsers
         if (event.isTyping) {
             // The generic contact label carries no display name
-            val newUserName = if (customerNumber == "contato") null else event.name?.trim()?.takeIf { it.isNotEmpty() }
+            val newUserName = if (customerNumber == "contato") null else event.userName?.trim()?.takeIf { it.isNotEmpty() }
             val newTypingUser = TypingUser(newUserName, event.kind == "recording")
             if (currentUsers[customerNumber] != newTypingUser) {
                 updatedUsers = typingUsers + (chatId to (currentUsers + (customerNumber to newTypingUser)))
@@ -94,7 +95,7 @@ class InboxEventCollector(
         }
             }
             2 -> {
-                value as Unit
+                // A batch of read receipts changes what the list counts as unread: it is read again.
                 viewModel.reload()
             }
             3 -> {
@@ -111,7 +112,7 @@ class InboxEventCollector(
                 val event = value as WsFlagsDaConversa
         val current = viewModel.state.value
         val next = current.items.toMutableList()
-        val index = next.indexOfFirst { it.id == event.chatId }
+        val index = next.indexOfFirst { it.id.toLong() == event.chatId }
         if (index >= 0) {
             val chat = next[index]
             val shouldRemove = (event.isArchived == true) ||

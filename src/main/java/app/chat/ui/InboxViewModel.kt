@@ -104,14 +104,14 @@ class InboxViewModel : ViewModel() {
     private var reloadJob: Job? = null
     private var lastRequest: ViewQueryKey? = null
     private var syncJob: Job? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     internal var active = false
-    private val pendingUpdates = HashMap<Int, Any>()
+    internal val pendingUpdates = HashMap<String, Job>()
 
     private val _typing = MutableStateFlow<Map<Int, String>>(emptyMap())
     val typing: StateFlow<Map<Int, String>> = _typing.asStateFlow()
-    private var typingUsers: Map<Int, Map<Int, TypingUser>> = emptyMap()
-    fun setTypingStatus(typingByConversation: Map<Int, Map<Int, TypingUser>>) {
+    internal var typingUsers: Map<Int, Map<String, TypingUser>> = emptyMap()
+    fun setTypingStatus(typingByConversation: Map<Int, Map<String, TypingUser>>) {
         // This is an identity check: the same map instance is ignored, but an equal new map is
         // rebuilt.
         if (typingByConversation === typingUsers) return

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.albetro.feature.cozinha.ComandaDaFila;
 
 import app.albetro.core.net.ApiClient;
+import app.realtime.NotificationSocket;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,16 +37,16 @@ public final class KitchenQueueViewModel extends ViewModel {
 
     public final StateFlow<CozinhaUiState> uiState;
 
-    public final kotlinx.coroutines.flow.Flow<kotlin.Unit> ordersFlow;
+    public final kotlinx.coroutines.flow.Flow<?> ordersFlow;
 
     public final MutableStateFlow<CozinhaUiState> mutableUiState;
     public final Lazy<KitchenApi> loadJob;
 
     public KitchenQueueViewModel() {
         super();
-        // The queue would react to the notification hub's identify and kitchen events, merged; the hub
-        // (app/albetro/realtime) is not in the build, so no event comes.
-        this.ordersFlow = FlowKt.emptyFlow();
+        // Events from both shared flows of the notification socket are merged into one flow, so the
+        // queue reacts to either source: a re-identify and a kitchen event.
+        this.ordersFlow = FlowKt.merge(NotificationSocket.INSTANCE.getIdentifiedFlowView(), NotificationSocket.INSTANCE.getSharedFlowView());
         // LazyProviderFactory's kitchen case, which builds the API from ApiClient (the factory stays out).
         this.loadJob = LazyKt.lazy(() -> ApiClient.INSTANCE.criar(KitchenApi.class));
 

@@ -6,7 +6,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.tordavel.TordaVelSendBody
 import app.albetro.feature.tordavel.BridgeMcpBody
-import app.albetro.realtime.NotificationHub
+import app.realtime.NotificationSocket
 import chat.Message
 import app.pelverix.ui.ErrorMessages
 import kotlin.math.max
@@ -40,8 +40,7 @@ internal class TordaVelViewModel : ViewModel() {
         get() = ApiClient.tordaVel
 
     fun startSession(sessionId: Long) {
-        // The hub takes an Int. Ids outside the Int range wrap on toInt().
-        NotificationHub.setViewingChatId(sessionId.toInt())
+        NotificationSocket.setViewingChatId(sessionId)
         // The old thread is cleared first, so its messages never show under the new id.
         state.value = state.value.copy(
             selectedChatId = sessionId,
@@ -69,12 +68,12 @@ internal class TordaVelViewModel : ViewModel() {
 
     override fun onCleared() {
         // Sai do chat ativo.
-        NotificationHub.setViewingChatId(null)
+        NotificationSocket.setViewingChatId(null)
     }
 
     /** Volta para a lista de conversas. */
     fun reset() {
-        NotificationHub.setViewingChatId(null)
+        NotificationSocket.setViewingChatId(null)
         // Stops the ticker, because its loop exits once working is false.
         clearPending()
         state.value =
