@@ -52,7 +52,12 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.chat.ServerMessage
 import app.albetro.feature.inbox.CreateDmRequest
 import app.realtime.NotificationSocket
+import app.chat.media.ChatEventObserverJob
 import app.chat.media.ChatViewModel
+import app.chat.media.CollectHistoryFlowJob
+import app.chat.media.CollectSharedFlow
+import app.chat.media.CollectTabsFlowJob
+import androidx.lifecycle.viewModelScope
 import app.chat.media.ConfirmationWarningContent
 import messages.MessageListUtils.canRetrySend
 import theme.AppColors
@@ -98,6 +103,13 @@ fun ChatScreen(
         NotificationSocket.setViewingChatId(chatId.toLong())
         vm.showPreviews(chatId, attachments.orEmpty().filterIsInstance<MensagemDaPrevia>())
         ChatViewModel.syncMessages(vm)
+        // The notification socket's collectors start on the view model's first open, as OpenChatCoroutine starts them.
+        if (!vm.hasFetched) {
+            vm.viewModelScope.launch { ChatEventObserverJob(vm).run() }
+            vm.viewModelScope.launch { CollectSharedFlow(vm).run() }
+            vm.viewModelScope.launch { CollectTabsFlowJob(vm).run() }
+            vm.viewModelScope.launch { CollectHistoryFlowJob(vm).run() }
+        }
         vm.hasFetched = true
     }
 
