@@ -7,12 +7,12 @@ public final class LeadFormViewModel extends androidx.lifecycle.X_2 {
     /**
      * The screen starts from this initial state until the first update replaces it.
      */
-    public final E7.c0_2 _state = E7.O_2.b(new LeadFormsUiState(e7.x_2.Y, true, null, null, false));
-    public final E7.J_2 state = new E7.J_2(_state);
+    public final kotlinx.coroutines.flow.MutableStateFlow<LeadFormsUiState> mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LeadFormsUiState(e7.x_2.Y, true, null, null, false));
+    public final kotlinx.coroutines.flow.StateFlow<LeadFormsUiState> state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
 
     /** Applies {@code transform} to the form being edited, if there is one. */
     public final void updateLeadForm(r7.c_2 transform) {
-        E7.c0_2 mutableStateFlow = this._state;
+        kotlinx.coroutines.flow.MutableStateFlow<LeadFormsUiState> mutableStateFlow = this.mutableState;
         LeadFormsUiState current = (LeadFormsUiState) mutableStateFlow.getValue();
         LeadForm draft = current.getDraft();
         if (draft == null) {
@@ -20,6 +20,6 @@ public final class LeadFormViewModel extends androidx.lifecycle.X_2 {
         }
         // Every other field keeps its current value; only the draft is replaced.
         LeadFormsUiState updated = current.copy(current.getForms(), current.isLoading(), current.getError(), (LeadForm) transform.invoke(draft), current.isSaving());
-        mutableStateFlow.f(null, updated);
+        mutableStateFlow.setValue(updated);
     }
 }

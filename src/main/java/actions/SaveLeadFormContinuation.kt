@@ -24,7 +24,7 @@ class SaveLeadFormContinuation(
                 }
                 // state.value is read again after the request, so changes made while it was
                 // running are kept. The editor closes only on success.
-                state.value = state.value.copy(forms = updated, isSaving = false, editorForm = null, error = null)
+                state.value = state.value.copy(forms = updated, isSaving = false, draft = null, error = null)
             }
             .onFailure { e ->
                 state.value = state.value.copy(

@@ -338,6 +338,24 @@ public final class StubServer {
                 return;
             }
         }
+        // The trash (a document at /api/trash: {"deals", "chats", "customers"}): deleting a deal or a
+        // chat for good (DELETE /api/trash/{deals|chats}/{id}), or restoring a deal (POST
+        // /api/deals/{id}/restore) or a customer (POST /api/trash/customers/{id}/restore), takes it out.
+        String[] parts = path.split("/");
+        String[] trashed = path.matches("/api/trash/(deals|chats)/[^/]+") && method.equals("DELETE") ? new String[] {parts[3], parts[4]}
+            : path.matches("/api/(deals|trash/customers)/[^/]+/restore") && method.equals("POST") ? new String[] {parts[parts.length - 3], parts[parts.length - 2]} : null;
+        if (trashed != null && documents.get("/api/trash") instanceof Map) {
+            Object held = asMap(documents.get("/api/trash")).get(trashed[0]);
+            if (held instanceof List && ((List<?>) held).removeIf(r -> r instanceof Map && trashed[1].equals(String.valueOf(((Map<?, ?>) r).get("id"))))) {
+                send(ex, 200, new LinkedHashMap<>());
+                return;
+            }
+        }
+        // The custom fields of one kind of entity (?entity_type=contact) are those of that entityType.
+        if (path.equals("/api/entity-fields") && method.equals("GET") && query(ex).containsKey("entity_type")) {
+            send(ex, 200, list(path, java.util.Collections.singletonMap("entityType", query(ex).get("entity_type"))));
+            return;
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         // A quick labor entry posted to a work order joins that order's labor list.

@@ -5,4 +5,4 @@ import app.albetro.core.net.ApiClient
 /**
  * Nothing is caught here, so a failed restore throws to the caller.
  */
-private suspend fun fetchSettingsItem(viewModel: TrashViewModel, itemId: Int) = ApiClient.settingsSub.restoreCustomer(itemId.toLong())
+suspend fun fetchSettingsItem(viewModel: TrashViewModel, itemId: Int) = ApiClient.settingsSub.restoreCustomer(itemId.toLong())

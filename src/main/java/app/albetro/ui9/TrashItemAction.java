@@ -28,7 +28,7 @@ public final class TrashItemAction implements Function0 {
                     // label is handed to runTrashAction together with the job.
                     int id = trashedItem.getId();
                     TrashViewModel viewModel = this.viewModel;
-                    viewModel.runTrashAction("restaurar o deal", new RestoreDealJob(viewModel, id, null));
+                    viewModel.runTrashAction("restaurar o deal", new LoadSettingsItemAction(viewModel, id));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -21,3 +21,21 @@ class TrashActionJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = settingsSaveCoroutine(scope, action, viewModel, operation)
 }
+
+// The trash actions that TrashItemAction hands to runTrashAction, each the request of the first
+// commit's function for it (restoring a deal is LoadSettingsItemAction).
+
+/** Deletes a deal for good (loadSubSettingsCoroutine). */
+class DeleteTrashedDealJob(private val viewModel: TrashViewModel, private val id: Int, completion: Continuation<*>?) : suspend () -> Response<*> {
+    override suspend fun invoke() = loadSubSettingsCoroutine(viewModel, id)
+}
+
+/** Deletes a chat for good (loadSettingsCoroutine). */
+class DeleteTrashedChatJob(private val viewModel: TrashViewModel, private val id: Int, completion: Continuation<*>?) : suspend () -> Response<*> {
+    override suspend fun invoke() = loadSettingsCoroutine(viewModel, id)
+}
+
+/** Restores a customer (fetchSettingsItem). */
+class RestoreCustomerJob(private val viewModel: TrashViewModel, private val id: Int, completion: Continuation<*>?) : suspend () -> Response<*> {
+    override suspend fun invoke() = fetchSettingsItem(viewModel, id)
+}

@@ -1,25 +1,27 @@
 package app.albetro.ui9
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.albetro.ui.components.SettingsCard
+import androidx.compose.runtime.currentComposer
+import app.albetro.feature.settings.TrashResponse
+import app.albetro.ui9.SettingsContent as SettingsCard
 
 /**
- * Each of the three cards gets the full leads list. Only the last argument differs: 0, 1 or 2.
+ * One card per kind of trashed item, each with its own list: deals (0), chats (1) and customers (2).
  */
-internal fun LazyListScope.trashSections(leads: List<TrashedLead>, viewModel: TrashViewModel) {
+internal fun LazyListScope.trashSections(trash: TrashResponse, viewModel: TrashViewModel) {
     item {
         SettingsCard {
-            TrashedItemsList(leads, viewModel, 0)
+            TrashedItemsList(trash.deals.orEmpty(), viewModel, 0)(C0.p_2.of(currentComposer), 0)
         }
     }
     item {
         SettingsCard {
-            TrashedItemsList(leads, viewModel, 1)
+            TrashedItemsList(trash.chats.orEmpty(), viewModel, 1)(C0.p_2.of(currentComposer), 0)
         }
     }
     item {
         SettingsCard {
-            TrashedItemsList(leads, viewModel, 2)
+            TrashedItemsList(trash.customers.orEmpty(), viewModel, 2)(C0.p_2.of(currentComposer), 0)
         }
     }
 }
