@@ -338,6 +338,16 @@ public final class StubServer {
                 return;
             }
         }
+        // Notification preferences: a POST saves the fields it changes into the user's preferences, and
+        // an event's switch ({eventType, enabled}) is kept in the map of events under its type.
+        if ((path.equals("/api/notifications/preferences") || path.equals("/api/notifications/event-prefs"))
+                && method.equals("POST") && documents.get(path) instanceof Map && body instanceof Map) {
+            Map<String, Object> prefs = (Map<String, Object>) documents.get(path);
+            if (path.endsWith("/event-prefs")) prefs.put(String.valueOf(asMap(body).get("eventType")), asMap(body).get("enabled"));
+            else merge(prefs, asMap(body));
+            send(ex, 200, prefs);
+            return;
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         // A quick labor entry posted to a work order joins that order's labor list.

@@ -165,6 +165,7 @@ import app.albetro.scheduling.BrivavioViewModel
 import app.albetro.ui4.GateScreen
 import app.albetro.ui9.SettingsScreen
 import app.albetro.ui9.SettingsViewModel2
+import app.albetro.ui9.ShowNotificationSettings
 
 /**
  * A casca do app com sessão: o menu ([MenuRoute]: atalhos e pastas de [NavRegistry]) é a base, e a
@@ -301,6 +302,8 @@ object AppRouter {
         "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialScreen(app.albetro.callbacks.ContextoDoPedido(null, null), null, null, onAbrirItem = {}) },
         // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
         "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
+        // "Configurar sons", no menu das Notificações, abre o painel de Notificações de Ajustes.
+        "/settings/notifications" to { _, _, close -> ShowNotificationSettings(onBack = { close() }) },
     )
 
     val routes: Set<String> get() = screens.keys

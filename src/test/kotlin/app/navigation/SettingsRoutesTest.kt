@@ -75,4 +75,25 @@ class SettingsRoutesTest : RouteTestBase() {
         screen.click("Tags")
         assertTrue(screen.text(), "VIP" in screen.text() && "Ajustes" !in screen.text())
     }
+
+    @Test
+    fun kanbanShowsTheServersDealSettingsAndSavesTheNameTemplate() {
+        open("/settings", """{"/api/pipelines": [{"id": 1, "name": "Vendas"}], "/api/pipelines/1/columns": [{"id": 11, "title": "Novo"}], "/api/settings/deal-auto-creation": {"autoCreateDealsEnabled": true, "defaultPipelineId": 1, "defaultColumnId": 11, "dealNameTemplate": "Lead do site", "deduplicationMode": "always_new"}}""")
+        screen.click("Kanban")
+        assertTrue(screen.text(), "Vendas" in screen.text() && "Novo" in screen.text() && "Lead do site" in screen.text() && "Sempre criar novo" in screen.text())
+        screen.type(0, "Lead do Rui")
+        screen.click("Salvar")
+        assertTrue(stored("/api/settings/deal-auto-creation"), "Lead do Rui" in stored("/api/settings/deal-auto-creation"))
+    }
+
+    @Test
+    fun notificationSettingsShowTheServersPreferencesAndMuteAChannel() {
+        open("/settings", """{"/api/notifications/preferences": {"enabled": true, "soundVolume": 70, "mutedChannels": ["olx"]}, "/api/notifications/event-prefs": {"sale_paid": false}}""")
+        screen.click("Notificações")
+        assertTrue(screen.text(), "Volume: 70%" in screen.text() && "Venda paga" in screen.text())
+        screen.click("Instagram")
+        assertTrue(stored("/api/notifications/preferences"), "instagram" in stored("/api/notifications/preferences"))
+        // "Configurar sons", no menu, abre o mesmo painel pela sua rota.
+        assertTrue("Volume: 70%" in open("/settings/notifications", "{}"))
+    }
 }

@@ -9,8 +9,8 @@ class ChannelToggleCallback(private val context: Context, private val viewModel:
     override fun invoke(p1: Any?) {
         val it = p1 as String
         when (handlerIndex) {
-            0 -> showQuietHoursPicker(context, it, NotificationToggleLambda(viewModel, 5))
-            else -> showQuietHoursPicker(context, it, NotificationToggleLambda(viewModel, 4))
+            0 -> showQuietHoursPicker(context, it, NotificationToggleLambda(5, viewModel))
+            else -> showQuietHoursPicker(context, it, NotificationToggleLambda(4, viewModel))
         }
     }
 }

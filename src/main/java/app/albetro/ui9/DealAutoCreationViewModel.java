@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.albetro.feature.settings.DealAutoCreationSettings;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Map;
 
@@ -14,22 +18,23 @@ import kotlin.jvm.functions.Function1;
  * saved.
  */
 public final class DealAutoCreationViewModel extends ViewModel {
-    public final E7.c0_2 _state;
-    public final E7.J_2 uiState;
+    public final MutableStateFlow<KanbanUiState> _state;
+    public final StateFlow<KanbanUiState> uiState;
 
     public DealAutoCreationViewModel() {
         // Starts from default settings and empty lists, so the screen has a state before any load
         // finishes.
-        DealAutoCreationSettings settings = new DealAutoCreationSettings(null, null, null, null, null, 31, null);
+        DealAutoCreationSettings settings = new DealAutoCreationSettings();
         EmptyList emptyList = EmptyList.INSTANCE;
-        _state = E7.O_2.b(new KanbanUiState(settings, emptyList, emptyList, null, null, null));
-        uiState = new E7.J_2(_state);
+        _state = StateFlowKt.MutableStateFlow(new KanbanUiState(settings, emptyList, emptyList, null, null, null));
+        uiState = FlowKt.asStateFlow(_state);
     }
 
     public final void selectAgent(int pipelineId) {
-        E7.c0_2 flow = this._state;
-        KanbanUiState loading = KanbanUiState.copy((KanbanUiState) flow.getValue(), null, null, null, null, null, null, 55);
-        flow.f(null, loading);
+        MutableStateFlow<KanbanUiState> flow = this._state;
+        KanbanUiState current = flow.getValue();
+        KanbanUiState loading = current.copy(current.getSettings(), current.getPipelines(), current.getColumns(), null, current.getErro(), current.getErroDeGesto());
+        flow.setValue(loading);
         B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new PipelineSelectionJob(this, pipelineId, null), 3);
     }
 
@@ -37,11 +42,12 @@ public final class DealAutoCreationViewModel extends ViewModel {
      * The pre-change settings are read first and handed to the save job along with the map. The
      * mutated copy is published right away, without waiting for the request.
      */
-    public final void updateSettings(Map map, Function1 mutate) {
-        E7.c0_2 flow = this._state;
-        DealAutoCreationSettings current = ((KanbanUiState) flow.getValue()).settings;
-        KanbanUiState optimistic = KanbanUiState.copy((KanbanUiState) flow.getValue(), (DealAutoCreationSettings) mutate.invoke(current), null, null, null, null, null, 62);
-        flow.f(null, optimistic);
+    public final void updateSettings(Map<String, Object> map, Function1<DealAutoCreationSettings, DealAutoCreationSettings> mutate) {
+        MutableStateFlow<KanbanUiState> flow = this._state;
+        KanbanUiState state = flow.getValue();
+        DealAutoCreationSettings current = state.getSettings();
+        KanbanUiState optimistic = state.copy(mutate.invoke(current), state.getPipelines(), state.getColumns(), state.getErroDasColunas(), state.getErro(), state.getErroDeGesto());
+        flow.setValue(optimistic);
         B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new DealAutoCreationSaveJob(this, map, current, null), 3);
     }
 }

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors.Primary
 import theme.AppColors.TextSecondary
-import app.albetro.ui4.SettingsDivider
 
 /**
  * Renders one settings block, chosen by caseIndex: 0 shows pipeline and starting column, and any
@@ -35,7 +34,7 @@ fun DealSettingsContent(
             val s = state.value
             // Pipeline padrão e coluna inicial. Se as colunas não carregaram, mostra "Não carregou".
             val pipelineId = s.settings.defaultPipelineId
-            val currentPipeline = s.pipelines.firstOrNull { it.id == pipelineId }
+            val currentPipeline = s.pipelines.firstOrNull { it.id.toLong() == pipelineId }
             val pipelineLabel = currentPipeline?.name ?: "Selecionar"
             // Option ids are the pipeline Int ids as text. A non-numeric id reaches selectPipeline
             // as null.
@@ -54,7 +53,7 @@ fun DealSettingsContent(
             // A load error takes priority over a saved column. A saved id not among the loaded
             // columns shows as "Coluna <id>", and no saved id shows as "Primeira".
             val columnLabel = when {
-                s.columnsError != null -> "Não carregou"
+                s.erroDasColunas != null -> "Não carregou"
                 columnId != null -> s.columns.firstOrNull { it.id == columnId }?.title ?: "Coluna $columnId"
                 else -> "Primeira"
             }

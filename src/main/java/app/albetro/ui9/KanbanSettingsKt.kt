@@ -2,6 +2,7 @@ package app.albetro.ui9
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import theme.AppColors.TextPrimary
 import theme.AppColors.TextSecondary
-import app.albetro.ui4.PostoScaffold
 
 /**
  * First is the value kept in settings.deduplicationMode; second is the label shown.
@@ -51,12 +51,12 @@ fun KanbanScreen(
 
     // The setting is nullable, so null counts as disabled.
     val autoCreateEnabled = state.value.settings.autoCreateDealsEnabled == true
-    PostoScaffold(
+    SettingsSection(
         title = "Kanban",
         onBack = onBack,
     ) {
         // While auto-creation is off, or before settings load, the screen shows no options.
-        if (autoCreateEnabled) {
+        if (autoCreateEnabled) Column {
             DealSettingsContent(caseIndex = 0, viewModel = viewModel, state = state)
             DealSettingsContent(caseIndex = 1, viewModel = viewModel, state = state)
         }

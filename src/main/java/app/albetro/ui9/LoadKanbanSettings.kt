@@ -4,11 +4,11 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.settings.DealAutoCreationSettings
 
-private suspend fun DealAutoCreationViewModel.loadKanbanSettings() {
+internal suspend fun DealAutoCreationViewModel.loadKanbanSettings() {
     // The two reads run one after the other, each wrapped on its own, so a failed settings read
     // still lets the pipelines load.
-    val settingsResult = runCatching { ApiClient.settingsSub.getDealAutoCreationSettings() }
-    val pipelinesResult = runCatching { ApiClient.settingsSub.getPipelines() }
+    val settingsResult = runCatching { ApiClient.settings.getDealAutoCreationSettings() }
+    val pipelinesResult = runCatching { ApiClient.settings.getPipelines() }
     // On failure the settings fall back to a default-constructed object rather than null.
     val settings = settingsResult.getOrNull() ?: DealAutoCreationSettings()
     // Se qualquer das leituras falhar, o aviso diz que os valores mostrados são os padrão.
@@ -18,7 +18,7 @@ private suspend fun DealAutoCreationViewModel.loadKanbanSettings() {
     _state.value = _state.value.copy(
         settings = settings,
         pipelines = pipelinesResult.getOrNull() ?: emptyList(),
-        error = error
+        erro = error
     )
     // O funil padrão já configurado é selecionado de início.
     settings.defaultPipelineId?.let { selectAgent(it.toInt()) }

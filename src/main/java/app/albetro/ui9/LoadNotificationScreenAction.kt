@@ -5,17 +5,17 @@ import app.albetro.core.net.PorQueFalhou
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class LoadNotificationScreenAction(val owner: NotificationPreferencesViewModel) : suspend CoroutineScope.() -> Unit {
+class LoadNotificationScreenAction(val owner: NotificationPreferencesViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears both error messages and marks loading before the parallel fetches start.
         owner._state.value = owner._state.value.copy(isLoading = true, eventsError = null, saveError = null)
         // Preferences and per-event settings are fetched in parallel; each failure is reported on its own.
         val preferencesJob = scope.async {
             runCatching {
-                ApiClient.settingsSub.getNotificationPreferences()
+                ApiClient.settings.getNotificationPreferences()
             }
         }
-        val eventsJob = scope.async(block = LoadSettingsMapCoroutine(owner))
+        val eventsJob = scope.async { loadSettingsMap(owner) }
         // Both requests are already running, so awaiting them in sequence adds no delay.
         // runCatching keeps a failure as a Result instead of failing the scope.
         val r1 = preferencesJob.await()
@@ -28,8 +28,8 @@ class LoadNotificationScreenAction(val owner: NotificationPreferencesViewModel) 
         owner._state.value = NotificationsUiState(
             prefs = prefs,
             events = events,
-            eventsError = r1.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar as prefer\u00eancias de notifica\u00e7\u00e3o") },
-            saveError = r2.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar as notifica\u00e7\u00f5es por evento") }
+            error = r1.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar as prefer\u00eancias de notifica\u00e7\u00e3o") },
+            eventsError = r2.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "carregar as notifica\u00e7\u00f5es por evento") }
         )
     }
 }

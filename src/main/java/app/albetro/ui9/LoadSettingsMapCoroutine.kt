@@ -5,4 +5,4 @@ import app.albetro.core.net.ApiClient
 /**
  * Failures come back as a failed Result rather than thrown, so callers must check it.
  */
-private suspend fun loadSettingsMap(viewModel: NotificationPreferencesViewModel) = runCatching { ApiClient.settingsSub.getEventPrefs() }
+internal suspend fun loadSettingsMap(viewModel: NotificationPreferencesViewModel) = runCatching { ApiClient.settings.getEventPrefs() }

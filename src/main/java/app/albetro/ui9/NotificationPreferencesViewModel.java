@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.albetro.feature.settings.NotificationPreferences;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Map;
 
@@ -11,25 +15,26 @@ import java.util.Map;
  * Notification preferences state. It starts with no prefs and no load running.
  */
 public final class NotificationPreferencesViewModel extends ViewModel {
-    public final E7.c0_2 _state = E7.O_2.b(new NotificationsUiState(null, null, null, null, 63));
-    public final E7.J_2 state = new E7.J_2(_state);
+    public final MutableStateFlow<NotificationsUiState> _state = StateFlowKt.MutableStateFlow(new NotificationsUiState());
+    public final StateFlow<NotificationsUiState> state = FlowKt.asStateFlow(_state);
 
     public final void loadPreferences() {
-        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadNotificationPreferencesJob(this, null), 3);
+        B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new LoadNotificationScreenAction(this), 3);
     }
 
     /**
      * Does nothing until prefs are loaded. The mutated copy is published first, then the save job
      * gets the patch and the pre-change prefs.
      */
-    public final void updatePreferences(Map patch, Function1 mutate) {
-        E7.c0_2 flow = this._state;
-        NotificationPreferences current = ((NotificationsUiState) flow.getValue()).prefs;
+    public final void updatePreferences(Map<String, Object> patch, Function1<NotificationPreferences, NotificationPreferences> mutate) {
+        MutableStateFlow<NotificationsUiState> flow = this._state;
+        NotificationsUiState state = flow.getValue();
+        NotificationPreferences current = state.getPrefs();
         if (current == null) {
             return;
         }
-        NotificationsUiState optimistic = NotificationsUiState.copy((NotificationsUiState) flow.getValue(), (NotificationPreferences) mutate.invoke(current), null, false, null, 30);
-        flow.f(null, optimistic);
+        NotificationsUiState optimistic = state.copy(mutate.invoke(current), state.getEvents(), state.isLoading(), state.getError(), state.getEventsError(), state.getSaveError());
+        flow.setValue(optimistic);
         B7.H_2.v(ViewModelKt.getViewModelScope(this), null, null, new SaveNotificationPreferencesJob(this, patch, current, null), 3);
     }
 }

@@ -18,8 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.settings.NotificationPreferences
 import app.albetro.ui4.ErrorMessage
-import app.albetro.ui.components.SettingsDivider
-import app.albetro.ui.components.SettingsToggle
+import app.albetro.ui4.toggleRow as SettingsToggle
 import theme.AppColors.Primary
 import theme.AppColors.TextPrimary
 import theme.AppColors.TextSecondary
@@ -32,7 +31,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.albetro.ui4.PostoButton
 import theme.AppColors
 
 // Spinner while the preferences load, otherwise the load error with a retry.
@@ -188,7 +186,7 @@ fun ShowNotificationSettings(
     onBack: () -> Unit,
     viewModel: NotificationPreferencesViewModel = viewModel(),
 ) {
-    val state = viewModel.stateFlow.collectAsState()
+    val state = viewModel.state.collectAsState()
     val ui = state.value
     // Keyed on Unit, so this loads once when the screen enters composition, not on every
     // recomposition.
@@ -198,15 +196,15 @@ fun ShowNotificationSettings(
     val prefs = ui.prefs
     // Returning here keeps everything below from running while preferences are still null.
     if (prefs == null) {
-        PostoButton("Notificações", onBack) {
-            SettingsContentLambda(viewModel = viewModel, state = state)
+        SettingsSection("Notificações", onBack) {
+            PreferencesLoadState(viewModel = viewModel, state = state)
         }
         return
     }
     // A missing flag counts as enabled
     val globalEnabled = prefs.enabled != false
 
-    PostoButton("Notificações", onBack) {
+    SettingsSection("Notificações", onBack) {
         ScreenContentLambda(
             viewModel = viewModel,
             state = state,

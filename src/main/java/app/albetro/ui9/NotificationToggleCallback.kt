@@ -1,7 +1,6 @@
 package app.albetro.ui9
 
 import androidx.lifecycle.viewModelScope
-import app.albetro.ui3.CacheVersionSelector
 import kotlinx.coroutines.launch
 
 class NotificationToggleCallback(private val viewModel: NotificationPreferencesViewModel, private val eventType: String, private val handlerIndex: Int) : Function1<Any?, Unit> {
@@ -14,8 +13,8 @@ class NotificationToggleCallback(private val viewModel: NotificationPreferencesV
                 if (eventsMap != null) {
                     // The UI updates at once. eventsMap still holds the map from before this
                     // change and is passed to the coroutine.
-                    viewModel.state.value = viewModel.state.value.copy(events = eventsMap + (eventType to enabled))
-                    viewModel.viewModelScope.launch { notificationToggleCoroutine(viewModel, eventType, enabled, eventsMap) }
+                    viewModel._state.value = viewModel.state.value.copy(events = eventsMap + (eventType to enabled))
+                    viewModel.viewModelScope.launch { SaveEventPrefRoutine(viewModel, eventType, enabled, eventsMap) }
                 }
             }
             else -> {
@@ -28,7 +27,7 @@ class NotificationToggleCallback(private val viewModel: NotificationPreferencesV
                     // Disabling mutes eventType without duplicates, and enabling unmutes it. For
                     // example, [a] with b disabled becomes [a, b].
                     val updatedChannels = if (!enabled) (channels + eventType).distinct() else channels - eventType
-                    viewModel.updatePreferences(mapOf("mutedChannels" to updatedChannels), CacheVersionSelector(updatedChannels, 4))
+                    viewModel.updatePreferences(mapOf("mutedChannels" to updatedChannels)) { it.copy(mutedChannels = updatedChannels) }
                 }
             }
         }

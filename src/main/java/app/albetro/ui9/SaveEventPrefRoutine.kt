@@ -13,12 +13,12 @@ internal suspend fun SaveEventPrefRoutine(
 ) {
     // On failure the whole events map is replaced by backup, not just the entry for key.
     runCatching {
-        ApiClient.settingsSub.saveEventPrefs(
-            requestId = UUID.randomUUID().toString(),
-            body = EventPrefBody(eventType = key, enabled = value),
+        ApiClient.settings.saveEventPrefs(
+            UUID.randomUUID().toString(),
+            EventPrefBody(eventType = key, enabled = value),
         )
     }.onFailure { e ->
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel._state.value = viewModel._state.value.copy(
             events = backup,
             saveError = PorQueFalhou.descrever(e, "salvar a notificação do evento"),
         )

@@ -7,18 +7,18 @@ import java.util.UUID
 
 internal suspend fun SaveNotificationPrefsRoutine(
     viewModel: NotificationPreferencesViewModel,
-    events: Map<String, Boolean>,
+    events: Map<String, Any?>,
     backup: NotificationPreferences?,
 ) {
     // Only a failure changes state: prefs goes back to backup, which may be null, and saveError is
     // set.
     runCatching {
-        ApiClient.settingsSub.saveNotificationPreferences(
-            requestId = UUID.randomUUID().toString(),
-            prefs = events,
+        ApiClient.settings.saveNotificationPreferences(
+            UUID.randomUUID().toString(),
+            events,
         )
     }.onFailure { e ->
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel._state.value = viewModel._state.value.copy(
             prefs = backup,
             saveError = PorQueFalhou.descrever(e, "salvar a preferência"),
         )

@@ -13,9 +13,7 @@ import theme.AppColors
 
 /*
  * Stand-ins (not the app's own code) for the Ajustes panels whose files stay out of the build: each
- * says so under its header, as the shell does for a route that is not in the build. KanbanScreen and
- * ShowNotificationSettings stand for KanbanSettingsKt.kt and NotificationSettingsScreen.kt (left out);
- * take each one away when its file comes in.
+ * says so under its header, as the shell does for a route that is not in the build.
  */
 @Composable
 fun PanelOutOfBuild(title: String, onBack: () -> Unit) {
@@ -25,9 +23,3 @@ fun PanelOutOfBuild(title: String, onBack: () -> Unit) {
         }
     }
 }
-
-@Composable
-fun KanbanScreen(onBack: () -> Unit) = PanelOutOfBuild("Kanban", onBack)
-
-@Composable
-fun ShowNotificationSettings(onBack: () -> Unit) = PanelOutOfBuild("Notificações", onBack)
