@@ -1,6 +1,7 @@
 package approval
 
 import app.boom.auth.AuthPayload
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.ConcurrentHashMap
 
@@ -18,7 +19,19 @@ object ApprovalRequests {
         pending.value = request
     }
 
+    /** Os desfechos à medida que são dados neste aparelho, (id, desfecho), para quem espera por um. */
+    val approvals = MutableSharedFlow<Pair<String, ApprovalStatus>>(extraBufferCapacity = 8)
+
     fun updateStatus(approvalId: String, status: ApprovalStatus) {
         statuses[approvalId] = status
+        approvals.tryEmit(approvalId to status)
+    }
+
+    /**
+     * Quem espera pela aprovação [approvalId] (do tipo [kind], como "step_up") já ouve [approvals]:
+     * uma decidida antes disso é dada de novo.
+     */
+    fun track(approvalId: String, @Suppress("UNUSED_PARAMETER") kind: String) {
+        statuses[approvalId]?.let { approvals.tryEmit(approvalId to it) }
     }
 }

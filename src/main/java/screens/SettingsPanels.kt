@@ -53,7 +53,3 @@ fun TrashScreen(onBack: () -> Unit) = PanelOutOfBuild("Lixeira", onBack)
 
 @Composable
 fun customFieldsSection(onBack: () -> Unit) = PanelOutOfBuild("Campos Personalizados", onBack)
-
-/** Stands for app/albetro/ui4/PaymentsComposables.kt (left out), whose links open routes through [onNavigate]. */
-@Composable
-fun PaymentsScreen(onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: (String, String) -> Unit) = PanelOutOfBuild("Pagamentos", onBack)

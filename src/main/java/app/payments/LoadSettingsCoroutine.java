@@ -2,8 +2,6 @@ package app.payments;
 
 import B7.H_2;
 
-import E7.c0_2;
-
 import app.pelverix.ui.ResultUtils;
 
 import androidx.lifecycle.S_2;
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentsViewModel viewModel;
 
     public LoadSettingsCoroutine(PaymentsViewModel paymentsViewModel, Continuation continuation) {
@@ -27,7 +25,7 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadSettingsCoroutine(this.viewModel, continuation);
     }
 
@@ -42,9 +40,9 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
         // A failed resume result is rethrown here, before any job is launched.
         ResultUtils.throwOnFailure(result);
         PaymentsViewModel paymentsViewModel = this.viewModel;
-        c0_2 state = paymentsViewModel.state;
+        kotlinx.coroutines.flow.StateFlow<PaymentsUiState> state = paymentsViewModel.getUiState();
         // Settings are fetched too only while the defaults are still shown and loading
-        if (((PaymentsUiState) state.getValue()).settings != PaymentsDefaults.defaultSettings || !((PaymentsUiState) state.getValue()).isLoading) {
+        if (state.getValue().getSettings() != PaymentsDefaults.defaultSettings || !state.getValue().isLoading()) {
             // Providers are requested on every run. Only the settings request depends on the
             // state.
             H_2.v(S_2.i(paymentsViewModel), null, null, new LoadProvidersJob(paymentsViewModel, null), 3);

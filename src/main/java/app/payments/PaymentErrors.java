@@ -1,20 +1,24 @@
 package app.payments;
 
-import app.albetro.chat.ServiceProvider;
+import android.gov.nist.javax.sip.clientauthutils.a_2;
 
-import app.pelverix.ui.LazyFactory;
+import com.squareup.moshi.Moshi;
+
+import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 // Maps server error codes to user-visible messages.
 public abstract class PaymentErrors {
-    public static final Lazy serviceLazy = LazyFactory.lazy(new ServiceProvider(3));
+    // The Moshi that reads the refusals (chat.ServiceProvider's case 3, a_2.g()).
+    public static final Lazy<Moshi> serviceLazy = LazyKt.lazy(a_2::g);
     /**
      * Maps server error codes to user messages. limiter_unavailable and lookup_failed share the
      * same retry message. no_password tells the user to register a phone as a second factor.
      */
-    public static final Object messages = e7.D_2.f(new Pair("invalid_password", "Senha incorreta."),
+    public static final Map<String, String> messages = e7.D_2.f(new Pair("invalid_password", "Senha incorreta."),
             new Pair("too_many_attempts", "Muitas tentativas \u2014 aguarde alguns minutos e tente de novo."),
             new Pair("limiter_unavailable", "N\u00e3o foi poss\u00edvel verificar agora. Tente de novo em instantes."),
             new Pair("lookup_failed", "N\u00e3o foi poss\u00edvel verificar agora. Tente de novo em instantes."),

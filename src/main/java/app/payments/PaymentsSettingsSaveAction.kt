@@ -16,13 +16,13 @@ class PaymentsSettingsSaveAction(
                 val vm = viewModel
                 // Both loads run as independent coroutines in the view model scope, with no
                 // ordering between them.
-                vm.viewModelScope.launch(block = LoadSettingsCoroutine(vm, null))
-                vm.viewModelScope.launch(block = LoadGatewaysCoroutine(vm, null))
+                B7.H_2.v(vm.viewModelScope, null, null, LoadSettingsCoroutine(vm, null), 3)
+                vm.viewModelScope.launch(block = LoadProvidersJob(vm, null))
                 return
             }
         }
         val vm = viewModel
-        val flow = vm.uiState
+        val flow = vm._state
         val settings = flow.value.settings
         // Ignored while a save is in progress, so repeated taps do not start a second save.
         if (flow.value.isSaving) return
@@ -38,19 +38,19 @@ class PaymentsSettingsSaveAction(
         }
         if (message != null) {
             // Validation failures clear `saved` and return without launching anything.
-            flow.value = flow.value.copy(saved = false, errorMessage = message)
+            flow.value = flow.value.copy(saved = false, error = message)
             return
         }
 
-        val challenge = flow.value.stepUpProof
+        val challenge = flow.value.provaPedida
         // A password is required only for a SENHA challenge, and a blank one counts as missing.
         // For any other challenge, or no challenge, null is sent.
-        val password = flow.value.password
-            .takeIf { challenge?.kind == ConfirmationMethod.SENHA && it.isNotBlank() }
-        if (challenge?.kind == ConfirmationMethod.SENHA && password == null) {
+        val password = flow.value.senha
+            .takeIf { challenge?.exigida == ConfirmationMethod.SENHA && it.isNotBlank() }
+        if (challenge?.exigida == ConfirmationMethod.SENHA && password == null) {
             flow.value = flow.value.copy(
                 saved = false,
-                errorMessage = "Digite sua senha para confirmar que é você.",
+                error = "Digite sua senha para confirmar que é você.",
             )
             return
         }
@@ -68,8 +68,6 @@ class PaymentsSettingsSaveAction(
         val acceptedMethods = settings.acceptedMethods?.let { methods ->
             if (metodosQueEmite != null) methods.filter { it in metodosQueEmite } else methods
         }
-        vm.viewModelScope.launch(
-            block = SavePaymentsSettings(vm, challenge, settings, acceptedMethods, password, null),
-        )
+        vm.viewModelScope.launch { savePaymentsSettings(vm, challenge, settings, acceptedMethods, password) }
     }
 }

@@ -1,5 +1,6 @@
 package app.payments
 
+import app.albetro.feature.payments.GatewayNaTela
 import app.albetro.feature.payments.PaymentsSettings
 
 /**
@@ -12,7 +13,7 @@ data class PaymentsUiState(
     val isSaving: Boolean,
     val saved: Boolean,
     val error: String?,
-    val gateways: List<*>?,
+    val gateways: List<GatewayNaTela>?,
     val erroDosGateways: String?,
     val provaPedida: PedidoDeProva?,
     val senha: String,

@@ -1,14 +1,18 @@
 package app.payments
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.boom.auth.DeviceApi
 import app.boom.auth.KeyStoreAuth
 import app.albetro.core.aparelho.PedidoDeStepUp
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.payments.PaymentsSettings
-import aprovacao.ApprovalStatus
-import app.albetro.aprovacao.StepUpMessages
+import app.albetro.aprovacao.ApprovalStatus2
+import app.albetro.aprovacao.mensagemDeAprovacao
+import app.albetro.aprovacao.mensagemDeErroRestrito
+import app.albetro.aprovacao.motivoDeRecusa
+import app.albetro.aprovacao.stepUpApproval
 import app.albetro.auth.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -20,7 +24,7 @@ import retrofit2.HttpException
 
 class PaymentsViewModel : ViewModel() {
 
-  private val stepUpApi: DeviceApi by lazy { DeviceApi(ApiClient.http, ApiClient.baseUrl) }
+  private val stepUpApi: DeviceApi by lazy { ApiClient.criar(DeviceApi::class.java) }
 
   /**
    * Confirma "no seu celular" uma troca de gateway/credencial: pede o prompt
@@ -57,7 +61,7 @@ class PaymentsViewModel : ViewModel() {
           _state.value = _state.value.copy(
             isSaving = false,
             approvalIdDoStepUp = approvalId,
-            stepUpMessage = if (entregues > 0) {
+            aviso = if (entregues > 0) {
               "Pedido enviado ao seu outro celular. Aprove lá com a " +
                 "biometria e toque de novo aqui."
             } else {
@@ -76,13 +80,13 @@ class PaymentsViewModel : ViewModel() {
       val aprovadoId = approvalId
       val aprovado =
         coroutineScope {
-          StepUpMessages.aguardarAprovacao(aprovadoId)
+          stepUpApproval(aprovadoId)
         }
       if (!aprovado) {
         _state.value = _state.value.copy(
           isSaving = false,
           error = "Confirmação cancelada — nada foi salvo.",
-          stepUpMessage = null,
+          aviso = null,
         )
         return false
       }
@@ -94,7 +98,7 @@ class PaymentsViewModel : ViewModel() {
         stepUpApi.stepUp(PedidoDeStepUp(approvalId = aprovadoId))
       }
       // Step-up passou: limpa o approvalId guardado e a mensagem.
-      _state.value = _state.value.copy(approvalIdDoStepUp = null, stepUpMessage = null)
+      _state.value = _state.value.copy(approvalIdDoStepUp = null, aviso = null)
       return true
     } catch (e: HttpException) {
       // Recusa de aprovação vira mensagem de aprovação; outro erro vira a
@@ -105,24 +109,24 @@ class PaymentsViewModel : ViewModel() {
       } catch (_: Throwable) {
         null
       }
-      val motivo = StepUpMessages.motivoDeRecusa(corpo)
+      val motivo = motivoDeRecusa(corpo)
       if (motivo != null) {
         val status =
           when (motivo) {
-            "nao_aprovada" -> ApprovalStatus.AINDA_NAO_APROVADO
-            else -> ApprovalStatus.PECA_DE_NOVO
+            "nao_aprovada" -> ApprovalStatus2.AINDA_NAO_APROVADO
+            else -> ApprovalStatus2.PECA_DE_NOVO
           }
         // Só "ainda não aprovado" sem chave no aparelho guarda o id.
-        val morreu = status != ApprovalStatus.AINDA_NAO_APROVADO || hasDevicePush
+        val morreu = status != ApprovalStatus2.AINDA_NAO_APROVADO || hasDevicePush
         _state.value = _state.value.copy(
           isSaving = false,
           approvalIdDoStepUp = if (morreu) null else approvalId,
-          stepUpMessage = StepUpMessages.mensagemDeAprovacao(status),
+          aviso = mensagemDeAprovacao(status),
         )
       } else {
         _state.value = _state.value.copy(
           isSaving = false,
-          error = StepUpMessages.mensagemDeErroRestrito(e.code(), corpo),
+          error = mensagemDeErroRestrito(e.code(), corpo),
         )
       }
       // 401: sessão inválida, encerra a sessão.
@@ -153,5 +157,22 @@ class PaymentsViewModel : ViewModel() {
       settings = updater(_state.value.settings),
       saved = false,
     )
+  }
+
+  // Chamados pela tela de Pagamentos (ui4/PaymentsComposables.kt), escritos das suas chamadas: a carga
+  // (LoadSettingsCoroutine) e cada interruptor, que muda as settings e salva (PaymentsSettingsSaveAction).
+
+  fun load() {
+    B7.H_2.v(viewModelScope, null, null, LoadSettingsCoroutine(this, null), 3)
+  }
+
+  fun setEnabled(enabled: Boolean) {
+    updateSettings { it.copy(enabled = enabled) }
+    PaymentsSettingsSaveAction(this, 1).invoke()
+  }
+
+  fun setProvider(provider: String) {
+    updateSettings { it.copy(provider = provider) }
+    PaymentsSettingsSaveAction(this, 1).invoke()
   }
 }

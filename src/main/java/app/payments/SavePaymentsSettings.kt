@@ -19,8 +19,8 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
     viewModel: PaymentsViewModel,
     proofRequest: PedidoDeProva?,
     settings: PaymentsSettings,
-    confirmedGateways: List<String>,
-    confirmedDefaultGateway: String,
+    confirmedGateways: List<String>?,
+    confirmedDefaultGateway: String?,
 ) {
     val state = viewModel._state
     // Marca "salvando" e limpa salvo/erro.
@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
         enabled = settings.enabled,
         provider = settings.provider,
         credentials = settings.credentials,
-        enabledGateways = confirmedGateways,
+        acceptedMethods = confirmedGateways,
         defaultCurrency = settings.defaultCurrency,
         boletoExpirationDays = settings.boletoExpirationDays,
         pixExpirationMinutes = settings.pixExpirationMinutes,
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
         notifyOnPayment = settings.notifyOnPayment,
         notifyOnFailure = settings.notifyOnFailure,
         theme = settings.theme,
-        defaultGateway = confirmedDefaultGateway,
+        password = confirmedDefaultGateway,
     )
 
     runCatching { ApiClient.payments.updateSettings(body) }
@@ -58,10 +58,10 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
                 settings = updated,
                 isSaving = false,
                 saved = true,
-                pedidoDeProva = null,
+                provaPedida = null,
                 senha = "",
                 approvalIdDoStepUp = null,
-                stepUpMessage = null,
+                aviso = null,
             )
         }
         .onFailure { t ->
@@ -74,10 +74,10 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
             val sessionGate = if (status != null && status.code() == 403)
                 // Only a 403 is checked for a proof request. Any other status leaves newProof
                 // null.
-                CorpoDaSessaoRestrita.ler(PaymentErrors.moshi, raw) else null
+                CorpoDaSessaoRestrita.ler(PaymentErrors.serviceLazy.value, raw) else null
             // A body that doesn't parse, or that has no reason, gives a null reason.
             val reason = if (sessionGate != null) try {
-                PaymentErrors.moshi.adapter(ProvaDoDestinoDoDinheiro.ComReason::class.java)
+                PaymentErrors.serviceLazy.value.adapter(ProvaDoDestinoDoDinheiro.ComReason::class.java)
                     .fromJson(raw ?: "")?.reason
             } catch (_: Throwable) { null } else null
             // A mensagem vem do servidor; sem ela, vale o texto fixo.
@@ -95,7 +95,7 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
                     exigida = ConfirmationMethod.SENHA,
                     frase = message
                         ?: "Confirme sua senha para trocar o gateway de cobrança ou a credencial dele.",
-                    motivo = reason?.let { PaymentErrors.errorMessages[it] },
+                    motivo = reason?.let { PaymentErrors.messages[it] },
                 )
                 // Outro 403 não é prova de destino do dinheiro: texto normal abaixo.
                 else -> null
@@ -107,10 +107,10 @@ internal suspend fun CoroutineScope.savePaymentsSettings(
                 newProof != null -> state.value.copy(
                     isSaving = false,
                     error = newProof.motivo,
-                    pedidoDeProva = newProof,
+                    provaPedida = newProof,
                     senha = "",
                     approvalIdDoStepUp = null,
-                    stepUpMessage = null,
+                    aviso = null,
                 )
                 // Any other HTTP failure shows a fixed prefix followed by the server's text for
                 // that status.

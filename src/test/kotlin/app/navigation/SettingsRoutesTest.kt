@@ -96,4 +96,17 @@ class SettingsRoutesTest : RouteTestBase() {
         // "Configurar sons", no menu, abre o mesmo painel pela sua rota.
         assertTrue("Volume: 70%" in open("/settings/notifications", "{}"))
     }
+
+    @Test
+    fun paymentsShowTheServersGatewaysAndSaveTheProviderPicked() {
+        open("/settings", """{"/api/payments/settings": {"enabled": true, "provider": "mercadopago", "acceptedMethods": ["pix", "boleto"]}, "/api/payments/providers": {"providers": [{"id": "mercadopago", "rotulo": "Mercado Pago", "disponivel": true, "metodosQueEmite": ["pix", "boleto"]}, {"id": "asaas", "rotulo": "Asaas", "disponivel": true, "metodosQueEmite": ["pix"]}, {"id": "stone", "rotulo": "Stone", "disponivel": false}]}}""")
+        screen.click("Pagamentos")
+        val text = screen.text()
+        assertTrue(text, "Cobrança online" in text && "Mercado Pago" in text && "MERCADO PAGO" in text && "Asaas" in text && "Stone" !in text)
+        screen.toggle("Asaas")
+        // Salvo com o provedor novo e só os métodos que ele emite.
+        val saved = stored("/api/payments/settings").replace(" ", "")
+        assertTrue(saved, "\"provider\":\"asaas\"" in saved && "\"acceptedMethods\":[\"pix\"]" in saved)
+        assertTrue(screen.text(), "ASAAS" in screen.text())
+    }
 }

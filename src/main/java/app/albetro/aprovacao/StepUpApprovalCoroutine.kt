@@ -1,7 +1,6 @@
 package app.albetro.aprovacao
 
-import app.boom.auth.ApprovalOutcome
-import app.boom.auth.ApprovalRepository
+import approval.ApprovalRequests
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -15,11 +14,11 @@ internal suspend fun stepUpApproval(approvalId: String): Boolean = coroutineScop
     val esperandoAprovacao = async(start = CoroutineStart.UNDISPATCHED) {
         // Only the outcome for this approvalId counts; others are skipped, and this suspends until
         // a matching one arrives.
-        ApprovalRepository.approvals
+        ApprovalRequests.approvals
             .first { it.first == approvalId }
             .second
     }
-    ApprovalRepository.track(approvalId, "step_up")
+    ApprovalRequests.track(approvalId, "step_up")
     // Any outcome other than APROVADA, expiry included, yields false.
-    esperandoAprovacao.await() == ApprovalOutcome.APROVADA
+    esperandoAprovacao.await() == approval.ApprovalStatus.APROVADA
 }

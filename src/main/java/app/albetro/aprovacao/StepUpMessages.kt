@@ -10,9 +10,9 @@ import com.squareup.moshi.Moshi
 private val moshi: Moshi by lazy { Moshi.Builder().build() }
 
 /** O aviso para cada estado da confirmação no celular. */
-internal fun mensagemDeAprovacao(status: ApprovalStatus): String = when (status) {
-    ApprovalStatus.APROVADA -> "Ainda não foi aprovado no celular. Aprove lá com a biometria e toque de novo aqui."
-    ApprovalStatus.EXPIRADA -> "A confirmação venceu. Toque de novo para pedir outra ao seu celular."
+internal fun mensagemDeAprovacao(status: ApprovalStatus2): String = when (status) {
+    ApprovalStatus2.AINDA_NAO_APROVADO -> "Ainda não foi aprovado no celular. Aprove lá com a biometria e toque de novo aqui."
+    ApprovalStatus2.PECA_DE_NOVO -> "A confirmação venceu. Toque de novo para pedir outra ao seu celular."
 }
 
 /**

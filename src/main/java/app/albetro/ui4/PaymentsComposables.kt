@@ -128,7 +128,7 @@ fun PaymentsScreen(
         // The spinner shows only while settings is still the very PaymentsDefaults instance
         // (identity, not equality). Once any load has replaced it, later reloads keep the form on
         // screen instead of blanking it.
-        if (uiState.value.isLoading && uiState.value.settings === PaymentsDefaults) {
+        if (uiState.value.isLoading && uiState.value.settings === PaymentsDefaults.defaultSettings) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
@@ -172,7 +172,7 @@ fun PaymentsScreen(
             // A gatewaysError takes precedence over the computed message. With a null list and no
             // error, nothing is shown. A gateway counts as available only when disponivel is
             // exactly true and its id is non-blank, so a null disponivel counts as unavailable.
-            val semProvedor: String? = uiState.value.gatewaysError
+            val semProvedor: String? = uiState.value.erroDosGateways
                 ?: gateways?.let { lista ->
                     if (lista.filter { g -> g.disponivel == true && !g.id.isBlank() }.isEmpty())
                         "Nenhum provedor de cobrança está disponível nesta conta agora. Conecte um em Integrações e volte aqui."
@@ -436,7 +436,7 @@ fun SelectRow(
         ) {
             Text(label, Modifier.weight(1f), color = AppColors.textPrimary, fontSize = 15.sp)
             Text(value, color = AppColors.textSecondary, fontSize = 15.sp)
-            Icon(dropdownIcon(), contentDescription = null, tint = AppColors.textSecondary)
+            Icon(arrowDropDown(), contentDescription = null, tint = AppColors.textSecondary)
         }
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             // Content receives a closer so that picking an item also dismisses the menu.

@@ -25,8 +25,9 @@ public final class NotificationPreferencesAction implements Function0 {
                 {
                     // Variant 1 only replaces the state with a copy that has false as its third
                     // argument; no request is made.
-                    E7.c0_2 flow = viewModel._state;
-                    flow.f(null, NotificationsUiState.copy((NotificationsUiState) flow.getValue(), null, null, false, null, 31));
+                    kotlinx.coroutines.flow.MutableStateFlow<NotificationsUiState> flow = viewModel._state;
+                    NotificationsUiState s = flow.getValue();
+                    flow.setValue(s.copy(s.getPrefs(), s.getEvents(), false, s.getError(), s.getEventsError(), s.getSaveError()));
                     return Unit.INSTANCE;
                 }
             default:

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts the first notification preferences load on demand.
  */
-public final class NotificationPreferencesLoadJob extends SuspendLambda implements Function2 {
+public final class NotificationPreferencesLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationPreferencesViewModel viewModel;
 
     public NotificationPreferencesLoadJob(NotificationPreferencesViewModel viewModel, Continuation continuation) {
@@ -37,9 +37,9 @@ public final class NotificationPreferencesLoadJob extends SuspendLambda implemen
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         NotificationPreferencesViewModel viewModel = this.viewModel;
-        E7.c0_2 flow = viewModel._state;
+        kotlinx.coroutines.flow.MutableStateFlow<NotificationsUiState> flow = viewModel._state;
         // Load only when nothing is loaded yet and no load is running
-        if (((NotificationsUiState) flow.getValue()).prefs == null && !((NotificationsUiState) flow.getValue()).loading) {
+        if (flow.getValue().getPrefs() == null && !flow.getValue().isLoading()) {
             // After prefs are set this job does nothing, so a manual retry has to call
             // loadPreferences directly, as NotificationPreferencesAction does.
             viewModel.loadPreferences();

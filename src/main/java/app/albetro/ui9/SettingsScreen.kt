@@ -53,7 +53,7 @@ import profile.ProfileScreen
 import screens.ConversationsScreen
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.IntegrationsScreen
-import screens.PaymentsScreen
+import app.albetro.ui4.PaymentsScreen
 import app.albetro.ui4.StoresScreen
 import screens.TrashScreen
 import screens.customFieldsSection
@@ -391,7 +391,7 @@ fun SettingsScreen(
         // to Payments.
         page == SettingsPage.PAYMENTS -> PaymentsScreen(
             onBack = { page = SettingsPage.HUB },
-            onNavigate = { path, title ->
+            onAbrirPath = { path, title ->
                 route = path
                 routeTitle = title
             },

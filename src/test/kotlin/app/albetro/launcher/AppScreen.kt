@@ -100,6 +100,16 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         settle()
     }
 
+    /** Flips the switch of the row that shows [label] (a switch shows no text of its own): the first enabled one after it. */
+    fun toggle(label: String) {
+        val all = nodes(merged = true)
+        val switch = all.drop(all.indexOfFirst { label in texts(it) } + 1).firstOrNull {
+            SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config
+        } ?: throw NoSuchElementException("no switch after \"$label\" on screen:\n" + text())
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     /** Writes screen.txt (the screen's text) and screen.png (the window drawn into a bitmap) to [dir]. */
     fun save(dir: File) {
         dir.mkdirs()
