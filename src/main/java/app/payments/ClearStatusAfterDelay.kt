@@ -14,7 +14,7 @@ internal class ClearStatusAfterDelay(
         // still set.
         if (!stateFlow.value.saved) return
         delay(2000L)
-        val state = viewModel.state
+        val state = viewModel._state
         if (state.value.saved) {
             state.value = state.value.copy(saved = false)
         }
