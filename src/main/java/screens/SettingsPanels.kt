@@ -54,7 +54,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.ui9.ConversationsSettingsContent
-import app.albetro.ui9.PanelOutOfBuild
 import app.albetro.ui9.SectionHeader
 import app.albetro.ui9.SettingsContent
 import app.albetro.ui9.SettingsSection
@@ -199,7 +198,3 @@ private fun EntityFieldRow(field: EntityField, onDelete: (() -> Unit)?) {
 private fun LazyItemScope.part(part: CustomFieldsItems) {
     part(h0.b_2.of(this), C0.p_2.of(currentComposer), 0)
 }
-
-/** Stands for app/albetro/ui4/PaymentsComposables.kt (left out), whose links open routes through [onNavigate]. */
-@Composable
-fun PaymentsScreen(onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onNavigate: (String, String) -> Unit) = PanelOutOfBuild("Pagamentos", onBack)
