@@ -124,3 +124,7 @@ object MoneyFormatter {
         return s.toDoubleOrNull()
     }
 }
+
+/** Reais com o símbolo ("R$ 1.234,56"); [compact] deixa os centavos de fora ("R$ 1.235"). */
+fun formatBrl(value: Double?, compact: Boolean = true): String =
+    MoneyFormatter.formatCurrency(value, "R$", showCents = !compact)

@@ -38,6 +38,12 @@ import app.pelverix.ui.AutomationsScreen
 import app.albetro.ui4.HomeScreen
 import app.albetro.ui4.MarketingScreen
 import app.albetro.ui3.MarketingViewModel2
+import app.albetro.ui3.MetaAdsAccess
+import app.albetro.ui3.AutopilotScreen
+import app.albetro.ui3.AutopilotViewModel
+import app.albetro.ui4.ChannelsScreen
+import app.albetro.ui4.PerformanceScreen
+import app.schedule.ui.InstagramTab
 import app.schedule.ui.ModerationViewModel
 import app.albetro.ui4.trackingScreen
 import tracking.visitors.VisitorsViewModel
@@ -266,6 +272,23 @@ object AppRouter {
         "/automations" to { route, _, _ -> AutomationsScreen(viewModel { AutomationsViewModel2() }, growth = "tab=growth" in route) },
         "/instagram" to { _, _, _ -> HomeScreen(viewModel { ModerationViewModel() }) },
         "/marketing" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }) },
+        // Os links de marketing (menu, fila de ações, relatório): o Instagram abre na aba que a query pede.
+        "/marketing/instagram" to { route, _, _ ->
+            val instagram = viewModel { ModerationViewModel() }
+            LaunchedEffect(route) {
+                when (route.substringAfter("tab=", "")) {
+                    "analytics" -> instagram.selectTab(InstagramTab.ANALYTICS)
+                    "scheduler" -> instagram.selectTab(InstagramTab.SCHEDULING)
+                }
+            }
+            HomeScreen(instagram)
+        },
+        "/templates" to { _, _, _ -> TemplatesScreen(viewModel { EvreZaViewModel() }) },
+        "/marketing/desempenho" to { _, _, _ -> PerformanceScreen() },
+        "/marketing/canais" to { _, _, _ -> ChannelsScreen() },
+        "/marketing/estudio" to { _, _, _ -> StudioScreen(viewModel { StudioViewModel() }) },
+        "/marketing/anuncios" to { _, _, _ -> MarketingScreen(viewModel { MarketingViewModel2() }, access = MetaAdsAccess.META) },
+        "/marketing/automacao" to { _, _, _ -> AutopilotScreen(viewModel { AutopilotViewModel() }) },
         "/wms/lpn" to { _, _, _ -> LpnScreen(viewModel { LpnListViewModel() }) },
         "/wms/receiving" to { _, _, _ -> ReceivingListScreen(viewModel { ReceivingListViewModel() }) },
         // Receber (a NF-e da doca): a lista do recebimento, cujo botão NF-e abre a busca pela chave e o leitor.

@@ -1,5 +1,6 @@
 package app.storefront
 
+import ai.chat.uploadImage
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.storefront.PublishSiteBody
 import app.albetro.feature.storefront.StorefrontSection
@@ -25,17 +26,18 @@ internal class StorefrontEditor {
     @Volatile
     private var cachedSectionCatalog: SectionCatalogResponse? = null
 
-    private val api: StorefrontApi = ApiClient.storefront
+    val api: StorefrontApi = ApiClient.criar(StorefrontApi::class.java)
 
     // ── Sections ─────────────────────────────────────────────────────────────
 
     suspend fun addSection(siteId: Int, type: String, variant: String?): StorefrontSection {
-        // Position "end" appends the new section after the site's existing sections.
-        val res = api.createSection(
+        // Position "end" appends the new section after the site's existing sections; the third
+        // argument is the page's type (the editor passes its pageType), a null one being "home".
+        val res = api.addSection(
             siteId,
-            AddSectionBody(type = type, variant = variant, position = "end"),
+            AddSectionBody(type = type, pageType = variant ?: "home", position = "end"),
         )
-        return res.section
+        return checkNotNull(res.section)
     }
 
     suspend fun getSectionCatalog(): SectionCatalogResponse {
@@ -50,7 +52,7 @@ internal class StorefrontEditor {
     suspend fun patchSection(siteId: Int, sectionId: String, props: Map<String, Any?>): StorefrontSection {
         // Normalise the prop values before they go into the request body.
         val payload = PatchSectionBody(props = MarketingComponents.normalizeMap(props))
-        return api.patchSection(siteId, sectionId, payload).section
+        return checkNotNull(api.patchSection(siteId, sectionId, payload).section)
     }
 
     /**
@@ -86,18 +88,23 @@ internal class StorefrontEditor {
      */
     suspend fun publishSite(siteId: Int): String {
         val resp = api.publishSiteAsync(siteId, PublishSiteBody())
-        return resp.jobId
+        return checkNotNull(resp.jobId)
     }
 
     // ── Collections reorder ──────────────────────────────────────────────────
 
     suspend fun reorderCollections(siteId: Int, itemIds: List<Int>) {
-        // Items are sent in the order of itemIds, and each id goes as a productId.
+        // Items are sent in the order of itemIds, each collection by its id.
         val payload = ReorderCollectionsBody(
-            items = itemIds.map { ReorderCollectionItem(productId = it) },
+            order = itemIds.map { ReorderCollectionItem(id = it) },
         )
         api.reorderCollections(siteId, payload)
     }
+
+    // ── Images ───────────────────────────────────────────────────────────────
+
+    /** Envia uma imagem (a de uma coleção, a de uma seção) e devolve o seu endereço. */
+    suspend fun uploadImage(imageBytes: ByteArray): String = uploadImage("imagem.jpg", imageBytes)
 
     // ── Helpers ──────────────────────────────────────────────────────────────
 
@@ -105,7 +112,7 @@ internal class StorefrontEditor {
      * Fetches one page of products, 30 per page, filtered by [search] unless
      * it is blank.
      */
-    suspend fun fetchProducts(search: String, page: Int) = ApiClient.products.getProducts(
+    suspend fun fetchProducts(search: String, page: Int) = ApiClient.products.listProducts(
         buildMap<String, String> {
             // Page is sent exactly as given; nothing here checks its range.
             put("page", page.toString())

@@ -52,9 +52,9 @@ fun ErrorBanner(message: String, modifier: Modifier, onRetry: () -> Unit) {
 
 /** One choice among [options], side by side. */
 @Composable
-fun SegmentedControl(options: List<String>, selectedIndex: Int, onSelected: (Int) -> Unit) {
+fun SegmentedControl(options: List<String>, selectedIndex: Int, onSelected: (Int) -> Unit, modifier: Modifier = Modifier) {
     Row(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.Background).padding(3.dp),
+        modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.Background).padding(3.dp),
         horizontalArrangement = Arrangement.spacedBy(3.dp),
     ) {
         options.forEachIndexed { index, label ->

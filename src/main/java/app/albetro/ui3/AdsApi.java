@@ -5,7 +5,6 @@ import app.albetro.feature.marketing.SpendToday;
 
 import java.util.Map;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,8 +22,9 @@ public interface AdsApi {
     Object getSpendToday(Continuation<? super SpendToday> $completion);
 
     /**
-     * Same path as getAutopilotPolicy; the map is sent as the request body.
+     * Same path as getAutopilotPolicy; the map is sent as the request body, and the server answers
+     * the policy as stored.
      */
     @retrofit2.http.PUT("api/ads/autopilot-policy")
-    Object postAutopilotPolicy(@Body Map<String, Object> body, Continuation<? super Unit> $completion);
+    Object postAutopilotPolicy(@Body Map<String, Object> body, Continuation<? super AutopilotPolicy> $completion);
 }

@@ -1,5 +1,6 @@
 package app.albetro.ui3
 
+import app.albetro.feature.marketing.AdVisitorsRow
 import app.albetro.feature.marketing.RevenueChannelRow
 
 /**
@@ -12,7 +13,7 @@ data class MarketingAnalyticsUiState(
     val revenueDays: Int,
     val carregandoReceita: Boolean,
     val erroReceita: String?,
-    val adRows: List<*>?,
+    val adRows: List<AdVisitorsRow>?,
     val hasUtm: Boolean,
     val adsDays: Int,
     val carregandoAnuncios: Boolean,

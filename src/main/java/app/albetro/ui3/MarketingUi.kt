@@ -36,16 +36,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.albetro.components.ErrorState
+import app.albetro.promo.ErrorState
 import app.albetro.feature.marketing.AutopilotPolicy
 import app.albetro.feature.marketing.PoliticaDoPool
-import app.albetro.format.fmtBRL
+import app.format.formatBrl as fmtBRL
 import theme.AppColors
 import java.util.LinkedHashMap
 
 @Composable
 fun AutopilotScreen(viewModel: AutopilotViewModel = viewModel()) {
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.state.collectAsState()
 
     LaunchedEffect(Unit) {
         // With no account id, loadAutopilot is not called.
@@ -53,17 +53,17 @@ fun AutopilotScreen(viewModel: AutopilotViewModel = viewModel()) {
         viewModel.loadAutopilot(account)
     }
 
-    val policy = state.policy
+    val policy = state.politica
     Column(modifier = Modifier.fillMaxSize().background(AppColors.Background)) {
-        state.message?.let { message ->
+        state.aviso?.let { message ->
             LaunchedEffect(message) { viewModel.expireMessage() }
-            ClickableText(message, AppColors.PrimarySoft) { viewModel.dismissMessage() }
+            ClickableText(message, AppColors.PrimarySoft) { viewModel.reset() }
         }
-        state.error?.let { error ->
-            ClickableText(error, AppColors.DangerSoft) { viewModel.dismissError() }
+        state.erroDeGesto?.let { error ->
+            ClickableText(error, AppColors.DangerSoft) { viewModel.reset() }
         }
 
-        val loadError = state.loadError
+        val loadError = state.erro
         // The error view replaces the content only when no policy has loaded. Once a policy is
         // shown, loadError does not hide it.
         if (loadError != null && policy == null) {
@@ -88,7 +88,7 @@ fun AutopilotScreen(viewModel: AutopilotViewModel = viewModel()) {
                         checked = policy.enabled == true,
                         disabled = false,
                         onToggle = { enabled ->
-                            viewModel.savePolicy(toPolicyMap(policy).apply { put("enabled", enabled) })
+                            viewModel.persist(toPolicyMap(policy).apply { put("enabled", enabled) }, "Piloto salvo") {}
                         },
                     )
                     LabeledTextField(
@@ -98,25 +98,25 @@ fun AutopilotScreen(viewModel: AutopilotViewModel = viewModel()) {
                         disabled = false,
                     ) { text ->
                         parseAmount(text)?.let { amount ->
-                            viewModel.savePolicy(toPolicyMap(policy).apply { put("dailyCapBrl", amount) })
+                            viewModel.persist(toPolicyMap(policy).apply { put("dailyCapBrl", amount) }, "Piloto salvo") {}
                         }
                     }
                 }
 
-                val caps = state.policy?.platformSpendCaps
-                // The card appears only if at least one platform cap is set. A missing or
-                // unparsable cap shows as "sem trava".
+                val caps = state.politica?.platformSpendCaps
+                // The card appears only if at least one platform cap is set. A missing cap shows
+                // as "sem trava".
                 if (caps != null && (caps.meta != null || caps.google != null || caps.tiktok != null)) {
                     MarketingCard {
                         // Spent is passed as null, so each row shows only the cap.
-                        SpendSummary("Meta", caps.meta?.let(::parseAmount), null)
-                        SpendSummary("Google", caps.google?.let(::parseAmount), null)
-                        SpendSummary("TikTok", caps.tiktok?.let(::parseAmount), null)
+                        SpendSummary("Meta", caps.meta, null)
+                        SpendSummary("Google", caps.google, null)
+                        SpendSummary("TikTok", caps.tiktok, null)
                     }
                 }
 
                 // The section is drawn only when the loaded policy has a pool policy.
-                if (state.policy?.poolPolicy != null) {
+                if (state.politica?.poolPolicy != null) {
                     PoolPolicySection(state, viewModel)
                 }
             }
@@ -266,7 +266,7 @@ fun SpendSummary(label: String, capBrl: Double?, spentBrl: Double?) {
 fun PoolPolicySection(state: AutopilotUiState, vm: AutopilotViewModel) {
     // Each callback copies this snapshot, so a save changes one field and keeps the others as they
     // were here.
-    val policy = state.policy?.poolPolicy ?: PoliticaDoPool()
+    val policy = state.politica?.poolPolicy ?: PoliticaDoPool()
 
     MarketingCard {
         Text("Avaliação de peças (pool)", fontWeight = FontWeight.Bold)
@@ -282,10 +282,10 @@ fun PoolPolicySection(state: AutopilotUiState, vm: AutopilotViewModel) {
         // never edited saves nothing, because its text still equals "".
         LabeledTextField(
             label = "K — MÁX. DE PEÇAS ATIVAS",
-            value = policy.k?.toString() ?: "",
+            value = policy.tetoDePecas?.toString() ?: "",
             hint = "10",
             disabled = false,
-        ) { vm.updatePoolPolicy(policy.copy(k = it.toIntOrNull() ?: 10)) }
+        ) { vm.updatePoolPolicy(policy.copy(tetoDePecas = it.toIntOrNull() ?: 10)) }
         Text(
             "Teto do anel de teste. A verba é dividida entre elas.",
             fontSize = 11.sp,

@@ -1,6 +1,8 @@
 package app.albetro.ui3
 
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.marketing.RevenueByChannelResponse
+import app.albetro.feature.marketing.VisitorsByAdResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlin.coroutines.Continuation
@@ -22,7 +24,7 @@ class RevenueVisitorsLoader(
 
     /** The view model's state flow (`state`), typed. */
     private var estado: MarketingAnalyticsUiState
-        get() = viewModel.state.value as MarketingAnalyticsUiState
+        get() = viewModel.state.value
         set(value) { viewModel.state.value = value }
 
     /**
@@ -39,7 +41,27 @@ class RevenueVisitorsLoader(
         val jobAnuncios = scope.async { VisitorsByAdLoader(viewModel).load() }
 
         // Revenue is applied as soon as it finishes, even while the ad request is still pending.
-        jobReceita.await()
+        receita(jobReceita.await())
+
+        // Each update copies the current uiState.value, so the revenue fields written above are
+        // kept.
+        anuncios(jobAnuncios.await())
+    }
+
+    /** Só a receita por canal (a nova tentativa da sua aba). */
+    suspend fun loadRevenue() {
+        estado = estado.copy(carregandoReceita = true)
+        receita(RevenueByChannelLoader(viewModel).load())
+    }
+
+    /** Só os visitantes por anúncio (a nova tentativa da sua aba). */
+    suspend fun loadAdVisitors() {
+        estado = estado.copy(carregandoAnuncios = true)
+        anuncios(VisitorsByAdLoader(viewModel).load())
+    }
+
+    private fun receita(result: Result<RevenueByChannelResponse>) {
+        result
             .onSuccess { r ->
                 estado = estado.copy(
                     channels = r.channels,
@@ -50,10 +72,10 @@ class RevenueVisitorsLoader(
                 )
             }
             .onFailure { e -> estado = estado.copy(carregandoReceita = false, erroReceita = PorQueFalhou.descrever(e, "carregar a receita por canal")) }
+    }
 
-        // Each update copies the current uiState.value, so the revenue fields written above are
-        // kept.
-        jobAnuncios.await()
+    private fun anuncios(result: Result<VisitorsByAdResponse>) {
+        result
             .onSuccess { r ->
                 estado = estado.copy(
                     adRows = r.rows,

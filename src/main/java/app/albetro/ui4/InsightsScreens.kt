@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.albetro.ui3.MetaAdsAccess
 import app.albetro.ui3.Platform
 import app.albetro.ui3.ReportTab
+import app.albetro.promo.SegmentedControl
+import app.albetro.promo.textSize
 import theme.AppColors
 
 // === Canais tab ===
@@ -42,16 +44,16 @@ fun ChannelsScreen(platform: Platform = Platform.INSTAGRAM) {
                 Text("Canais", color = AppColors.TitleText, fontSize = textSize(22), fontWeight = FontWeight.Bold)
             }
             // [Instagram][WhatsApp]
-            CouponSegmentedChoice(
+            SegmentedControl(
                 options = listOf("Instagram", "WhatsApp"),
                 selectedIndex = if (device == Platform.INSTAGRAM) 0 else 1,
-                onChange = { device = if (it == 0) Platform.INSTAGRAM else Platform.WHATSAPP },
+                onSelected = { device = if (it == 0) Platform.INSTAGRAM else Platform.WHATSAPP },
             )
             if (device == Platform.WHATSAPP) {
-                CouponSegmentedChoice(
+                SegmentedControl(
                     options = listOf("Broadcasts", "Templates"),
                     selectedIndex = waTab,
-                    onChange = { waTab = it },
+                    onSelected = { waTab = it },
                 )
             }
         }
@@ -84,10 +86,10 @@ fun PerformanceScreen(tab: ReportTab = ReportTab.META) {
             Row(Modifier.padding(horizontal = 4.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 Text("Desempenho", color = AppColors.TitleText, fontSize = textSize(22), fontWeight = FontWeight.Bold)
             }
-            CouponSegmentedChoice(
+            SegmentedControl(
                 options = listOf("Meta", "Por canal", "Visitantes"),
                 selectedIndex = tabs.indexOf(selectedTab),
-                onChange = { selectedTab = tabs[it] },
+                onSelected = { selectedTab = tabs[it] },
             )
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -107,7 +109,7 @@ fun buildParagraph(
     constraints: Long,
     density: H1.b_2,
     fontResolver: A1.d_2,
-    spans: e7.x_2,
+    spans: e7.x_2<*>,
     maxLines: Int,
     defaultsMask: Int,
 ): v1.a_2 {

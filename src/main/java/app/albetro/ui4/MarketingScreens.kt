@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.albetro.ui4
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -69,7 +71,10 @@ import app.albetro.feature.marketing.RevenueChannelRow
 import app.albetro.feature.products.BoomProduct
 import app.albetro.feature.storefront.editor.collections.StorefrontCollection
 import app.albetro.ui3.MarketingViewModel
+import app.albetro.ui3.MarketingCard
+import app.albetro.promo.SegmentedControl
 import app.format.formatBrl
+import app.storefront.collections.CollectionEditorViewModel
 import app.ui.ActionButton
 import theme.AppColors
 import coil.compose.AsyncImage
@@ -86,7 +91,7 @@ fun AnalyticsScreen(
     val state by viewModel.uiState.collectAsState()
     // The Unit key makes load() run when the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.loadCampaigns() }
     // With plain remember, the selected tab goes back to 0 whenever this screen leaves and
     // re-enters composition.
     var tabIndex by remember { mutableStateOf(0) }
@@ -113,10 +118,10 @@ fun AnalyticsScreen(
                 )
             }
         }
-        SegmentedChoice(
+        SegmentedControl(
             options = listOf("Receita por canal", "Visitantes por anúncio"),
             selectedIndex = tabIndex,
-            onSelect = { tabIndex = it },
+            onSelected = { tabIndex = it },
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         )
         Box(modifier = Modifier.fillMaxSize()) {
@@ -141,14 +146,14 @@ fun RevenueChannelsTab(
             .verticalScroll(rememberScrollState())
             .padding(16.dp),
     ) {
-        SectionCard {
-            val error = state.errorReceita
+        MarketingCard {
+            val error = state.erroReceita
             // Loading is checked first, so any earlier error stays hidden while a load runs. The
             // error is checked before emptiness, so a failed load is not shown as "no data".
             when {
                 state.carregandoReceita -> CircularProgressIndicator(modifier = Modifier.size(20.dp))
                 error != null -> ErrorMessage(error, onRetry)
-                state.channels.isEmpty() -> Text("Sem dados de canal no período.")
+                state.channels.isNullOrEmpty() -> Text("Sem dados de canal no período.")
                 else -> {
                     Text("Receita total", color = AppColors.textSecondary, fontSize = 12.sp)
                     Text(
@@ -156,11 +161,11 @@ fun RevenueChannelsTab(
                         color = AppColors.textPrimary,
                         fontSize = 24.sp,
                     )
-                    state.channels.forEach { row ->
+                    state.channels.orEmpty().forEach { row ->
                         RevenueChannelCard(
                             row = row,
-                            totalRevenue = state.totalRevenue,
-                            maxRevenue = state.channels.maxOfOrNull { it.revenue } ?: 1.0,
+                            totalRevenue = state.totalRevenue ?: 0.0,
+                            maxRevenue = state.channels.orEmpty().maxOfOrNull { it.revenue } ?: 1.0,
                         )
                     }
                 }
@@ -234,19 +239,19 @@ fun AdVisitorsTab(
             .verticalScroll(rememberScrollState())
             .padding(16.dp),
     ) {
-        SectionCard {
+        MarketingCard {
             // The setup instructions appear above the list in every state, including loading and
             // error.
             MetaAdsSetup()
 
-            val error = state.errorAnuncios
+            val error = state.erroAnuncios
             when {
                 state.carregandoAnuncios -> CircularProgressIndicator(modifier = Modifier.size(20.dp))
                 error != null -> ErrorMessage(error, onRetry)
                 else -> {
                     // An empty adRows list draws nothing below the setup block, and there is no
                     // empty-state message.
-                    state.adRows.forEach { row -> AdVisitorRow(row) }
+                    state.adRows.orEmpty().forEach { row -> AdVisitorRow(row) }
                 }
             }
         }
@@ -385,7 +390,7 @@ fun CollectionEditorScreen(
     LaunchedEffect(collectionId) { viewModel.load(collectionId) }
     // uri is null when the user backs out of the picker, and then nothing is uploaded.
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) viewModel.uploadImage(context, uri)
+        if (uri != null) context.contentResolver.openInputStream(uri)?.use { viewModel.uploadImage(it.readBytes()) }
     }
     Scaffold(
         floatingActionButton = {
@@ -404,8 +409,8 @@ fun CollectionEditorScreen(
                 ActionButton(onClick = onBack) { Text("Voltar") }
                 Spacer(Modifier.weight(1f))
             }
-            if (state.loading) CircularProgressIndicator(modifier = Modifier.size(20.dp))
-            state.message?.let { Text(it, modifier = Modifier.fillMaxWidth()) }
+            if (state.isLoading) CircularProgressIndicator(modifier = Modifier.size(20.dp))
+            state.productsErro?.let { Text(it, modifier = Modifier.fillMaxWidth()) }
         }
     }
     // The editor sheet exists only while state.editing is non-null. Dismissing it goes through
@@ -427,14 +432,14 @@ fun CollectionEditorScreen(
                 // The button is disabled while saving, so repeated taps cannot start a second
                 // save.
                 SaveCollectionButton(
-                    enabled = !state.saving,
-                    saving = state.saving,
+                    enabled = !state.isSaving,
+                    saving = state.isSaving,
                     onClick = { viewModel.save() },
                 )
             }
         }
     }
-    if (state.showProductPicker) {
+    if (state.pickerOpen) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         ModalBottomSheet(
             onDismissRequest = { viewModel.closeProductPicker() },
@@ -450,7 +455,7 @@ fun CollectionEditorScreen(
                 state.products.forEach { product ->
                     ProductPickerRow(
                         product = product,
-                        selected = product.id in state.selectedProductIds,
+                        selected = product.sku in state.draftSkus,
                         onClick = { viewModel.toggleProduct(product) },
                     )
                 }
@@ -461,9 +466,9 @@ fun CollectionEditorScreen(
     // state.error becomes null.
     state.error?.let { message ->
         AlertDialog(
-            onDismissRequest = { viewModel.dismissError() },
+            onDismissRequest = { viewModel.dismissMessage() },
             confirmButton = {
-                TextButton(onClick = { viewModel.dismissError() }) { Text("OK") }
+                TextButton(onClick = { viewModel.dismissMessage() }) { Text("OK") }
             },
             title = { Text("Erro") },
             text = { Text(message) },
@@ -589,7 +594,7 @@ fun CollectionRow(
                 maxLines = 1,
             )
             Text(
-                "${collection.productCount} produto(s)",
+                "${collection.getProductCount()} produto(s)",
                 color = AppColors.textSecondary,
                 fontSize = 12.sp,
             )

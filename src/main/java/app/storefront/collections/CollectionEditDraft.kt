@@ -5,7 +5,7 @@ import app.albetro.feature.storefront.editor.collections.CollectionRules
 /**
  * Either field may be null independently of the other.
  */
-data class EdicaoDaColecao(
+data class CollectionEditDraft(
     val rules: CollectionRules?,
-    val skus: List<String>?,
+    val manualSkus: List<String>?,
 )

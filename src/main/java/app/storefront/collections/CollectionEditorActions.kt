@@ -32,8 +32,8 @@ class CollectionEditorActions(
                     editing = StorefrontCollection(0),
                     isNew = true,
                     draftName = "",
-                    draftDesc = "",
-                    draftImage = "",
+                    draftDescription = "",
+                    draftImageUrl = "",
                     draftSkus = emptySet(),
                     draftIsAuto = false,
                     draftCategory = ""
@@ -43,7 +43,7 @@ class CollectionEditorActions(
 
             4 -> viewModel.refreshCollections()
             5 -> {
-                viewModel.state.value = viewModel.state.value.copy(showProductPicker = true)
+                viewModel.state.value = viewModel.state.value.copy(pickerOpen = true)
                 // Products are fetched with an empty query only when none are loaded; an existing
                 // list is kept.
                 if (viewModel.state.value.products.isEmpty()) {
@@ -89,7 +89,7 @@ class CollectionEditorActions(
                             current.draftIsAuto && wasAuto -> {
                                 val rules = baseline.rules
                                 // Auto→auto com categoria vazia ou inalterada (ou sem regras): não tocar no rules.
-                                if (category.isEmpty() || category == (baseline.autoCategory ?: "") || rules == null) {
+                                if (category.isEmpty() || category == (baseline.getAutoCategory() ?: "") || rules == null) {
                                     CollectionEditDraft(rules = null, manualSkus = null)
                                 } else {
                                     // Sobrescreve/insere apenas a condição de categoria.
@@ -150,7 +150,7 @@ class CollectionEditorActions(
                 }
                 // Validation runs synchronously. The save uses the state snapshot taken before
                 // launch, so edits made afterwards don't affect it.
-                viewModel.viewModelScope.launch { saveCollection(viewModel, current, name, draft) }
+                viewModel.viewModelScope.launch { viewModel.saveCollectionJob(current, name, draft) }
             }
             7 -> viewModel.dismissMessage()
             8 -> {

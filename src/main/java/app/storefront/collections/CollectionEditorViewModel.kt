@@ -3,8 +3,9 @@ package app.storefront.collections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.products.BoomProduct
 import app.albetro.feature.storefront.editor.collections.StorefrontCollection
-import data.StorefrontRepository
+import app.storefront.StorefrontEditor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CollectionEditorViewModel : ViewModel() {
-    internal val repository = StorefrontRepository(1)
+    internal val repository = StorefrontEditor()
 
     internal val state: MutableStateFlow<CollectionsUiState> = MutableStateFlow(CollectionsUiState())
 
@@ -24,7 +25,7 @@ class CollectionEditorViewModel : ViewModel() {
             // Only the emptiness of categories is checked, so repeat calls after they arrive start
             // no new fetch.
             if (state.value.categories.isEmpty()) {
-            viewModelScope.launch { FetchProductsJob(this@CollectionEditorViewModel)() }
+            viewModelScope.launch { fetchProductsJob() }
         }
     }
 
@@ -32,7 +33,7 @@ class CollectionEditorViewModel : ViewModel() {
         viewModelScope.launch {
             // A new query always restarts at page 1 and clears the old products error before the
             // request runs.
-            state.value = state.value.copy(isLoadingProducts = true, productsPage = 1, productsError = null)
+            state.value = state.value.copy(isLoadingProducts = true, productsPage = 1, productsErro = null)
             try {
                 val res = repository.fetchProducts(q, 1)
                 state.value = state.value.copy(
@@ -41,7 +42,7 @@ class CollectionEditorViewModel : ViewModel() {
                     productsHasMore = res.hasMore ?: (res.data.size >= 30),
                     isLoadingProducts = false,
                     productsPage = 1,
-                    productsError = null
+                    productsErro = null
                 )
             } catch (t: Throwable) {
                 // Products are emptied on failure so results from an earlier query are not shown
@@ -49,7 +50,7 @@ class CollectionEditorViewModel : ViewModel() {
                 state.value = state.value.copy(
                     products = emptyList(),
                     isLoadingProducts = false,
-                    productsError = PorQueFalhou.descrever(t, "buscar os produtos")
+                    productsErro = PorQueFalhou.descrever(t, "buscar os produtos")
                 )
             }
         }
@@ -69,7 +70,7 @@ class CollectionEditorViewModel : ViewModel() {
         // The guard stops overlapping page loads and any request past the last page; the job gets
         // this snapshot.
         if (s.isLoadingProducts || !s.productsHasMore) return
-        viewModelScope.launch { LoadMoreProductsJob(s, this@CollectionEditorViewModel)() }
+        viewModelScope.launch { loadMoreProductsJob(s) }
     }
 
     fun moveCollection(c: StorefrontCollection, up: Boolean) {
@@ -85,7 +86,7 @@ class CollectionEditorViewModel : ViewModel() {
             list[index] = tmp
             // Local order is updated before the reorder job runs, so the swap shows at once.
             state.value = state.value.copy(collections = list)
-            viewModelScope.launch { ReorderCollectionsJob(this@CollectionEditorViewModel, list)() }
+            viewModelScope.launch { reorderCollectionsJob(list) }
         }
     }
 
@@ -104,12 +105,35 @@ class CollectionEditorViewModel : ViewModel() {
             }
             state.value = state.value.copy(
                 isUploadingImage = false,
-                uploadedImageUrl = url
+                draftImageUrl = url
             )
         }
     }
 
     fun refreshCollections() {
-        viewModelScope.launch { RefreshCollectionsJob(this@CollectionEditorViewModel)() }
+        viewModelScope.launch { refreshCollectionsJob() }
+    }
+
+    /** Abre as coleções da loja [siteId]. */
+    fun load(siteId: Int) {
+        state.value = state.value.copy(siteId = siteId, isLoading = true, error = null)
+        viewModelScope.launch { loadCollectionsJob(siteId) }
+    }
+
+    fun newCollection() = CollectionEditorActions(this, 3)()
+
+    fun closeEditor() = CollectionEditorActions(this, 0)()
+
+    fun save() = CollectionEditorActions(this, 6)()
+
+    fun closeProductPicker() {
+        state.value = state.value.copy(pickerOpen = false)
+    }
+
+    /** Põe o SKU do produto na coleção, ou tira-o se já está. */
+    fun toggleProduct(product: BoomProduct) {
+        val sku = product.sku ?: return
+        val skus = state.value.draftSkus
+        state.value = state.value.copy(draftSkus = if (sku in skus) skus - sku else skus + sku)
     }
 }

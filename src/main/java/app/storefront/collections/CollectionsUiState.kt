@@ -1,5 +1,6 @@
 package app.storefront.collections
 
+import app.albetro.feature.products.BoomProduct
 import app.albetro.feature.storefront.editor.collections.StorefrontCollection
 
 /**
@@ -7,26 +8,27 @@ import app.albetro.feature.storefront.editor.collections.StorefrontCollection
  * the finish button.
  */
 data class CollectionsUiState(
-    val siteId: Int,
-    val isLoading: Boolean,
-    val collections: List<StorefrontCollection>,
-    val error: String?,
-    val editing: StorefrontCollection?,
-    val isNew: Boolean,
-    val draftName: String,
-    val draftDescription: String,
-    val draftImageUrl: String,
-    val draftSkus: Set<String>,
-    val draftIsAuto: Boolean,
-    val draftCategory: String,
-    val categories: List<String>,
-    val isUploadingImage: Boolean,
-    val isSaving: Boolean,
-    val pickerOpen: Boolean,
-    val productQuery: String,
-    val products: List<Any>,
-    val isLoadingProducts: Boolean,
-    val productsPage: Int,
-    val productsHasMore: Boolean,
-    val productsErro: String?,
+    val siteId: Int = 0,
+    val isLoading: Boolean = false,
+    val collections: List<StorefrontCollection> = emptyList(),
+    val error: String? = null,
+    val editing: StorefrontCollection? = null,
+    val isNew: Boolean = false,
+    val draftName: String = "",
+    val draftDescription: String = "",
+    val draftImageUrl: String = "",
+    val draftSkus: Set<String> = emptySet(),
+    val draftIsAuto: Boolean = false,
+    val draftCategory: String = "",
+    val categories: List<String> = emptyList(),
+    val isUploadingImage: Boolean = false,
+    val isSaving: Boolean = false,
+    val pickerOpen: Boolean = false,
+    val productQuery: String = "",
+    val products: List<BoomProduct> = emptyList(),
+    val isLoadingProducts: Boolean = false,
+    val productsPage: Int = 1,
+    val productsHasMore: Boolean = true,
+    val productsErro: String? = null,
+    val saved: Boolean = false,
 )

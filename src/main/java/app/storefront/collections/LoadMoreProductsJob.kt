@@ -7,21 +7,21 @@ internal suspend fun CollectionEditorViewModel.loadMoreProductsJob(s: Collection
     // The query comes from the snapshot passed in, while the result is written over the current
     // state.
     val next = s.productsPage + 1
-    _state.value = _state.value.copy(isLoadingProducts = true, productsError = null)
+    state.value = state.value.copy(isLoadingProducts = true, productsErro = null)
     runCatching {
-        repository.fetchProducts(query = s.productQuery, page = next)
+        repository.fetchProducts(search = s.productQuery, page = next)
     }.onSuccess { resp ->
         val merged = resp.data + state.value.products
         // hasMore: usa o flag do server quando vier; senão, infere pela página cheia.
         val more = resp.hasMore ?: (resp.data.size >= 30)
-        _state.value = _state.value.copy(
+        state.value = state.value.copy(
             isLoadingProducts = false,
             products = merged,
             productsPage = next,
-            hasMore = more,
-            productsError = null,
+            productsHasMore = more,
+            productsErro = null,
         )
     }.onFailure {
-        _state.value = _state.value.copy(isLoadingProducts = false, productsError = PorQueFalhou.descrever(it, "carregar mais produtos"))
+        state.value = state.value.copy(isLoadingProducts = false, productsErro = PorQueFalhou.descrever(it, "carregar mais produtos"))
     }
 }

@@ -6,7 +6,7 @@ import app.albetro.feature.storefront.editor.collections.StorefrontCollection
 /** Persiste a nova ordem das coleções. */
 internal suspend fun CollectionEditorViewModel.reorderCollectionsJob(ordered: List<StorefrontCollection>) {
     // Only the ids are sent, in the order given.
-    val s = _state
+    val s = state
     runCatching {
         repository.reorderCollections(s.value.siteId, ordered.map { it.id })
     }.onSuccess {

@@ -14,7 +14,7 @@ internal suspend fun CollectionEditorViewModel.saveCollectionJob(
     form: CollectionEditDraft,
 ) {
     // A previous error is cleared up front; isSaving is reset on both outcomes below.
-    _state.value = _state.value.copy(isSaving = true, error = null)
+    state.value = state.value.copy(isSaving = true, error = null)
     runCatching {
         // When isNew is false, editing must be set; if it is null, the !! throws inside
         // runCatching and that ends up as the save error.
@@ -25,7 +25,7 @@ internal suspend fun CollectionEditorViewModel.saveCollectionJob(
                     name = name,
                     description = s.draftDescription,
                     imageUrl = s.draftImageUrl,
-                    skus = form.skus ?: emptyList(),
+                    skus = form.manualSkus ?: emptyList(),
                     rules = form.rules,
                 ),
             )
@@ -37,7 +37,7 @@ internal suspend fun CollectionEditorViewModel.saveCollectionJob(
                     name = name,
                     description = s.draftDescription,
                     imageUrl = s.draftImageUrl,
-                    skus = form.skus,
+                    skus = form.manualSkus,
                     rules = form.rules,
                 ),
             )
@@ -45,9 +45,9 @@ internal suspend fun CollectionEditorViewModel.saveCollectionJob(
     }.onSuccess {
         // Clearing editing closes the editor only after a successful save; on failure the draft
         // stays open.
-        _state.value = _state.value.copy(isSaving = false, editing = null)
+        state.value = state.value.copy(isSaving = false, editing = null)
         refreshCollections()
     }.onFailure {
-        _state.value = _state.value.copy(isSaving = false, error = PorQueFalhou.descrever(it, "salvar a coleção"))
+        state.value = state.value.copy(isSaving = false, error = PorQueFalhou.descrever(it, "salvar a coleção"))
     }
 }

@@ -15,4 +15,11 @@ data class PoliticaDoPool(
     val fadiga: FadigaDoPool? = null,
     val diaDaVirada: Int? = null,
     val avisarNoGrupo: Boolean? = null,
+    /** A cartilha da avaliação das peças (MarketingUi's PoolPolicySection). */
+    val inactivityDays: Int? = null,
+    val approvalSteps: Int? = null,
+    val reprovaDias: Int? = null,
+    val reprova: Boolean? = null,
+    val retencaoAlarm: Boolean? = null,
+    val deadlineAbsDate: String? = null,
 )

@@ -27,6 +27,12 @@ class PoliticaDoPoolJsonAdapter(moshi: Moshi) : JsonAdapter<PoliticaDoPool>() {
         "fadiga",
         "diaDaVirada",
         "avisarNoGrupo",
+        "inactivityDays",
+        "approvalSteps",
+        "reprovaDias",
+        "reprova",
+        "retencaoAlarm",
+        "deadlineAbsDate",
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "ligado")
@@ -52,6 +58,12 @@ class PoliticaDoPoolJsonAdapter(moshi: Moshi) : JsonAdapter<PoliticaDoPool>() {
         var fadiga: FadigaDoPool? = null
         var diaDaVirada: Int? = null
         var avisarNoGrupo: Boolean? = null
+        var inactivityDays: Int? = null
+        var approvalSteps: Int? = null
+        var reprovaDias: Int? = null
+        var reprova: Boolean? = null
+        var retencaoAlarm: Boolean? = null
+        var deadlineAbsDate: String? = null
         // Each field read clears its bit; the remaining bits tell the default constructor what to fill in.
         var mask = -1
         reader.beginObject()
@@ -74,29 +86,37 @@ class PoliticaDoPoolJsonAdapter(moshi: Moshi) : JsonAdapter<PoliticaDoPool>() {
                 6 -> { fadiga = nullableFadigaAdapter.fromJson(reader); mask = mask and 0x00000040.inv() }
                 7 -> { diaDaVirada = nullableIntAdapter.fromJson(reader); mask = mask and 0x00000080.inv() }
                 8 -> { avisarNoGrupo = nullableBooleanAdapter.fromJson(reader); mask = mask and 0x00000100.inv() }
+                9 -> { inactivityDays = nullableIntAdapter.fromJson(reader); mask = mask and 0x00000200.inv() }
+                10 -> { approvalSteps = nullableIntAdapter.fromJson(reader); mask = mask and 0x00000400.inv() }
+                11 -> { reprovaDias = nullableIntAdapter.fromJson(reader); mask = mask and 0x00000800.inv() }
+                12 -> { reprova = nullableBooleanAdapter.fromJson(reader); mask = mask and 0x00001000.inv() }
+                13 -> { retencaoAlarm = nullableBooleanAdapter.fromJson(reader); mask = mask and 0x00002000.inv() }
+                14 -> { deadlineAbsDate = nullableStringAdapter.fromJson(reader); mask = mask and 0x00004000.inv() }
             }
         }
         reader.endObject()
-        // -512: all nine fields were present.
-        if (mask == -512) {
-            return PoliticaDoPool(ligado, verbaDiariaBrl, modoDeAdmissao, pisoPorPecaBrl, tetoDePecas, eventoDeOtimizacao, fadiga, diaDaVirada, avisarNoGrupo)
+        // -32768: all fifteen fields were present.
+        if (mask == -32768) {
+            return PoliticaDoPool(ligado, verbaDiariaBrl, modoDeAdmissao, pisoPorPecaBrl, tetoDePecas, eventoDeOtimizacao, fadiga, diaDaVirada, avisarNoGrupo, inactivityDays, approvalSteps, reprovaDias, reprova, retencaoAlarm, deadlineAbsDate)
         } else {
             var local = constructorRef
             if (local == null) {
-                // This is the Kotlin default-arguments constructor: the nine fields in declaration
+                // This is the Kotlin default-arguments constructor: the fifteen fields in declaration
                 // order, then the mask and the marker. Adding, removing or retyping a field
                 // changes this signature, and the lookup throws NoSuchMethodException.
                 local = PoliticaDoPool::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType, Double::class.javaObjectType, String::class.java,
                     Double::class.javaObjectType, Int::class.javaObjectType, String::class.java,
                     FadigaDoPool::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType,
+                    Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
+                    Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
                     Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 constructorRef = local
             }
             // The marker is passed as null. Each mask bit still set makes the constructor use that
             // field's default.
-            return local.newInstance(ligado, verbaDiariaBrl, modoDeAdmissao, pisoPorPecaBrl, tetoDePecas, eventoDeOtimizacao, fadiga, diaDaVirada, avisarNoGrupo, mask, null)
+            return local.newInstance(ligado, verbaDiariaBrl, modoDeAdmissao, pisoPorPecaBrl, tetoDePecas, eventoDeOtimizacao, fadiga, diaDaVirada, avisarNoGrupo, inactivityDays, approvalSteps, reprovaDias, reprova, retencaoAlarm, deadlineAbsDate, mask, null)
         }
     }
 
@@ -118,6 +138,12 @@ class PoliticaDoPoolJsonAdapter(moshi: Moshi) : JsonAdapter<PoliticaDoPool>() {
         writer.name("fadiga"); nullableFadigaAdapter.toJson(writer, value_.fadiga)
         writer.name("diaDaVirada"); nullableIntAdapter.toJson(writer, value_.diaDaVirada)
         writer.name("avisarNoGrupo"); nullableBooleanAdapter.toJson(writer, value_.avisarNoGrupo)
+        writer.name("inactivityDays"); nullableIntAdapter.toJson(writer, value_.inactivityDays)
+        writer.name("approvalSteps"); nullableIntAdapter.toJson(writer, value_.approvalSteps)
+        writer.name("reprovaDias"); nullableIntAdapter.toJson(writer, value_.reprovaDias)
+        writer.name("reprova"); nullableBooleanAdapter.toJson(writer, value_.reprova)
+        writer.name("retencaoAlarm"); nullableBooleanAdapter.toJson(writer, value_.retencaoAlarm)
+        writer.name("deadlineAbsDate"); nullableStringAdapter.toJson(writer, value_.deadlineAbsDate)
         writer.endObject()
     }
 
