@@ -58,6 +58,14 @@ class MarketingRoutesTest : RouteTestBase() {
     fun templatesOpenTheWhatsAppTemplatesTheMarketingCodeShows() {
         val text = open("/marketing/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal!"}]}]}}""")
         assertTrue(text, "Templates WhatsApp" in text && "promo_natal" in text)
+        // The menu's Templates quick action opens the same screen.
+        val menu = open("/templates", """{"/api/whatsapp/templates": {"success": true, "templates": [{"id": 1, "name": "promo_natal", "status": "APPROVED", "category": "MARKETING", "language": "pt_BR", "components": [{"type": "BODY", "text": "Feliz Natal!"}]}]}}""")
+        assertTrue(menu, "Templates WhatsApp" in menu && "promo_natal" in menu)
+        screen.click("Criar template")
+        screen.type(0, "Oferta verao")
+        screen.type(2, "Frete grátis hoje")
+        screen.click("Salvar")
+        assertTrue(stored("/api/whatsapp/templates"), "oferta_verao" in stored("/api/whatsapp/templates"))
     }
 
     @Test
@@ -72,6 +80,9 @@ class MarketingRoutesTest : RouteTestBase() {
     fun studioShowsTheServersPromptsAndCampaigns() {
         val text = open("/marketing/studio", """{"/api/ai/prompt-library": {"prompts": [{"id": 1, "title": "Flat lay verão", "isChampion": true, "compositeScore": 8.4}], "stats": {"total": 1, "champions": 1, "challengers": 0}}, "/api/product-campaigns": {"campaigns": [{"id": 3, "name": "Coleção Verão", "skuCount": 12, "revenue": 5420}]}}""")
         assertTrue(text, "Estúdio" in text && "1 prompts · 1 campeões" in text && "Flat lay verão" in text && "Campeão" in text && "nota 8,4" in text && "Coleção Verão" in text && "12 SKUs · R$ 5.420" in text)
+        // The action queue's landings link opens the Estúdio (which holds no Páginas view).
+        val linked = open("/marketing/estudio?view=paginas", "{}")
+        assertTrue(linked, "Estúdio" in linked && "Flat lay verão" in linked)
     }
 
     @Test
@@ -108,6 +119,49 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(text, "Marketing" in text && "1 de 2" in text && "340" in text && "Promo de Natal" in text && "broadcast · whatsapp" in text && "META ADS" in text && "1400" in text && "Verão - Conversões" in text)
         screen.click("Meta Ads")
         assertTrue(screen.text(), "Verão - Conversões" in screen.text() && "Promo de Natal" !in screen.text())
+        // The report's "Mesa de campanhas (Anúncios)" opens it on the Meta Ads section.
+        val ads = open("/marketing/anuncios", "{}")
+        assertTrue(ads, "META ADS" in ads && "Verão - Conversões" in ads && "Promo de Natal" !in ads)
+        screen.click("Campanhas")
+        assertTrue(screen.text(), "Promo de Natal" in screen.text())
+    }
+
+    @Test
+    fun instagramQuickActionsOpenItsAnalyticsAndScheduleTabs() {
+        val text = open("/marketing/instagram?tab=analytics", """{"/api/instagram/analytics": {"summary": [{"event": "link_click", "count": 58, "unique_visitors": 41}]}, "/api/instagram/scheduled": [{"id": 3, "caption": "Lançamento de verão", "status": "scheduled", "scheduled_at": "2026-12-20T12:00:00Z"}]}""")
+        assertTrue(text, "link_click" in text && "58 (41 visitantes)" in text)
+        screen.click("Gerar diagnóstico")
+        assertTrue(stored("/api/instagram/profile-insights/refresh"), "\"days\":30" in stored("/api/instagram/profile-insights/refresh"))
+        val schedule = open("/marketing/instagram?tab=scheduler", "{}")
+        assertTrue(schedule, "Lançamento de verão" in schedule && "scheduled · 2026-12-20T12:00:00Z" in schedule)
+    }
+
+    @Test
+    fun performanceShowsMetaThenTheRevenueByChannelAndTheAdVisitors() {
+        val text = open("/marketing/desempenho", """{"/api/meta-ads/campaigns": {"success": true, "campaigns": [{"id": "238001", "name": "Verão - Conversões", "status": "ACTIVE"}]}, "/api/marketing/analytics/revenue-by-channel": {"channels": [{"platform": "meta", "revenue": 3200, "buyers": 12, "orders": 14}], "totalRevenue": 4000, "days": 30}, "/api/marketing/analytics/visitors-by-ad": {"rows": [{"platform": "meta", "campaign": "Verão", "ad": "Carrossel", "visitors": 41, "identified": 12, "hot": 3}], "hasUtm": true, "days": 30}}""")
+        assertTrue(text, "Desempenho" in text && "META ADS" in text && "Verão - Conversões" in text)
+        screen.click("Por canal")
+        assertTrue(screen.text(), "R$ 4.000" in screen.text() && "R$ 3.200,00 · 80% · 12 clientes · 14 ped." in screen.text())
+        screen.click("Visitantes por anúncio")
+        assertTrue(screen.text(), "Meta Ads · Verão · Carrossel" in screen.text() && "41 vis · 12 ident · 3 🔥" in screen.text())
+    }
+
+    @Test
+    fun channelsShowInstagramThenWhatsAppBroadcasts() {
+        val text = open("/marketing/canais", """{"/api/instagram/moderation": {"posts": [{"id": 9, "shortcode": "Cx1", "caption": "Look de verão", "likes": 120, "comments": 8, "moderation_status": "pending"}], "counts": {"pending": 1, "total": 1}}, "/api/marketing/campaigns": [{"id": 7, "name": "Frete grátis no fim de semana", "type": "broadcast", "channel": "whatsapp", "status": "active"}]}""")
+        assertTrue(text, "Canais" in text && "Look de verão" in text)
+        screen.click("WhatsApp")
+        assertTrue(screen.text(), "Broadcasts" in screen.text() && "Frete grátis no fim de semana" in screen.text() && "Look de verão" !in screen.text())
+    }
+
+    @Test
+    fun automationShowsTheAutopilotPolicyAndSavesTheDailyCap() {
+        val text = open("/marketing/automacao", """{"/api/ads/autopilot-policy": {"enabled": false, "dailyCapBrl": "150", "platformSpendCaps": {"meta": 120}, "poolPolicy": {"tetoDePecas": 8, "inactivityDays": 14}}}""")
+        assertTrue(text, "Piloto automático" in text && "Piloto desligado" in text && "teto R$ 120,00" in text && "Avaliação de peças (pool)" in text)
+        screen.click("TETO DIÁRIO")
+        screen.type(0, "200")
+        screen.click("K — MÁX. DE PEÇAS ATIVAS")
+        assertTrue(stored("/api/ads/autopilot-policy"), "\"dailyCapBrl\":200" in stored("/api/ads/autopilot-policy"))
     }
 
 }

@@ -89,7 +89,7 @@ fun AnalyticsScreen(
     embedded: Boolean = false,
 ) {
     val state by viewModel.uiState.collectAsState()
-    // The Unit key makes load() run when the screen enters composition, not on every
+    // The Unit key makes loadCampaigns() run when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { viewModel.loadCampaigns() }
     // With plain remember, the selected tab goes back to 0 whenever this screen leaves and
@@ -462,7 +462,7 @@ fun CollectionEditorScreen(
             }
         }
     }
-    // Both the OK button and an outside dismiss call dismissError. The dialog goes away only when
+    // Both the OK button and an outside dismiss call dismissMessage. The dialog goes away only when
     // state.error becomes null.
     state.error?.let { message ->
         AlertDialog(
