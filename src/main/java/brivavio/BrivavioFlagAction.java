@@ -1,5 +1,7 @@
 package brivavio;
 
+import app.albetro.scheduling.BrivavioViewModel;
+
 public final class BrivavioFlagAction implements t7.a_2 {
     public final BrivavioViewModel brivavio;
     public final int caso;
@@ -14,15 +16,15 @@ public final class BrivavioFlagAction implements t7.a_2 {
         f7.B_2 unidade;
         switch (this.caso) {
             case 0:
-                this.brivavio.setProcessando(false);
+                this.brivavio.setLoading(false);
                 unidade = f7.B_2.a;
                 break;
             case 1:
-                this.brivavio.setProcessando(true);
+                this.brivavio.setLoading(true);
                 unidade = f7.B_2.a;
                 break;
             default:
-                this.brivavio.setProcessando(false);
+                this.brivavio.setLoading(false);
                 unidade = f7.B_2.a;
                 break;
         }

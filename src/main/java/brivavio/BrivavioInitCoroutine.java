@@ -1,5 +1,6 @@
 package brivavio;
 
+import app.albetro.scheduling.BrivavioViewModel;
 import L5.C4_2;
 
 public final class BrivavioInitCoroutine extends m7.i_2 implements t7.e_2 {
@@ -29,10 +30,10 @@ public final class BrivavioInitCoroutine extends m7.i_2 implements t7.e_2 {
 
         C4_2.c(o);
 
-        if (!this.brivavio.carregado) {
-            this.brivavio.carregado = true;
+        if (!this.brivavio.initialized) {
+            this.brivavio.initialized = true;
 
-            this.brivavio.carregarAgenda();
+            this.brivavio.loadInitialData();
 
         }
 

@@ -1,6 +1,8 @@
 package inbox
 
-internal suspend fun delayedLoadContinuation(vm: InboxViewModel, conversationId: Long) {
+import app.chat.ui.InboxViewModel
+
+internal suspend fun delayedLoadContinuation(vm: InboxViewModel, conversationId: Int) {
     // Marks the conversation read. Any exception from the call reaches the caller.
-    vm.inboxApi().markRead(conversationId)
+    vm.api.markRead(conversationId)
 }

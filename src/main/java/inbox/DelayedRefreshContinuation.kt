@@ -1,6 +1,8 @@
 package inbox
 
-internal suspend fun delayedRefreshContinuation(vm: InboxViewModel, conversationId: Long) {
+import app.chat.ui.InboxViewModel
+
+internal suspend fun delayedRefreshContinuation(vm: InboxViewModel, conversationId: Int) {
     // Marks the conversation unread. Any exception from the call reaches the caller.
-    vm.inboxApi().markUnread(conversationId)
+    vm.api.markUnread(conversationId)
 }

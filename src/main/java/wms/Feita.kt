@@ -1,4 +1,6 @@
 package wms
 
+import app.albetro.feature.wmscyclecounts.DecisaoDaDivergenciaResult
+
 /** Decisão registrada. */
-data class Feita(val decisao: AiSettingsViewModel) : VarianceDecisionResult
+data class Feita(val decisao: DecisaoDaDivergenciaResult) : VarianceDecisionResult

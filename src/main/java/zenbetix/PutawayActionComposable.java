@@ -1,6 +1,5 @@
 package zenbetix;
 
-import app.pelverix.ui.ZenbetixScreenKt;
 import d7.Unit;
 import r7.Function2;
 

@@ -1,5 +1,6 @@
 package app.attributes;
 
+import app.product.attributes.AttributesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,10 +24,10 @@ public final class FilterActionContent implements Function0 {
         switch (this.variant) {
             case 0:
                 Integer value = 10;
-                this.viewModel.selectCategory(value);
+                this.viewModel.selectVariant(value);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.selectCategory(null);
+                this.viewModel.selectVariant(null);
                 return Unit.INSTANCE;
         }
     }

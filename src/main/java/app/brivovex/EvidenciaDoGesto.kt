@@ -1,5 +1,7 @@
 package app.brivovex
 
+import app.albetro.finance.AgendadoNoBanco
+
 /**
  * Every field is nullable, so an absent signal stays apart from false.
  */
@@ -7,6 +9,6 @@ data class EvidenciaDoGesto(
     val fraudeBloqueada: Boolean?,
     val pinConflictPendente: Boolean?,
     val pagadorDivergente: Boolean?,
-    val agendadoNoBanco: AtributosApi?,
+    val agendadoNoBanco: AgendadoNoBanco?,
     val foraDoDda: Boolean?
 )

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.albetro.ui4.WebhookScreens;
+import app.albetro.ui4.WebhookScreensKt;
 
 /**
  * Resume frame for WebhookScreens.loadHistory; the three state fields keep their holders across
@@ -30,6 +30,6 @@ public final class WebhookFormContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are ignored on resume, because the flagged label makes loadHistory
         // continue from this frame.
-        return WebhookScreens.loadHistory(null, null, null, null, null, this);
+        return WebhookScreensKt.loadHistory(null, null, null, null, null, this);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import app.albetro.ui4.WebhookScreens;
+import app.albetro.ui4.WebhookScreensKt;
 
 /**
  * Restart body for a webhook section: index 0 renders the panel, and any other index renders the
@@ -38,12 +38,12 @@ public final class WebhookSectionLambda implements Function2 {
             case 0: {
                 // The lowest bit is forced on before the saved flags go through C0.d_2.c0.
                 int changedFlags = C0.d_2.c0(this.$$changed | 1);
-                WebhookScreens.renderWebhookPanel(this.viewModel, this.webhook, this.content, composer, changedFlags);
+                WebhookScreensKt.renderWebhookPanel(this.viewModel, this.webhook, this.content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = C0.d_2.c0(this.$$changed | 1);
-                WebhookScreens.renderTestSection(this.viewModel, this.webhook, this.content, composer, changedFlags);
+                WebhookScreensKt.renderTestSection(this.viewModel, this.webhook, this.content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

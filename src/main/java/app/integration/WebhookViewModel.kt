@@ -35,10 +35,12 @@ class WebhookViewModel : ViewModel() {
     /**
      * Errors come back as Result.failure instead of being thrown.
      */
+    @JvmName("fetchWebhooks")
     suspend fun fetchWebhooks(offset: Long, limit: Int): Result<List<IncomingWebhookLog>> = runCatching {
         ApiClient.webhooks.getWebhookLogs(offset, limit)
     }
 
+    @JvmName("sendTestWebhook")
     suspend fun sendTestWebhook(id: Long, payload: LinkedHashMap<String, Any?>): Result<WebhookTestResult> = runCatching {
         ApiClient.webhooks.testWebhook(id, WebhookTestBody(payload))
     }

@@ -22,7 +22,7 @@ public final class LoadContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // The suspended marker passes straight through. Any other value is wrapped in n_2 before
         // returning.
-        Object inventory = MovementsViewModel.fetchInventory(this.viewModel, this);
+        Object inventory = this.viewModel.fetchInventory(this);
         if (inventory == a_2.COROUTINE_SUSPENDED) {
             return inventory;
         }

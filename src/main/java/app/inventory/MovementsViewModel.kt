@@ -94,6 +94,7 @@ class MovementsViewModel : ViewModel() {
     /**
      * A failed request comes back as a failed Result instead of being thrown.
      */
+    @JvmName("fetchInventory")
     suspend fun fetchInventory() =
         runCatching { ApiClient.inventory.getWarehouses() }
 

@@ -1,5 +1,6 @@
 package app.kiosk;
 
+import app.ponto.PontoViewModel;
 import f7.B_2;
 
 import t7.a_2;
@@ -23,7 +24,7 @@ public final class ActionThunk implements a_2 {
         // other value, negatives included, clears the marcacao.
         switch (this.action) {
             case 0:
-                this.viewModel.setAjusteSelecionado(null, false);
+                this.viewModel.selectAjuste(null, false);
                 return B_2.a;
             case 1:
                 this.viewModel.selectColaborador(null);
@@ -32,7 +33,7 @@ public final class ActionThunk implements a_2 {
                 this.viewModel.selectColaborador(null);
                 return B_2.a;
             case 3:
-                this.viewModel.setAjusteSelecionado(null, false);
+                this.viewModel.selectAjuste(null, false);
                 return B_2.a;
             default:
                 this.viewModel.selectMarcacao(null);

@@ -1,5 +1,6 @@
 package app.kiosk;
 
+import app.ponto.PontoViewModel;
 import app.albetro.feature.ponto.Ajuste;
 
 /**
@@ -22,10 +23,10 @@ public final class AjusteActionRunnable implements t7.a_2 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                this.this$0.setAjusteSelecionado(this.$item, false);
+                this.this$0.selectAjuste(this.$item, false);
                 return f7.B_2.a;
             default:
-                this.this$0.setAjusteSelecionado(this.$item, true);
+                this.this$0.selectAjuste(this.$item, true);
                 return f7.B_2.a;
         }
     }

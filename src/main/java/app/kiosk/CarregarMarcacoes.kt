@@ -1,6 +1,8 @@
 package app.kiosk
 
+import app.ponto.PontoViewModel
+
 /** As marcações de todos. */
 
 internal suspend fun carregarMarcacoes(vm: PontoViewModel) =
-    vm.getPontoService().listRecords(null, null)
+    vm.pontoApi().listRecords(null, null)

@@ -1,6 +1,8 @@
 package app.kiosk
 
+import app.ponto.PontoViewModel
+
 /** Lê os colaboradores do painel. */
 
 internal suspend fun carregarPainel(vm: PontoViewModel) =
-    vm.getPontoService().getEmployees()
+    vm.pontoApi().getEmployees()

@@ -1,6 +1,8 @@
 package app.kiosk
 
+import app.ponto.PontoViewModel
+
 /** Os pedidos de ajuste pendentes. */
 
 internal suspend fun carregarPendentes(vm: PontoViewModel) =
-    vm.getPontoService().listAdjustments("pending")
+    vm.pontoApi().listAdjustments("pending")

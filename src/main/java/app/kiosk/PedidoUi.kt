@@ -1,10 +1,12 @@
 package app.kiosk
 
+import app.ponto.HtmlStripper
+
 /**
  * Every field except tipo has a default, so PedidoUi(tipo) starts an empty form.
  */
 data class PedidoUi(
-    val tipo: AjusteTipo,
+    val tipo: HtmlStripper,
     val data: String = "",
     val hora: String = "",
     val motivo: String = "",

@@ -3,6 +3,7 @@ package app.menu
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.menu.ShortcutsBody
+import app.dashboard.ui.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,8 +24,8 @@ internal class SaveShortcutsJob(
             val state = viewModel.state
             // Copy keeps every other state field and changes only these two.
             state.value = state.value.copy(
-                serverShortcuts = previousShortcuts,
-                errorMessage = PorQueFalhou.descrever(e, "salvar o atalho"),
+                shortcuts = previousShortcuts,
+                erroDeGesto = PorQueFalhou.descrever(e, "salvar o atalho"),
             )
         }
     }

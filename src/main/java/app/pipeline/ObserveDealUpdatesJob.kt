@@ -5,5 +5,5 @@ import app.realtime.NotificationSocket
 /** Atualizações de deals → reload do pipeline. */
 internal suspend fun PipelineViewModel.observeDealUpdates() {
     // Every update triggers a reload, and the payload is ignored.
-    NotificationSocket.dealUpdates.collect { scheduleReload() }
+    NotificationSocket.dealMoveFlow.collect { scheduleReload() }
 }

@@ -1,6 +1,7 @@
 package app.recruitment
 
 import app.albetro.feature.recruitment.JobOpening
+import recruitment.RecruitmentViewModel
 
 private class LoadStagesForOpening(
     private val viewModel: RecruitmentViewModel,

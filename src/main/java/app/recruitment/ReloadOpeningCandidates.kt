@@ -1,6 +1,7 @@
 package app.recruitment
 
 import app.albetro.feature.recruitment.JobOpening
+import recruitment.RecruitmentViewModel
 
 /** Carrega os candidatos da vaga, se houver uma. */
 private class ReloadOpeningCandidates(private val opening: JobOpening?, private val viewModel: RecruitmentViewModel) {

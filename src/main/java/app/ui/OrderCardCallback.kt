@@ -1,6 +1,7 @@
 package app.ui
 
 import app.albetro.feature.orders.OrderListItem
+import app.checklist.ui.OrdersViewModel
 
 /**
  * type 0 opens the order detail; any other value only prefetches it into the cache.
@@ -14,8 +15,8 @@ internal class OrderCardCallback(
     ) {
         val pedido = it
         when (type) {
-            0 -> viewModel.showOrderDetail(pedido)
-            else -> viewModel.fetchOrderDetailIfMissing(pedido)
+            0 -> viewModel.openOrder(pedido)
+            else -> viewModel.prefetchDetail(pedido)
         }
     }
 }

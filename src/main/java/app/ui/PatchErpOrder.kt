@@ -2,6 +2,7 @@ package app.ui
 
 import app.albetro.core.net.ApiClient
 import app.albetro.feature.orders.ErpOrderPatchBody
+import app.checklist.ui.OrdersViewModel
 import retrofit2.Response
 
 /**

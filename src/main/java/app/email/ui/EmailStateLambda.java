@@ -24,13 +24,13 @@ public final class EmailStateLambda implements r7.e_2 {
             case 0:
                 // Sets the low bit of changed before passing it through C0.d_2.c0. The int second
                 // argument is read but not used.
-                EmailComposables.EmailScreen(this.viewModel, composer, C0.d_2.c0(this.changed | 1));
+                EmailComposablesKt.EmailScreen(this.viewModel, composer, C0.d_2.c0(this.changed | 1), 0);
                 return obj3;
             case 1:
-                EmailComposables.EmailScreen(this.viewModel, composer, C0.d_2.c0(this.changed | 1));
+                EmailComposablesKt.EmailScreen(this.viewModel, composer, C0.d_2.c0(this.changed | 1), 0);
                 return obj3;
             default:
-                EmailComposables.EmailScreen(this.viewModel, composer, C0.d_2.c0(this.changed | 1));
+                EmailComposablesKt.EmailScreen(this.viewModel, composer, C0.d_2.c0(this.changed | 1), 0);
                 return obj3;
         }
     }

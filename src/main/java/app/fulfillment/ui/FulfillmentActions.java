@@ -1,5 +1,6 @@
 package app.fulfillment.ui;
 
+import app.fulfillment.FulfillmentViewModel;
 import f7.B_2;
 
 /**
@@ -18,10 +19,10 @@ public final class FulfillmentActions implements t7.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.refresh();
+                this.viewModel.load();
                 return B_2.a;
             case 1:
-                this.viewModel.refresh();
+                this.viewModel.load();
                 return B_2.a;
             default:
                 this.viewModel.selectOrder(null);

@@ -23,6 +23,7 @@ class PhoneContactSearchViewModel : ViewModel() {
 	internal var isLoadingMore = false
 	private var searchJob: Job? = null
 
+	@JvmName("loadContacts")
 	internal suspend fun loadContacts(query: String) {
 		val result = runCatching {
 			// Always asks for page 1 with 50 items, whatever pageSize and page hold.

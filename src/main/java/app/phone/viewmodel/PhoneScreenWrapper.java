@@ -8,7 +8,7 @@ import d7.B_2;
 import r7.c_2;
 import r7.e_2;
 
-import app.albetro.ui4.PhoneScreens;
+import app.albetro.ui4.PhoneScreensKt;
 
 /**
  * Mode 0 renders CallHistoryContent and any other mode renders CallListContent, both with the same
@@ -37,11 +37,11 @@ public final class PhoneScreenWrapper implements e_2 {
                 // The low bit is forced on in the flags before they go through d_2.c0 and on to
                 // the screen.
                 int iUpdateChangedFlags = d_2.c0(this.$$changed | 1);
-                PhoneScreens.CallHistoryContent(this.$screenState, this.$viewModel, this.onAction, composer, iUpdateChangedFlags);
+                PhoneScreensKt.CallHistoryContent(this.$screenState, this.$viewModel, (kotlin.jvm.functions.Function1) this.onAction, composer, iUpdateChangedFlags);
                 return B_2.a;
             default:
                 int iUpdateChangedFlags2 = d_2.c0(this.$$changed | 1);
-                PhoneScreens.CallListContent(this.$screenState, this.$viewModel, this.onAction, composer, iUpdateChangedFlags2);
+                PhoneScreensKt.CallListContent(this.$screenState, this.$viewModel, (kotlin.jvm.functions.Function1) this.onAction, composer, iUpdateChangedFlags2);
                 return B_2.a;
         }
     }

@@ -20,6 +20,6 @@ public final class PhoneStateContinuation extends c_2 {
         // The sign bit marks a resumed frame, following Kotlin's suspend convention, before
         // loadContacts is re-entered with a null second argument.
         this.continuationLabel |= Integer.MIN_VALUE;
-        return PhoneContactSearchViewModel.loadContacts(this.viewModel2, null, this);
+        return this.viewModel2.loadContacts(null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.production.labor;
 
+import ai.media.upload.WorkOrderListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,10 +22,10 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.refresh();
+                this.viewModel.loadWorkOrders();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.refresh();
+                this.viewModel.loadWorkOrders();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.sections;
 
+import app.storefront2.SectionRenderContext;
 import C0.p_2;
 
 public interface SectionRenderer {
@@ -7,5 +8,5 @@ public interface SectionRenderer {
      * Draws one section block into the given composer. SectionTypes maps type keys to
      * implementations of this interface.
      */
-    void render(ComponentBlock componentBlock, p_2 composer);
+    void render(SectionRenderContext componentBlock, p_2 composer);
 }
