@@ -51,10 +51,15 @@ class SettingsRoutesTest : RouteTestBase() {
         screen.click("Alterar senha")
         screen.type(0, "segredo")
         screen.type(1, "nova-senha-1")
+        screen.type(2, "outra-senha")
+        // With the passwords apart "Salvar" is disabled: a tap can't press it.
+        val refused = runCatching { screen.click("Salvar") }.exceptionOrNull()
+        assertTrue("$refused", "\"Salvar\" is disabled" in refused?.message.orEmpty() && "As senhas não conferem" in screen.text())
         screen.type(2, "nova-senha-1")
         screen.click("Salvar")
         assertTrue(screen.text(), "Senha alterada" in screen.text())
-        assertTrue(stored("/api/auth/change-password"), "nova-senha-1" in stored("/api/auth/change-password"))
+        val sent = stored("/api/auth/change-password")
+        assertTrue(sent, "nova-senha-1" in sent && "outra-senha" !in sent)
     }
 
     @Test

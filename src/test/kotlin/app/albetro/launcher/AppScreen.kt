@@ -16,7 +16,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -43,15 +42,22 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             // Lays out what changed (a lazy list places its new items in layout), as the Compose test rule does.
-            root()?.measureAndLayoutForTest()
+            windows().forEach { it.measureAndLayoutForTest() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
     }
 
-    // A dialog of this activity that is showing (e.g. an AlertDialog's own window) is on top: its tree is the
-    // screen's; one left showing by an earlier activity of the same run is not.
-    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context) === activity }?.window ?: activity.window).decorView): ViewRootForTest? {
+    // The windows of this activity that show, the topmost first: a dialog, bottom sheet or popup (each its own
+    // window) above the activity's own; one left showing by an earlier activity of the same run is not.
+    private fun windows(): List<ViewRootForTest> {
+        val global = android.view.WindowManagerGlobal.getInstance()
+        return global.viewRootNames.map { global.getRootView(it) }
+            .filter { it === activity.window.decorView || (it.isShown && owner(it.context) === activity) }
+            .reversed().mapNotNull { root(it) }
+    }
+
+    private fun root(view: View?): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
         return null
@@ -60,12 +66,14 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
     private fun owner(context: android.content.Context): android.content.Context =
         if (context is android.content.ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
-    private fun nodes(merged: Boolean): List<SemanticsNode> {
-        val owner = root()?.semanticsOwner ?: return emptyList()
-        val all = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all.add(n); n.children.forEach(::walk) }
-        walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
-        return all
+    /** The nodes of the topmost window (its tree is the screen's), or of every window, the topmost first. */
+    private fun nodes(merged: Boolean, all: Boolean = false): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { found.add(n); n.children.forEach(::walk) }
+        windows().let { if (all) it else it.take(1) }.forEach {
+            walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return found
     }
 
     private fun texts(n: SemanticsNode): List<String> =
@@ -83,13 +91,17 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         settle(300)
     }
 
-    /** Clicks the clickable element that shows [label], waiting up to 10 s for it (a busy machine answers late). */
+    /**
+     * Taps what shows [label] as a finger would: an enabled clickable node, the one on top where several do
+     * (an open dialog, sheet or popup first), waiting up to 10 s for it (a busy machine answers late).
+     */
     fun click(label: String) {
         val end = System.currentTimeMillis() + 10_000
-        fun find() = nodes(merged = true).firstOrNull { SemanticsActions.OnClick in it.config && label in texts(it) }
+        fun find() = nodes(merged = true, all = true).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
         var found = find()
-        while (found == null && System.currentTimeMillis() < end) { settle(200); found = find() }
-        val node = found ?: throw NoSuchElementException("no clickable \"$label\" on screen:\n" + text())
+        while (found.none { SemanticsProperties.Disabled !in it.config } && System.currentTimeMillis() < end) { settle(200); found = find() }
+        val node = found.firstOrNull { SemanticsProperties.Disabled !in it.config }
+            ?: throw NoSuchElementException((if (found.isEmpty()) "no clickable \"$label\"" else "\"$label\" is disabled") + " on screen:\n" + text())
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
