@@ -338,6 +338,32 @@ public final class StubServer {
                 return;
             }
         }
+        // A punch is a time-clock record: numbered after the last (nsr), stamped, kept, added to the
+        // employee's mirror (records/me) when it is that employee's, and answered as made.
+        if (path.equals("/api/time-clock/punch") && method.equals("POST")) {
+            Map<String, Object> mine = asMap(documents.get("/api/time-clock/records/me"));
+            List<Object> records = mine.get("records") instanceof List ? (List<Object>) mine.get("records") : new ArrayList<>();
+            long nsr = 0;
+            for (Object r : records) nsr = Math.max(nsr, ((Number) asMap(r).getOrDefault("nsr", 0L)).longValue());
+            for (Map<String, Object> r : list(path, new LinkedHashMap<>())) nsr = Math.max(nsr, ((Number) r.get("nsr")).longValue());
+            Map<String, Object> punch = create(path, asMap(body));
+            punch.put("nsr", nsr + 1);
+            punch.put("punchedAt", punch.get("createdAt"));
+            if (String.valueOf(asMap(mine.get("employee")).get("id")).equals(String.valueOf(punch.get("employeeId")))) {
+                Map<String, Object> record = new LinkedHashMap<>();
+                for (String k : new String[] {"id", "nsr", "punchedAt", "direction"}) record.put(k, punch.get(k));
+                records.add(record);
+                mine.put("records", records);
+            }
+            Map<String, Object> made = new LinkedHashMap<>();
+            made.put("ok", true);
+            made.put("nsr", punch.get("nsr"));
+            made.put("recordId", punch.get("id"));
+            made.put("punchedAt", punch.get("punchedAt"));
+            made.put("direction", punch.get("direction"));
+            send(ex, 201, made);
+            return;
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         // A quick labor entry posted to a work order joins that order's labor list.

@@ -19,5 +19,7 @@ class PontoRoutesTest : RouteTestBase() {
         screen.settle()
         val punches = stored("/api/time-clock/punch")
         assertTrue(punches, "\"employeeId\":7" in punches && "\"direction\":\"in\"" in punches)
+        // The punch the server took is in the mirror read again: a third line, an entry after the exit.
+        assertTrue(screen.text(), "Entrada · " in screen.text().substringAfter("Saída · "))
     }
 }
