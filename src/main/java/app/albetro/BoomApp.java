@@ -135,6 +135,12 @@ public final class BoomApp extends Application implements ImageLoaderFactory {
         // application.
         instance = this;
 
+        // A Central de SMS abre-se pela ponte (SmsBridge.openCentral), que Ajustes e os callbacks chamam.
+        smsbridge.SmsBridge.setOpenCentral(context -> {
+            context.startActivity(new android.content.Intent(context, app.albetro.feature.centraldesms.CentralDeSmsActivity.class));
+            return kotlin.Unit.INSTANCE;
+        });
+
         // Registra as chaves de versão e tipo de build no relatório de falhas.
         X5.c_2 crash = (X5.c_2) CrashReporter.state.getValue();
         // Crash keys are skipped when no reporter is available. Any Throwable is passed to W3_2.a

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -164,6 +165,7 @@ import app.syteno.ConfigViewModel
 import app.albetro.scheduling.BrivavioViewModel
 import app.albetro.ui4.GateScreen
 import app.albetro.ui9.SettingsScreen
+import app.albetro.ui4.WebAppPage
 import app.albetro.ui9.SettingsViewModel2
 
 /**
@@ -299,8 +301,14 @@ object AppRouter {
         "/recruitment" to { _, _, _ -> RecruitmentScreen(viewModel { RecruitmentViewModel() }) },
         "/cameras" to { _, _, _ -> CameraScreen(viewModel { CamerasViewModel() }, C0.p_2.of(currentComposer), 0) },
         "/estoque/requisitar" to { _, _, _ -> telas.PegarMaterialScreen(app.albetro.callbacks.ContextoDoPedido(null, null), null, null, onAbrirItem = {}) },
-        // As entradas de Ajustes que levam a uma rota abrem-na pela casca.
-        "/settings" to { _, navigate, _ -> SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, _ -> LaunchedEffect(r) { navigate(r) } } },
+        // Uma entrada de Ajustes cuja rota a casca tem (Tags, Webhooks ...) abre-a pela casca; as outras
+        // mostram a página do app web sob o cabeçalho, dentro de Ajustes.
+        "/settings" to { _, navigate, _ ->
+            SettingsScreen(viewModel { SettingsViewModel2() }) { r, _, header ->
+                if (r.substringBefore('?') in routes) LaunchedEffect(r) { navigate(r) }
+                else Column(Modifier.fillMaxSize()) { header(); WebAppPage(r, Modifier.fillMaxSize()) }
+            }
+        },
     )
 
     val routes: Set<String> get() = screens.keys

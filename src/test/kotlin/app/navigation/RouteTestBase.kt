@@ -13,16 +13,18 @@ abstract class RouteTestBase {
     /** A tela aberta pelo último open, para os casos que seguem com cliques. */
     protected lateinit var screen: AppScreen
 
-    protected fun open(route: String, data: String): String {
+    protected fun open(route: String, data: String, role: String? = null): String {
         val seed = File.createTempFile("route", ".json").apply { deleteOnExit() }
         seed.writeText("""{"data": $data}""")
+        // Com um papel, entra uma conta da mesma organização com esse papel.
+        val email = if (role == null) "rui@exemplo.com" else "$role@exemplo.com"
         StubServer.startShared().apply {
-            addAccount(mapOf("email" to "rui@exemplo.com", "password" to "segredo", "firstName" to "Rui", "organizationId" to 3))
+            addAccount(mapOf("email" to email, "password" to "segredo", "firstName" to "Rui", "organizationId" to 3, "role" to role))
             loadSeed(seed.path)
         }
         SessionManager.clearSession()
         screen = AppScreen()
-        screen.type(0, "rui@exemplo.com")
+        screen.type(0, email)
         screen.type(1, "segredo")
         screen.click("Entrar")
         AppNavigator.pendingRoute.value = route

@@ -1,10 +1,19 @@
 package app.navigation
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.albetro.feature.centraldesms.CentralDeSmsActivity
+import app.albetro.launcher.AppScreen
 import app.albetro.stubserver.StubServer
+import config.ApiDefaults
+import navigation.AppNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** As rotas de Financeiro / Configurações que entraram no build, com o que o servidor guarda. */
@@ -65,7 +74,7 @@ class SettingsRoutesTest : RouteTestBase() {
     @Test
     fun settingsShowTheServersTeamAndOrganisationAndOpenAnEntrysRoute() {
         val text = open("/settings", """{"/api/settings": {"companyName": "Loja do Rui"}, "/api/organization/members": [{"id": "u7", "email": "bia@exemplo.com", "firstName": "Bia", "lastName": "Souza", "role": "supervisor"}], "/api/tags": [{"id": 1, "name": "VIP", "color": "#F59E0B"}], "/api/settings/conversations": {"sendReadReceipts": false, "autoTranscribeAudio": true}}""")
-        assertTrue(text, "Ajustes" in text && "Equipe" in text && "Webhooks" in text)
+        assertTrue(text, "Ajustes" in text && "Equipe" in text && "Webhooks" in text && "Central de SMS" !in text)
         screen.click("Equipe")
         assertTrue(screen.text(), "Bia Souza" in screen.text() && "supervisor" in screen.text())
         screen.back()
@@ -79,5 +88,29 @@ class SettingsRoutesTest : RouteTestBase() {
         screen.back()
         screen.click("Tags")
         assertTrue(screen.text(), "VIP" in screen.text() && "Ajustes" !in screen.text())
+    }
+
+    @Test
+    fun aWebPathRowShowsTheWebAppsPageInsideAjustesAndBackReturnsThere() {
+        open("/settings", "{}")
+        screen.click("Aparência")
+        fun pages(v: View): List<WebView> = if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } }.orEmpty()
+        val page = pages(screen.activity.window.decorView).single()
+        assertEquals(ApiDefaults.siteUrl + "settings/appearance", shadowOf(page).lastLoadedUrl)
+        assertTrue(screen.text(), "Aparência" in screen.text() && "Pipeline de Expedição" !in screen.text())
+        screen.back()
+        assertTrue(screen.text(), "Pipeline de Expedição" in screen.text() && pages(screen.activity.window.decorView).isEmpty())
+    }
+
+    @Test
+    fun anAdminOpensTheSmsCentralFromAjustes() {
+        open("/settings", "{}", role = "tenant_admin")
+        // The sign-in's answer carries no role: the app learns it when it confirms the session with the
+        // server, as on its next start, and only then shows the admin's entry.
+        screen = AppScreen()
+        AppNavigator.pendingRoute.value = "/settings"
+        screen.settle()
+        screen.click("Central de SMS")
+        assertEquals(CentralDeSmsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity?.component?.className)
     }
 }

@@ -22,4 +22,7 @@ object SessionStore {
     fun currentUser(): AuthUser? = runCatching { sessionPrefs().getString("usuario_v1", null)?.let(userAdapter::fromJson) }
         .getOrNull()
         ?.takeIf { it.id.isNotBlank() && (it.organizationId ?: 0) > 0 }
+
+    /** Se o usuário da sessão administra a organização (papel admin ou tenant_admin, ou superadmin). */
+    fun isAdmin(): Boolean = currentUser()?.let { it.role == "admin" || it.role == "tenant_admin" || it.isSuperAdmin == true } ?: false
 }

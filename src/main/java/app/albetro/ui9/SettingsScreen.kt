@@ -40,6 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
@@ -57,6 +58,8 @@ import screens.PaymentsScreen
 import app.albetro.ui4.StoresScreen
 import screens.TrashScreen
 import screens.customFieldsSection
+import app.albetro.auth.SessionStore
+import smsbridge.SmsBridge
 import theme.AppColors
 
 /**
@@ -128,6 +131,9 @@ val sections: List<SectionGroup> = listOf(
         ),
     ),
 )
+
+/** Tem tela mas não caminho web: abre a Central de SMS, e só administradores a veem. */
+val centralSmsEntry = SectionRow("Central de SMS", AppColors.success, panel = SettingsPage.CENTRAL_DE_SMS)
 
 @Composable
 internal fun SettingsContent(content: @Composable () -> Unit) {
@@ -230,6 +236,7 @@ internal fun OrgSettingsContent(uiState: SettingsUiState, viewmodel: SettingsVie
 
 @Composable
 fun SettingsMenu(
+    isAdmin: Boolean,
     onSelect: (SettingsPage) -> Unit,
     onNavigate: (String, String) -> Unit,
 ) {
@@ -249,6 +256,11 @@ fun SettingsMenu(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
         ) {
+            // The SMS entry sits outside the sections so that only admins see it, in its own card above
+            // the groups.
+            if (isAdmin) {
+                item { SettingsContent { SettingsMenuItem(item = centralSmsEntry) { onSelect(SettingsPage.CENTRAL_DE_SMS) } } }
+            }
             // There is one lazy item per group rather than per row, so a group's header, card and
             // rows scroll and recompose as one unit.
             sections.forEach { group ->
@@ -352,6 +364,10 @@ fun SettingsScreen(
     var page by remember { mutableStateOf(SettingsPage.HUB) }
     var route by remember { mutableStateOf<String?>(null) }
     var routeTitle by remember { mutableStateOf("") }
+    val context = LocalContext.current
+    // Until this has run the SMS entry stays hidden.
+    var isAdmin by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { isAdmin = SessionStore.isAdmin() }
     // System back closes an open route first, then returns to the menu
     BackHandler(enabled = route != null || page != SettingsPage.HUB) {
         if (route != null) route = null else page = SettingsPage.HUB
@@ -425,7 +441,9 @@ fun SettingsScreen(
             onRefresh = null,
         )
         else -> SettingsMenu(
-            onSelect = { page = it },
+            isAdmin = isAdmin,
+            // The SMS central is never selected here: it opens through SmsBridge, and nothing happens while that is unset.
+            onSelect = { if (it == SettingsPage.CENTRAL_DE_SMS) SmsBridge.openCentral?.invoke(context) else page = it },
             onNavigate = { path, title ->
                 route = path
                 routeTitle = title
