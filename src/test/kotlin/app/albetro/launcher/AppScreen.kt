@@ -66,14 +66,13 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
     private fun owner(context: android.content.Context): android.content.Context =
         if (context is android.content.ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
-    /** The nodes of the topmost window (its tree is the screen's), or of every window, the topmost first. */
-    private fun nodes(merged: Boolean, all: Boolean = false): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { found.add(n); n.children.forEach(::walk) }
-        windows().let { if (all) it else it.take(1) }.forEach {
-            walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        return found
+    /** The nodes of [window] (by default the topmost: its tree is the screen's). */
+    private fun nodes(window: ViewRootForTest? = windows().firstOrNull(), merged: Boolean): List<SemanticsNode> {
+        val owner = window?.semanticsOwner ?: return emptyList()
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all.add(n); n.children.forEach(::walk) }
+        walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+        return all
     }
 
     private fun texts(n: SemanticsNode): List<String> =
@@ -92,12 +91,14 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
     }
 
     /**
-     * Taps what shows [label] as a finger would: an enabled clickable node, the one on top where several do
-     * (an open dialog, sheet or popup first), waiting up to 10 s for it (a busy machine answers late).
+     * Taps what shows [label] as a finger would: the topmost window that shows it (an open dialog, sheet or
+     * popup before the screen beneath) takes the tap, on an enabled clickable node there; waits up to 10 s
+     * for one (a busy machine answers late), and fails saying so where that window shows it only disabled.
      */
     fun click(label: String) {
         val end = System.currentTimeMillis() + 10_000
-        fun find() = nodes(merged = true, all = true).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
+        fun find() = windows().map { nodes(it, merged = true).filter { n -> SemanticsActions.OnClick in n.config && label in texts(n) } }
+            .firstOrNull { it.isNotEmpty() }.orEmpty()
         var found = find()
         while (found.none { SemanticsProperties.Disabled !in it.config } && System.currentTimeMillis() < end) { settle(200); found = find() }
         val node = found.firstOrNull { SemanticsProperties.Disabled !in it.config }

@@ -41,9 +41,9 @@ private fun texts(n: SemanticsNode): List<String> =
 /** The texts an activity's Compose screen shows, one a line. */
 internal fun screenText(activity: Activity): String = nodes(activity).flatMap(::texts).joinToString("\n")
 
-/** Clicks the element that shows [label] on an activity's Compose screen. */
+/** Clicks the enabled element that shows [label] on an activity's Compose screen, as a finger could. */
 internal fun click(activity: Activity, label: String) {
-    nodes(activity).first { SemanticsActions.OnClick in it.config && label in texts(it) }
+    nodes(activity).first { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && label in texts(it) }
         .config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
