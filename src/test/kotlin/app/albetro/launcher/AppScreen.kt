@@ -16,7 +16,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -43,15 +42,22 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             // Lays out what changed (a lazy list places its new items in layout), as the Compose test rule does.
-            root()?.measureAndLayoutForTest()
+            windows().forEach { it.measureAndLayoutForTest() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
     }
 
-    // A dialog of this activity that is showing (e.g. an AlertDialog's own window) is on top: its tree is the
-    // screen's; one left showing by an earlier activity of the same run is not.
-    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context) === activity }?.window ?: activity.window).decorView): ViewRootForTest? {
+    // The windows of this activity that show, the topmost first: a dialog, bottom sheet or popup (each its own
+    // window) above the activity's own; one left showing by an earlier activity of the same run is not.
+    private fun windows(): List<ViewRootForTest> {
+        val global = android.view.WindowManagerGlobal.getInstance()
+        return global.viewRootNames.map { global.getRootView(it) }
+            .filter { it === activity.window.decorView || (it.isShown && owner(it.context) === activity) }
+            .reversed().mapNotNull { root(it) }
+    }
+
+    private fun root(view: View?): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
         return null
@@ -60,8 +66,9 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
     private fun owner(context: android.content.Context): android.content.Context =
         if (context is android.content.ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
-    private fun nodes(merged: Boolean): List<SemanticsNode> {
-        val owner = root()?.semanticsOwner ?: return emptyList()
+    /** The nodes of [window] (by default the topmost: its tree is the screen's). */
+    private fun nodes(window: ViewRootForTest? = windows().firstOrNull(), merged: Boolean): List<SemanticsNode> {
+        val owner = window?.semanticsOwner ?: return emptyList()
         val all = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { all.add(n); n.children.forEach(::walk) }
         walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
@@ -83,13 +90,19 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
         settle(300)
     }
 
-    /** Clicks the clickable element that shows [label], waiting up to 10 s for it (a busy machine answers late). */
+    /**
+     * Taps what shows [label] as a finger would: the topmost window that shows it (an open dialog, sheet or
+     * popup before the screen beneath) takes the tap, on an enabled clickable node there; waits up to 10 s
+     * for one (a busy machine answers late), and fails saying so where that window shows it only disabled.
+     */
     fun click(label: String) {
         val end = System.currentTimeMillis() + 10_000
-        fun find() = nodes(merged = true).firstOrNull { SemanticsActions.OnClick in it.config && label in texts(it) }
+        fun find() = windows().map { nodes(it, merged = true).filter { n -> SemanticsActions.OnClick in n.config && label in texts(n) } }
+            .firstOrNull { it.isNotEmpty() }.orEmpty()
         var found = find()
-        while (found == null && System.currentTimeMillis() < end) { settle(200); found = find() }
-        val node = found ?: throw NoSuchElementException("no clickable \"$label\" on screen:\n" + text())
+        while (found.none { SemanticsProperties.Disabled !in it.config } && System.currentTimeMillis() < end) { settle(200); found = find() }
+        val node = found.firstOrNull { SemanticsProperties.Disabled !in it.config }
+            ?: throw NoSuchElementException((if (found.isEmpty()) "no clickable \"$label\"" else "\"$label\" is disabled") + " on screen:\n" + text())
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
