@@ -193,6 +193,15 @@ public final class StubServer {
             send(ex, 200, DashboardFigures.combined(held, query(ex).get("range"), java.time.Instant.now()));
             return;
         }
+        // Finance: the charges by status and search, and the reconciliation's confirmations (FinanceDocuments).
+        if (path.equals("/api/finance/cobrancas") && method.equals("GET") && documents.get(path) instanceof Map) {
+            send(ex, 200, FinanceDocuments.cobrancas(asMap(documents.get(path)), query(ex)));
+            return;
+        }
+        if (path.equals("/api/finance/matches/bulk-confirm") && method.equals("POST") && documents.get("/api/finance/reconciliation/inbox") instanceof Map) {
+            send(ex, 200, FinanceDocuments.bulkConfirm(asMap(documents.get("/api/finance/reconciliation/inbox")), asMap(body)));
+            return;
+        }
         // Internal calls: the list comes wrapped in {"items"}, and starting a call makes an active call
         // and answers the token for its room (no media server here: the room URL points at this one).
         if (path.equals("/api/internal-calls") && !documents.containsKey(path)) {

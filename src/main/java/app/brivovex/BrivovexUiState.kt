@@ -2,7 +2,7 @@ package app.brivovex
 
 import app.albetro.feature.financeiro.ItemDaBrivovex
 import app.albetro.feature.financeiro.ResultadoDoLoteDeBrivovex
-import app.albetro.feature.financeiro.TituloDaBaixa
+import app.albetro.feature.financeiro.BaixaPendente
 
 /** Estado da aba de conciliação. */
 data class BrivovexUiState(
@@ -13,7 +13,7 @@ data class BrivovexUiState(
     val cursor: String?,
     val carregandoMais: Boolean,
     val erroDaPaginaSeguinte: String?,
-    val baixas: List<TituloDaBaixa>?,
+    val baixas: List<BaixaPendente>?,
     val erroDasBaixas: String?,
     val limiarDoTenant: Int?,
     val de: String,

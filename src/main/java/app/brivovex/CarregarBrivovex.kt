@@ -9,7 +9,7 @@ import retrofit2.HttpException
 internal suspend fun CoroutineScope.carregarBrivovex(viewModel: ReceivablesViewModel) {
     // Errors from the previous load are cleared first, so a stale message does not survive a
     // successful reload.
-    viewModel.state.value = viewModel.state.value.copy(carregando = true, erro = null, erroDeCarga = null)
+    viewModel.state.value = viewModel.state.value.copy(carregando = true, erro = null, erroDaPaginaSeguinte = null)
 
     // O limiar vem das regras da conciliação. Falhar aqui não derruba a tela:
     // o limiar atual é mantido.
@@ -18,9 +18,11 @@ internal suspend fun CoroutineScope.carregarBrivovex(viewModel: ReceivablesViewM
 
     // The cursor is kept only when hasMore is true; null means there is no further page.
     runCatching {
-        ApiClient.financeiro.listarPropostasDeBrivovex(
-            FiltroDoPeriodo.normalizarDataDoFiltro(viewModel.state.value.periodoDe),
-            FiltroDoPeriodo.normalizarDataDoFiltro(viewModel.state.value.periodoAte),
+        ApiClient.financeiro.buscarInboxDaBrivovex(
+            normalizeDate(viewModel.state.value.de),
+            normalizeDate(viewModel.state.value.ate),
+            null,
+            50,
         )
     }
         .onSuccess { inbox ->
@@ -36,7 +38,7 @@ internal suspend fun CoroutineScope.carregarBrivovex(viewModel: ReceivablesViewM
 
     // A failure here goes only to erroDasBaixas, so the queue and its error stay untouched. At
     // most 50 items are requested.
-    runCatching { viewModel.financeiroApi.listarBaixasPendentes(50) }
+    runCatching { ApiClient.financeiro.listarBaixasPendentes(50) }
         .onSuccess { viewModel.state.value = viewModel.state.value.copy(baixas = it.items, erroDasBaixas = null) }
         .onFailure { e ->
             viewModel.state.value = viewModel.state.value.copy(erroDasBaixas = app.albetro.core.net.PorQueFalhou.descrever(e, "carregar as baixas pendentes"))

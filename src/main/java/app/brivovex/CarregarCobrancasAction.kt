@@ -1,7 +1,9 @@
 package app.brivovex
 
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.financeiro.PaginaDeCobrancas
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.HttpException as ApiException
 
 /**
@@ -14,7 +16,7 @@ class CarregarCobrancasAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading starts with both error fields cleared, so an earlier failure is not shown during
         // the reload.
-        viewModel.stateHolder.value = viewModel.stateHolder.value.copy(
+        viewModel.state.value = viewModel.state.value.copy(
             carregando = true,
             erro = null,
             erroDaPaginaSeguinte = null,
@@ -24,20 +26,20 @@ class CarregarCobrancasAction(
         // false.
         runCatching { viewModel.fetchReceivables(offset = 0) }.fold(
             onSuccess = { pagina ->
-                val estado = viewModel.stateHolder.value
-                viewModel.stateHolder.value = estado.copy(
+                val estado = viewModel.state.value
+                viewModel.state.value = estado.copy(
                     itens = pagina.items,
                     carregando = false,
                     temMais = pagina.hasMore,
                     // Sem resumo na página, fica o resumo que já estava no estado.
-                    resumo = pagina.byStatus ?: viewModel.stateHolder.value.resumo,
+                    resumo = pagina.byStatus ?: viewModel.state.value.resumo,
                     limites = pagina.sourceLimits,
                     semPermissao = false,
                 )
             },
             onFailure = { cause ->
-                val estado = viewModel.stateHolder.value
-                viewModel.stateHolder.value = estado.copy(
+                val estado = viewModel.state.value
+                viewModel.state.value = estado.copy(
                     carregando = false,
                     semPermissao = (cause as? ApiException)?.code() == 403,
                     erro = PorQueFalhou.descrever(cause, "carregar as cobranças"),
@@ -46,3 +48,7 @@ class CarregarCobrancasAction(
         )
     }
 }
+
+/** A page of charges from [offset], as [ReceivablesViewModel2.fetchPage] asks for it. */
+internal suspend fun ReceivablesViewModel2.fetchReceivables(offset: Int): PaginaDeCobrancas =
+    suspendCoroutineUninterceptedOrReturn { ReceivablesViewModel2.fetchPage(this, offset, it) }

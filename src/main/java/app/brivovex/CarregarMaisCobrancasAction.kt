@@ -20,18 +20,18 @@ class CarregarMaisCobrancasAction(
         // items and 3 keys are already present, 17 are added.
         result.fold(
             onSuccess = { pagina ->
-                val atuais = viewModel.stateHolder.value.itens.orEmpty()
+                val atuais = viewModel.state.value.itens.orEmpty()
                 // Anti-join por chave: só entram as cobranças que ainda não estão na lista.
                 val chavesPresentes = atuais.mapTo(HashSet()) { it.key }
                 val novas = pagina.items.filter { it.key !in chavesPresentes }
-                viewModel.stateHolder.value = viewModel.stateHolder.value.copy(
+                viewModel.state.value = viewModel.state.value.copy(
                     itens = novas + atuais,
                     temMais = pagina.hasMore,
                     carregandoMais = false,
                 )
             },
             onFailure = { cause ->
-                viewModel.stateHolder.value = viewModel.stateHolder.value.copy(
+                viewModel.state.value = viewModel.state.value.copy(
                     carregandoMais = false,
                     erroDaPaginaSeguinte = PorQueFalhou.descrever(cause, "carregar mais cobranças"),
                 )

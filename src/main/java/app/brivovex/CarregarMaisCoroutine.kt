@@ -1,7 +1,7 @@
 package app.brivovex
 
 import app.albetro.core.net.PorQueFalhou
-import app.albetro.ui4.queryOptional
+import app.albetro.core.net.ApiClient
 
 /**
  * Puxa a página seguinte da fila.
@@ -15,10 +15,11 @@ internal suspend fun ReceivablesViewModel.carregarMais(estadoInicial: BrivovexUi
     // becomes null when hasMore is false, which ends paging.
     runCatching {
         // The period comes from estadoInicial, the state when this load began.
-        financeiroApi().queryOptional(
-            de = PeriodoDaBrivovex.toNormalizedDateOrNull(estadoInicial.de),
-            ate = PeriodoDaBrivovex.toNormalizedDateOrNull(estadoInicial.ate),
-            cursor = cursor,
+        ApiClient.financeiro.buscarInboxDaBrivovex(
+            normalizeDate(estadoInicial.de),
+            normalizeDate(estadoInicial.ate),
+            cursor,
+            50,
         )
     }.fold(
         onSuccess = { pagina ->

@@ -2,6 +2,7 @@ package app.brivovex
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.finance.BaldeAberto
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.carregarParcelas(
@@ -13,12 +14,13 @@ suspend fun CoroutineScope.carregarParcelas(
     runCatching {
         // A null status is sent as "undeclared".
         ApiClient.financeiro.listarParcelas(
-            origem = filtro.provider,
-            ocorrencia = filtro.status ?: "undeclared",
-            pagina = 3,
-            porPagina = 50,
+            filtro.provider,
+            filtro.status ?: "undeclared",
+            // three months, 50 a page
+            3,
+            50,
             // ao acrescentar, pula os itens já carregados
-            ids = if (apenasSelecionadas) filtro.itens.size else 0,
+            if (apenasSelecionadas) filtro.itens.size else 0,
         )
     }.onSuccess { resposta ->
         viewModel.state.value.aberto?.let { atual ->

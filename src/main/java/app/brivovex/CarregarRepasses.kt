@@ -12,7 +12,7 @@ internal suspend fun ReceivableDetailViewModel.carregarRepasses() {
     // Clearing erro first keeps an earlier failure from showing during this load.
     state.value = state.value.copy(carregando = true, erro = null)
     try {
-        val resumo = ApiClient.financeiro.buscarResumoDeRepasses(mesesAtras = 3)
+        val resumo = ApiClient.financeiro.buscarResumoDeRepasses(3)
         // Success also clears semPermissao.
         state.value = state.value.copy(carregando = false, resumo = resumo, semPermissao = false)
     } catch (e: n_2) {

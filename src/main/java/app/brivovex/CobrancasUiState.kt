@@ -1,13 +1,15 @@
 package app.brivovex
 
+import app.albetro.feature.financeiro.Cobranca
+import app.albetro.feature.financeiro.CobrancasPorStatus
 import app.albetro.feature.financeiro.LimitesDaFonte
 
 /**
  * A null itens or resumo is a separate state from an empty list.
  */
 data class CobrancasUiState(
-    val itens: List<Any>?,
-    val resumo: List<Pair<String, Int>>?,
+    val itens: List<Cobranca>?,
+    val resumo: List<CobrancasPorStatus>?,
     val limites: LimitesDaFonte?,
     val carregando: Boolean,
     val erro: String?,

@@ -17,11 +17,11 @@ class ConfirmReconciliationJob(
     private val transactionId: Long,
 ) {
     /**
-     * Each call sends one confirmation. Both outcomes remove transactionId from `confirming`, so
+     * Each call sends one confirmation. Both outcomes remove transactionId from `confirmando`, so
      * the row's busy state always ends.
      */
     operator fun invoke(scope: CoroutineScope) {
-        val state = owner._state
+        val state = owner.state
         scope.launch {
             runCatching {
                 ApiClient.financeiro.confirmarPorIds(
@@ -35,7 +35,7 @@ class ConfirmReconciliationJob(
                     // null `confirmed` counts as zero, and only a positive count removes the row.
                     val pulado = ran.skipped.firstOrNull()
                     state.value = state.value.copy(
-                        confirming = state.value.confirming - transactionId,
+                        confirmando = state.value.confirmando - transactionId,
                         // Sucesso: some da fila NA HORA. Sem confirmação,
                         // a linha segue na fila.
                         itens = if (confirmou) {
@@ -57,7 +57,7 @@ class ConfirmReconciliationJob(
                             else -> "O servidor não confirmou nem explicou " +
                                 "— a linha continua na fila."
                         },
-                        emGesto = if (confirmou) "Conciliado." else null,
+                        aviso = if (confirmou) "Conciliado." else null,
                     )
                     // A refresh happens only for a skip. It does not happen on success or on the
                     // unexplained case.
@@ -70,7 +70,7 @@ class ConfirmReconciliationJob(
                     // A linha continua na fila pra clicar de novo; o erro
                     // diz o porquê.
                     state.value = state.value.copy(
-                        confirming = state.value.confirming - transactionId,
+                        confirmando = state.value.confirmando - transactionId,
                         erroDoGesto = PorQueFalhou.descrever(
                             erro,
                             "confirmar a conciliação",

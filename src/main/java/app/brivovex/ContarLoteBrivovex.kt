@@ -10,16 +10,12 @@ internal suspend fun CoroutineScope.contarLoteBrivovex(viewModel: ReceivablesVie
     runCatching {
         // Uses the same effective threshold and normalized period as the queue listing, so the
         // count refers to the batch the user is filtering.
-        viewModel.financeiroApi.confirmarPorFiltro(
+        app.albetro.core.net.ApiClient.financeiro.confirmarPorFiltro(
             CorpoDeConfirmacaoPorFiltro(
                 FiltroDoLoteDeBrivovex(
-                    viewModel.state.value.limiarEfetivo(),
-                    FiltroDoPeriodo.normalizarDataDoFiltro(
-                        viewModel.state.value.periodoDe,
-                    ),
-                    FiltroDoPeriodo.normalizarDataDoFiltro(
-                        viewModel.state.value.periodoAte,
-                    ),
+                    viewModel.state.value.limiarEfetivo,
+                    normalizeDate(viewModel.state.value.de),
+                    normalizeDate(viewModel.state.value.ate),
                 ),
                 true,
             ),

@@ -10,14 +10,14 @@ internal suspend fun CoroutineScope.executarComTexto(
 ) {
     runCatching { bloco() }
         .onSuccess { texto ->
-            viewModel.state.value = viewModel.state.value.copy(gestoPendente = null, resultado = texto)
-            // The queue reloads only after success. Both outcomes clear gestoPendente, so a failed
+            viewModel.state.value = viewModel.state.value.copy(emGesto = null, aviso = texto)
+            // The queue reloads only after success. Both outcomes clear emGesto, so a failed
             // gesture does not stay shown as pending.
             viewModel.refresh()
         }
         .onFailure { e ->
             viewModel.state.value = viewModel.state.value.copy(
-                gestoPendente = null,
+                emGesto = null,
                 erroDoGesto = app.albetro.core.net.PorQueFalhou.descrever(e, contexto),
             )
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the first load of ReceivablesViewModel2; launching it again after
  * started is set does nothing.
  */
-public final class InitialLoadContinuation extends SuspendLambda implements Function2 {
+public final class InitialLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReceivablesViewModel2 viewModel;
 
     public InitialLoadContinuation(ReceivablesViewModel2 rcv, Continuation completion) {

@@ -1,13 +1,15 @@
 package app.brivovex;
 
+import B7.H_2;
 import app.albetro.core.net.ApiClient;
-import app.collections.NoAnnotations;
-import app.flow.CollectableFlow;
-import app.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
 import app.flow.StateFlowFactory;
-import app.functions.Function1;
-import app.jobs.Builders;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the reconciliation screen state. It pages receivables and runs one payment action at a
@@ -17,62 +19,78 @@ public final class ReceivablesViewModel extends androidx.lifecycle.ViewModel {
 
     public boolean initialized;
     public volatile boolean refreshing;
-    public final MutableStateFlow state = StateFlowFactory.create(
+    public final MutableStateFlow<BrivovexUiState> state = StateFlowFactory.create(
             new BrivovexUiState(null, false, null, false, null, false, null, null, null, null, "", "",
-                    NoAnnotations.NO_ANNOTATIONS, null, false, AttributionClickHandler.INSTANCE, null, null, null));
-    public final CollectableFlow uiState = new ReadOnlyStateFlow(this.state);
+                    SetsKt.emptySet(), null, false, AttributionClickHandler.INSTANCE, null, null, null));
+    public final StateFlow<BrivovexUiState> uiState = new ReadOnlyStateFlow<>(this.state);
 
     // Returns the shared finance API client.
-    public static final FinanceiroApi api(ReceivablesViewModel viewModel) {
+    public static final FinanceApi api(ReceivablesViewModel viewModel) {
         return ApiClient.INSTANCE.getFinanceiro();
     }
 
-    public final void loadReceivables() {
-        MutableStateFlow mutableStateFlow = this.state;
-        BrivovexUiState value = (BrivovexUiState) mutableStateFlow.getValue();
-        String str = value.cursor;
+    public final void carregarMais() {
+        MutableStateFlow<BrivovexUiState> mutableStateFlow = this.state;
+        BrivovexUiState value = mutableStateFlow.getValue();
+        String str = value.getCursor();
         // A null cursor means there is no further page. The method returns without touching state.
         if (str == null) {
             return;
         }
         // Skipped while a first load or a next-page load is in progress, so the same page is not
         // fetched twice.
-        if (!value.carregandoMais && !value.carregando) {
-            // This copy, with true in the sixth position, is published before the job starts. The
-            // guard above reads the published state.
-            BrivovexUiState copy = BrivovexUiState.copy(value, null, false, null, false,
-                    null, true, null, null, null, null, null,
-                    null, null, null, false, null, null,
-                    null, null, 524191);
-            mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, copy);
+        if (!value.getCarregandoMais() && !value.getCarregando()) {
+            // This copy, with true in the sixth position (and the next page's error cleared), is
+            // published before the job starts. The guard above reads the published state.
+            BrivovexUiState v = value;
+            BrivovexUiState copy = v.copy(v.getItens(), v.getCarregando(), v.getErro(), v.getSemPermissao(),
+                    v.getCursor(), true, null, v.getBaixas(), v.getErroDasBaixas(), v.getLimiarDoTenant(), v.getDe(),
+                    v.getAte(), v.getConfirmando(), v.getPrevia(), v.getCarregandoPrevia(), v.getLote(), v.getEmGesto(),
+                    v.getAviso(), v.getErroDoGesto());
+            mutableStateFlow.setValue(copy);
 
             // The job gets the snapshot taken before the update and the cursor read from it.
-            Builders.launch(androidx.lifecycle.S_2.i(this), null, null,
-                    new SuspendAction(this, value, str, null), 3);
+            H_2.v(androidx.lifecycle.S_2.i(this), null, null,
+                    (scope, cont) -> CarregarMaisCoroutineKt.carregarMais(this, value, str, (Continuation) cont), 3);
         }
     }
 
+    /** executar is the gesture, a suspend () -> String whose text becomes the notice. */
     public final void loadPayment(long cobrancaId, String verbo, Function1 executar) {
-        MutableStateFlow mutableStateFlow = this.state;
+        MutableStateFlow<BrivovexUiState> mutableStateFlow = this.state;
         // While emGesto is non-null, the call does nothing, so actions do not overlap.
-        if (((BrivovexUiState) mutableStateFlow.getValue()).emGesto == null) {
+        if (mutableStateFlow.getValue().getEmGesto() == null) {
             // cobrancaId is written into state before the action is launched.
-            BrivovexUiState copy = BrivovexUiState.copy((BrivovexUiState) mutableStateFlow.getValue(), null, false, null, false,
-                    null, false, null, null, null, null, null,
-                    null, null, null, false, null, cobrancaId, null,
-                    null, 65535);
-            mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, copy);
+            BrivovexUiState v = mutableStateFlow.getValue();
+            BrivovexUiState copy = v.copy(v.getItens(), v.getCarregando(), v.getErro(), v.getSemPermissao(),
+                    v.getCursor(), v.getCarregandoMais(), v.getErroDaPaginaSeguinte(), v.getBaixas(), v.getErroDasBaixas(),
+                    v.getLimiarDoTenant(), v.getDe(), v.getAte(), v.getConfirmando(), v.getPrevia(), v.getCarregandoPrevia(),
+                    v.getLote(), cobrancaId, v.getAviso(), v.getErroDoGesto());
+            mutableStateFlow.setValue(copy);
 
-            Builders.launch(androidx.lifecycle.S_2.i(this), null, null,
-                    new ExecutarComTexto(executar, this, verbo, null), 3);
+            H_2.v(androidx.lifecycle.S_2.i(this), null, null,
+                    (scope, cont) -> ExecutarComTextoKt.executarComTexto((CoroutineScope) scope, executar, this, verbo, (Continuation) cont), 3);
         }
     }
 
     public final void refresh() {
         // There is no guard here, so each call launches another load.
-        Builders.launch(androidx.lifecycle.S_2.i(this), null, null,
-                new CarregarBrivovex(this, null), 3);
+        H_2.v(androidx.lifecycle.S_2.i(this), null, null,
+                (scope, cont) -> CarregarBrivovexKt.carregarBrivovex((CoroutineScope) scope, this, (Continuation) cont), 3);
+    }
+
+    // The screen asks for the first load each time it enters composition; InitialLoadAction loads
+    // only the first time.
+    public final void carregarSeAindaNao() {
+        H_2.v(androidx.lifecycle.S_2.i(this), null, null, new app.albetro.finance.InitialLoadAction(this, null), 3);
+    }
+
+    /** The notice of the last gesture, and its error, leave the screen. */
+    public final void limparAviso() {
+        BrivovexUiState v = state.getValue();
+        state.setValue(v.copy(v.getItens(), v.getCarregando(), v.getErro(), v.getSemPermissao(), v.getCursor(),
+                v.getCarregandoMais(), v.getErroDaPaginaSeguinte(), v.getBaixas(), v.getErroDasBaixas(), v.getLimiarDoTenant(),
+                v.getDe(), v.getAte(), v.getConfirmando(), v.getPrevia(), v.getCarregandoPrevia(), v.getLote(), v.getEmGesto(),
+                null, null));
     }
 }

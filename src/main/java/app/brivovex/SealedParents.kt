@@ -9,5 +9,8 @@ sealed interface CobrancasEstado
 interface AttributionModelOption
 typealias EstadoBrivovex = AttributionModelOption
 
+/** The batch confirmation before any runs, as ReceivablesViewModel starts it. */
+object AttributionClickHandler : AttributionModelOption
+
 /** Why a reconciliation row is not confirmable (ReconciliationUtils' verdicts). */
 enum class EligibilityReason { SEM_CANDIDATO, ABAIXO_DO_LIMIAR, EMPATE }

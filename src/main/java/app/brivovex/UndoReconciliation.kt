@@ -25,11 +25,11 @@ class UndoReconciliation(
             // A null count is ignored, and the batch sentence appears only above one. For example,
             // 3 undone and 1 reopened add "3 linhas…" and "1 divergência reaberta."
             if (desfeitas != null && desfeitas > 1)
-                add("${desfeitas.formatInt()} linhas do lote desfeitas juntas.")
+                add("${ReconciliationFormat.formatThousands(desfeitas.toLong())} linhas do lote desfeitas juntas.")
             // The singular form is used only for exactly 1.
             if (reabertas != null && reabertas > 0)
                 add(
-                    "${reabertas.formatInt()} " +
+                    "${ReconciliationFormat.formatThousands(reabertas.toLong())} " +
                         (if (reabertas == 1) "divergência reaberta" else "divergências reabertas") +
                         ".",
                 )

@@ -58,6 +58,13 @@ import billing.settings.BillingViewModel
 import profile.ProfileScreen
 import profile.ProfileViewModel
 import app.albetro.ui4.FinanceiroScreen
+import app.albetro.ui4.CobrancasScreen
+import app.albetro.ui4.RepassesScreen
+import app.albetro.finance.FinanceScreen
+import app.brivovex.ReceivableDetailViewModel
+import app.brivovex.ReceivablesViewModel
+import app.brivovex.ReceivablesViewModel2
+import android.net.Uri
 import app.brivovex.FinanceiroViewModel
 import app.albetro.ui4.ObraRelScreen
 import app.albetro.ui4.OnboardingRoute
@@ -255,6 +262,16 @@ object AppRouter {
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
         "/rh/ponto" to { _, navigate, _ -> PontoScreen(navigate, viewModel { PontoViewModel() }) },
         "/financeiro" to { _, navigate, _ -> FinanceiroScreen(navigate, viewModel { FinanceiroViewModel() }) },
+        // Cobranças (o menu) e Contas a receber (o card do Financeiro, ?status=vencida para as vencidas) são a mesma lista.
+        "/financeiro/cobrancas" to { route, _, _ -> CobrancasScreen(cobrancas(route)) },
+        "/financeiro/receber" to { route, _, _ -> CobrancasScreen(cobrancas(route)) },
+        "/financeiro/repasses" to { _, _, _ -> RepassesScreen(viewModel { ReceivableDetailViewModel() }) },
+        // A conciliação: ?from= é o início do período; ?kind= nenhuma parte dela lê.
+        "/financeiro/brivovex" to { route, _, _ ->
+            val vm = viewModel(key = route) { ReceivablesViewModel().apply { Uri.parse(route).getQueryParameter("from")?.let { state.value = state.value.copy(de = it) } } }
+            LaunchedEffect(vm) { vm.carregarSeAindaNao() }
+            FinanceScreen(vm, vm.state.collectAsState())
+        },
         "/marketing/biblioteca" to { _, _, _ -> MediaLibraryScreen(viewModel { PagedViewModel() }) },
         "/marketing/produtos" to { _, _, _ -> ProductIntelScreen(viewModel { RevenueViewModel() }) },
         "/marketing/audiences" to { _, _, _ -> AudienceScreen(viewModel { CampaignViewModel() }) },
@@ -304,6 +321,12 @@ object AppRouter {
     )
 
     val routes: Set<String> get() = screens.keys
+
+    /** As cobranças com o status que a rota pede (?status=), posto antes da primeira carga. */
+    @Composable
+    private fun cobrancas(route: String): ReceivablesViewModel2 = viewModel(key = route) {
+        ReceivablesViewModel2().apply { Uri.parse(route).getQueryParameter("status")?.let { state.value = state.value.copy(status = it) } }
+    }
 
     /** A tela da rota; uma rota sem tela no build diz que a sua parte ainda não está nele. */
     @Composable

@@ -22,4 +22,56 @@ class FinanceRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Pagamento aprovado" in screen.text())
         assertTrue(stored("/api/finance/payment-documents/71/approve").contains("\"id\""))
     }
+
+    /** "Ver vencidas" abre as cobranças filtradas pela vencida; "Pagas" pede ao servidor as pagas. */
+    @Test
+    fun receberOpensTheChargesByStatus() {
+        open("/financeiro", """{"/api/finance/today": {"receber": {"openCount": 2, "overdueCount": 1, "overdueCents": 45900}},
+            "/api/finance/cobrancas": {"items": [{"key": "a", "pagador": "Ana Ribeiro", "valorCents": 45900, "status": "vencida"},
+              {"key": "b", "pagador": "Mercado Vila Nova", "valorCents": 312000, "status": "paga"}], "hasMore": false}}""")
+        screen.click("Ver vencidas")
+        assertTrue(screen.text(), "Cobranças" in screen.text() && "Ana Ribeiro" in screen.text() && "Mercado Vila Nova" !in screen.text())
+        screen.click("Pagas")
+        assertTrue(screen.text(), "Mercado Vila Nova" in screen.text() && "Ana Ribeiro" !in screen.text())
+    }
+
+    /** Atalhos › Repasses mostra a conta e os baldes; tocar num balde lista as parcelas que o servidor guarda. */
+    @Test
+    fun repassesListsABucketsInstallments() {
+        open("/financeiro", """{"/api/finance/today": {},
+            "/api/finance/marketplace/summary": {"months": 3, "wallet": {"provider": "mercadopago", "balanceCents": 123400},
+              "settlements": [{"provider": "mercadopago", "byStatus": [{"installmentStatus": "scheduled", "count": 1, "netCents": 41000}]}]},
+            "/api/finance/marketplace/settlements/list": {"items": [{"id": 9101, "orderExternalId": "MLB-55012", "valueNetCents": 41000}], "hasMore": false}}""")
+        screen.click("Repasses")
+        assertTrue(screen.text(), "Conta · Mercado Pago" in screen.text() && "MLB-55012" !in screen.text())
+        screen.click("Ver parcelas: Previsto (a cair)")
+        assertTrue(screen.text(), "Pedido MLB-55012" in screen.text())
+    }
+
+    /**
+     * Atalhos › Conciliação: confirmar a sugestão tira o lançamento da fila do servidor; confirmar uma que
+     * outro passe já resolveu diz o motivo; a baixa no ERP chega ao servidor.
+     */
+    @Test
+    fun conciliacaoConfirmsAndSettles() {
+        open("/financeiro", """{"/api/finance/today": {}, "/api/finance/recon-rules": {"effective": {"suggestionThreshold": 80}},
+            "/api/finance/reconciliation/inbox": {"items": [
+              {"transaction": {"id": 7001, "amountCents": 189000, "counterpartyName": "Clínica Bem Estar"}, "suggestions": [{"matchId": 301, "confidence": 92}]},
+              {"transaction": {"id": 7002, "amountCents": 5000, "counterpartyName": "Padaria Sol"}, "suggestions": [{"matchId": 302, "confidence": 90}]}]},
+            "/api/finance/matches/baixa-no-erp/pendentes": {"items": [{"matchId": 280, "payable": {"id": 490, "supplierName": "Malharia Sul"}, "lancamento": {"id": 6990}}]}}""")
+        screen.click("Conciliação")
+        assertTrue(screen.text(), "Clínica Bem Estar" in screen.text() && "Malharia Sul" in screen.text())
+        stored("/api/finance/matches/bulk-confirm", """{"matchIds": [302]}""")
+        screen.click("Confirmar")
+        assertTrue(screen.text(), "Conciliado." in screen.text() && "Clínica Bem Estar" !in screen.text())
+        assertTrue(!stored("/api/finance/reconciliation/inbox").contains("7001"))
+        screen.click("Fechar")
+        screen.click("Confirmar")
+        assertTrue(screen.text(), "Não confirmou — a sugestão sumiu antes de confirmar (outro passe a resolveu)." in screen.text())
+        screen.click("Fechar")
+        screen.type(2, "pago pelo extrato de 10/12")
+        screen.click("Dar baixa no ERP")
+        assertTrue(screen.text(), "Baixa registrada no ERP — o título saiu de vencido." in screen.text())
+        assertTrue(stored("/api/finance/matches/280/baixa-no-erp").contains("pago pelo extrato de 10/12"))
+    }
 }

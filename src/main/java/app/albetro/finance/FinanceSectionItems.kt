@@ -12,6 +12,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import financeui.AvisoComAcao as ErrorAction
+import financeui.corDestaque as ProgressColor
 import screens.FinanceEntries
 import screens.FinanceHeader
 import screens.FinanceSummary
@@ -44,9 +46,9 @@ fun FinanceScreen(
                 // the button.
                 if (estado.value.carregandoMais) {
                     CircularProgressIndicator(color = ProgressColor)
-                } else if (estado.value.erroMais != null) {
-                    // erroMais was checked just above. It is read again from the same state value.
-                    ErrorAction(estado.value.erroMais!!, "Tentar de novo", viewModel::carregarMais)
+                } else if (estado.value.erroDaPaginaSeguinte != null) {
+                    // erroDaPaginaSeguinte was checked just above. It is read again from the same state value.
+                    ErrorAction(estado.value.erroDaPaginaSeguinte!!, "Tentar de novo", viewModel::carregarMais)
                 } else {
                     // Shown whenever nothing is loading and there is no error.
                     TextButton(onClick = viewModel::carregarMais) {

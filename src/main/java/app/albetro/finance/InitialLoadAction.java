@@ -1,10 +1,12 @@
 package app.albetro.finance;
 
+import app.brivovex.ReceivablesViewModel;
+
 public final class InitialLoadAction extends m7.i_2 implements t7.e_2 {
 
-    public final FinanceViewModel viewModel;
+    public final ReceivablesViewModel viewModel;
 
-    public InitialLoadAction(FinanceViewModel financeViewModel, k7.d_2 continuation) {
+    public InitialLoadAction(ReceivablesViewModel financeViewModel, k7.d_2 continuation) {
         super(2, continuation);
         this.viewModel = financeViewModel;
     }
@@ -28,13 +30,13 @@ public final class InitialLoadAction extends m7.i_2 implements t7.e_2 {
     public final Object invokeSuspend(Object result) {
         l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
         L5.C4_2.c(result);
-        FinanceViewModel financeViewModel = this.viewModel;
+        ReceivablesViewModel financeViewModel = this.viewModel;
         // Reload only on the first run.
         if (!financeViewModel.initialized) {
             // The flag is set before reload() is called, so a reload that throws is not retried by
             // later runs.
             financeViewModel.initialized = true;
-            financeViewModel.reload();
+            financeViewModel.refresh();
         }
         return f7.B_2.a;
     }

@@ -14,15 +14,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
 
-/** A falha de uma carga no lugar da tela, com o botão que tenta de novo. */
+/** A falha de uma carga no lugar da tela, com o botão que tenta de novo (quando há o que tentar). */
 @Composable
-fun ErrorMessage(message: String?, onRetry: () -> Unit) {
+fun ErrorMessage(message: String?, onRetry: (() -> Unit)? = null) {
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(message.orEmpty(), color = AppColors.ErrorText, fontSize = 14.sp, textAlign = TextAlign.Center)
-        TextButton(onClick = onRetry) { Text("Tentar novamente") }
+        if (onRetry != null) TextButton(onClick = onRetry) { Text("Tentar novamente") }
     }
 }

@@ -52,23 +52,24 @@ import app.origin.ApiConfig
 import financeiro.Aviso
 import financeiro.CabecalhoDoProvedor
 import app.brivovex.CobrancasUiState
-import financeiro.CobrancasViewModel
-import financeiro.CorDeDestaque
+import app.brivovex.ReceivablesViewModel2 as CobrancasViewModel
+import financeui.corDestaque as CorDeDestaque
 import financeiro.DetalhesDaFatura
 import financeiro.DetalhesDoAdquirente
-import financeiro.ErroComAcao
-import financeiro.EstadoDeCobranca
+import financeui.AvisoComAcao as ErroComAcao
+import app.brivovex.PecaDoEstado as EstadoDeCobranca
 import financeiro.EtiquetasDaCobranca
-import financeiro.Hint
-import financeiro.LinhaDeTotais
-import financeiro.ParcelasUiState
+import financeui.TextoSecundario as Hint
+import financeui.SecaoCabecalho as LinhaDeTotais
+import app.albetro.finance.BaldeAberto as ParcelasUiState
 import app.brivovex.RepassesUiState
-import financeiro.RepassesViewModel
-import financeiro.Tom
-import financeiro.formatarCentavos
-import financeiro.formatarData
+import app.brivovex.ReceivableDetailViewModel as RepassesViewModel
+import status.Severity as Tom
+import financeui.Formato.moeda as formatarCentavos
+import app.albetro.finance.FormatadorFinanceiro.formatarData
 import financeiro.formatarDocumento
-import financeiro.vocabularioDeStatus
+import app.brivovex.PaymentStatus.STATUS_LABELS as vocabularioDeStatus
+import app.albetro.promo.SegmentedControl as SegmentedChoice
 import theme.Palette
 
 var cachedIcon: ImageVector? = null
@@ -85,15 +86,15 @@ fun CobrancasScreen(viewModel: CobrancasViewModel = viewModel()) {
         when {
             // Order matters here. The spinner and error screens appear only while no items exist.
             // Once a list has loaded, reloads and errors keep it on screen, with refreshing shown
-            // by RefreshableList.
+            // by RefreshBox.
             state.carregando && itens == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = CorDeDestaque)
             }
             state.semPermissao && itens == null ->
                 ErrorMessage("Você não tem permissão para ver os valores do Financeiro. Peça a um administrador da conta.")
             itens == null -> ErrorMessage(state.erro, onRetry = viewModel::recarregar)
-            else -> RefreshableList(
-                refreshing = state.carregando,
+            else -> RefreshBox(
+                atualizando = state.carregando,
                 onRefresh = viewModel::recarregar,
             ) {
                 LazyColumn(
@@ -113,12 +114,12 @@ fun CobrancasScreen(viewModel: CobrancasViewModel = viewModel()) {
 
 @Composable
 fun CartaoDoAdquirente(adquirente: ContaDoAdquirente) {
-    SectionCard { DetalhesDoAdquirente(adquirente) }
+    FinanceCard { DetalhesDoAdquirente(adquirente) }
 }
 
 @Composable
 fun CartaoDaFatura(marketplace: FaturaDoMarketplace) {
-    SectionCard { DetalhesDaFatura(marketplace) }
+    FinanceCard { DetalhesDaFatura(marketplace) }
 }
 
 /** Escolha do status e campo de busca; a busca só vai ao servidor quando o teclado confirma. */
@@ -158,7 +159,7 @@ fun CobrancaItem(cobranca: Cobranca) {
     val termo = if (status != null) vocabularioDeStatus[status] else null
     // Status fora do vocabulário vira um estado neutro, com a explicação do porquê.
     val estado = if (status != null && termo != null) {
-        EstadoDeCobranca(status, termo.rotulo, termo.tom, termo.explicacao)
+        EstadoDeCobranca(status, termo.rotulo, termo.tom, termo.frase)
     } else {
         EstadoDeCobranca(
             status ?: "sem_status",
@@ -325,10 +326,10 @@ fun ListaDeParcelas(parcelas: ParcelasUiState, viewModel: RepassesViewModel) {
 }
 
 @Composable
-fun CartaoDoProvedor(provedor: ParcelasDoProvedor, parcelas: ParcelasUiState, viewModel: RepassesViewModel) {
-    SectionCard {
-        CabecalhoDoProvedor(provedor)
-        ListaDeParcelas(parcelas, viewModel)
+fun CartaoDoProvedor(provedor: ParcelasDoProvedor, parcelas: ParcelasUiState?, viewModel: RepassesViewModel) {
+    FinanceCard {
+        CabecalhoDoProvedor(provedor) { viewModel.abrirBalde(provedor.provider, it.installmentStatus) }
+        if (parcelas != null) ListaDeParcelas(parcelas, viewModel)
     }
 }
 
@@ -350,19 +351,19 @@ fun RepassesScreen(viewModel: RepassesViewModel = viewModel()) {
             state.semPermissao && resumo == null ->
                 ErrorMessage("Você não tem permissão para ver os valores do Financeiro. Peça a um administrador da conta.")
             resumo == null -> ErrorMessage(state.erro, onRetry = viewModel::recarregar)
-            else -> RefreshableList(
-                refreshing = state.carregando,
+            else -> RefreshBox(
+                atualizando = state.carregando,
                 onRefresh = viewModel::recarregar,
             ) {
                 LazyColumn(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    items(resumo.adquirentes) { CartaoDoAdquirente(it) }
-                    items(resumo.faturas) { CartaoDaFatura(it) }
-                    // Every provider card gets the same state.parcelas, so all providers show one
+                    items(listOfNotNull(resumo.wallet)) { CartaoDoAdquirente(it) }
+                    items(listOfNotNull(resumo.billing)) { CartaoDaFatura(it) }
+                    // Every provider card gets the same state.aberto, so all providers show one
                     // shared parcel list and one shared loading or error state.
-                    items(resumo.provedores) { CartaoDoProvedor(it, state.parcelas, viewModel) }
+                    items(resumo.settlements.orEmpty()) { CartaoDoProvedor(it, state.aberto, viewModel) }
                 }
             }
         }
@@ -372,7 +373,7 @@ fun RepassesScreen(viewModel: RepassesViewModel = viewModel()) {
 /** Totais da lista e aviso do que a fonte não registra como linha. */
 @Composable
 fun NotaDaLista(state: CobrancasUiState) {
-    val totais = state.totais
+    val totais = state.resumo
     Column {
         if (totais != null) {
             LinhaDeTotais {
@@ -405,7 +406,7 @@ fun NotaDaLista(state: CobrancasUiState) {
 }
 
 @Composable
-fun SectionTitle(text: String) {
+private fun SectionTitle(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 4.dp),

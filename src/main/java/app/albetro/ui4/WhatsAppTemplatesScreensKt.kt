@@ -195,7 +195,7 @@ fun TemplateExamples(
 }
 
 @Composable
-fun SectionTitle(text: String) {
+private fun SectionTitle(text: String) {
     Text(
         text = text,
         color = AppColors.textSecondary,

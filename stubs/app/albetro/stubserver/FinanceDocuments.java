@@ -1,0 +1,103 @@
+package app.albetro.stubserver;
+
+// Part of the server stand-in (see StubServer): the finance endpoints whose answer the server works
+// out from what it holds. GET /api/finance/cobrancas answers the charges of the document stored
+// there with the status and the search (q) the app asks for; POST /api/finance/matches/bulk-confirm
+// confirms suggested matches of the reconciliation inbox (by their ids, or every entry whose best
+// suggestion reaches the filter's confidence): a confirmed entry leaves the inbox, and a dry run
+// only counts them.
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class FinanceDocuments {
+    private FinanceDocuments() {
+    }
+
+    /** The charges document with only the items of the asked status and search. */
+    static Map<String, Object> cobrancas(Map<String, Object> doc, Map<String, String> query) {
+        String status = query.get("status");
+        String q = query.getOrDefault("q", "").toLowerCase(Locale.ROOT);
+        List<Object> items = new ArrayList<>();
+        for (Object o : list(doc.get("items"))) {
+            Map<String, Object> c = map(o);
+            if (status != null && !status.equals(c.get("status"))) continue;
+            String text = (c.get("key") + " " + c.get("titulo") + " " + c.get("pagador")).toLowerCase(Locale.ROOT);
+            if (!q.isEmpty() && !text.contains(q)) continue;
+            items.add(c);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>(doc);
+        answer.put("items", items);
+        answer.put("hasMore", false);
+        return answer;
+    }
+
+    /** Confirms (or, on a dry run, counts) the inbox entries the body names; confirmed ones leave the inbox. */
+    static Map<String, Object> bulkConfirm(Map<String, Object> inbox, Map<String, Object> body) {
+        List<Object> entries = list(inbox.get("items"));
+        Map<String, Object> filter = body.get("filter") instanceof Map ? map(body.get("filter")) : null;
+        List<Object> ids = list(body.get("matchIds"));
+        boolean dryRun = Boolean.TRUE.equals(body.get("dryRun"));
+        List<Object> chosen = new ArrayList<>();
+        List<Object> skipped = new ArrayList<>();
+        long cents = 0;
+        if (filter != null) {
+            double min = ((Number) filter.getOrDefault("minConfidence", 0)).doubleValue();
+            for (Object e : entries) {
+                if (best(e) != null && ((Number) best(e).get("confidence")).doubleValue() >= min) chosen.add(e);
+            }
+        } else {
+            for (Object id : ids) {
+                Object found = null;
+                for (Object e : entries) {
+                    for (Object s : list(map(e).get("suggestions"))) {
+                        if (String.valueOf(map(s).get("matchId")).equals(String.valueOf(id))) found = e;
+                    }
+                }
+                if (found != null) chosen.add(found);
+                else {
+                    Map<String, Object> skip = new LinkedHashMap<>();
+                    skip.put("matchId", id);
+                    skip.put("reason", "notfound");
+                    skipped.add(skip);
+                }
+            }
+        }
+        for (Object e : chosen) {
+            Object amount = map(map(e).get("transaction")).get("amountCents");
+            if (amount instanceof Number) cents += ((Number) amount).longValue();
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (dryRun) {
+            answer.put("elegiveis", chosen.size());
+            answer.put("elegiveisCents", cents);
+        } else {
+            entries.removeAll(chosen);
+            answer.put("confirmed", chosen.size());
+            answer.put("remaining", 0);
+        }
+        answer.put("skipped", skipped);
+        return answer;
+    }
+
+    private static Map<String, Object> best(Object entry) {
+        Map<String, Object> top = null;
+        for (Object s : list(map(entry).get("suggestions"))) {
+            if (top == null || ((Number) map(s).get("confidence")).doubleValue() > ((Number) top.get("confidence")).doubleValue()) top = map(s);
+        }
+        return top;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object o) {
+        return o instanceof List ? (List<Object>) o : new ArrayList<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+}
