@@ -5,7 +5,10 @@ package app.albetro.stubserver;
 // there with the status and the search (q) the app asks for; POST /api/finance/matches/bulk-confirm
 // confirms suggested matches of the reconciliation inbox (by their ids, or every entry whose best
 // suggestion reaches the filter's confidence): a confirmed entry leaves the inbox, and a dry run
-// only counts them.
+// only counts them. GET /api/finance/payment-documents answers the payments queue: the documents of
+// the asked statuses, each as a row (the document under "doc", beside the row's own fields, which a
+// record holds at its top), ordered by the asked field and direction; an approval or a rejection
+// moves the document out of those statuses.
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,6 +84,36 @@ final class FinanceDocuments {
         }
         answer.put("skipped", skipped);
         return answer;
+    }
+
+    /** The queue of payment documents whose status is one of the asked ones, ordered as asked. */
+    static Map<String, Object> paymentQueue(List<Map<String, Object>> records, Map<String, String> query) {
+        List<String> statuses = java.util.Arrays.asList(query.getOrDefault("status", "").split(","));
+        String sort = query.getOrDefault("sort", "dueDate");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (!statuses.contains(String.valueOf(r.get("status")))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(r);
+            row.put("doc", r);
+            rows.add(row);
+        }
+        java.util.Comparator<Map<String, Object>> order = (a, b) -> {
+            Object x = a.get(sort), y = b.get(sort);
+            if (x instanceof Number && y instanceof Number) return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
+            return String.valueOf(x).compareTo(String.valueOf(y));
+        };
+        rows.sort("desc".equals(query.get("dir")) ? order.reversed() : order);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("documents", rows);
+        answer.put("total", rows.size());
+        answer.put("totalExato", true);
+        return answer;
+    }
+
+    /** An approval or a rejection (with its reason) changes the document's status. */
+    static void decide(Map<String, Object> document, String verb, Map<String, Object> body) {
+        document.put("status", verb.equals("approve") ? "approved" : "rejected");
+        if (verb.equals("reject")) document.put("statusReason", body.get("reason"));
     }
 
     private static Map<String, Object> best(Object entry) {

@@ -193,7 +193,7 @@ public final class StubServer {
             send(ex, 200, DashboardFigures.combined(held, query(ex).get("range"), java.time.Instant.now()));
             return;
         }
-        // Finance: the charges by status and search, and the reconciliation's confirmations (FinanceDocuments).
+        // Finance: the charges by status and search, the reconciliation's confirmations, the payments queue (FinanceDocuments).
         if (path.equals("/api/finance/cobrancas") && method.equals("GET") && documents.get(path) instanceof Map) {
             send(ex, 200, FinanceDocuments.cobrancas(asMap(documents.get(path)), query(ex)));
             return;
@@ -201,6 +201,13 @@ public final class StubServer {
         if (path.equals("/api/finance/matches/bulk-confirm") && method.equals("POST") && documents.get("/api/finance/reconciliation/inbox") instanceof Map) {
             send(ex, 200, FinanceDocuments.bulkConfirm(asMap(documents.get("/api/finance/reconciliation/inbox")), asMap(body)));
             return;
+        }
+        if (path.equals("/api/finance/payment-documents") && method.equals("GET") && records(path) != null) {
+            send(ex, 200, FinanceDocuments.paymentQueue(records(path), query(ex)));
+            return;
+        }
+        if (path.matches("/api/finance/payment-documents/[^/]+/(approve|reject)") && method.equals("POST") && get("/api/finance/payment-documents", path.split("/")[4]) != null) {
+            FinanceDocuments.decide(get("/api/finance/payment-documents", path.split("/")[4]), path.substring(path.lastIndexOf('/') + 1), asMap(body));
         }
         // Internal calls: the list comes wrapped in {"items"}, and starting a call makes an active call
         // and answers the token for its room (no media server here: the room URL points at this one).

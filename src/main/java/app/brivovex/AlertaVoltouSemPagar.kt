@@ -42,10 +42,10 @@ object AlertaVoltouSemPagar {
             }
         } else null
         return EstadoDePeca(
-            key = "voltou_${desfecho}",
-            titulo = "Voltou sem pagar · ${TITULO_POR_DESFECHO.getValue(desfecho)}",
+            chave = "voltou_${desfecho}",
+            rotulo = "Voltou sem pagar · ${TITULO_POR_DESFECHO.getValue(desfecho)}",
             tom = StatusTone.ATENCAO,
-            detalhe = if (quando != null) "$motivo ($quando)" else motivo,
+            frase = if (quando != null) "$motivo ($quando)" else motivo,
         )
     }
 

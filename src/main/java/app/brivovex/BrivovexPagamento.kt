@@ -2,7 +2,13 @@ package app.brivovex
 
 import app.albetro.feature.financeiro.DocumentoDePagamento
 import app.albetro.feature.financeiro.LinhaDaFila
-import app.format.MoneyFormatter
+import app.albetro.finance.AgendadoNoBanco
+import app.albetro.finance.EvidenciaDoGesto
+import app.albetro.finance.FatosDoEstagio
+import app.albetro.finance.FormatadorFinanceiro
+import app.albetro.finance.Motivo
+import app.albetro.finance.NoBanco
+import format.formatarCentavos
 import java.util.Locale
 import kotlin.math.roundToLong
 
@@ -94,12 +100,12 @@ object BrivovexPagamento {
         val dda = rawExtraction?.get("dda") as? Map<*, *>
         val pinConflict = fraudCheck?.get("pinConflict") as? Map<*, *>
         val rec = l.agendadoNoBanco
-        val dda5 = FluxoPagamento.avaliarDda(
-            GestureEvidence(
-                revalidated = fraudCheck?.let { it["blocked"] == true && !(it["previewedAt"] as? String).isNullOrEmpty() } ?: false,
-                pinConflictPending = pinConflict != null && pinConflict["confirmedBy"] == null,
-                payerDivergent = dda?.get("pagadorDivergente") == true,
-                banco = if (rec == null) null else AgendadoNoBanco(
+        val dda5 = DdaStatusHelper.ddaStatus(
+            EvidenciaDoGesto(
+                fraudeBloqueada = fraudCheck?.let { it["blocked"] == true && !(it["previewedAt"] as? String).isNullOrEmpty() } ?: false,
+                pinConflictPendente = pinConflict != null && pinConflict["confirmedBy"] == null,
+                pagadorDivergente = dda?.get("pagadorDivergente") == true,
+                agendadoNoBanco = if (rec == null) null else AgendadoNoBanco(
                     rec.situacao,
                     rec.dataPagamento,
                     rec.protocolo,
@@ -108,7 +114,7 @@ object BrivovexPagamento {
                     rec.sumiuEm,
                     rec.quitado == true,
                 ),
-                contestacao = foraDoDda(l.doc),
+                foraDoDda = foraDoDda(l.doc),
             ),
         )
 
@@ -125,11 +131,11 @@ object BrivovexPagamento {
         val receiptInvoiceNumber = l.receiptInvoiceNumber
         val eixo1 = StatusTitulo.combinarSituacao(
             if (receiptInvoiceNumber != null && !receiptInvoiceNumber.isBlank()) {
-                AcaoNFe.SIM
+                NfSituacao.SIM
             } else if (l.payableHasNfeKey == true) {
-                AcaoNFe.PENDENTE
+                NfSituacao.PENDENTE
             } else {
-                AcaoNFe.NAO
+                NfSituacao.NAO
             },
             if (doc.kind == "pix") {
                 CasamentoBoleto.PIX
@@ -152,16 +158,16 @@ object BrivovexPagamento {
             val amount = pagoExterno.amountCents
             val estorno = pagoExterno.estornadoCents
             val counterparty = pagoExterno.contraparte
-            val quando = FluxoPagamento.formatarData(posted)
-            val valor = MoneyFormatter.formatarCentavos(amount)
+            val quando = FormatadorFinanceiro.formatarData(posted)
+            val valor = formatarCentavos(amount)
             // The refund note appears only for a positive refunded amount.
-            val estornado = if (estorno != null && estorno > 0) " (${MoneyFormatter.formatarCentavos(estorno)} estornado)" else ""
+            val estornado = if (estorno != null && estorno > 0) " (${formatarCentavos(estorno)} estornado)" else ""
             val paraQuem = if (counterparty == null || counterparty.isEmpty()) "" else " para $counterparty"
             estagio = EstadoDePeca(
-                key = "pago_no_banco",
-                titulo = "pago no banco${if (quando != null) " em $quando" else ""} · $valor",
+                chave = "pago_no_banco",
+                rotulo = "pago no banco${if (quando != null) " em $quando" else ""} · $valor",
                 tom = StatusTone.FEITO,
-                detalhe = "o extrato mostra o débito$paraQuem$estornado — pagar de novo seria pagar duas vezes. " +
+                frase = "o extrato mostra o débito$paraQuem$estornado — pagar de novo seria pagar duas vezes. " +
                     "Se esse débito não é deste boleto, libere com \"Não é este\".",
             )
         } else {
@@ -195,24 +201,24 @@ object BrivovexPagamento {
                     }
                 }
             }
-            val estagioIn = StageFacts(
-                payStatus = doc.status,
+            val estagioIn = FatosDoEstagio(
+                docStatus = doc.status,
                 orderStatus = l.orderStatus,
-                agendadoStatus = l.orderScheduledFor,
+                scheduledFor = l.orderScheduledFor,
                 matchStatus = doc.matchStatus,
-                payableStatus = pago?.first,
-                normalizedPaidDate = pago?.second,
-                payableLineMismatch = cruzamento == "trocado",
-                motivoDda = (dda5 as? Motivo)?.texto,
-                bankRecord = l.agendadoNoBanco?.let { rec -> BankPaymentInfo(rec.situacao, rec.dataPagamento) },
-                dda = foraDoDda(doc),
+                bloqueio = pago?.first,
+                bloqueioDia = pago?.second,
+                lastroTrocado = cruzamento == "trocado",
+                motivoDoGesto = (dda5 as? Motivo)?.texto,
+                noBanco = l.agendadoNoBanco?.let { rec -> NoBanco(rec.situacao, rec.dataPagamento) },
+                foraDoDda = foraDoDda(doc),
                 statusReason = doc.statusReason,
             )
             estagio = StatusTitulo.statusDoTitulo(estagioIn)
         }
 
         // ── Eixo 3: Prazo ───────────────────────────────────────────────
-        val prazo = StatusTitulo.descreverVencimento(doc.dueDate, hoje)
+        val prazo = StatusTitulo.statusDoVencimento(doc.dueDate, hoje)
 
         return Eixos(eixo1, estagio, prazo)
     }

@@ -1,6 +1,8 @@
 package app.brivovex
 
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.feature.financeiro.FilaDePagamentos
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.HttpException as ErroHttp
 
  /**
@@ -9,23 +11,27 @@ import retrofit2.HttpException as ErroHttp
   */
  internal suspend fun carregarFilaPagamentos(viewModel: PayerSearchViewModel) {
     // Old errors are cleared first so a stale message is not shown during loading.
-    viewModel._state.value = viewModel._state.value.copy(loading = true, error = null, nextPageError = null)
-    runCatching { viewModel.fetchPayers(filtro = null) }
+    viewModel.state.value = viewModel.state.value.copy(carregando = true, erro = null, erroDaPaginaSeguinte = null)
+    runCatching { fetchPayers(viewModel, null) }
         .onSuccess { fila ->
-            viewModel._state.value = viewModel._state.value.copy(
-                loading = false,
-                items = fila.documents,
+            viewModel.state.value = viewModel.state.value.copy(
+                carregando = false,
+                itens = fila.documents,
                 nextCursor = fila.nextCursor,
                 total = fila.total,
-                exactTotal = fila.totalExato,
-                noPermission = false,
+                totalExato = fila.totalExato,
+                semPermissao = false,
             )
         }
         .onFailure { e ->
-            viewModel._state.value = viewModel._state.value.copy(
-                loading = false,
-                error = PorQueFalhou.descrever(e, "carregar a fila de pagamentos"),
-                noPermission = (e as? ErroHttp)?.code() == 403,
+            viewModel.state.value = viewModel.state.value.copy(
+                carregando = false,
+                erro = PorQueFalhou.descrever(e, "carregar a fila de pagamentos"),
+                semPermissao = (e as? ErroHttp)?.code() == 403,
             )
         }
 }
+
+/** A page of the queue from [cursor] (null for the first), as [PayerSearchViewModel.fetchQueue] asks for it. */
+internal suspend fun fetchPayers(viewModel: PayerSearchViewModel, cursor: String?): FilaDePagamentos =
+    suspendCoroutineUninterceptedOrReturn { PayerSearchViewModel.fetchQueue(viewModel, cursor, it) }

@@ -1,4 +1,7 @@
 package app.brivovex
 
-/** How a payable's boleto matches it (FinanceiroSections' TituloAPagarCard): none, matched, or probable. */
-enum class CasamentoBoleto { NENHUM, CASADO, PROVAVEL }
+/**
+ * How a payable's boleto matches it (FinanceiroSections' TituloAPagarCard, StatusTitulo's pieces): none,
+ * matched, probable, a boleto with no title, or a Pix with no boleto.
+ */
+enum class CasamentoBoleto { NENHUM, CASADO, PROVAVEL, SEM_TITULO, PIX }

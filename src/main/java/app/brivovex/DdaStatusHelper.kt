@@ -1,6 +1,9 @@
 package app.brivovex
 
-import ui.StatusResult
+import app.albetro.finance.EvidenciaDoGesto as GestureEvidence
+import app.albetro.finance.Motivo
+import app.albetro.finance.PlaceholderState
+import app.albetro.status.StatusNote as StatusResult
 
 /**
  * Frase do confronto com o banco. Ordem importa: scheduledAtBank vence o resto.
@@ -19,7 +22,7 @@ internal object DdaStatusHelper {
      * DDA, payer, fraud and PIN checks.
      */
     fun ddaStatus(e: GestureEvidence): StatusResult {
-        val s = e.scheduledAtBank
+        val s = e.agendadoNoBanco
         // 1) saiu da agenda do banco
         if (s != null && s.sumiu) {
             val d = shortDate(s.dataPagamento)
@@ -36,11 +39,11 @@ internal object DdaStatusHelper {
             return Motivo(label, if (s.situacao == 7) StatusTone.OK else StatusTone.FEITO)
         }
         // 3) fora do DDA
-        if (e.outsideDda == true) return Motivo("fora do DDA", StatusTone.NEUTRO)
+        if (e.foraDoDda == true) return Motivo("fora do DDA", StatusTone.NEUTRO)
         // 4) divergência / fraude / conflito de PIN
-        if (e.payerDiverges == true) return Motivo("boleto contra outro CNPJ", null)
-        if (e.fraudBlocked == true) return Motivo("bloqueado pelo banco", null)
-        if (e.pinConflictPending == true) return Motivo("confirme o beneficiário", null)
-        return SemStatus
+        if (e.pagadorDivergente == true) return Motivo("boleto contra outro CNPJ", null)
+        if (e.fraudeBloqueada == true) return Motivo("bloqueado pelo banco", null)
+        if (e.pinConflictPendente == true) return Motivo("confirme o beneficiário", null)
+        return PlaceholderState.INSTANCE
     }
 }

@@ -8,18 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.loadMorePayments(viewModel: PayerSearchViewModel, cursor: String) {
     runCatching { fetchPayers(viewModel, cursor) }
         .onSuccess { page ->
-            val current = viewModel.state.value.items.orEmpty()
+            val current = viewModel.state.value.itens.orEmpty()
             // Ids already in the list. A page item whose doc.id is here is dropped, so an
             // overlapping page adds nothing twice. Duplicates inside the page itself are kept.
             val known = current.mapTo(HashSet()) { it.doc.id }
             val fresh = page.documents.filterNot { it.doc.id in known }
-            // New items go before the current ones, not after them. loadingMore is cleared on
+            // New items go before the current ones, not after them. carregandoMais is cleared on
             // success and on failure.
             viewModel.state.value = viewModel.state.value.copy(
-                items = fresh + current,
+                itens = fresh + current,
                 nextCursor = page.nextCursor,
-                loadingMore = false,
+                carregandoMais = false,
             )
         }
-        .onFailure { err -> viewModel.state.value = viewModel.state.value.copy(loadingMore = false, nextPageError = PorQueFalhou.descrever(err, "carregar mais pagamentos")) }
+        .onFailure { err -> viewModel.state.value = viewModel.state.value.copy(carregandoMais = false, erroDaPaginaSeguinte = PorQueFalhou.descrever(err, "carregar mais pagamentos")) }
 }

@@ -1,5 +1,6 @@
 package app.brivovex
 
+import app.albetro.finance.FatosDoEstagio as StageFacts
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -47,9 +48,9 @@ internal object StatusTitulo {
         CasamentoBoleto.PIX to EstadoDePeca("pix", "Pix", TextTone.OK, "pagamento por Pix, sem boleto"),
     )
     private val QUITADO_SEM_SAIDA: EstadoDePeca = EstadoDePeca(
-        id = "quitado_sem_saida",
+        chave = "quitado_sem_saida",
         rotulo = "quitado sem saída",
-        tone = TextTone.FEITO,
+        tom = TextTone.FEITO,
         frase = "a dívida acabou sem sair dinheiro de conta nossa — o motivo está no título",
     )
 
@@ -61,49 +62,49 @@ internal object StatusTitulo {
         // branch changes which state wins when several facts hold at once: a blockage "paid" shows
         // "baixado" even if the order also reads "executed".
         return when {
-            f.blockage == "trashed" -> EstadoDePeca(
-                id = "excluido_erp",
+            f.bloqueio == "trashed" -> EstadoDePeca(
+                chave = "excluido_erp",
                 rotulo = "excluído no ERP",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "título excluído no ERP — não há o que pagar",
             )
-            f.blockage == "paid" -> f.blockageDay.let { dia ->
+            f.bloqueio == "paid" -> f.bloqueioDia.let { dia ->
                 EstadoDePeca(
-                    id = "baixado_erp",
+                    chave = "baixado_erp",
                     rotulo = if (dia != null) "baixado $dia" else "baixado no ERP",
-                    tone = TextTone.FEITO,
+                    tom = TextTone.FEITO,
                     frase = if (dia != null) "título baixado no ERP em $dia — não pague de novo"
                             else "título baixado no ERP — não pague de novo",
                 )
             }
-            f.blockage == "cancelled" -> EstadoDePeca(
-                id = "cancelado_erp",
+            f.bloqueio == "cancelled" -> EstadoDePeca(
+                chave = "cancelado_erp",
                 rotulo = "cancelado no ERP",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "título cancelado no ERP — não há o que pagar",
             )
-            f.blockage == "missing" -> EstadoDePeca(
-                id = "sumiu_erp",
+            f.bloqueio == "missing" -> EstadoDePeca(
+                chave = "sumiu_erp",
                 rotulo = "sumiu do ERP",
-                tone = TextTone.ATENCAO,
+                tom = TextTone.ATENCAO,
                 frase = "o título casado não está mais no ERP — sem lastro, não há o que aprovar",
             )
             a == "duplicate" -> EstadoDePeca(
-                id = "duplicado",
+                chave = "duplicado",
                 rotulo = "duplicado",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "segunda via de um boleto que já está na fila",
             )
             a == "rejected" -> EstadoDePeca(
-                id = "rejeitado",
+                chave = "rejeitado",
                 rotulo = "rejeitado",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "tirado da fila por uma pessoa — a razão fica gravada no documento",
             )
             a == "expired" -> EstadoDePeca(
-                id = "expirado",
+                chave = "expirado",
                 rotulo = "expirado",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "boleto expirado — o banco não aceita mais esta linha digitável",
             )
             // This must stay above the generic "paid" branch, or a debt settled without money
@@ -111,17 +112,17 @@ internal object StatusTitulo {
             a == "paid" && f.statusReason == "quitado_sem_saida" -> QUITADO_SEM_SAIDA
             // An executed order counts as paid even when the document status has not caught up.
             a == "paid" || a == "reconciled" || f.orderStatus == "executed" -> EstadoDePeca(
-                id = "pago",
+                chave = "pago",
                 rotulo = "pago",
-                tone = TextTone.FEITO,
+                tom = TextTone.FEITO,
                 frase = if (a == "reconciled") "pago e conciliado com o extrato" else "pago pelo banco",
             )
             // Pago direto no banco, sem ordem daqui.
-            f.bankEvent?.kind == 1 -> formatarDiaMes(f.bankEvent?.date).let { dia ->
+            f.noBanco?.situacao == 1 -> formatarDiaMes(f.noBanco?.dataPagamento).let { dia ->
                 EstadoDePeca(
-                    id = "pago",
+                    chave = "pago",
                     rotulo = if (dia != null) "pago $dia" else "pago",
-                    tone = TextTone.FEITO,
+                    tom = TextTone.FEITO,
                     frase = if (dia != null) "pago no banco em $dia, fora do nimbo — não pague de novo"
                             else "pago no banco, fora do nimbo — não pague de novo",
                 )
@@ -129,116 +130,116 @@ internal object StatusTitulo {
             // "returned" and "failed" come after every paid signal, so a paid bank event outranks
             // a failed or returned order.
             f.orderStatus == "returned" -> EstadoDePeca(
-                id = "devolvido",
+                chave = "devolvido",
                 rotulo = "devolvido pelo banco",
-                tone = TextTone.ERRO,
+                tom = TextTone.ERRO,
                 frase = "o banco devolveu este pagamento — encerre a ordem para liberar o boleto",
             )
             f.orderStatus == "failed" -> EstadoDePeca(
-                id = "falhou",
+                chave = "falhou",
                 rotulo = "falhou no banco",
-                tone = TextTone.ERRO,
+                tom = TextTone.ERRO,
                 frase = "o banco recusou a ordem — veja o motivo e aprove de novo",
             )
             f.orderStatus == "scheduled_at_bank" || a == "scheduled" -> EstadoDePeca(
-                id = "agendado",
+                chave = "agendado",
                 rotulo = "agendado no banco",
-                tone = TextTone.OK,
+                tom = TextTone.OK,
                 frase = formatarDiaMes(f.scheduledFor)
                     ?.let { "agendado no banco para $it — sai sozinho no dia" }
                     ?: "agendado no banco — sai sozinho no vencimento",
             )
             // Agendado direto no banco, sem ordem daqui.
-            f.bankEvent?.kind == 7 -> EstadoDePeca(
-                id = "agendado",
+            f.noBanco?.situacao == 7 -> EstadoDePeca(
+                chave = "agendado",
                 rotulo = "agendado no banco",
-                tone = TextTone.OK,
-                frase = formatarDiaMes(f.bankEvent?.date)
+                tom = TextTone.OK,
+                frase = formatarDiaMes(f.noBanco?.dataPagamento)
                     ?.let { "agendado no banco para $it, fora do nimbo — sai sozinho no dia; não aprove de novo" }
                     ?: "agendado no banco, fora do nimbo — sai sozinho; não aprove de novo",
             )
             // This is checked after both scheduling branches, so a scheduled title never shows as
             // "fora do DDA". It still outranks submitted, awaiting and approved orders.
-            f.outsideDda -> EstadoDePeca(
-                id = "fora_do_banco",
+            f.foraDoDda -> EstadoDePeca(
+                chave = "fora_do_banco",
                 rotulo = "fora do DDA",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "a consulta do DDA não lista este boleto em aberto — pago ou baixado; confira o título no ERP",
             )
             f.orderStatus == "submitting" || f.orderStatus == "submitted" -> EstadoDePeca(
-                id = "enviado",
+                chave = "enviado",
                 rotulo = "enviado ao banco",
-                tone = TextTone.OK,
+                tom = TextTone.OK,
                 frase = "ordem enviada ao banco — aguardando a confirmação dele",
             )
             f.orderStatus == "awaiting_approval" -> EstadoDePeca(
-                id = "alcada",
+                chave = "alcada",
                 rotulo = "aguarda alçada",
-                tone = TextTone.ATENCAO,
+                tom = TextTone.ATENCAO,
                 frase = "aprovado — o dinheiro só anda com a assinatura que a política de pagamento pede para este valor",
             )
             f.orderStatus == "awaiting_second_approval" -> EstadoDePeca(
-                id = "segunda_assinatura",
+                chave = "segunda_assinatura",
                 rotulo = "aguarda 2ª assinatura",
-                tone = TextTone.ATENCAO,
+                tom = TextTone.ATENCAO,
                 frase = "aprovado por uma pessoa — falta a segunda assinatura para sair",
             )
             f.orderStatus == "approved" || f.orderStatus == "draft" || a == "approved" -> EstadoDePeca(
-                id = "aprovado",
+                chave = "aprovado",
                 rotulo = "aprovado · falta pagar",
-                tone = TextTone.OK,
+                tom = TextTone.OK,
                 frase = "aprovado — o dinheiro sai quando alguém tocar em Pagar no banco",
             )
             // A swapped boleto shows only when no order state or "approved" document matched
             // above. Once one exists, that state wins.
-            f.collateralSwapped -> EstadoDePeca(
-                id = "boleto_trocado",
+            f.lastroTrocado -> EstadoDePeca(
+                chave = "boleto_trocado",
                 rotulo = "boleto trocado",
-                tone = TextTone.ERRO,
+                tom = TextTone.ERRO,
                 frase = "o título no ERP aponta para OUTRO boleto — este é o antigo, pague o atual",
             )
             // An empty reason counts as no block, so the text after the colon is never blank.
-            !f.gestureReason.isNullOrEmpty() -> EstadoDePeca(
-                id = "bloqueado",
+            !f.motivoDoGesto.isNullOrEmpty() -> EstadoDePeca(
+                chave = "bloqueado",
                 rotulo = "bloqueado",
-                tone = TextTone.ERRO,
-                frase = "não dá para aprovar: ${f.gestureReason}",
+                tom = TextTone.ERRO,
+                frase = "não dá para aprovar: ${f.motivoDoGesto}",
             )
             // A null document status is decided here, so the match status is only consulted once a
             // document exists.
             a == null -> if (f.pixKeyKnown) EstadoDePeca(
-                id = "aguarda_boleto_pix",
+                chave = "aguarda_boleto_pix",
                 rotulo = "aguarda boleto",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "o boleto ainda não chegou — dá para pagar por Pix, a chave do fornecedor é conhecida",
             ) else EstadoDePeca(
-                id = "aguarda_boleto",
+                chave = "aguarda_boleto",
                 rotulo = "aguarda boleto",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "o boleto deste título ainda não chegou — sem ele não há o que aprovar",
             )
             f.matchStatus == "unmatched" -> EstadoDePeca(
-                id = "sem_titulo",
+                chave = "sem_titulo",
                 rotulo = "sem título",
-                tone = TextTone.ATENCAO,
+                tom = TextTone.ATENCAO,
                 frase = "nenhum título do ERP corresponde a este boleto — crie o título antes de aprovar",
             )
             f.matchStatus == "suggested" -> EstadoDePeca(
-                id = "confirmar_titulo",
+                chave = "confirmar_titulo",
                 rotulo = "confirmar título",
-                tone = TextTone.ATENCAO,
+                tom = TextTone.ATENCAO,
                 frase = "o título é provável, não certo — confirme antes de aprovar",
             )
             a == "captured" -> EstadoDePeca(
-                id = "lendo",
+                chave = "lendo",
                 rotulo = "lendo",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "documento capturado — a leitura da linha digitável ainda não terminou",
             )
             else -> EstadoDePeca(
-                id = "a_aprovar",
+                chave = "a_aprovar",
                 rotulo = "a aprovar",
-                tone = TextTone.OK,
+                tom = TextTone.OK,
                 frase = "pronto para aprovar — título casado e nada segurando o gesto",
             )
         }
@@ -255,9 +256,9 @@ internal object StatusTitulo {
             .let { peca ->
                 // "bate" só vale com boleto casado — sem boleto não há o que comparar.
                 if (casamento == CasamentoBoleto.CASADO && divergente) EstadoDePeca(
-                    id = "boleto_divergente",
+                    chave = "boleto_divergente",
                     rotulo = "boleto ≠ título",
-                    tone = TextTone.ATENCAO,
+                    tom = TextTone.ATENCAO,
                     frase = "boleto casado, mas o valor difere do saldo do título — confira antes de aprovar",
                 ) else peca
             }
@@ -354,9 +355,9 @@ internal object StatusTitulo {
                 }
                 return Prazo(
                     EstadoDePeca(
-                        id = "vencido",
+                        chave = "vencido",
                         rotulo = "vencido há $quanto",
-                        tone = TextTone.ERRO,
+                        tom = TextTone.ERRO,
                         frase = "venceu em $dia — há $quanto",
                     ),
                     atraso,
@@ -365,9 +366,9 @@ internal object StatusTitulo {
             if (vencimento == hoje) {
                 return Prazo(
                     EstadoDePeca(
-                        id = "vence_hoje",
+                        chave = "vence_hoje",
                         rotulo = "vence hoje",
-                        tone = TextTone.ATENCAO,
+                        tom = TextTone.ATENCAO,
                         frase = "vence hoje, $dia",
                     ),
                     0,
@@ -375,9 +376,9 @@ internal object StatusTitulo {
             }
             return Prazo(
                 EstadoDePeca(
-                    id = "vence",
+                    chave = "vence",
                     rotulo = "vence $dia",
-                    tone = TextTone.NEUTRO,
+                    tom = TextTone.NEUTRO,
                     frase = "vence em $dia",
                 ),
                 0,
@@ -385,9 +386,9 @@ internal object StatusTitulo {
         }
         return Prazo(
             EstadoDePeca(
-                id = "sem_vencimento",
+                chave = "sem_vencimento",
                 rotulo = "sem vencimento",
-                tone = TextTone.NEUTRO,
+                tom = TextTone.NEUTRO,
                 frase = "o ERP não escreveu o vencimento em data legível",
             ),
             0,

@@ -1,5 +1,8 @@
 package app.brivovex
 
+import app.albetro.core.net.ApiClient
+import app.albetro.feature.financeiro.CorpoDaRejeicao
+import app.albetro.finance.Phrase as Aviso
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -9,7 +12,7 @@ internal suspend fun tirarDaFila(ordem: PayerSearchViewModel, ordemId: Long, mot
     // coroutineScope returns only when its work finishes; if the rejection throws, no aviso is
     // returned.
     coroutineScope {
-        ordem.rejectPaymentOrder(ordemId, motivo)
+        ApiClient.financeiro.rejeitarDocumento(ordemId, CorpoDaRejeicao(motivo))
     }
     return Aviso("Tirado da fila", "A razão ficou gravada no documento.")
 }

@@ -59,6 +59,8 @@ import profile.ProfileScreen
 import profile.ProfileViewModel
 import app.albetro.ui4.FinanceiroScreen
 import app.albetro.ui4.CobrancasScreen
+import app.albetro.ui4.mostrarTelaPagamentos
+import app.brivovex.PayerSearchViewModel
 import app.albetro.ui4.RepassesScreen
 import app.albetro.finance.FinanceScreen
 import app.brivovex.ReceivableDetailViewModel
@@ -262,6 +264,8 @@ object AppRouter {
         "/profile" to { _, _, _ -> ProfileScreen(viewModel { ProfileViewModel() }) },
         "/rh/ponto" to { _, navigate, _ -> PontoScreen(navigate, viewModel { PontoViewModel() }) },
         "/financeiro" to { _, navigate, _ -> FinanceiroScreen(navigate, viewModel { FinanceiroViewModel() }) },
+        // A fila de pagamentos; o ?titulo= do título a pagar nenhuma parte dela lê.
+        "/financeiro/pagamentos" to { _, _, _ -> mostrarTelaPagamentos(viewModel { PayerSearchViewModel() }) },
         // Cobranças (o menu) e Contas a receber (o card do Financeiro, ?status=vencida para as vencidas) são a mesma lista.
         "/financeiro/cobrancas" to { route, _, _ -> CobrancasScreen(cobrancas(route)) },
         "/financeiro/receber" to { route, _, _ -> CobrancasScreen(cobrancas(route)) },

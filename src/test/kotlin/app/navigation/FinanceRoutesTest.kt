@@ -23,6 +23,23 @@ class FinanceRoutesTest : RouteTestBase() {
         assertTrue(stored("/api/finance/payment-documents/71/approve").contains("\"id\""))
     }
 
+    /** "Ver contas a pagar" abre a fila de pagamentos; rejeitar um pagamento grava o motivo no servidor e o tira da fila. */
+    @Test
+    fun pagamentosRejectsAPayment() {
+        open("/financeiro", """{"/api/finance/today": {"titulos": {"openCount": 2, "openCents": 228000}},
+            "/api/finance/payment-documents": [
+              {"id": 71, "beneficiaryName": "Gráfica Sul Ltda", "amountCents": 98000, "dueDate": "2026-12-14", "status": "validated", "matchStatus": "matched"},
+              {"id": 72, "beneficiaryName": "Energia Litoral", "amountCents": 130000, "dueDate": "2026-12-20", "status": "decoded"}]}""")
+        screen.click("Ver contas a pagar")
+        assertTrue(screen.text(), "Pagamentos" in screen.text() && "2 a aprovar" in screen.text() && "Energia Litoral" in screen.text())
+        screen.click("Energia Litoral")
+        screen.click("Rejeitar")
+        screen.type(0, "boleto em duplicidade")
+        screen.click("Confirmar")
+        assertTrue(screen.text(), "1 a aprovar" in screen.text() && "Energia Litoral" !in screen.text())
+        assertTrue(stored("/api/finance/payment-documents/72/reject").contains("boleto em duplicidade"))
+    }
+
     /** "Ver vencidas" abre as cobranças filtradas pela vencida; "Pagas" pede ao servidor as pagas. */
     @Test
     fun receberOpensTheChargesByStatus() {

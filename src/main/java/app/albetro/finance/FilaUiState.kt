@@ -1,8 +1,10 @@
 package app.albetro.finance
 
+import app.albetro.feature.financeiro.LinhaDaFila
+
 /** Estado da fila exibida na tela. */
 data class FilaUiState(
-    val itens: List<Any>?,
+    val itens: List<LinhaDaFila>?,
     val carregando: Boolean,
     val erro: String?,
     val semPermissao: Boolean,

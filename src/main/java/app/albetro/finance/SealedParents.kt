@@ -5,8 +5,11 @@ package app.albetro.finance
 /** How a review row stands (`promo.ApprovalPresenter`'s verdicts, read by [LinhaDaRevisao]). */
 enum class ReadinessLevel { BLOQUEADA, ATENCAO, PRONTA }
 
-/** The queue's order ([FilaUiState]; `FinanceViewModel3` starts at VENCIMENTO). */
-enum class OrdemFila { VENCIMENTO }
+/**
+ * The queue's order ([FilaUiState]; `FinanceViewModel3` starts at VENCIMENTO, the queue screen also orders by VALOR),
+ * with the field the API sorts by.
+ */
+enum class OrdemFila(val valor: String) { VENCIMENTO("dueDate"), VALOR("amountCents") }
 
 /** The Guardião card's state: [ReadyState] (its "Pronto") or [Indisponivel] with its reason. */
 sealed interface Availability

@@ -46,41 +46,43 @@ import app.albetro.feature.financeiro.LinhaDaFila
 import app.pelverix.ui.Checks
 import app.brivovex.AlertaVoltouSemPagar
 import app.brivovex.BrivovexPagamento
-import app.brivovex.ConferenciaDoBanco
+import app.brivovex.StatusPreview as ConferenciaDoBanco
 import app.brivovex.Datas
-import app.brivovex.Eixos
-import app.brivovex.FilaUiState
-import app.brivovex.Ordem
+import app.brivovex.PecaDoEstado as Eixos
+import app.albetro.finance.FilaUiState
+import app.albetro.finance.OrdemFila as Ordem
 import app.brivovex.PagamentoBottomSheet
 import app.brivovex.PayerSearchViewModel
+import app.brivovex.rejeitar
 import app.brivovex.ReconciliationFormat
 import app.brivovex.StatusTone
 import app.brivovex.bodyText
-import app.brivovex.corAviso
-import app.brivovex.corDestaque
-import app.brivovex.textButton
+import app.brivovex.warningColor as corAviso
+import financeui.corDestaque
+import app.brivovex.showDiagnosis as textButton
+import app.albetro.promo.SegmentedControl
 import theme.AppColors
 import java.time.LocalDate
 import java.util.Locale
 
 @Composable
 fun mostrarContagemAprovacao(state: FilaUiState, carregados: Int) {
-    val total = state.totalAAprovar
+    val total = state.total
     bodyText(
-        text = when {
+        texto = when {
             // With no known total, it falls back to the number of rows loaded so far. Only
             // totalExato == false marks the total as a lower bound. A null totalExato is shown as
             // exact. Example: total 50, not exact, gives "mais de 50 a aprovar".
-            total == null -> ReconciliationFormat.formatCount(carregados) + " carregados"
-            state.totalExato == false -> "mais de ${ReconciliationFormat.formatCount(total)} a aprovar"
-            else -> ReconciliationFormat.formatCount(total) + " a aprovar"
+            total == null -> ReconciliationFormat.formatThousands(carregados.toLong()) + " carregados"
+            state.totalExato == false -> "mais de ${ReconciliationFormat.formatThousands(total.toLong())} a aprovar"
+            else -> ReconciliationFormat.formatThousands(total.toLong()) + " a aprovar"
         },
     )
 }
 
 @Composable
 fun mostrarDetalhesFornecedor(state: FilaUiState, onConsultarFornecedor: () -> Unit) {
-    val nome = state.alertaFornecedor
+    val nome = state.erroDoGesto
     Column(
         Modifier
             .fillMaxWidth()
@@ -89,7 +91,7 @@ fun mostrarDetalhesFornecedor(state: FilaUiState, onConsultarFornecedor: () -> U
             .padding(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        state.resumoFornecedor?.let { frase ->
+        state.resultadoDoGesto?.let { frase ->
             Text(
                 text = frase.titulo,
                 color = AppColors.texto,
@@ -128,11 +130,11 @@ fun mostrarLinhaDaFila(
     onDismiss: () -> Unit,
 ) {
     val eixos = remember(fila, hoje) { BrivovexPagamento.montarEixos(fila, hoje) }
-    val alcada = remember(fila.alcada) { Alcada.from(fila.alcada) }
+    val alcada = remember(fila.alcada) { resumoDaAlcada(fila.alcada) }
     val fraudCheck = fila.doc.fraudCheck
     // The seal is recomputed only when fraudCheck changes.
     val selo = remember(fraudCheck) {
-        when (BrivovexPagamento.conferenciaDoBanco(fila.doc.fraudCheck)) {
+        when (BrivovexPagamento.classificarPreview(fila.doc.fraudCheck)) {
             ConferenciaDoBanco.CONFERE -> Eixos(
                 "banco_confere",
                 "banco confirma",
@@ -145,13 +147,13 @@ fun mostrarLinhaDaFila(
                 StatusTone.ERRO,
                 "beneficiário não confere: o beneficiário que o banco devolveu não bate com a nota nem com o cadastro",
             )
-            ConferenciaDoBanco.CONTA_MUDOU -> Eixos(
+            ConferenciaDoBanco.QUARENTENA -> Eixos(
                 "banco_mudou",
                 "banco mudou",
                 StatusTone.ERRO,
                 "o fornecedor sempre recebeu por outra conta — confirme por outro canal",
             )
-            ConferenciaDoBanco.OUTRA_FILIAL -> Eixos(
+            ConferenciaDoBanco.MESMO_GRUPO -> Eixos(
                 "banco_outra_filial",
                 "confere · filial",
                 StatusTone.OK,
@@ -163,7 +165,7 @@ fun mostrarLinhaDaFila(
                 StatusTone.ATENCAO,
                 "beneficiário a confirmar: o banco respondeu, mas falta a confirmação humana (1º pagamento, sem cadastro…)",
             )
-            ConferenciaDoBanco.SEM_CONFERENCIA -> Eixos(
+            ConferenciaDoBanco.SEM_PREVIEW -> Eixos(
                 "banco_sem_conferencia",
                 "não conferido",
                 StatusTone.NEUTRO,
@@ -175,7 +177,7 @@ fun mostrarLinhaDaFila(
     val confirmando = remember { mutableStateOf(false) }
     val doc = fila.doc
     // The busy state applies only to the row whose id is being processed, not to every open sheet.
-    val processando = state.idEmProcessamento == doc.id
+    val processando = state.emGesto == doc.id
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = AppColors.fundoCartao,
@@ -231,33 +233,33 @@ fun mostrarTelaPagamentos(viewModel: PayerSearchViewModel = viewModel()) {
             fontSize = 28.sp,
             fontWeight = FontWeight.SemiBold,
         )
-        val itens = state.value.items
+        val itens = state.value.itens
         when {
             // The full-screen spinner, permission message and error show only while no items exist
             // yet. Once a list has loaded, reloads and errors keep it visible under the refresh
             // box.
-            state.value.loading && itens == null -> {
+            state.value.carregando && itens == null -> {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(color = corDestaque)
                 }
             }
 
-            state.value.noPermission && itens == null -> {
-                mensagemDeErro(
+            state.value.semPermissao && itens == null -> {
+                ErrorMessage(
                     "Você não tem permissão para ver a fila de pagamentos. Peça a um administrador da conta.",
                 )
             }
 
             itens == null -> {
-                mensagemDeErro(
-                    state.value.error,
-                    onTentarDeNovo = viewModel::recarregar,
+                ErrorMessage(
+                    state.value.erro,
+                    onRetry = viewModel::recarregar,
                 )
             }
 
             else -> {
-                WaveStageUtils.WaveRefreshBox(
-                    isRefreshing = state.value.loading,
+                WaveRefreshBox(
+                    refreshing = state.value.carregando,
                     onRefresh = viewModel::recarregar,
                 ) {
                     LazyColumn(Modifier.fillMaxSize()) {
@@ -276,7 +278,7 @@ fun mostrarTelaPagamentos(viewModel: PayerSearchViewModel = viewModel()) {
     // The sheet is open exactly while a row is selected. Dismissing it clears the selection.
     if (aberta != null) {
         // Usa a versão mais recente da linha, se ela ainda estiver na lista
-        val fila = state.value.items?.firstOrNull { it.doc.id == aberta.doc.id } ?: aberta
+        val fila = state.value.itens?.firstOrNull { it.doc.id == aberta.doc.id } ?: aberta
         mostrarLinhaDaFila(
             fila = fila,
             hoje = hoje,
@@ -299,10 +301,10 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
         if (voltouSemPagar != null) {
             voltouSemPagar
         } else {
-            var selo: Eixos? = eixos.lastro
-            val chave = eixos.lastro.chave
+            var selo: Eixos? = eixos.estagio
+            val chave = eixos.estagio.chave
             // Rows already paid at the bank or with a swapped boleto get no exception alert, so
-            // the alert stays the row's own lastro status.
+            // the alert stays the row's own stage status.
             if (chave != "pago_no_banco" && chave != "boleto_trocado") {
                 // The DDA flag counts only when rawExtraction holds a map under "dda" and
                 // "pagadorDivergente" is exactly Boolean true. Any other shape is ignored.
@@ -317,14 +319,14 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
                 } else {
                     // Alert priority: payer is another CNPJ, then bank DIVERGE, then CONTA_MUDOU,
                     // then blocked, then new supplier, then PENDENTE. Otherwise there is no alert.
-                    when (BrivovexPagamento.conferenciaDoBanco(fila.doc.fraudCheck)) {
+                    when (BrivovexPagamento.classificarPreview(fila.doc.fraudCheck)) {
                         ConferenciaDoBanco.DIVERGE -> Eixos(
                             "excecao_cnpj",
                             "CNPJ não confere",
                             StatusTone.ERRO,
                             "o banco devolveu um beneficiário que não confere com a nota nem com o cadastro",
                         )
-                        ConferenciaDoBanco.CONTA_MUDOU -> Eixos(
+                        ConferenciaDoBanco.QUARENTENA -> Eixos(
                             "excecao_conta_mudou",
                             "conta mudou",
                             StatusTone.ERRO,
@@ -337,12 +339,12 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
                                     "excecao_bloqueado",
                                     "bloqueado",
                                     StatusTone.ERRO,
-                                    eixos.lastro.descricao,
+                                    eixos.estagio.frase,
                                 )
                                 novo != null -> {
                                     // If formatDate cannot parse the date, the raw "desde" string
                                     // is shown as is.
-                                    val desde = ReconciliationFormat.formatDate(novo.desde) ?: novo.desde
+                                    val desde = ReconciliationFormat.toBrazilianDate(novo.desde) ?: novo.desde
                                     Eixos(
                                         "excecao_fornecedor_novo",
                                         "2ª assinatura",
@@ -350,7 +352,7 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
                                         "1º pagamento a um fornecedor cadastrado há menos de 30 dias (desde $desde) — pede uma segunda assinatura",
                                     )
                                 }
-                                BrivovexPagamento.conferenciaDoBanco(fila.doc.fraudCheck) == ConferenciaDoBanco.PENDENTE -> Eixos(
+                                BrivovexPagamento.classificarPreview(fila.doc.fraudCheck) == ConferenciaDoBanco.PENDENTE -> Eixos(
                                     "excecao_conferir",
                                     "conferir origem",
                                     StatusTone.ATENCAO,
@@ -379,7 +381,7 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
                 contentDescription = listOfNotNull(
                     nome,
                     ReconciliationFormat.formatCents(fila.doc.amountCents),
-                    eixos.lastro.rotulo,
+                    eixos.estagio.rotulo,
                     alerta?.rotulo,
                 ).joinToString(", ")
             },
@@ -408,7 +410,7 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             Text(
-                text = eixos.lastro.rotulo,
+                text = eixos.estagio.rotulo,
                 color = AppColors.textoSecundario,
                 fontSize = 12.sp,
             )
@@ -421,7 +423,7 @@ fun mostrarLinhaComAlertas(fila: LinhaDaFila, hoje: String, onClick: () -> Unit)
             }
         }
         if (voltouSemPagar != null) {
-            var descricao = voltouSemPagar.descricao
+            var descricao = voltouSemPagar.frase
             // The empty check is needed because substring(0, 1) throws on an empty string.
             // Example: "abc" becomes "Abc".
             if (descricao.isNotEmpty()) {
@@ -446,10 +448,10 @@ fun mostrarOrdenacao(state: FilaUiState, viewModel: PayerSearchViewModel) {
     // An order that is not in this list highlights the first option.
     val selecionada = if (indice < 0) 0 else indice
     val rotulos = list.map { (rotulo, _, _) -> rotulo }
-    seletorDeOpcoes(
+    SegmentedControl(
         rotulos,
         selecionada,
-        onSelecionar = { i ->
+        onSelected = { i ->
             val (_, ordem, decrescente) = list[i]
             viewModel.ordenar(ordem, decrescente)
         },
@@ -462,7 +464,7 @@ fun mostrarCorpoLista(state: FilaUiState, viewModel: PayerSearchViewModel) {
         Modifier.fillMaxWidth().padding(vertical = 8.dp),
         contentAlignment = Alignment.Center,
     ) {
-        val erro = state.erroCarregarMais
+        val erro = state.erroDaPaginaSeguinte
         when {
             state.carregandoMais -> {
                 CircularProgressIndicator(color = corDestaque)
@@ -472,12 +474,12 @@ fun mostrarCorpoLista(state: FilaUiState, viewModel: PayerSearchViewModel) {
                 // branch replaces the self-triggering one.
                 textButton(erro, "Tentar de novo") { viewModel.carregarMais() }
             }
-            else -> {
-                // The footer itself triggers paging: whenever it is composed with nothing loading
-                // and no error, it asks for the next page. The effect is keyed on the cursor, so
-                // it fires once per cursor value and again only after a page load changes the
-                // cursor.
-                LaunchedEffect(state.cursor) { viewModel.carregarMais() }
+            state.nextCursor != null -> {
+                // The footer itself triggers paging: whenever it is composed with nothing loading,
+                // no error and a next page, it asks for that page. The effect is keyed on the
+                // cursor, so it fires once per cursor value and again only after a page load
+                // changes the cursor.
+                LaunchedEffect(state.nextCursor) { viewModel.carregarMais() }
                 CircularProgressIndicator(color = corDestaque)
             }
         }
