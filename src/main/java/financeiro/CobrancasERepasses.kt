@@ -2,9 +2,8 @@ package financeiro
 
 // The parts of the charges and payouts screens (app/albetro/ui4/FinanceiroScreen.kt) that no file
 // holds, written from their calls there over the models they are handed and brivovex's pieces
-// (ComposeComponents, ReconciliationFormat): the estimated-net warning, a charge's labels, the
-// acquirer's account, the marketplace invoice, a provider's header with its buckets and the
-// payer's document.
+// (ComposeComponents, ReconciliationFormat): a charge's labels, the list's totals, the acquirer's
+// account, the marketplace invoice, a provider's header with its buckets and the payer's document.
 
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -31,10 +30,6 @@ import app.brivovex.toneText
 import app.brivovex.valueLabel
 import kotlin.math.absoluteValue
 
-/** Aviso curto no tom de atenção, ao lado do valor que ele qualifica. */
-@Composable
-fun Aviso(texto: String) = toneText(texto, StatusTone.ATENCAO)
-
 /** As etiquetas de uma cobrança: o status no seu tom, o meio, o vencimento e o pagamento. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -43,6 +38,13 @@ fun FlowRowScope.EtiquetasDaCobranca(estado: PecaDoEstado, cobranca: Cobranca) {
     cobranca.metodo?.let { bodyText(it) }
     ReconciliationFormat.toBrazilianDate(cobranca.vencimento)?.let { bodyText("vence $it") }
     ReconciliationFormat.toBrazilianDate(cobranca.pagaEm)?.let { bodyText("paga em $it") }
+}
+
+/** Os totais da lista, lado a lado, quebrando a linha quando não cabem. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun LinhaDeTotais(conteudo: @Composable () -> Unit) {
+    FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) { conteudo() }
 }
 
 /** Saldo e o que entrou, saiu e foi sacado da conta do provedor na janela. */
@@ -84,7 +86,7 @@ fun CabecalhoDoProvedor(provedor: ParcelasDoProvedor, onAbrir: (BaldeDeParcelas)
     FlowRow(Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         for (balde in provedor.byStatus) {
             val rotulo = balde.installmentStatus?.let { ReconciliationFormat.statusLabels[it] ?: it } ?: "sem status"
-            valueLabel(balde.count, rotulo, balde.netCents, if (balde.uncertainCount > 0) StatusTone.ATENCAO else StatusTone.NEUTRO, "Ver parcelas: $rotulo") { onAbrir(balde) }
+            valueLabel(null, rotulo + " (" + balde.count + ")", balde.netCents, if (balde.uncertainCount > 0) StatusTone.ATENCAO else StatusTone.NEUTRO, "Ver parcelas: $rotulo") { onAbrir(balde) }
         }
     }
 }

@@ -49,7 +49,7 @@ import app.albetro.feature.financeiro.ContaDoAdquirente
 import app.albetro.feature.financeiro.FaturaDoMarketplace
 import app.albetro.feature.financeiro.ParcelasDoProvedor
 import app.origin.ApiConfig
-import financeiro.Aviso
+import app.brivovex.collapsibleHint as Aviso
 import financeiro.CabecalhoDoProvedor
 import app.brivovex.CobrancasUiState
 import app.brivovex.ReceivablesViewModel2 as CobrancasViewModel
@@ -60,7 +60,7 @@ import financeui.AvisoComAcao as ErroComAcao
 import app.brivovex.PecaDoEstado as EstadoDeCobranca
 import financeiro.EtiquetasDaCobranca
 import financeui.TextoSecundario as Hint
-import financeui.SecaoCabecalho as LinhaDeTotais
+import financeiro.LinhaDeTotais
 import app.albetro.finance.BaldeAberto as ParcelasUiState
 import app.brivovex.RepassesUiState
 import app.brivovex.ReceivableDetailViewModel as RepassesViewModel
