@@ -52,7 +52,7 @@ fun ErrorBanner(message: String, modifier: Modifier, onRetry: () -> Unit) {
 
 /** One choice among [options], side by side. */
 @Composable
-fun SegmentedControl(options: List<String>, selectedIndex: Int, onSelected: (Int) -> Unit, modifier: Modifier = Modifier) {
+fun SegmentedControl(options: List<String>, selectedIndex: Int, modifier: Modifier = Modifier, onSelected: (Int) -> Unit) {
     Row(
         modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.Background).padding(3.dp),
         horizontalArrangement = Arrangement.spacedBy(3.dp),

@@ -72,7 +72,7 @@ import app.brivovex.PaymentStatus.STATUS_LABELS as vocabularioDeStatus
 import app.albetro.promo.SegmentedControl as SegmentedChoice
 import theme.Palette
 
-var cachedIcon: ImageVector? = null
+private var cachedIcon: ImageVector? = null
 
 @Composable
 fun CobrancasScreen(viewModel: CobrancasViewModel = viewModel()) {
