@@ -4,6 +4,7 @@ import app.albetro.stubserver.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -15,13 +16,14 @@ import java.net.URL
  *
  *     mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dlauncher.out=out/ \
  *         [-Dlauncher.seed=seed.json] [-Dlauncher.login=EMAIL:PASSWORD] [-Dlauncher.route=/ecommerce/pedidos] \
- *         [-Dlauncher.extras=chatId=12,sender_name=Ana] [-Dlauncher.steps='back;tap:Pipeline;type:0:Ana;wait:2000;post:/api/chats/12/messages:{"text":"Oi"}']
+ *         [-Dlauncher.extras=chatId=12,sender_name=Ana] [-Dlauncher.steps='back;tap:Pipeline;type:0:Ana;wait:2000;post:/api/chats/12/messages:{"text":"Oi"};restart']
  *
  * Starts the server stand-in (seeded from launcher.seed), boots BoomApp and MainActivity under
  * Robolectric (a route goes in as the notification extra actionUrl, other extras as given), signs
  * in through the sign-in screen when launcher.login is given, does the steps in order (the system's
  * Back, a tap on the node that shows a text, typing into the n-th text field, a wait in ms, a POST
- * of JSON to a path of the stand-in by another client signed in with launcher.login), and writes
+ * of JSON to a path of the stand-in by another client signed in with launcher.login, the app
+ * closed and opened again), and writes
  * screen.txt and screen.png to launcher.out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,7 @@ class AppLauncher {
         val extras = System.getProperty("launcher.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') } +
             listOfNotNull(System.getProperty("launcher.route")?.let { "actionUrl" to it })
-        val screen = AppScreen(extras)
+        var screen = AppScreen(extras)
         System.getProperty("launcher.login")?.let { login ->
             screen.type(0, login.substringBefore(':'))
             screen.type(1, login.substringAfter(':'))
@@ -45,7 +47,14 @@ class AppLauncher {
             val (verb, arg) = step.trim().split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "back" -> screen.back()
-                "tap" -> screen.click(arg)
+                // A tap that starts another of the app's activities (the SMS central ...) goes on in it.
+                "tap" -> {
+                    screen.click(arg)
+                    shadowOf(screen.activity).nextStartedActivity?.takeIf { it.component?.packageName == screen.activity.packageName }
+                        ?.let { screen = AppScreen(started = it) }
+                }
+                // The app closed and opened again from its icon, with the session it keeps.
+                "restart" -> screen = AppScreen()
                 "type" -> screen.type(arg.substringBefore(':').toInt(), arg.substringAfter(':'))
                 "wait" -> screen.settle(arg.toLong())
                 "post" -> post(server.url(), arg.substringBefore(':'), arg.substringAfter(':'))

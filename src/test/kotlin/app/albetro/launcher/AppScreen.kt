@@ -21,18 +21,17 @@ import java.time.Duration
 
 /**
  * The host's part of a run: boots the app's launcher activity (the manifest's BoomApp comes up
- * with it) with the given extras, lets it settle, reads and drives its screen through the
- * Compose semantics tree the way a user would, and saves what it shows.
+ * with it) with the given extras, or the activity that [started] names, lets it settle, reads and
+ * drives its screen through the Compose semantics tree the way a user would, and saves what it shows.
  */
-class AppScreen(extras: Map<String, String> = emptyMap()) {
+class AppScreen(extras: Map<String, String> = emptyMap(), started: Intent? = null) {
     val activity: Activity
 
     init {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val main = Class.forName("app.albetro.MainActivity").asSubclass(Activity::class.java)
-        val intent = Intent(Intent.ACTION_MAIN).setClassName(context, main.name)
+        val intent = started ?: Intent(Intent.ACTION_MAIN).setClassName(context, "app.albetro.MainActivity")
         extras.forEach { (k, v) -> intent.putExtra(k, v) }
-        activity = Robolectric.buildActivity(main, intent).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         settle()
     }
 
@@ -92,19 +91,38 @@ class AppScreen(extras: Map<String, String> = emptyMap()) {
 
     /**
      * Taps what shows [label] as a finger would: the topmost window that shows it (an open dialog, sheet or
-     * popup before the screen beneath) takes the tap, on an enabled clickable node there; waits up to 10 s
-     * for one (a busy machine answers late), and fails saying so where that window shows it only disabled.
+     * popup before the screen beneath) takes the tap, on an enabled clickable node there; where none shows
+     * it, the topmost window's lists are scrolled down to it; waits up to 10 s for one (a busy machine
+     * answers late), and fails saying so where that window shows it only disabled.
      */
     fun click(label: String) {
         val end = System.currentTimeMillis() + 10_000
         fun find() = windows().map { nodes(it, merged = true).filter { n -> SemanticsActions.OnClick in n.config && label in texts(n) } }
             .firstOrNull { it.isNotEmpty() }.orEmpty()
         var found = find()
-        while (found.none { SemanticsProperties.Disabled !in it.config } && System.currentTimeMillis() < end) { settle(200); found = find() }
+        while (found.none { SemanticsProperties.Disabled !in it.config } && System.currentTimeMillis() < end) {
+            if (found.isEmpty()) scrollDown { find().isNotEmpty() }
+            settle(200)
+            found = find()
+        }
         val node = found.firstOrNull { SemanticsProperties.Disabled !in it.config }
             ?: throw NoSuchElementException((if (found.isEmpty()) "no clickable \"$label\"" else "\"$label\" is disabled") + " on screen:\n" + text())
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Scrolls each scrollable list of the topmost window down, most of a height at a time, until [done] or its end. */
+    private fun scrollDown(done: () -> Boolean) {
+        for (list in nodes(merged = true).filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }) {
+            val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+            var before = -1f
+            while (!done() && range.value() < range.maxValue() && range.value() != before) {
+                before = range.value()
+                list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height * 0.7f)
+                settle(300)
+            }
+            if (done()) return
+        }
     }
 
     /** Presses the system's Back. */
