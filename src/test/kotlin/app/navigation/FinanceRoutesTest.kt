@@ -36,6 +36,8 @@ class FinanceRoutesTest : RouteTestBase() {
         screen.click("Rejeitar")
         screen.type(0, "boleto em duplicidade")
         screen.click("Confirmar")
+        assertTrue(screen.text(), "Tirado da fila" in screen.text())
+        screen.click("Close sheet")
         assertTrue(screen.text(), "1 a aprovar" in screen.text() && "Energia Litoral" !in screen.text())
         assertTrue(stored("/api/finance/payment-documents/72/reject").contains("boleto em duplicidade"))
     }
