@@ -1,7 +1,7 @@
 package valdedex
 
 import app.albetro.feature.lucro.MargemDoCanal
-import app.format.MoneyFormatter
+import app.format.formatBrl
 import app.brivovex.StatusTone
 import java.util.Locale
 
@@ -39,7 +39,7 @@ object ValdeDexUtils {
 
     @JvmStatic
     fun formatValue(value: Double?, compacto: Boolean): String =
-        if (value == null) "—" else MoneyFormatter.format(value, compacto = compacto)
+        if (value == null) "—" else formatBrl(value, compacto)
 
     /**
      * Zero counts as OK; only negatives are errors.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs reload once per ViewModel. Despite its name, loading is only set here and works as an
  * already-started mark.
  */
-public final class DetailLoadContinuation extends SuspendLambda implements Function2 {
+public final class DetailLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReceivableDetailViewModel viewModel;
 
     public DetailLoadContinuation(ReceivableDetailViewModel rd, Continuation continuation) {

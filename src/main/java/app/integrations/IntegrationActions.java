@@ -1,7 +1,5 @@
 package app.integrations;
 
-import E7.c0_2;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -18,12 +16,10 @@ public final class IntegrationActions implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        // kind 0 replaces the state with a copy of itself. Any other kind starts a fresh load.
+        // kind 0 clears the error. Any other kind starts a fresh load.
         switch (this.kind) {
             case 0:
-                c0_2 mutableStateFlow = this.viewModel.uiState;
-                // replace the current state with the updated copy
-                mutableStateFlow.f(null, IntegrationsUiState.copy((IntegrationsUiState) mutableStateFlow.getValue(), null, false, null, null, 11));
+                this.viewModel.clearError();
                 return unit;
             default:
                 this.viewModel.loadIntegrations();

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads integrations only while no connections are held, so relaunching this block after data has
  * arrived does not fetch again.
  */
-public final class IntegrationLoadIfEmpty extends SuspendLambda implements Function2 {
+public final class IntegrationLoadIfEmpty extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntegrationsViewModel viewModel;
 
     public IntegrationLoadIfEmpty(IntegrationsViewModel integrationsViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class IntegrationLoadIfEmpty extends SuspendLambda implements Funct
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         // An earlier load that returned an empty list also triggers another load here.
-        if (((IntegrationsUiState) this.viewModel.uiState.getValue()).connections.isEmpty()) {
+        if (((IntegrationsUiState) this.viewModel.uiState.getValue()).getConnections().isEmpty()) {
             // Nothing here suspends, so the block finishes in one step.
             this.viewModel.loadIntegrations();
         }

@@ -21,9 +21,9 @@ public final class DeviceCheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so requestPhoneApproval treats this call as a resume and reuses this
-        // state object.
+        // Sets the sign bit of label, then calls requestPhoneApproval again with this as its
+        // continuation.
         this.label |= Integer.MIN_VALUE;
-        return MfaViewModel.requestPhoneApproval(this.this$0, null, this);
+        return this.this$0.requestPhoneApproval(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.questions.ui;
 
-import app.albetro.ui4.DimensionUtils;
+import app.albetro.ui4.OrdersScreenPartsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +27,9 @@ public final class QuestionSearchLabels implements Function2 {
             case 0:
                 C0.p_2 composer2 = (C0.p_2) composer;
                 if ((((Number) obj).intValue() & 3) != 2 || !composer2.D()) {
-                    // Unlike the reply text, this call passes DimensionUtils.intToColor(13) and
+                    // Unlike the reply text, this call passes OrdersScreenPartsKt.intToColor(13) and
                     // different trailing integers. The two calls are not interchangeable.
-                    d4_2.b("Buscar no texto da pergunta…", null, 0L, DimensionUtils.intToColor(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131062);
+                    d4_2.b("Buscar no texto da pergunta…", null, 0L, OrdersScreenPartsKt.intToColor(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131062);
                 } else {
                     composer2.Q();
                 }
