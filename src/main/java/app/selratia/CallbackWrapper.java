@@ -34,7 +34,7 @@ public final class CallbackWrapper implements Function0 {
                 this.action.invoke();
                 return unit;
             case 3:
-                int i = IncomingCallActivity.defaultValue;
+                int i = IncomingCallActivity.$stable;
                 this.action.invoke();
                 return unit;
             case 4:
