@@ -11,11 +11,11 @@ internal class DeleteActivityAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
-            ApiClient.activities.deleteActivity(activity.id)
+            ApiClient.activities.deleteActivity(activity.id.toInt())
         }
             .onFailure { e ->
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                    gestureError = PorQueFalhou.descrever(e, "excluir a atividade"),
+                    erroDeGesto = PorQueFalhou.descrever(e, "excluir a atividade"),
                 )
                 // A failed delete resyncs the list with the server. A successful delete triggers
                 // no reload here.

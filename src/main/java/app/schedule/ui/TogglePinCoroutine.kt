@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the new pinned value. On success uiState is left untouched. On failure the post gets back
- * the isPinned value of the instance passed in, and actionError is set.
+ * the isPinned value of the instance passed in, and erroDeGesto is set.
  */
 class TogglePinCoroutine(
     private val viewModel: ModerationViewModel,
@@ -18,8 +18,8 @@ class TogglePinCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
             ApiClient.instagram.updateModeration(
-                post.id,
-                InstagramModerationPatchBody(pinned = pinned)
+                post.id.toInt(),
+                InstagramModerationPatchBody(isPinned = pinned)
             )
         }
         val e = result.exceptionOrNull()
@@ -30,7 +30,7 @@ class TogglePinCoroutine(
             // changes made meanwhile are kept.
             val list = value.posts.map { if (it.id == post.id) it.copy(isPinned = post.isPinned) else it }
             // The wording follows the direction that failed: pinning or unpinning.
-            viewModel.uiState.value = value.copy(posts = list, actionError = PorQueFalhou.descrever(e, if (pinned) "fixar o post" else "desafixar o post"))
+            viewModel.uiState.value = value.copy(posts = list, erroDeGesto = PorQueFalhou.descrever(e, if (pinned) "fixar o post" else "desafixar o post"))
         }
     }
 }

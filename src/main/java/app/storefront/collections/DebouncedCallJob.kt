@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 private const val SEARCH_DEBOUNCE_MS = 350L
 
 internal suspend fun CollectionEditorViewModel.debouncedSearchJob(query: String) {
-    // delay is cancellable, so a job cancelled within 350 ms never calls search.
+    // delay is cancellable, so a job cancelled within 350 ms never calls searchProducts.
     delay(SEARCH_DEBOUNCE_MS)
-    search(query)
+    searchProducts(query)
 }

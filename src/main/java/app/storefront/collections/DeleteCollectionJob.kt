@@ -7,7 +7,7 @@ import app.albetro.feature.storefront.editor.collections.StorefrontCollection
 internal suspend fun CollectionEditorViewModel.deleteCollectionJob(c: StorefrontCollection) {
     // Only the deleted id is removed on success; on failure the local list is left as it was and
     // only the error is set.
-    val s = _state
+    val s = state
     runCatching { repository.api.deleteCollection(s.value.siteId, c.id) }
         .onSuccess {
             // Tira a coleção excluída da lista local.

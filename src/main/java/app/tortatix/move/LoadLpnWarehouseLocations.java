@@ -39,7 +39,7 @@ public final class LoadLpnWarehouseLocations extends k7.i_2 implements r7.e_2 {
     public final Object invokeSuspend(Object result) {
         Object object = j7.a_2.COROUTINE_SUSPENDED;
         W3_2.b(result);
-        Integer warehouseId = lpn.getWarehouseId();
+        Long warehouseId = lpn.getWarehouseId();
         // An LPN without a warehouse starts no location load. Otherwise the load runs in its own
         // coroutine in the ViewModel scope and is not awaited, so this returns B_2.a before the
         // locations arrive.
@@ -48,7 +48,7 @@ public final class LoadLpnWarehouseLocations extends k7.i_2 implements r7.e_2 {
                 ViewModelKt.getViewModelScope(viewModel),
                 null,
                 null,
-                new CarregarEnderecosLpnAction(viewModel, warehouseId, null), 3);
+                new CarregarEnderecosLpnAction(viewModel, warehouseId.intValue()), 3);
         }
         return B_2.a;
     }

@@ -2,7 +2,7 @@ package app.ui.queue;
 
 import L5.R2_2;
 
-import app.albetro.feature.preparo.ComandaDaFila;
+import app.albetro.feature.cozinha.ComandaDaFila;
 
 import app.albetro.theme.AppColors;
 

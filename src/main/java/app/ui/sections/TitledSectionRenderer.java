@@ -3,6 +3,7 @@ package app.ui.sections;
 import C0.p_2;
 
 import app.albetro.ui4.PlaceholderSection;
+import app.storefront2.SectionRenderContext;
 
 /**
  * Shows the placeholder section under a title fixed at construction.
@@ -15,10 +16,10 @@ public final class TitledSectionRenderer implements SectionRenderer {
     }
 
     @Override
-    public final void render(ComponentBlock section, p_2 composer) {
+    public final void render(SectionRenderContext section, p_2 composer) {
         // W and q(false) wrap the call as a pair, and the changed argument is always 0.
         composer.W(-1820095238);
-        PlaceholderSection.showPlaceholder(section, this.title, composer, 0);
+        PlaceholderSection.INSTANCE.showPlaceholder(section, this.title, composer, 0);
         composer.q(false);
     }
 }
