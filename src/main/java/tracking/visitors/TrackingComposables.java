@@ -15,11 +15,11 @@ public abstract class TrackingComposables {
     public static final e_2 headerLambda;
 
     static {
-        VisitorsItemContent visitorsItemContent = VisitorsItemContent.header;
+        VisitorsItemContent visitorsItemContent = VisitorsItemContent.sectionHeader;
         headerLambda = new e_2(visitorsItemContent, false, 1234793236);
-        VisitorsItemContent visitorsItemContent2 = VisitorsItemContent.loadingItem;
+        VisitorsItemContent visitorsItemContent2 = VisitorsItemContent.loading;
         bodyLambda = new e_2(visitorsItemContent2, false, 137798299);
-        VisitorsItemContent visitorsItemContent3 = VisitorsItemContent.retryButton;
+        VisitorsItemContent visitorsItemContent3 = VisitorsItemContent.retryLabel;
         footerLambda = new e_2(visitorsItemContent3, false, -1187741043);
     }
 }

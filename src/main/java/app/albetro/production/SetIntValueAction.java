@@ -22,15 +22,12 @@ public final class SetIntValueAction implements r7.c_2 {
         switch (i) {
             case 0:
                 int intValue = num.intValue();
-                E7.c0_2 mutableStateFlow = camerasViewModel.mutableState;
-                // Mask 119 is 0b1110111. Only bit 3 is clear, so only the fourth field takes the
-                // new value and the others are kept.
-                mutableStateFlow.f(null, CamerasUiState.copy$default((CamerasUiState) mutableStateFlow.getValue(), null, null, null, I5.Q5_2.i(intValue, 1, 6), null, false, null, 119));
+                camerasViewModel.setGridColumns(I5.Q5_2.i(intValue, 1, 6));
                 return d7.B_2.a;
             default:
                 // Unboxing first means a null number fails here and never reaches selectRecorder.
                 num.intValue();
-                camerasViewModel.selectRecorder(num);
+                camerasViewModel.selectRecorder((long) num);
                 return d7.B_2.a;
         }
     }
