@@ -3,7 +3,7 @@ package inbox;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.albetro.promo.InstagramAmbassadorKt;
+import app.albetro.ui4.WebhookScreensKt;
 
 /**
  * Zero-argument setters on one state, with the index picking the value written. The state must
@@ -49,12 +49,12 @@ public final class ViewStateSetter implements Function0 {
                 this.state.setValue(value3);
                 return Unit.INSTANCE;
             case 8:
-                // Cases 8 and 9 go through InstagramAmbassadorKt.setFlag instead of writing the
+                // Cases 8 and 9 go through WebhookScreensKt.setFlag instead of writing the
                 // state directly.
-                InstagramAmbassadorKt.setFlag(this.state, true);
+                WebhookScreensKt.setFlag(this.state, true);
                 return Unit.INSTANCE;
             case 9:
-                InstagramAmbassadorKt.setFlag(this.state, false);
+                WebhookScreensKt.setFlag(this.state, false);
                 return Unit.INSTANCE;
             case 10:
                 Boolean value4 = Boolean.TRUE;

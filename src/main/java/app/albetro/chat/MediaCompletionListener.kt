@@ -2,7 +2,7 @@ package app.albetro.chat
 
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
-import app.albetro.promo.CycleCountMapper
+import playback.CurrentPlayer
 import C0.K_2
 
 class MediaCompletionListener(
@@ -24,8 +24,8 @@ class MediaCompletionListener(
         // A seekTo failure is ignored, so the state above stays reset.
         runCatching { mediaPlayer.seekTo(0) }
         // Libera a pausa global se ainda aponta para este player
-        if (CycleCountMapper.activePause === pauseSelf) {
-            CycleCountMapper.activePause = null
+        if (CurrentPlayer.pause === pauseSelf) {
+            CurrentPlayer.pause = null
         }
     }
 }

@@ -90,11 +90,11 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
                 }
             } catch (Throwable e) {
                 // Fecha a resposta antes de propagar o erro.
-                K5.B6.f(response, e);
+                I5.H5_2.b(response, e);
                 throw e;
             }
             // The success path also closes the response, with no error to attach.
-            K5.B6.f(response, null);
+            I5.H5_2.b(response, null);
             return f7.B_2.a;
         } catch (Throwable thrown) {
             // Any failure, checked ones included, is rethrown unchanged to whoever runs this

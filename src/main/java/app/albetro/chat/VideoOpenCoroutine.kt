@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.albetro.feature.chat.ServerMessage
-import media.MediaUrlResolver
+import app.chat.media.toMediaUrl
 
 suspend fun videoOpenCoroutine(context: Context, message: ServerMessage) {
-    val path = MediaUrlResolver.resolveUrl(message.mediaPath)
+    val path = toMediaUrl(message.mediaPath)
     val intent = Intent(Intent.ACTION_VIEW)
     runCatching {
         intent.setDataAndType(Uri.parse(path), "video/*")
