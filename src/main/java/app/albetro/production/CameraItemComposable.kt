@@ -1,6 +1,6 @@
 package app.albetro.production
 
-import ui.CameraTiles
+import app.pelverix.ui.CameraTile
 import app.albetro.feature.cameras.Camera
 
 class CameraItemComposable(private val columns: Int, private val cameras: List<Camera>, private val onClick: (Camera) -> Unit) : (Any?, Any?, Any?, Any?) -> Any? {
@@ -11,9 +11,9 @@ class CameraItemComposable(private val columns: Int, private val cameras: List<C
         // Five or more columns use the landscape tile.
         val isLandscape = columns >= 5
         val handler = onClick
-        val onCameraClick = { handler(camera) }
+        val onCameraClick = r7.a_2 { handler(camera) }
 
-        CameraTiles.cameraTile(camera, isLandscape, onCameraClick, p3 as C0.p_2, 0)
+        CameraTile(camera, isLandscape, onCameraClick, p3 as C0.p_2, 0)
         return Unit
     }
 }

@@ -39,7 +39,7 @@ public final class TextListAction implements r7.e_2 {
                     String title = this.title;
                     r7.c_2 callback = this.callback;
                     int flags2 = this.flags2;
-                    FulfillmentComposablesKt.TitledList(title, this.subtitle, this.items, callback, composer, changed,
+                    FulfillmentComposablesKt.showTitledList(title, this.subtitle, this.items, (kotlin.jvm.functions.Function1) callback, composer, changed,
                             flags2);
                     return d7.B_2.a;
                 }
@@ -51,7 +51,7 @@ public final class TextListAction implements r7.e_2 {
                     String title = this.title;
                     r7.c_2 callback = this.callback;
                     int flags2 = this.flags2;
-                    FulfillmentComposablesKt.TitledList(title, this.subtitle, this.items, callback, composer, changed,
+                    FulfillmentComposablesKt.showTitledList(title, this.subtitle, this.items, (kotlin.jvm.functions.Function1) callback, composer, changed,
                             flags2);
                     return d7.B_2.a;
                 }
