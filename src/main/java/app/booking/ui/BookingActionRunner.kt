@@ -1,8 +1,8 @@
 package app.booking.ui
 
-import B7.H_2
-import androidx.lifecycle.S_2
+import androidx.lifecycle.viewModelScope
 import app.albetro.feature.booking.BookingService
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 toggles the service's active state, and any other kind deletes it. A service with a null
@@ -22,13 +22,7 @@ class BookingActionRunner(
                 if (id != null) {
                     // A null `isActive` counts as inactive, so the first toggle sends `true`.
                     val active = svc.isActive ?: false
-                    H_2.v(
-                        S_2.i(owner),
-                        null,
-                        null,
-                        UpdateServiceCoroutine(owner, id, !active, null),
-                        3,
-                    )
+                    owner.toggleService(id, !active)
                     return
                 }
 
@@ -40,13 +34,7 @@ class BookingActionRunner(
                 val svc = service
                 val id = svc.id
                 if (id != null) {
-                    H_2.v(
-                        S_2.i(owner),
-                        null,
-                        null,
-                        DeleteServiceJob(owner, id, null),
-                        3,
-                    )
+                    owner.viewModelScope.launch { DeleteServiceJob(owner, id).run() }
                     return
                 }
 

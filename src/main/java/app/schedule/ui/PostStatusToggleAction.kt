@@ -16,7 +16,7 @@ class PostStatusToggleAction(
             0 -> {
                 // A hidden post goes back to pending, and any other status becomes hidden.
                 val newStatus = if (post.moderationStatus == "hidden") "pending" else "hidden"
-                viewModel.moderatePost(post.id, newStatus)
+                viewModel.moderatePost(post.id.toInt(), newStatus)
                 onComplete()
             }
             else -> {
@@ -29,7 +29,7 @@ class PostStatusToggleAction(
                 state.value = state.value.copy(posts = state.value.posts.map { item ->
                     if (item.id == post.id) item.copy(isPinned = newPinned) else item
                 })
-                viewModel.viewModelScope.launch { viewModel.savePinned(post, newPinned) }
+                viewModel.viewModelScope.launch { TogglePinCoroutine(viewModel, post, newPinned)(this) }
                 onComplete()
             }
         }
