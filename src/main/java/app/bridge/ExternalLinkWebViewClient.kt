@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.email.ui.ALLOWED_SCHEMES
+import app.email.ui.ALLOWED_LINK_SCHEMES
 import java.io.ByteArrayInputStream
 
 /**
@@ -39,7 +39,7 @@ class ExternalLinkWebViewClient(
                 // userGesture + main frame: um redirect sozinho não abre app de terceiro sem o toque.
                 if (request.hasGesture() &&
                     request.isForMainFrame &&
-                    scheme in ALLOWED_SCHEMES
+                    scheme in ALLOWED_LINK_SCHEMES
                 ) {
                     try {
                         context.startActivity(

@@ -2,7 +2,7 @@ package app.albetro.callbacks;
 
 import C0.d_2;
 import C0.p_2;
-import telas.RequisicaoScreensKt;
+import telas.RequisicaoScreensKtKt;
 import t7.e_2;
 
 // Recompõe as etiquetas de um item exibido
@@ -35,11 +35,11 @@ public final class ComposeSectionRenderer implements e_2 {
         switch (this.index) {
             case 0:
                 iChanged = d_2.c0(changed | 1);
-                RequisicaoScreensKt.ItemTags(this.state, this.highlight, this.modifier, c, iChanged, defaultFlags);
+                RequisicaoScreensKtKt.ItemTags(this.state, this.highlight, this.modifier, c, iChanged, defaultFlags);
                 break;
             default:
             iChanged = d_2.c0(changed | 1);
-            RequisicaoScreensKt.ItemTags(this.state, this.highlight, this.modifier, c, iChanged, defaultFlags);
+            RequisicaoScreensKtKt.ItemTags(this.state, this.highlight, this.modifier, c, iChanged, defaultFlags);
                 break;
         }
         return f7.B_2.a;

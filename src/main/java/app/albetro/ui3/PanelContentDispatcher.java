@@ -2,7 +2,7 @@ package app.albetro.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.albetro.ui4.MarketingScreens;
+import app.albetro.ui4.MarketingScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,13 +40,13 @@ public final class PanelContentDispatcher implements Function2 {
             case 0: {
                 marketingAnalyticsUiState = this.uiState;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MarketingScreens.AdVisitorsTab(marketingAnalyticsUiState, function0, composer, changedFlags);
+                MarketingScreensKt.AdVisitorsTab(marketingAnalyticsUiState, function0, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 marketingAnalyticsUiState = this.uiState;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MarketingScreens.RevenueChannelsTab(marketingAnalyticsUiState, function0, composer, changedFlags);
+                MarketingScreensKt.RevenueChannelsTab(marketingAnalyticsUiState, function0, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.albetro.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.feature.marketing.RevenueChannelRow;
-import app.albetro.ui4.MarketingScreens;
+import app.albetro.ui4.MarketingScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class RevenueChannelRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MarketingScreens.RevenueChannelCard(this.row, this.revenue, this.maxRevenue, composer, changedFlags);
+        MarketingScreensKt.RevenueChannelCard(this.row, this.revenue, this.maxRevenue, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ class SelectSectionJob(private val store: MarketingViewModel2, private val secti
     suspend fun run() {
         store.filter = section
         // Reloads only when the section is already loaded and no load is running.
-        if (store.stateFlow.value.isSectionLoaded(section) && !store.stateFlow.value.isLoading) store.loadData()
+        if (!store.stateFlow.value.semDados(section) && !store.stateFlow.value.isLoading) store.loadData()
     }
 }

@@ -14,10 +14,10 @@ public final class UploadActionInvoker implements Function2 {
     public final String value;
     public final String placeholder;
     public final boolean enabled;
-    public final r7.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
 
-    public UploadActionInvoker(String label, String value, String placeholder, boolean enabled, r7.c_2 onValueChange, int changed, int index) {
+    public UploadActionInvoker(String label, String value, String placeholder, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, int changed, int index) {
         this.index = index;
         this.label = label;
         this.value = value;
@@ -38,7 +38,7 @@ public final class UploadActionInvoker implements Function2 {
                 C0.p_2 composer = (C0.p_2) scope;
                 ((Integer) continuation).intValue();
                 int flags = C0.d_2.c0(changed | 1);
-                MarketingUi.LabeledTextField(label, value, placeholder, enabled, onValueChange, composer, flags);
+                MarketingUiKt.LabeledTextField(label, value, placeholder, enabled, onValueChange, composer, flags);
                 return Unit.INSTANCE;
             default:
                 C0.p_2 composer2 = (C0.p_2) scope;

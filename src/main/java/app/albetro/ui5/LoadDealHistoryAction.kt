@@ -4,11 +4,12 @@ import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.pipeline.Deal
+import app.albetro.feature.pipeline.DealHistoryEntry
 import kotlinx.coroutines.CoroutineScope
 
 class LoadDealHistoryAction(
     private val dealState: MutableState<Deal>,
-    private val historyState: MutableState<List<DealHistoryDTO>?>,
+    private val historyState: MutableState<List<DealHistoryEntry>?>,
     private val errorState: MutableState<String?>
 ) {
     suspend fun CoroutineScope.invoke() {

@@ -2,7 +2,7 @@ package app.albetro.ui8;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.pelverix.ui.ReceivingScreensKt;
+import app.pelverix.ui.ReceivingScreensKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,13 +11,13 @@ public final class ReceivingContentLambda implements Function2<Composer, Integer
     public final int $kind;
     public final int $$changed;
     public final ReceivingViewModel $viewModel;
-    public final ReceivingUiState $state;
+    public final ReceivingConferenceUiState $state;
 
     /**
      * The state is captured when this is created. Each restart redraws with that same snapshot,
      * not a newer one.
      */
-    public ReceivingContentLambda(ReceivingUiState receivingUiState, ReceivingViewModel receivingViewModel, int i, int kind) {
+    public ReceivingContentLambda(ReceivingConferenceUiState receivingUiState, ReceivingViewModel receivingViewModel, int i, int kind) {
         this.$kind = kind;
         this.$state = receivingUiState;
         this.$viewModel = receivingViewModel;
@@ -35,6 +35,6 @@ public final class ReceivingContentLambda implements Function2<Composer, Integer
      * restart.
      */
     public final void invoke(Composer composer, int i) {
-        ReceivingScreensKt.DetailContent(this.$state, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ReceivingScreensKtKt.DetailContent(this.$state, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }
