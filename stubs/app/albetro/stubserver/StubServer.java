@@ -421,6 +421,12 @@ public final class StubServer {
             send(ex, 201, made);
             return;
         }
+        // An action below a record that a rule knows changes that record as its name says (RecordActions).
+        Map<String, Object> acted = RecordActions.apply(this, method, path, asMap(body));
+        if (acted != null) {
+            send(ex, 200, acted);
+            return;
+        }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
         // A quick labor entry posted to a work order joins that order's labor list.
