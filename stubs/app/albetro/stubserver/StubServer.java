@@ -367,6 +367,31 @@ public final class StubServer {
                 return;
             }
         }
+        // A stock adjustment changes the product's stock as its movementType says (receive adds the quantity,
+        // ship takes it away, adjust adds it as signed), and its level in that warehouse with it; the movement
+        // is kept with the movements, with the stock before and after.
+        Map<String, Object> adjusted = path.equals("/api/wms/inventory/adjust") && method.equals("POST") ? get("/api/products", String.valueOf(asMap(body).get("productId"))) : null;
+        if (adjusted != null) {
+            Map<String, Object> movement = new LinkedHashMap<>(asMap(body));
+            double q = ((Number) movement.get("quantity")).doubleValue();
+            double delta = "receive".equals(movement.get("movementType")) ? Math.abs(q) : "ship".equals(movement.get("movementType")) ? -Math.abs(q) : q;
+            double before = ((Number) adjusted.getOrDefault("stockQuantity", 0)).doubleValue();
+            adjusted.put("stockQuantity", normalizeValue(before + delta));
+            Map<String, String> where = new LinkedHashMap<>();
+            where.put("productId", String.valueOf(movement.get("productId")));
+            where.put("warehouseId", String.valueOf(movement.get("warehouseId")));
+            for (Map<String, Object> level : list("/api/wms/inventory", where)) {
+                level.put("quantityOnHand", normalizeValue(((Number) level.getOrDefault("quantityOnHand", 0)).doubleValue() + delta));
+                if (level.get("minStock") instanceof Number) level.put("abaixoDoMinimo", ((Number) level.get("quantityOnHand")).doubleValue() < ((Number) level.get("minStock")).doubleValue());
+            }
+            movement.put("quantity", normalizeValue(delta));
+            movement.put("previousOnHand", normalizeValue(before));
+            movement.put("newOnHand", adjusted.get("stockQuantity"));
+            movement.put("productName", adjusted.get("name"));
+            movement.put("sku", adjusted.get("sku"));
+            send(ex, 201, create("/api/wms/inventory/movements", movement));
+            return;
+        }
         // The trash (a document at /api/trash: {"deals", "chats", "customers"}): deleting a deal or a
         // chat for good (DELETE /api/trash/{deals|chats}/{id}), or restoring a deal (POST
         // /api/deals/{id}/restore) or a customer (POST /api/trash/customers/{id}/restore), takes it out.

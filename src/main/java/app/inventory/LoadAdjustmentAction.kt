@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.albetro.ui4.resolvePermissionState
+import app.albetro.common.resolvePermissionState
 
 class LoadAdjustmentAction(private val viewModel: MovementsViewModel) {
     suspend operator fun invoke() {
@@ -9,7 +9,7 @@ class LoadAdjustmentAction(private val viewModel: MovementsViewModel) {
         // survive. Only portaDoAjuste is replaced.
         val current = this.viewModel.state.value
         this.viewModel.state.value = current.copy(
-            portaDoAjuste = resolvePermissionState(ApprovalsUiState.AJUSTE, permissions)
+            portaDoAjuste = resolvePermissionState(PermissionArea.AJUSTE, permissions)
         )
     }
 }

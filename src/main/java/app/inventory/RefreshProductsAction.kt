@@ -1,10 +1,10 @@
 package app.inventory
 
-import app.albetro.ui4.applyGalpoesResult
+import app.albetro.ui4.GalpaoHelpers.applyGalpoesResult
 
 class RefreshProductsAction(private val viewModel: MovementsViewModel) {
     suspend operator fun invoke() {
-        val result = MovementsViewModel.fetchInventory(this.viewModel)
+        val result = this.viewModel.fetchInventory()
         // State is read after the fetch finishes, so fields changed while it was suspended are not
         // overwritten.
         val current = this.viewModel.state.value

@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.loadStock(owner: MovementsViewModel) {
     owner.state.value = owner.state.value.copy(isLoading = true)
 
     val productsResult = runCatching {
-        ApiClient.getInventory().getProducts(limit = 200, sort = "stock", order = "asc")
+        ApiClient.inventory.getProducts(200, "stock", "asc")
     }
     // A products failure ends the load here. Stats, warehouses and levels are never requested, and
     // the previous lists stay in state.
@@ -25,11 +25,11 @@ internal suspend fun CoroutineScope.loadStock(owner: MovementsViewModel) {
         )
         return
     }
-    val statsResult = runCatching { ApiClient.getInventory().getStats() }
-    val warehousesResult = MovementsViewModel.fetchInventory(owner)
-    // If levels fail, belowMinimum becomes null rather than an empty set. Stats also fall back to
+    val statsResult = runCatching { ApiClient.inventory.getProductsStats() }
+    val warehousesResult = owner.fetchInventory()
+    // If levels fail, abaixoDoMinimo becomes null rather than an empty set. Stats also fall back to
     // null silently.
-    val levelsResult = runCatching { ApiClient.getInventory().getInventory(inStockOnly = true) }
+    val levelsResult = runCatching { ApiClient.inventory.getInventory(true) }
 
     // Produtos abaixo do mínimo, segundo os níveis de estoque.
     val belowMin = levelsResult.getOrNull()
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.loadStock(owner: MovementsViewModel) {
             stats = statsResult.getOrNull(),
             isLoading = false,
             error = null,
-            belowMinimum = belowMin,
+            abaixoDoMinimo = belowMin,
         ),
         warehousesResult,
     )

@@ -22,7 +22,8 @@ class StandaloneScreensATest : RouteTestBase() {
         screen.type(0, "6")
         screen.type(1, "Contagem")
         screen.click("Ajustar")
-        val adjusts = stored("/api/wms/inventory/adjust")
-        assertTrue(adjusts, "\"productId\":7" in adjusts.replace(" ", "") && "Contagem" in adjusts && "\"warehouseId\":3" in adjusts.replace(" ", ""))
+        assertTrue(screen.text(), "10\nmín 5" in screen.text())
+        val moves = stored("/api/wms/inventory/movements").replace(" ", "")
+        assertTrue(moves, "\"productId\":7" in moves && "Contagem" in moves && "\"warehouseId\":3" in moves)
     }
 }

@@ -21,13 +21,13 @@ object GalpaoHelpers {
     fun renderBreadcrumbBanner(block: app.ui.sections.ComponentBlock) {
         val props = block.props
         // A blank or missing "bgColor" gives Color.Unspecified instead of a parsed colour, so the
-        // fallback passed to getColorOrDefault is used only when the prop is present but not
+        // fallback passed to propLong is used only when the prop is present but not
         // blank.
-        val bgColor = getStringOrDefault("bgColor", "", props)
+        val bgColor = propString("bgColor", "", props)
         val colorRgb = if (bgColor.isBlank()) {
             Color.Unspecified
         } else {
-            Color(props.getColorOrDefault("bgColor", 0xFFFFFFL))
+            Color(propLong(props, "bgColor", 0xFFFFFFL))
         }
         val modifier = Modifier
             .fillMaxWidth()
@@ -71,17 +71,17 @@ object GalpaoHelpers {
 
     fun applyGalpoesResult(
         state: InventoryUiState,
-        result: Result<List<app.albetro.core.data.RemoteWarehouse>>
+        result: Result<List<app.albetro.feature.inventory.WarehouseSummary>>
     ): InventoryUiState {
         val e = result.exceptionOrNull()
         // On success, the list is replaced and any earlier error is cleared. On failure, the
-        // previous warehouses stay in state and only warehouseError changes.
+        // previous warehouses stay in state and only erroDosGalpoes changes.
         return if (e == null) state.copy(
-            warehouses = result.getOrNull() as List<app.albetro.core.data.RemoteWarehouse>,
-            warehouseError = null
+            warehouses = result.getOrNull() as List<app.albetro.feature.inventory.WarehouseSummary>,
+            erroDosGalpoes = null
         )
         else state.copy(
-            warehouseError = app.albetro.core.net.PorQueFalhou.descrever(e, "carregar os galpões")
+            erroDosGalpoes = app.albetro.core.net.PorQueFalhou.descrever(e, "carregar os galpões")
         )
     }
 
@@ -93,9 +93,9 @@ object GalpaoHelpers {
         if (index < 0 || index >= size) {
             // A negative size is checked only after a non-negative index has already failed, and
             // it raises IllegalArgumentException instead of IndexOutOfBoundsException.
-            val badIndex = if (index < 0) CategoryLayouts.lenientFormat("%s (%s) must not be negative", "index", index)
+            val badIndex = if (index < 0) formatMessage("%s (%s) must not be negative", "index", index)
             else if (size < 0) throw IllegalArgumentException("negative size: $size")
-            else CategoryLayouts.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            else formatMessage("%s (%s) must be less than size (%s)", "index", index, size)
             throw IndexOutOfBoundsException(badIndex)
         }
     }
@@ -122,7 +122,7 @@ object GalpaoHelpers {
             } else if (end < 0 || end > size) {
                 badPositionIndex(end, size, "end index")
             } else {
-                CategoryLayouts.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                formatMessage("end index (%s) must not be less than start index (%s)", end, start)
             }
             throw IndexOutOfBoundsException(badPositionIndex)
         }
@@ -134,12 +134,12 @@ object GalpaoHelpers {
      */
     fun badPositionIndex(index: Int, size: Int, desc: String): String {
         if (index < 0) {
-            return CategoryLayouts.lenientFormat("%s (%s) must not be negative", desc, index)
+            return formatMessage("%s (%s) must not be negative", desc, index)
         } else if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
             // index > size
-            return CategoryLayouts.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 }
