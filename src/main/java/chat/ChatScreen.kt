@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -45,6 +46,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.albetro.chat.MensagemDaPrevia
 import app.albetro.core.net.ApiClient
@@ -57,11 +59,13 @@ import app.chat.media.ChatViewModel
 import app.chat.media.CollectHistoryFlowJob
 import app.chat.media.CollectSharedFlow
 import app.chat.media.CollectTabsFlowJob
+import app.chat.media.UpdateTimeoutEffect
 import androidx.lifecycle.viewModelScope
 import app.chat.media.ConfirmationWarningContent
 import messages.MessageListUtils.canRetrySend
 import theme.AppColors
 import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -112,6 +116,15 @@ fun ChatScreen(
         }
         vm.hasFetched = true
     }
+    // While the chat is on screen, the newest message it shows goes to the server as read:
+    // UpdateTimeoutEffect launches TimeoutUpdateJob, which posts ReadReceiptJob's receipt.
+    val onScreen = remember { mutableStateOf(false) }
+    LifecycleResumeEffect(Unit) {
+        onScreen.value = true
+        onPauseOrDispose { onScreen.value = false }
+    }
+    val newestMessageId = rememberUpdatedState(state.messages.lastOrNull()?.id ?: 0L)
+    LaunchedEffect(newestMessageId.value, block = UpdateTimeoutEffect(onScreen, newestMessageId, vm, null) as suspend CoroutineScope.() -> Unit)
 
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()

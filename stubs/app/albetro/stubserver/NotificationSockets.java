@@ -6,7 +6,8 @@ package app.albetro.stubserver;
 // (Java-WebSocket, on a loopback port of its own), every other one, byte for byte, to the REST
 // server. The socket says "connected", answers IDENTIFY, and sends the sockets of an organization
 // what happens in the stand-in under a session of it: a message posted to a chat (new_message), a
-// kitchen order's status changed (cozinha_pedido), a deal moved to another column (deal_moved).
+// chat read by its read receipt (messages_read_upto), a kitchen order's status changed (cozinha_pedido),
+// a deal moved to another column (deal_moved).
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -177,6 +178,18 @@ final class NotificationSockets extends WebSocketServer {
                 event.put("message", message);
                 send(org, event);
             };
+        }
+        if (method.equals("POST") && path.matches("/api/chats/[^/]+/read-receipt")) {
+            // Read up to the message the receipt names, by the session's user (its id, or its e-mail
+            // where the account has none).
+            Map<String, Object> read = new LinkedHashMap<>();
+            read.put("chatId", Long.parseLong(seg[3]));
+            read.put("upToMessageId", body instanceof Map ? ((Map<?, ?>) body).get("messageId") : null);
+            read.put("readerUserId", String.valueOf(session.containsKey("id") ? session.get("id") : session.get("email")));
+            read.put("status", "read");
+            event.put("type", "messages_read_upto");
+            event.put("data", read);
+            return () -> send(org, event);
         }
         if (method.equals("POST") && path.matches("/api/cozinha/pedidos/[^/]+/(gesto|cancelar)")) {
             return () -> {

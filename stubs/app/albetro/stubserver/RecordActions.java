@@ -38,6 +38,9 @@ final class RecordActions {
         on("POST", "/api/returns/([^/]+)/approve", "/api/wms/returns", set("status", "approved"));
 
         // CRM, inbox and chat, marketing, settings, team, AI.
+        // A chat read (the chat's read receipt, the inbox's mark-read) has no unread messages left.
+        on("POST", "/api/chats/([^/]+)/read-receipt", "/api/conversations/unified", set("unreadCount", 0));
+        on("PATCH", "/api/chats/([^/]+)/mark-read", "/api/conversations/unified", set("unreadCount", 0));
     }
 
     private RecordActions() {

@@ -50,6 +50,16 @@ class InboxRoutesTest : RouteTestBase() {
     }
 
     @Test
+    fun anOpenedChatIsReadWhenTheInboxShowsItAgain() {
+        assertTrue("1" in open("/chats", seed).lines())
+        screen.click("Carla Dias")
+        screen.back()
+        val inbox = screen.text()
+        assertTrue(inbox, "Carla Dias" in inbox && "1" !in inbox.lines())
+        assertTrue(""""unreadCount":0""" in stored("/api/conversations/unified"))
+    }
+
+    @Test
     fun aChatAskedByADeepLinkOpensOverTheInbox() {
         open("/dashboard", seed)
         AppNavigator.openChat(21L, "Carla", null, null, null)

@@ -1,7 +1,6 @@
 package app.chat.media;
 
 import app.albetro.bridge.CoroutineLauncher;
-import app.albetro.bridge.Job2;
 
 import app.pelverix.ui.ResultUtils;
 
@@ -18,12 +17,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Raises the poll interval to the observed timeout and restarts the history job, but only while
  * the enabled state is true.
  */
-public final class UpdateTimeoutEffect extends SuspendLambda implements Function2 {
+public final class UpdateTimeoutEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel $controller;
     public final MutableState<Boolean> $enabledState;
     public final State<Long> $timeoutState;
@@ -36,7 +36,7 @@ public final class UpdateTimeoutEffect extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateTimeoutEffect(this.$enabledState, this.$timeoutState, this.$controller, continuation);
     }
 
@@ -59,19 +59,19 @@ public final class UpdateTimeoutEffect extends SuspendLambda implements Function
             // A timeout is used only if it is positive and above both lastSyncMillis and
             // pollIntervalMillis. With lastSync 5000 and poll 3000, 4000 is ignored and 6000
             // becomes the new interval.
-            long max = Math.max(chatViewModel.lastSyncMillis, chatViewModel.pollIntervalMillis);
+            long max = Math.max(chatViewModel.getLastSyncMillis(), chatViewModel.getPollIntervalMillis());
             Long l = (value == null || value.longValue() <= 0 || value.longValue() <= max) ? null : value;
             if (l != null) {
                 ChatViewModel chatViewModel2 = this.$controller;
                 // The interval is stored before the new job starts, so TimeoutUpdateJob sees the
                 // new value.
-                chatViewModel2.pollIntervalMillis = l.longValue();
-                Job2 job2 = chatViewModel2.historyJob;
+                chatViewModel2.setPollIntervalMillis(l.longValue());
+                Job job2 = chatViewModel2.getHistoryJob();
                 if (job2 != null) {
                     // The old job is cancelled first so that only one history job runs at a time.
                     job2.cancel(null);
                 }
-                chatViewModel2.historyJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel2), null, null, new TimeoutUpdateJob(chatViewModel2, null), 3);
+                chatViewModel2.setHistoryJob(CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel2), null, null, new TimeoutUpdateJob(chatViewModel2, null), 3));
             }
         }
         return Unit.INSTANCE;
