@@ -206,6 +206,12 @@ public final class StubServer {
             send(ex, 200, DashboardFigures.combined(held, query(ex).get("range"), java.time.Instant.now()));
             return;
         }
+        // A count or total held beside records, or about another path's records, is worked out from them (RecordCounts).
+        Map<String, Object> counted = method.equals("GET") ? RecordCounts.of(this, path, query(ex)) : null;
+        if (counted != null) {
+            send(ex, 200, counted);
+            return;
+        }
         // Finance: the charges by status and search, the reconciliation's confirmations, the payments queue (FinanceDocuments).
         if (path.equals("/api/finance/cobrancas") && method.equals("GET") && documents.get(path) instanceof Map) {
             send(ex, 200, FinanceDocuments.cobrancas(asMap(documents.get(path)), query(ex)));
@@ -583,6 +589,11 @@ public final class StubServer {
         if (records == null) return null;
         for (Map<String, Object> r : records) if (id.equals(String.valueOf(r.get("id")))) return r;
         return null;
+    }
+
+    /** The document stored at a path, or null. */
+    Object document(String path) {
+        return documents.get(path);
     }
 
     /** The records at a collection path: its own, or the first list of records with ids (or one record) in the document stored there. */

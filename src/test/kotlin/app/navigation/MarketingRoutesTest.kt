@@ -12,14 +12,14 @@ import org.robolectric.annotation.Config
 class MarketingRoutesTest : RouteTestBase() {
     @Test
     fun libraryListsTheServersPiecesAndDeletesOne() {
-        val text = open("/marketing/biblioteca", """{"/api/marketing-assets": {"items": [{"id": 5, "name": "banner-verao.png", "type": "image", "width": 1080, "height": 1080}, {"id": 6, "name": "reels-natal.mp4", "type": "video"}], "total": 2}}""")
+        val text = open("/marketing/biblioteca", """{"/api/marketing-assets": {"items": [{"id": 5, "name": "banner-verao.png", "type": "image", "width": 1080, "height": 1080}, {"id": 6, "name": "reels-natal.mp4", "type": "video"}]}}""")
         assertTrue(text, "Biblioteca" in text && "banner-verao.png" in text && "image · 1080×1080" in text && "reels-natal.mp4" in text)
         screen.click("banner-verao.png")
         screen.click("Excluir")
         assertTrue(screen.text(), "\"banner-verao.png\" sai da biblioteca. Esta ação não se desfaz." in screen.text())
         screen.click("Excluir")
         val after = open("/marketing/biblioteca", "{}")
-        assertTrue(after, "banner-verao.png" !in after && "reels-natal.mp4" in after)
+        assertTrue(after, "banner-verao.png" !in after && "reels-natal.mp4" in after && "1 peças" in after)
     }
 
     @Test
@@ -87,10 +87,10 @@ class MarketingRoutesTest : RouteTestBase() {
 
     @Test
     fun automationsListTheServersAutomationsPauseOneAndOpenItsRuns() {
-        val text = open("/automations", """{"/api/automations": [{"id": 41, "name": "Boas-vindas", "isActive": true, "trigger": "contact_created", "action": "send_whatsapp", "triggerCount": 12}], "/api/automations/stats": {"activeCount": 1, "todayCount": 4, "failedToday": 1}, "/api/automations/41/runs": {"items": [{"id": 7, "status": "failed", "error": "Número sem WhatsApp"}]}}""")
+        val text = open("/automations", """{"/api/automations": [{"id": 41, "name": "Boas-vindas", "isActive": true, "trigger": "contact_created", "action": "send_whatsapp", "triggerCount": 12}], "/api/automations/stats": {"todayCount": 4, "failedToday": 1}, "/api/automations/41/runs": {"items": [{"id": 7, "status": "failed", "error": "Número sem WhatsApp"}]}}""")
         assertTrue(text, "Automações" in text && "1 ativas · 4 execuções hoje · 1 falhas hoje" in text && "Boas-vindas" in text && "Ativa" in text)
         screen.click("Pausar")
-        assertTrue(screen.text(), "Pausada" in screen.text() && "Ativar" in screen.text())
+        assertTrue(screen.text(), "Pausada" in screen.text() && "Ativar" in screen.text() && "0 ativas" in screen.text())
         screen.click("Boas-vindas")
         assertTrue(screen.text(), "Falhou" in screen.text() && "Número sem WhatsApp" in screen.text())
     }
