@@ -8,7 +8,9 @@ package app.albetro.stubserver;
 // only counts them. GET /api/finance/payment-documents answers the payments queue: the documents of
 // the asked statuses, each as a row (the document under "doc", beside the row's own fields, which a
 // record holds at its top), ordered by the asked field and direction; an approval or a rejection
-// moves the document out of those statuses.
+// moves the document out of those statuses. A title settled in the ERP (POST /api/finance/matches/{id}/baixa-no-erp)
+// leaves the titles awaiting their settlement; an undone match (…/unmatch) leaves them too, and its bank entry
+// returns to the inbox with the title as its suggestion.
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -114,6 +116,43 @@ final class FinanceDocuments {
     static void decide(Map<String, Object> document, String verb, Map<String, Object> body) {
         document.put("status", verb.equals("approve") ? "approved" : "rejected");
         if (verb.equals("reject")) document.put("statusReason", body.get("reason"));
+    }
+
+    /**
+     * Settles or undoes ([verb]) the awaiting title of match [id]; answers what the app reads of it, or null
+     * where no such title awaits.
+     */
+    static Map<String, Object> settle(Map<String, Object> pending, String id, String verb, Map<String, Object> inbox) {
+        for (Object o : list(pending.get("items"))) {
+            Map<String, Object> title = map(o);
+            if (!id.equals(String.valueOf(title.get("matchId")))) continue;
+            list(pending.get("items")).remove(o);
+            Map<String, Object> done = new LinkedHashMap<>();
+            if (verb.equals("baixa-no-erp")) {
+                done.put("baixado", true);
+                done.put("amountCents", map(title.get("lancamento")).get("amountCents"));
+                return done;
+            }
+            Map<String, Object> payable = map(title.get("payable"));
+            Map<String, Object> counterpart = new LinkedHashMap<>();
+            counterpart.put("type", "payable");
+            counterpart.put("id", payable.get("id"));
+            counterpart.put("name", payable.get("supplierName"));
+            counterpart.put("amountCents", payable.get("faceCents"));
+            Map<String, Object> suggestion = new LinkedHashMap<>();
+            suggestion.put("matchId", title.get("matchId"));
+            suggestion.put("confidence", title.get("confidence"));
+            suggestion.put("matchKind", "payable");
+            suggestion.put("counterpart", counterpart);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("transaction", title.get("lancamento"));
+            entry.put("suggestions", new ArrayList<>(List.of(suggestion)));
+            if (inbox.get("items") instanceof List) list(inbox.get("items")).add(entry);
+            done.put("ok", true);
+            done.put("matchesUndone", 1);
+            return done;
+        }
+        return null;
     }
 
     private static Map<String, Object> best(Object entry) {

@@ -4,6 +4,7 @@ package app.albetro.stubserver;
 // /archive …) changes that record as the action's name and the app's models say, wherever the app
 // reads the record (the action's path and the list's are not always the same).
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,12 +22,14 @@ final class RecordActions {
         final String method;
         final Pattern path;
         final String collection;
+        final String key;
         final Change change;
 
-        Rule(String method, String path, String collection, Change change) {
+        Rule(String method, String path, String collection, String key, Change change) {
             this.method = method;
             this.path = Pattern.compile(path);
             this.collection = collection;
+            this.key = key;
             this.change = change;
         }
     }
@@ -36,6 +39,30 @@ final class RecordActions {
     static {
         // E-commerce, logistics, WMS, production and finance.
         on("POST", "/api/returns/([^/]+)/approve", "/api/wms/returns", set("status", "approved"));
+        on("POST", "/api/returns/([^/]+)/reject", "/api/wms/returns", set("status", "rejected"));
+        // A Mercado Livre order (…/ml/…, listed under its platform's name, by its external id) is cancelled or delivered.
+        on("POST", "/api/ecommerce/ml/orders/([^/]+)/cancel-sale", "/api/ecommerce/mercadolivre/orders", "externalOrderId", set("orderStatus", "cancelled"));
+        on("POST", "/api/ecommerce/ml/orders/([^/]+)/confirm-delivery", "/api/ecommerce/mercadolivre/orders", "externalOrderId", set("orderStatus", "delivered"));
+        // An answer, to either marketplace, marks the question answered with its text.
+        on("POST", "/api/(?:ecommerce|marketplace)/questions/([^/]+)/answer", "/api/ecommerce/questions", "questionNum", (list, question, body) -> {
+            question.put("isAnswered", true);
+            question.put("answerText", body.get("text"));
+            question.put("answerTime", Instant.now().toString());
+        });
+        on("POST", "/api/dispatch/manifests/([^/]+)/cancel", "/api/dispatch/manifests", set("status", "cancelled"));
+        // An accepted cross-dock match keeps the staging bin it was accepted into.
+        on("POST", "/api/wms/cross-dock/matches/([^/]+)/accept", "/api/wms/cross-dock/matches", (list, match, body) -> {
+            match.putAll(body);
+            match.put("status", "accepted");
+        });
+        on("POST", "/api/wms/cross-dock/matches/([^/]+)/cancel", "/api/wms/cross-dock/matches", set("status", "cancelled"));
+        // A putaway task done or cancelled leaves the queue of pending ones.
+        on("POST", "/api/wms/putaway-tasks/([^/]+)/(?:complete|cancel)", "/api/wms/putaway-tasks", remove());
+        on("POST", "/api/wms/lpn/([^/]+)/move", "/api/wms/lpn", (list, lpn, body) -> lpn.put("currentLocationId", body.get("toLocationId")));
+        on("POST", "/api/expedition/wave-pick/session/([^/]+)/complete", "/api/expedition/wave-pick/session", set("status", "completed"));
+        on("POST", "/api/transmission-feed/([^/]+)/retry", "/api/transmission-feed", set("status", "retrying"));
+        // A downtime ends in whichever work order's list holds it.
+        on("POST", "/api/production/work-orders/downtimes/([^/]+)/end", "/api/production/work-orders/[^/]+/downtimes", "id", (list, downtime, body) -> downtime.put("endedAt", Instant.now().toString()));
 
         // CRM, inbox and chat, marketing, settings, team, AI.
     }
@@ -48,12 +75,25 @@ final class RecordActions {
      * the path's first group.
      */
     private static void on(String method, String path, String collection, Change change) {
-        RULES.add(new Rule(method, path, collection, change));
+        on(method, path, collection, "id", change);
+    }
+
+    /**
+     * The same where the path names the record by another field ([key]); [collection] is a pattern of
+     * the paths that may hold it.
+     */
+    private static void on(String method, String path, String collection, String key, Change change) {
+        RULES.add(new Rule(method, path, collection, key, change));
     }
 
     /** Sets a field to a value (a status, a flag). */
     private static Change set(String field, Object value) {
         return (list, record, body) -> record.put(field, value);
+    }
+
+    /** Takes the record out of the list that holds it. */
+    private static Change remove() {
+        return (list, record, body) -> list.remove(record);
     }
 
     /**
@@ -64,10 +104,14 @@ final class RecordActions {
         for (Rule rule : RULES) {
             Matcher m = rule.path.matcher(path);
             if (!rule.method.equals(method) || !m.matches()) continue;
-            Map<String, Object> record = server.get(rule.collection, m.group(1));
-            if (record == null) continue;
-            rule.change.apply(server.records(rule.collection), record, body);
-            return record;
+            for (String held : server.paths()) {
+                List<Map<String, Object>> list = held.matches(rule.collection) ? server.records(held) : null;
+                for (Map<String, Object> record : list == null ? List.<Map<String, Object>>of() : list) {
+                    if (!m.group(1).equals(String.valueOf(record.get(rule.key)))) continue;
+                    rule.change.apply(list, record, body);
+                    return record;
+                }
+            }
         }
         return null;
     }

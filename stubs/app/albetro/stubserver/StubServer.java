@@ -421,6 +421,45 @@ public final class StubServer {
             send(ex, 201, made);
             return;
         }
+        // The bench: a pick adds its item (sku, order) to the session's items.
+        if (path.matches("/api/expedition/wave-pick/session/[^/]+/pick") && method.equals("POST") && documents.get("/api/expedition/wave-pick/session") instanceof Map) {
+            Map<String, Object> bench = asMap(documents.get("/api/expedition/wave-pick/session"));
+            if (bench.get("items") instanceof List && parts[5].equals(String.valueOf(asMap(bench.get("session")).get("id")))) {
+                ((List<Object>) bench.get("items")).add(normalize(asMap(body)));
+                send(ex, 200, bench);
+                return;
+            }
+        }
+        // Finance: a title settled in the ERP leaves the titles awaiting it; an undone match returns its entry
+        // to the reconciliation inbox (FinanceDocuments).
+        if (path.matches("/api/finance/matches/[^/]+/(baixa-no-erp|unmatch)") && method.equals("POST") && documents.get("/api/finance/matches/baixa-no-erp/pendentes") instanceof Map) {
+            Map<String, Object> done = FinanceDocuments.settle(asMap(documents.get("/api/finance/matches/baixa-no-erp/pendentes")), parts[4], parts[5],
+                asMap(documents.get("/api/finance/reconciliation/inbox")));
+            if (done != null) {
+                send(ex, 200, done);
+                return;
+            }
+        }
+        // An order's sheet shows the status that its platform's list holds for it.
+        if (path.matches("/api/orders/[^/]+/ficha") && method.equals("GET") && documents.get(path) instanceof Map) {
+            Map<String, Object> dados = asMap(asMap(asMap(asMap(documents.get(path)).get("secoes")).get("detalhe")).get("dados"));
+            for (String held : paths()) {
+                if (!held.matches("/api/ecommerce/[^/]+/orders") || records(held) == null) continue;
+                for (Map<String, Object> order : records(held)) {
+                    if (!parts[3].equals(order.get("externalOrderId"))) continue;
+                    if (order.containsKey("orderStatus")) dados.put("orderStatus", order.get("orderStatus"));
+                }
+            }
+        }
+        // The questions asked pending or answered are those not answered yet or answered.
+        if (path.equals("/api/ecommerce/questions") && method.equals("GET") && query(ex).containsKey("status") && documents.get(path) instanceof Map && records(path) != null) {
+            Map<String, Object> asked = new LinkedHashMap<>(asMap(documents.get(path)));
+            List<Map<String, Object>> questions = new ArrayList<>();
+            for (Map<String, Object> q : records(path)) if (Boolean.TRUE.equals(q.get("isAnswered")) == query(ex).get("status").equals("answered")) questions.add(q);
+            asked.put("data", questions);
+            send(ex, 200, asked);
+            return;
+        }
         // An action below a record that a rule knows changes that record as its name says (RecordActions).
         Map<String, Object> acted = RecordActions.apply(this, method, path, asMap(body));
         if (acted != null) {
@@ -429,9 +468,12 @@ public final class StubServer {
         }
         int cut = path.lastIndexOf('/');
         String parent = path.substring(0, cut);
-        // A quick labor entry posted to a work order joins that order's labor list.
-        if (path.matches("/api/production/work-orders/[^/]+/labor/quick") && method.equals("POST")) {
-            send(ex, 201, create(parent, asMap(body)));
+        // A quick labor entry, or a downtime started (stamped so), posted to a work order joins that order's
+        // labor or downtimes list.
+        if (path.matches("/api/production/work-orders/[^/]+/(labor/quick|downtimes/start)") && method.equals("POST")) {
+            Map<String, Object> made = create(parent, asMap(body));
+            if (path.endsWith("/start")) made.put("startedAt", made.get("createdAt"));
+            send(ex, 201, made);
             return;
         }
         Map<String, Object> record = get(parent, path.substring(cut + 1));
@@ -576,6 +618,13 @@ public final class StubServer {
         List<Map<String, Object>> target = records(collection);
         (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);
         return record;
+    }
+
+    /** The paths of the collections and documents held. */
+    java.util.Set<String> paths() {
+        java.util.Set<String> held = new java.util.HashSet<>(collections.keySet());
+        held.addAll(documents.keySet());
+        return held;
     }
 
     Map<String, Object> get(String collection, String id) {

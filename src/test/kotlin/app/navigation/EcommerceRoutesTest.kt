@@ -22,7 +22,9 @@ class EcommerceRoutesTest : RouteTestBase() {
         assertTrue(text, "Perguntas" in text && "Camiseta Básica" in text && "Tem na cor azul?" in text && "Carla" in text)
         screen.type(1, "Temos sim!")
         screen.click("Enviar resposta")
-        assertTrue(stored("/api/ecommerce/questions/MLB77/answer"), "Temos sim!" in stored("/api/ecommerce/questions/MLB77/answer"))
+        assertTrue(screen.text(), "Tem na cor azul?" !in screen.text())
+        screen.click("Respondidas")
+        assertTrue(screen.text(), "Resposta: Temos sim!" in screen.text())
     }
 
     @Test

@@ -1,14 +1,12 @@
 package app.navigation
 
-import app.albetro.stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
-/** O feed de transmissão abre com o que o servidor guarda, e a retentativa chega a ele. */
+/** O feed de transmissão abre com o que o servidor guarda, e a retentativa volta a ele retentando. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class FeedRouteTest : RouteTestBase() {
@@ -16,9 +14,7 @@ class FeedRouteTest : RouteTestBase() {
     fun feedShowsTheServersTransmissionsAndRetriesAFailedOne() {
         val text = open("/ecommerce/feed", """{"/api/transmission-feed": {"entries": [{"id": 51, "product_name": "Sofá Retrátil", "marketplace": "Mercado Livre", "status": "failed", "attempts": 2, "error_code": "E42", "error_message": "timeout"}, {"id": 52, "sku": "MES-02", "status": "ok"}]}}""")
         assertTrue(text, "Feed de transmissão" in text && "Sofá Retrátil" in text && "falhou" in text && "E42 — timeout" in text && "MES-02" in text)
-        // The retry reloads the feed only when the server took it, and the server now holds the entry as sent.
-        StubServer.startShared().loadSeed(File.createTempFile("feed", ".json").apply { deleteOnExit(); writeText("""{"data": {"/api/transmission-feed": {"entries": [{"id": 51, "product_name": "Sofá Retrátil", "status": "ok"}]}}}""") }.path)
         screen.click("↻ Retentar")
-        assertTrue(screen.text(), "Sofá Retrátil" in screen.text() && "Retentar" !in screen.text() && "MES-02" !in screen.text())
+        assertTrue(screen.text(), "Sofá Retrátil" in screen.text() && screen.text().lines().count { it == "retentando" } == 2 && "Retentar" !in screen.text())
     }
 }

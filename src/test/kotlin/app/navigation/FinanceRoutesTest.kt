@@ -91,6 +91,6 @@ class FinanceRoutesTest : RouteTestBase() {
         screen.type(2, "pago pelo extrato de 10/12")
         screen.click("Dar baixa no ERP")
         assertTrue(screen.text(), "Baixa registrada no ERP — o título saiu de vencido." in screen.text())
-        assertTrue(stored("/api/finance/matches/280/baixa-no-erp").contains("pago pelo extrato de 10/12"))
+        assertTrue(screen.text(), "Malharia Sul" !in screen.text())
     }
 }

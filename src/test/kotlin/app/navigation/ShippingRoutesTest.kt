@@ -27,8 +27,7 @@ class ShippingRoutesTest : RouteTestBase() {
         assertTrue(text, "Despacho" in text && "ROM-0007" in text && "3 envios" in text && "Aguardando coleta" in text && "hoje 16:00" in text)
         screen.click("Cancelar")
         screen.click("Cancelar romaneio")
-        val cancels = stored("/api/dispatch/manifests/7/cancel")
-        assertTrue(cancels, cancels.trim() != "[]")
+        assertTrue(screen.text(), "ROM-0007" in screen.text() && "cancelled" in screen.text())
     }
 
     @Test

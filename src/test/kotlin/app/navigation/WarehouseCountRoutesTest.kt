@@ -26,6 +26,9 @@ class WarehouseCountRoutesTest : RouteTestBase() {
         screen.click("Concluir onda")
         screen.settle()
         assertTrue(screen.text(), "Onda concluída — 2 de 2 itens separados." in screen.text())
+        screen.click("Abrir bancada")
+        screen.settle()
+        assertTrue(screen.text(), "2 de 2 separados" in screen.text() && "✓ #1042 · Ana Souza · 1" in screen.text())
     }
 
     @Test
@@ -40,6 +43,7 @@ class WarehouseCountRoutesTest : RouteTestBase() {
         screen.click("STG-01 · staging")
         screen.settle()
         assertTrue(screen.text(), "Falha" !in screen.text() && "\"stagingLocationId\":12" in stored("api/wms/cross-dock/matches/7"))
+        assertTrue(screen.text(), "accepted · urgência high" in screen.text() && "Aceitar" !in screen.text())
     }
 
 }

@@ -78,5 +78,7 @@ class WarehouseRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "Bin confirmado" in screen.text())
         screen.click("Concluir")
         assertTrue(screen.text(), "3 guardado. O estoque é creditado pelo servidor logo em seguida." in screen.text())
+        val after = open("/wms/putaway", "{}")
+        assertTrue(after, "Armazenar" in after && "CAM-P" !in after)
     }
 }
