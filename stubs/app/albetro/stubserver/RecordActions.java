@@ -5,6 +5,7 @@ package app.albetro.stubserver;
 // reads the record (the action's path and the list's are not always the same).
 
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ final class RecordActions {
         on("POST", "/api/(?:ecommerce|marketplace)/questions/([^/]+)/answer", "/api/ecommerce/questions", "questionNum", (list, question, body) -> {
             question.put("isAnswered", true);
             question.put("answerText", body.get("text"));
-            question.put("answerTime", Instant.now().toString());
+            question.put("answerTime", now());
         });
         on("POST", "/api/dispatch/manifests/([^/]+)/cancel", "/api/dispatch/manifests", set("status", "cancelled"));
         // An accepted cross-dock match keeps the staging bin it was accepted into.
@@ -58,11 +59,12 @@ final class RecordActions {
         on("POST", "/api/wms/cross-dock/matches/([^/]+)/cancel", "/api/wms/cross-dock/matches", set("status", "cancelled"));
         // A putaway task done or cancelled leaves the queue of pending ones.
         on("POST", "/api/wms/putaway-tasks/([^/]+)/(?:complete|cancel)", "/api/wms/putaway-tasks", remove());
+        // A moved LPN is at the bin it was moved to.
         on("POST", "/api/wms/lpn/([^/]+)/move", "/api/wms/lpn", (list, lpn, body) -> lpn.put("currentLocationId", body.get("toLocationId")));
         on("POST", "/api/expedition/wave-pick/session/([^/]+)/complete", "/api/expedition/wave-pick/session", set("status", "completed"));
         on("POST", "/api/transmission-feed/([^/]+)/retry", "/api/transmission-feed", set("status", "retrying"));
         // A downtime ends in whichever work order's list holds it.
-        on("POST", "/api/production/work-orders/downtimes/([^/]+)/end", "/api/production/work-orders/[^/]+/downtimes", "id", (list, downtime, body) -> downtime.put("endedAt", Instant.now().toString()));
+        on("POST", "/api/production/work-orders/downtimes/([^/]+)/end", "/api/production/work-orders/[^/]+/downtimes", (list, downtime, body) -> downtime.put("endedAt", now()));
 
         // CRM, inbox and chat, marketing, settings, team, AI.
     }
@@ -71,17 +73,14 @@ final class RecordActions {
     }
 
     /**
-     * An action on [method] to a path matching [path] changes the record of [collection] whose id is
-     * the path's first group.
+     * An action on [method] to a path matching [path] changes the record of [collection] (a pattern of the
+     * paths that may hold it) whose id is the path's first group.
      */
     private static void on(String method, String path, String collection, Change change) {
         on(method, path, collection, "id", change);
     }
 
-    /**
-     * The same where the path names the record by another field ([key]); [collection] is a pattern of
-     * the paths that may hold it.
-     */
+    /** The same where the path names the record by another field ([key]). */
     private static void on(String method, String path, String collection, String key, Change change) {
         RULES.add(new Rule(method, path, collection, key, change));
     }
@@ -94,6 +93,11 @@ final class RecordActions {
     /** Takes the record out of the list that holds it. */
     private static Change remove() {
         return (list, record, body) -> list.remove(record);
+    }
+
+    /** The time now as the app's server writes it, to the millisecond (the app reads no finer). */
+    static String now() {
+        return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
     }
 
     /**

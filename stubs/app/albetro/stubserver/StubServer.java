@@ -472,7 +472,7 @@ public final class StubServer {
         // labor or downtimes list.
         if (path.matches("/api/production/work-orders/[^/]+/(labor/quick|downtimes/start)") && method.equals("POST")) {
             Map<String, Object> made = create(parent, asMap(body));
-            if (path.endsWith("/start")) made.put("startedAt", made.get("createdAt"));
+            if (path.endsWith("/start")) made.put("startedAt", RecordActions.now());
             send(ex, 201, made);
             return;
         }
