@@ -32,12 +32,40 @@ final class RecordActions {
     }
 
     private static final List<Rule> RULES = new ArrayList<>();
+    private static final String INBOX = "/api/conversations/unified";
 
     static {
         // E-commerce, logistics, WMS, production and finance.
         on("POST", "/api/returns/([^/]+)/approve", "/api/wms/returns", set("status", "approved"));
 
         // CRM, inbox and chat, marketing, settings, team, AI.
+        // The inbox lists its chats in /api/conversations/unified: a pin, favorite, mute or assignment sets
+        // there what its body says, urgency is set by POST and cleared by DELETE, a chat marked unread is so
+        // by hand, and an archived one leaves the inbox (the app has no view of archived chats).
+        on("PATCH", "/api/chats/([^/]+)/(?:pin|favorite|mute|assign)", INBOX, merge());
+        on("POST", "/api/chats/([^/]+)/urgent", INBOX, set("isUrgent", true));
+        on("DELETE", "/api/chats/([^/]+)/urgent", INBOX, set("isUrgent", false));
+        on("PATCH", "/api/chats/([^/]+)/mark-unread", INBOX, set("manuallyUnread", true));
+        on("PATCH", "/api/chats/([^/]+)/archive", INBOX, (list, record, body) -> {
+            if (Boolean.TRUE.equals(body.get("isArchived"))) list.remove(record);
+        });
+        // A notification opened is read; an archived one leaves the list, with the others of its card.
+        on("POST", "/api/notifications/([^/]+)/read", "/api/notifications", set("read", true));
+        on("POST", "/api/notifications/([^/]+)/archive", "/api/notifications", remove());
+        // A post's moderation (approved, hidden) or pin lands under the names the post holds.
+        on("PATCH", "/api/instagram/moderation/([^/]+)", "/api/instagram/moderation", snakeCase());
+        // An approved landing is no longer pending.
+        on("POST", "/api/landings/[^/]+/([^/]+)/approve", "/api/landings/pending", remove());
+        // A cadence's enrollment paused, resumed or cancelled takes the status the cadence screen gives it.
+        on("POST", "/api/sales-cadence-enrollments/([^/]+)/pause", "/api/sales-cadences/*/enrollments", set("status", "paused"));
+        on("POST", "/api/sales-cadence-enrollments/([^/]+)/resume", "/api/sales-cadences/*/enrollments", set("status", "active"));
+        on("POST", "/api/sales-cadence-enrollments/([^/]+)/cancel", "/api/sales-cadences/*/enrollments", set("status", "cancelled"));
+        // A new device approved from the registered phone is active; one refused is revoked.
+        on("POST", "/api/auth/devices/([^/]+)/approve", "/api/auth/devices", set("status", "active"));
+        on("POST", "/api/auth/devices/([^/]+)/revoke", "/api/auth/devices", set("status", "revoked"));
+        // A resent invite has had its e-mail sent; a disconnected integration is so.
+        on("POST", "/api/organization/invites/([^/]+)/resend", "/api/organization/invites", set("emailEnviado", true));
+        on("POST", "/api/integrations/([^/]+)/disconnect", "/api/integrations", set("status", "disconnected"));
     }
 
     private RecordActions() {
@@ -45,7 +73,7 @@ final class RecordActions {
 
     /**
      * An action on [method] to a path matching [path] changes the record of [collection] whose id is
-     * the path's first group.
+     * the path's first group; a * in [collection] stands for any one segment (the record's parent).
      */
     private static void on(String method, String path, String collection, Change change) {
         RULES.add(new Rule(method, path, collection, change));
@@ -56,6 +84,27 @@ final class RecordActions {
         return (list, record, body) -> record.put(field, value);
     }
 
+    /** Puts the body's fields into the record (the body names the change). */
+    private static Change merge() {
+        return (list, record, body) -> record.putAll(body);
+    }
+
+    /** Puts the body's fields that it gives into the record under their snake_case names (isPinned as is_pinned). */
+    private static Change snakeCase() {
+        return (list, record, body) -> body.forEach((k, v) -> {
+            if (v != null) record.put(k.replaceAll("([A-Z])", "_$1").toLowerCase(java.util.Locale.ROOT), v);
+        });
+    }
+
+    /** Takes the record out of its list, with the others the body names under ids (a grouped card). */
+    private static Change remove() {
+        return (list, record, body) -> {
+            list.remove(record);
+            Object ids = body.get("ids");
+            if (ids instanceof List) list.removeIf(r -> ((List<?>) ids).stream().anyMatch(id -> String.valueOf(id).equals(String.valueOf(r.get("id")))));
+        };
+    }
+
     /**
      * Applies the first rule that matches the request to the record it names; answers that record as it
      * now stands, or null where no rule matches or no such record is held.
@@ -64,10 +113,12 @@ final class RecordActions {
         for (Rule rule : RULES) {
             Matcher m = rule.path.matcher(path);
             if (!rule.method.equals(method) || !m.matches()) continue;
-            Map<String, Object> record = server.get(rule.collection, m.group(1));
-            if (record == null) continue;
-            rule.change.apply(server.records(rule.collection), record, body);
-            return record;
+            for (String collection : rule.collection.contains("*") ? server.held() : List.of(rule.collection)) {
+                Map<String, Object> record = collection.matches(rule.collection.replace("*", "[^/]+")) ? server.get(collection, m.group(1)) : null;
+                if (record == null) continue;
+                rule.change.apply(server.records(collection), record, body);
+                return record;
+            }
         }
         return null;
     }

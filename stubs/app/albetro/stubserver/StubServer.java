@@ -380,6 +380,30 @@ public final class StubServer {
                 return;
             }
         }
+        // A chat sent to the trash (PATCH /api/chats/{id}/trash) leaves the inbox and joins the trash's
+        // chats, under its customer's name.
+        Map<String, Object> chat = path.matches("/api/chats/[^/]+/trash") && method.equals("PATCH") ? get("/api/conversations/unified", parts[3]) : null;
+        if (chat != null) {
+            records("/api/conversations/unified").remove(chat);
+            Map<String, Object> item = new LinkedHashMap<>(chat);
+            item.putIfAbsent("name", asMap(chat.get("customer")).get("name"));
+            item.put("trashedAt", java.time.Instant.now().toString());
+            if (documents.get("/api/trash") instanceof Map) ((List<Object>) asMap(documents.get("/api/trash")).computeIfAbsent("chats", k -> new ArrayList<>())).add(item);
+            send(ex, 200, chat);
+            return;
+        }
+        // A pipeline deleted with a target first moves its deals there (POST /api/pipelines/{id}/move-deals,
+        // {targetPipelineId}): each deal in one of its columns goes to the target's first column.
+        List<Map<String, Object>> to = path.matches("/api/pipelines/[^/]+/move-deals") && method.equals("POST")
+            ? records("/api/pipelines/" + asMap(body).get("targetPipelineId") + "/columns") : null;
+        if (to != null && !to.isEmpty() && records(path.replace("/move-deals", "/columns")) != null && records("/api/deals") != null) {
+            Object first = java.util.Collections.min(to, java.util.Comparator.comparing(c -> ((Number) c.getOrDefault("order", 0L)).longValue())).get("id");
+            List<String> from = new ArrayList<>();
+            for (Map<String, Object> c : records(path.replace("/move-deals", "/columns"))) from.add(String.valueOf(c.get("id")));
+            for (Map<String, Object> d : records("/api/deals")) if (from.contains(String.valueOf(d.get("columnId")))) d.put("columnId", first);
+            send(ex, 200, new LinkedHashMap<>());
+            return;
+        }
         // The custom fields of one kind of entity (?entity_type=contact) are those of that entityType.
         if (path.equals("/api/entity-fields") && method.equals("GET") && query(ex).containsKey("entity_type")) {
             send(ex, 200, list(path, java.util.Collections.singletonMap("entityType", query(ex).get("entity_type"))));
@@ -583,6 +607,13 @@ public final class StubServer {
         if (records == null) return null;
         for (Map<String, Object> r : records) if (id.equals(String.valueOf(r.get("id")))) return r;
         return null;
+    }
+
+    /** The paths that hold records or a document. */
+    java.util.Set<String> held() {
+        java.util.Set<String> paths = new java.util.HashSet<>(collections.keySet());
+        paths.addAll(documents.keySet());
+        return paths;
     }
 
     /** The records at a collection path: its own, or the first list of records with ids (or one record) in the document stored there. */

@@ -110,7 +110,9 @@ class MarketingRoutesTest : RouteTestBase() {
         assertTrue(text, "Instagram" in text && "1 pendentes · 0 aprovados · 0 ocultos" in text && "Look de verão" in text && "120 curtidas · 8 comentários · pending" in text)
         screen.click("Aprovar")
         assertTrue(screen.text(), "120 curtidas · 8 comentários · approved" in screen.text())
-        assertTrue(stored("/api/instagram/moderation"), "\"moderationStatus\":\"approved\"" in stored("/api/instagram/moderation"))
+        // Read again, the server's post is approved.
+        val after = open("/instagram", "{}")
+        assertTrue(after, "120 curtidas · 8 comentários · approved" in after)
     }
 
     @Test

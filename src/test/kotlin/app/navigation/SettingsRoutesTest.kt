@@ -28,7 +28,9 @@ class SettingsRoutesTest : RouteTestBase() {
         screen.click("Loja desconectada")
         screen.click("Arquivar")
         assertTrue(screen.text(), "Loja desconectada" !in screen.text() && "Pedido pago" in screen.text())
-        assertTrue(stored("/api/notifications/611/archive"), "611" in stored("/api/notifications/611/archive"))
+        // Read again, the archived notification is gone from the server's list.
+        val after = open("/notifications", "{}")
+        assertTrue(after, "Loja desconectada" !in after && "Pedido pago" in after)
     }
 
     @Test
