@@ -36,6 +36,7 @@ final class RecordActions {
     }
 
     private static final List<Rule> RULES = new ArrayList<>();
+    private static final String INBOX = "/api/conversations/unified";
 
     static {
         // E-commerce, logistics, WMS, production and finance.
@@ -68,8 +69,35 @@ final class RecordActions {
 
         // CRM, inbox and chat, marketing, settings, team, AI.
         // A chat read (the chat's read receipt, the inbox's mark-read) has no unread messages left.
-        on("POST", "/api/chats/([^/]+)/read-receipt", "/api/conversations/unified", set("unreadCount", 0));
-        on("PATCH", "/api/chats/([^/]+)/mark-read", "/api/conversations/unified", set("unreadCount", 0));
+        on("POST", "/api/chats/([^/]+)/read-receipt", INBOX, set("unreadCount", 0));
+        on("PATCH", "/api/chats/([^/]+)/mark-read", INBOX, set("unreadCount", 0));
+        // The inbox lists its chats in /api/conversations/unified: a pin, favorite, mute or assignment sets
+        // there what its body says, urgency is set by POST and cleared by DELETE, a chat marked unread is so
+        // by hand, and an archived one leaves the inbox (the app has no view of archived chats).
+        on("PATCH", "/api/chats/([^/]+)/(?:pin|favorite|mute|assign)", INBOX, merge());
+        on("POST", "/api/chats/([^/]+)/urgent", INBOX, set("isUrgent", true));
+        on("DELETE", "/api/chats/([^/]+)/urgent", INBOX, set("isUrgent", false));
+        on("PATCH", "/api/chats/([^/]+)/mark-unread", INBOX, set("manuallyUnread", true));
+        on("PATCH", "/api/chats/([^/]+)/archive", INBOX, (list, record, body) -> {
+            if (Boolean.TRUE.equals(body.get("isArchived"))) list.remove(record);
+        });
+        // A notification opened is read; an archived one leaves the list, with the others of its card.
+        on("POST", "/api/notifications/([^/]+)/read", "/api/notifications", set("read", true));
+        on("POST", "/api/notifications/([^/]+)/archive", "/api/notifications", remove());
+        // A post's moderation (approved, hidden) or pin lands under the names the post holds.
+        on("PATCH", "/api/instagram/moderation/([^/]+)", "/api/instagram/moderation", snakeCase());
+        // An approved landing is no longer pending.
+        on("POST", "/api/landings/[^/]+/([^/]+)/approve", "/api/landings/pending", remove());
+        // A cadence's enrollment paused, resumed or cancelled takes the status the cadence screen gives it.
+        on("POST", "/api/sales-cadence-enrollments/([^/]+)/pause", "/api/sales-cadences/[^/]+/enrollments", set("status", "paused"));
+        on("POST", "/api/sales-cadence-enrollments/([^/]+)/resume", "/api/sales-cadences/[^/]+/enrollments", set("status", "active"));
+        on("POST", "/api/sales-cadence-enrollments/([^/]+)/cancel", "/api/sales-cadences/[^/]+/enrollments", set("status", "cancelled"));
+        // A new device approved from the registered phone is active; one refused is revoked.
+        on("POST", "/api/auth/devices/([^/]+)/approve", "/api/auth/devices", set("status", "active"));
+        on("POST", "/api/auth/devices/([^/]+)/revoke", "/api/auth/devices", set("status", "revoked"));
+        // A resent invite has had its e-mail sent; a disconnected integration is so.
+        on("POST", "/api/organization/invites/([^/]+)/resend", "/api/organization/invites", set("emailEnviado", true));
+        on("POST", "/api/integrations/([^/]+)/disconnect", "/api/integrations", set("status", "disconnected"));
     }
 
     private RecordActions() {
@@ -93,9 +121,25 @@ final class RecordActions {
         return (list, record, body) -> record.put(field, value);
     }
 
-    /** Takes the record out of the list that holds it. */
+    /** Puts the body's fields into the record (the body names the change). */
+    private static Change merge() {
+        return (list, record, body) -> record.putAll(body);
+    }
+
+    /** Puts the body's fields that it gives into the record under their snake_case names (isPinned as is_pinned). */
+    private static Change snakeCase() {
+        return (list, record, body) -> body.forEach((k, v) -> {
+            if (v != null) record.put(k.replaceAll("([A-Z])", "_$1").toLowerCase(java.util.Locale.ROOT), v);
+        });
+    }
+
+    /** Takes the record out of its list, with the others the body names under ids (a grouped card). */
     private static Change remove() {
-        return (list, record, body) -> list.remove(record);
+        return (list, record, body) -> {
+            list.remove(record);
+            Object ids = body.get("ids");
+            if (ids instanceof List) list.removeIf(r -> ((List<?>) ids).stream().anyMatch(id -> String.valueOf(id).equals(String.valueOf(r.get("id")))));
+        };
     }
 
     /** The time now as the app's server writes it, to the millisecond (the app reads no finer). */
