@@ -142,7 +142,7 @@ final class RecordActions {
         };
     }
 
-    /** The time now as the app's server writes it, to the millisecond (the app reads no finer). */
+    /** The time now as the app's server writes it, to the millisecond (the app reads no finer): the stand-in stamps every time so. */
     static String now() {
         return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
     }

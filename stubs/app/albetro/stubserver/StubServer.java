@@ -119,7 +119,7 @@ public final class StubServer {
                 documents.put(path, normalizeValue(e.getValue()));
                 // The records of a seeded document get the time they were made too.
                 List<Map<String, Object>> held = records(path);
-                if (held != null) for (Map<String, Object> r : held) r.putIfAbsent("createdAt", java.time.Instant.now().toString());
+                if (held != null) for (Map<String, Object> r : held) r.putIfAbsent("createdAt", RecordActions.now());
             }
         }
     }
@@ -418,7 +418,7 @@ public final class StubServer {
             records("/api/conversations/unified").remove(chat);
             Map<String, Object> item = new LinkedHashMap<>(chat);
             item.putIfAbsent("name", asMap(chat.get("customer")).get("name"));
-            item.put("trashedAt", java.time.Instant.now().toString());
+            item.put("trashedAt", RecordActions.now());
             if (documents.get("/api/trash") instanceof Map) ((List<Object>) asMap(documents.get("/api/trash")).computeIfAbsent("chats", k -> new ArrayList<>())).add(item);
             send(ex, 200, chat);
             return;
@@ -576,7 +576,7 @@ public final class StubServer {
             }
             if (gr != null && seg[6].equals("verify")) {
                 gr.put("status", "verified");
-                gr.put("verifiedAt", java.time.Instant.now().toString());
+                gr.put("verifiedAt", RecordActions.now());
                 send(ex, 200, java.util.Collections.singletonMap("ok", true));
                 return;
             }
@@ -664,7 +664,7 @@ public final class StubServer {
         Map<String, Object> record = normalize(body);
         if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
         // Like a real server, a new record gets the time it was made.
-        record.putIfAbsent("createdAt", java.time.Instant.now().toString());
+        record.putIfAbsent("createdAt", RecordActions.now());
         // An incoming webhook gets from the server the key of its public address.
         if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
         // A new cycle count gets from the server its number.
