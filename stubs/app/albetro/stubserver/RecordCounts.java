@@ -38,9 +38,12 @@ final class RecordCounts {
         } else if (path.equals("/api/crm/customers-with-latest") && held != null) {
             doc.put("totalCount", held.size());
         } else if (path.equals("/api/ecommerce/questions") && held != null) {
-            // The questions of the asked status (pending: not yet answered), all without one.
+            // The questions of the asked status (pending: not yet answered; answered), all without one, and their count.
             String status = query.get("status");
-            doc.put("total", count(held, q -> status == null || Boolean.TRUE.equals(q.get("isAnswered")) == "answered".equals(status)));
+            List<Map<String, Object>> asked = new ArrayList<>();
+            for (Map<String, Object> q : held) if (status == null || Boolean.TRUE.equals(q.get("isAnswered")) == "answered".equals(status)) asked.add(q);
+            doc.put("data", asked);
+            doc.put("total", asked.size());
         } else if (path.equals("/api/landings/pending") && held != null) {
             // Those still to send: an approved landing is no longer pending.
             doc.put("enviaveisAgora", count(held, l -> !"approved".equals(l.get("status"))));

@@ -506,15 +506,6 @@ public final class StubServer {
                 }
             }
         }
-        // The questions asked pending or answered are those not answered yet or answered.
-        if (path.equals("/api/ecommerce/questions") && method.equals("GET") && query(ex).containsKey("status") && documents.get(path) instanceof Map && records(path) != null) {
-            Map<String, Object> asked = new LinkedHashMap<>(asMap(documents.get(path)));
-            List<Map<String, Object>> questions = new ArrayList<>();
-            for (Map<String, Object> q : records(path)) if (Boolean.TRUE.equals(q.get("isAnswered")) == query(ex).get("status").equals("answered")) questions.add(q);
-            asked.put("data", questions);
-            send(ex, 200, asked);
-            return;
-        }
         // An action below a record that a rule knows changes that record as its name says (RecordActions).
         Map<String, Object> acted = RecordActions.apply(this, method, path, asMap(body));
         if (acted != null) {
