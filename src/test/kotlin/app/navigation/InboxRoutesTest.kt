@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.ui.semantics.SemanticsActions
 import navigation.AppNavigator
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -27,6 +28,10 @@ class InboxRoutesTest : RouteTestBase() {
     fun inboxListsTheServersConversationsAndOpensOne() {
         val text = open("/chats", seed)
         assertTrue(text, "Conversas" in text && "Carla Dias" in text && "Davi Reis" in text && "Chegou o pedido?" in text)
+        // O menu da conversa, por um toque longo: "Marcar como lida" zera as não lidas no servidor.
+        screen.click("Carla Dias", SemanticsActions.OnLongClick)
+        screen.click("Marcar como lida")
+        assertTrue(""""unreadCount":0""" in stored("/api/conversations/unified"))
         screen.click("Carla Dias")
         screen.settle()
         val chat = screen.text()

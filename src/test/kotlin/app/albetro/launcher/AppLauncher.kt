@@ -21,7 +21,7 @@ import java.net.URL
  * Starts the server stand-in (seeded from launcher.seed), boots BoomApp and MainActivity under
  * Robolectric (a route goes in as the notification extra actionUrl, other extras as given), signs
  * in through the sign-in screen when launcher.login is given, does the steps in order (the system's
- * Back, a tap on the node that shows a text, typing into the n-th text field, flipping the switch after a
+ * Back, a tap or a long press on the node that shows a text, typing into the n-th text field, flipping the switch after a
  * label, a wait in ms, a POST
  * of JSON to a path of the stand-in by another client signed in with launcher.login, the app
  * closed and opened again), and writes
@@ -54,6 +54,7 @@ class AppLauncher {
                     shadowOf(screen.activity).nextStartedActivity?.takeIf { it.component?.packageName == screen.activity.packageName }
                         ?.let { screen = AppScreen(started = it) }
                 }
+                "hold" -> screen.click(arg, androidx.compose.ui.semantics.SemanticsActions.OnLongClick)
                 // The app closed and opened again from its icon, with the session it keeps.
                 "restart" -> screen = AppScreen()
                 "type" -> screen.type(arg.substringBefore(':').toInt(), arg.substringAfter(':'))

@@ -7,10 +7,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -18,12 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
 
 /**
  * The host's part of a run: boots the app's launcher activity (the manifest's BoomApp comes up
  * with it) with the given extras, or the activity that [started] names, lets it settle, reads and
  * drives its screen through the Compose semantics tree the way a user would, and saves what it shows.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.ui.InternalComposeUiApi::class)
 class AppScreen(extras: Map<String, String> = emptyMap(), started: Intent? = null) {
     val activity: Activity
 
@@ -31,12 +38,16 @@ class AppScreen(extras: Map<String, String> = emptyMap(), started: Intent? = nul
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = started ?: Intent(Intent.ACTION_MAIN).setClassName(context, "app.albetro.MainActivity")
         extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        // A popup (a menu's) checks its place on screen every frame while it shows, an endless animation that never
+        // lets the looper go idle (settle hung): endless animations wait instead, as under the Compose test rule.
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }) }
         activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         settle()
     }
 
     /** Runs the main looper in 16 ms frames for [ms] of real time, so network replies land too. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long = 3000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
@@ -93,11 +104,11 @@ class AppScreen(extras: Map<String, String> = emptyMap(), started: Intent? = nul
      * Taps what shows [label] as a finger would: the topmost window that shows it (an open dialog, sheet or
      * popup before the screen beneath) takes the tap, on an enabled clickable node there; where none shows
      * it, the topmost window's lists are scrolled down to it; waits up to 10 s for one (a busy machine
-     * answers late), and fails saying so where that window shows it only disabled.
+     * answers late), and fails saying so where that window shows it only disabled. With [action] OnLongClick, a long press.
      */
-    fun click(label: String) {
+    fun click(label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
         val end = System.currentTimeMillis() + 10_000
-        fun find() = windows().map { nodes(it, merged = true).filter { n -> SemanticsActions.OnClick in n.config && label in texts(n) } }
+        fun find() = windows().map { nodes(it, merged = true).filter { n -> action in n.config && label in texts(n) } }
             .firstOrNull { it.isNotEmpty() }.orEmpty()
         var found = find()
         while (found.none { SemanticsProperties.Disabled !in it.config } && System.currentTimeMillis() < end) {
@@ -107,7 +118,7 @@ class AppScreen(extras: Map<String, String> = emptyMap(), started: Intent? = nul
         }
         val node = found.firstOrNull { SemanticsProperties.Disabled !in it.config }
             ?: throw NoSuchElementException((if (found.isEmpty()) "no clickable \"$label\"" else "\"$label\" is disabled") + " on screen:\n" + text())
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node.config[action].action!!.invoke()
         settle()
     }
 
