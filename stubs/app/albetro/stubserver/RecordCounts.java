@@ -6,7 +6,7 @@ package app.albetro.stubserver;
 // user did: the Instagram feed's counts by moderation status, the deals' total, the questions of the
 // asked status, the landings still to send, the contacts' and the media library's totals, the unread
 // mail by folder, the automations that are on, the manifests awaiting pickup and dispatched, a
-// pipeline's forecast and the finance day's payments ready to approve. Other figures stay as held.
+// pipeline's forecast, the board's pipelines and the finance day's payments ready to approve. Other figures stay as held.
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,6 +81,10 @@ final class RecordCounts {
             doc.put("openCount", outcomes.size() - won - lost);
             doc.put("wonCount", won);
             doc.put("lostCount", lost);
+        } else if (path.equals("/api/pipeline/init") && server.records("/api/pipelines") != null) {
+            // The board's pipelines are those held at /api/pipelines: one created, renamed or deleted shows so.
+            doc = doc != null ? doc : new LinkedHashMap<>();
+            doc.put("pipelines", server.records("/api/pipelines"));
         } else if (path.equals("/api/finance/today") && doc != null && doc.get("payments") instanceof Map && map(doc.get("payments")).get("prontos") instanceof List) {
             Map<String, Object> payments = new LinkedHashMap<>(map(doc.get("payments")));
             long cents = 0;
