@@ -109,10 +109,8 @@ class MarketingRoutesTest : RouteTestBase() {
         val text = open("/instagram", """{"/api/instagram/moderation": {"posts": [{"id": 9, "shortcode": "Cx1", "caption": "Look de verão", "likes": 120, "comments": 8, "moderation_status": "pending"}], "counts": {"pending": 1, "total": 1}}}""")
         assertTrue(text, "Instagram" in text && "1 pendentes · 0 aprovados · 0 ocultos" in text && "Look de verão" in text && "120 curtidas · 8 comentários · pending" in text)
         screen.click("Aprovar")
-        assertTrue(screen.text(), "120 curtidas · 8 comentários · approved" in screen.text())
-        // Read again, the server's post is approved.
-        val after = open("/instagram", "{}")
-        assertTrue(after, "120 curtidas · 8 comentários · approved" in after)
+        // The feed is read again: the server's post is approved and its counts follow.
+        assertTrue(screen.text(), "120 curtidas · 8 comentários · approved" in screen.text() && "0 pendentes · 1 aprovados · 0 ocultos" in screen.text())
     }
 
     @Test

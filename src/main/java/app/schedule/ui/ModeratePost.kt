@@ -31,6 +31,9 @@ internal class ModeratePost(
                 }
             }
             state.value = state.value.copy(posts = reverted, erroDeGesto = PorQueFalhou.descrever(throwable, "moderar o post"))
+            return
         }
+        // As after a bulk moderation, the feed is read again so its counts follow the change.
+        viewModel.refreshFeed()
     }
 }
