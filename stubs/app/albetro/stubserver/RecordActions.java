@@ -4,8 +4,6 @@ package app.albetro.stubserver;
 // /archive …) changes that record as the action's name and the app's models say, wherever the app
 // reads the record (the action's path and the list's are not always the same).
 
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +47,7 @@ final class RecordActions {
         on("POST", "/api/(?:ecommerce|marketplace)/questions/([^/]+)/answer", "/api/ecommerce/questions", "questionNum", (list, question, body) -> {
             question.put("isAnswered", true);
             question.put("answerText", body.get("text"));
-            question.put("answerTime", now());
+            question.put("answerTime", StubServer.now());
         });
         on("POST", "/api/dispatch/manifests/([^/]+)/cancel", "/api/dispatch/manifests", set("status", "cancelled"));
         // An accepted cross-dock match keeps the staging bin it was accepted into.
@@ -65,7 +63,7 @@ final class RecordActions {
         on("POST", "/api/expedition/wave-pick/session/([^/]+)/complete", "/api/expedition/wave-pick/session", set("status", "completed"));
         on("POST", "/api/transmission-feed/([^/]+)/retry", "/api/transmission-feed", set("status", "retrying"));
         // A downtime ends in whichever work order's list holds it.
-        on("POST", "/api/production/work-orders/downtimes/([^/]+)/end", "/api/production/work-orders/[^/]+/downtimes", (list, downtime, body) -> downtime.put("endedAt", now()));
+        on("POST", "/api/production/work-orders/downtimes/([^/]+)/end", "/api/production/work-orders/[^/]+/downtimes", (list, downtime, body) -> downtime.put("endedAt", StubServer.now()));
 
         // CRM, inbox and chat, marketing, settings, team, AI.
         // A chat read (the chat's read receipt, the inbox's mark-read) has no unread messages left.
@@ -140,11 +138,6 @@ final class RecordActions {
             Object ids = body.get("ids");
             if (ids instanceof List) list.removeIf(r -> ((List<?>) ids).stream().anyMatch(id -> String.valueOf(id).equals(String.valueOf(r.get("id")))));
         };
-    }
-
-    /** The time now as the app's server writes it, to the millisecond (the app reads no finer): the stand-in stamps every time so. */
-    static String now() {
-        return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
     }
 
     /**

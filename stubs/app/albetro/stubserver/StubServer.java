@@ -119,7 +119,7 @@ public final class StubServer {
                 documents.put(path, normalizeValue(e.getValue()));
                 // The records of a seeded document get the time they were made too.
                 List<Map<String, Object>> held = records(path);
-                if (held != null) for (Map<String, Object> r : held) r.putIfAbsent("createdAt", RecordActions.now());
+                if (held != null) for (Map<String, Object> r : held) r.putIfAbsent("createdAt", now());
             }
         }
     }
@@ -418,7 +418,7 @@ public final class StubServer {
             records("/api/conversations/unified").remove(chat);
             Map<String, Object> item = new LinkedHashMap<>(chat);
             item.putIfAbsent("name", asMap(chat.get("customer")).get("name"));
-            item.put("trashedAt", RecordActions.now());
+            item.put("trashedAt", now());
             if (documents.get("/api/trash") instanceof Map) ((List<Object>) asMap(documents.get("/api/trash")).computeIfAbsent("chats", k -> new ArrayList<>())).add(item);
             send(ex, 200, chat);
             return;
@@ -518,7 +518,7 @@ public final class StubServer {
         // labor or downtimes list.
         if (path.matches("/api/production/work-orders/[^/]+/(labor/quick|downtimes/start)") && method.equals("POST")) {
             Map<String, Object> made = create(parent, asMap(body));
-            if (path.endsWith("/start")) made.put("startedAt", RecordActions.now());
+            if (path.endsWith("/start")) made.put("startedAt", now());
             send(ex, 201, made);
             return;
         }
@@ -567,7 +567,7 @@ public final class StubServer {
             }
             if (gr != null && seg[6].equals("verify")) {
                 gr.put("status", "verified");
-                gr.put("verifiedAt", RecordActions.now());
+                gr.put("verifiedAt", now());
                 send(ex, 200, java.util.Collections.singletonMap("ok", true));
                 return;
             }
@@ -655,7 +655,7 @@ public final class StubServer {
         Map<String, Object> record = normalize(body);
         if (record.get("id") == null) record.put("id", nextId.getAndIncrement());
         // Like a real server, a new record gets the time it was made.
-        record.putIfAbsent("createdAt", RecordActions.now());
+        record.putIfAbsent("createdAt", now());
         // An incoming webhook gets from the server the key of its public address.
         if (collection.equals("/api/incoming-webhooks")) record.putIfAbsent("webhookKey", UUID.randomUUID().toString());
         // A new cycle count gets from the server its number.
@@ -664,6 +664,11 @@ public final class StubServer {
         List<Map<String, Object>> target = records(collection);
         (target != null ? target : collections.computeIfAbsent(collection, k -> new ArrayList<>())).add(record);
         return record;
+    }
+
+    /** The time now as the app's server writes it, to the millisecond (the app reads no finer): the stand-in stamps every time so. */
+    static String now() {
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString();
     }
 
     /** The paths of the collections and documents held. */
