@@ -674,10 +674,10 @@ class ListItemContent private constructor(
                 composer.startReplaceableGroup(-622377618)
                 val displayName = product.displayName
                 val listState = secondary as MutableState<*>
-                // Every product whose display name equals this one is dropped, not only this row.
-                // For example, names [A, A, B] seen from an A row give [B].
+                // Only one occurrence of this display name is dropped, the one standing for this row.
+                // For example, names [A, A, B] seen from an A row give [A, B].
                 val allNames = (listState.value as ProductListState).products.map { it.displayName }
-                val otherNames = allNames.filter { it != product.displayName }
+                val otherNames = allNames - product.displayName
                 val shownName = disambiguatedName(displayName, otherNames)
                 val isSelected = (listState.value as ProductListState).selectedIds.contains(product.id)
                 // A product with no matching stock row gets a null stock.

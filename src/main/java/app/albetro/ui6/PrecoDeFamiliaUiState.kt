@@ -52,7 +52,7 @@ data class PrecoDeFamiliaUiState(
                 }
                 // Variations whose price would not change are left out of the preview.
                 if (updated != current) {
-                    val others = allNames.filter { it != product.displayName }
+                    val others = allNames - product.displayName
                     previews.add(PricePreview(variationLabel(product.displayName, others), product.id, current, updated))
                 }
             }

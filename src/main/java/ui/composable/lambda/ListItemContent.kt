@@ -247,11 +247,10 @@ internal class ListItemContent private constructor(
     private fun renderProductRow(index: Int) {
         val product = items[index] as BoomProduct
         val uiState = secondary as MutableState<ProductsUiState>
-        // Every product sharing this display name is dropped, not just this one, so otherNames
-        // holds only differing names.
+        // Only one occurrence of this display name is dropped, the one standing for this row, so
+        // otherNames still holds a same-named product.
         val otherNames = uiState.value.products
-            .map { it.displayName }
-            .filter { it != product.displayName }
+            .map { it.displayName } - product.displayName
         val displayLabel = uniqueDisplayName(product.displayName, otherNames)
         val isSelected = uiState.value.selectedIds.contains(product.id)
         // The first cadence for this product wins. Products without one pass null days.
