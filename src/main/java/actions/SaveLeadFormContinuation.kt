@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.leadforms.LeadForm
 import app.albetro.feature.leadforms.UpdateLeadFormBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class SaveLeadFormContinuation(
     private val viewModel: LeadFormViewModel,
@@ -27,6 +28,10 @@ class SaveLeadFormContinuation(
                 state.value = state.value.copy(forms = updated, isSaving = false, draft = null, error = null)
             }
             .onFailure { e ->
+                if (e is CancellationException) {
+                    state.value = state.value.copy(isSaving = false)
+                    throw e
+                }
                 state.value = state.value.copy(
                     isSaving = false,
                     error = PorQueFalhou.descrever(e, "salvar o formulário"),
