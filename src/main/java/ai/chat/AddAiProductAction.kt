@@ -5,6 +5,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.ai.AiPreparationProduct
 import app.albetro.ui3.FormSubmitAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class AddAiProductAction(
@@ -28,6 +29,7 @@ class AddAiProductAction(
             val response = ApiClient.ai.searchProducts(query)
             products = response.products
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             messageState.value = PorQueFalhou.descrever(t, "adicionar \"$query\"")
             // The retry action gets the same query and states, so retrying repeats this search.
             retryState.value = FormSubmitAction(query, scope, cartState, messageState, retryState, optionsState, dialogState, itemsState, 3)

@@ -5,6 +5,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.ai.AiPreparationProduct
 import app.albetro.ui2.AddProductRetry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun addProductJob(
@@ -40,6 +41,7 @@ private suspend fun addProductJob(
             }
         }
         .onFailure {
+            if (it is CancellationException) throw it
             addErrorState.value = PorQueFalhou.descrever(it, "adicionar \"" + name + "\"")
             // Failed requests get a retry that reuses the same name and states.
             addRetryState.value = AddProductRetry(name, coroutineScope, productsState, addErrorState, addRetryState, prodPickerState, modeState, prodQueryState, 3)
