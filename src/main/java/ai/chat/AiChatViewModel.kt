@@ -8,6 +8,8 @@ import app.albetro.feature.ai.AiRunStep
 import generation.GenerationStream
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +35,7 @@ class AiChatViewModel : ViewModel() {
     private val seenStepIds = mutableSetOf<Int>()
     internal var nextMessageId = 1
     private var isBusy = false
+    private var missionJob: Job? = null
 
     override fun onCleared() {
         disposables.stop()
@@ -217,6 +220,7 @@ class AiChatViewModel : ViewModel() {
         // Does nothing while streaming. Clears local tracking as well as the state, then shows
         // only the welcome message.
         if (_state.value.isStreaming) return
+        missionJob?.cancel()
         seenStepIds.clear()
         thinkingStepId = null
         runId = null
@@ -263,7 +267,8 @@ class AiChatViewModel : ViewModel() {
             feedbackRating = null,
             imageProgress = null,
         )
-        viewModelScope.launch {
+        missionJob?.cancel()
+        missionJob = viewModelScope.launch {
             try {
                 val detail = ApiClient.ai.getRunDetail(runId)
                 // Cleared again right before replaying the history so every loaded step is
@@ -295,6 +300,7 @@ class AiChatViewModel : ViewModel() {
                     }
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 // Any failure, including one from the stream, is shown as an error; messages
                 // already applied stay.
                 _state.value = _state.value.copy(error = PorQueFalhou.descrever(error, "abrir a missão"))

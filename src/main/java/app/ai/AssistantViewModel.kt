@@ -9,6 +9,8 @@ import app.albetro.feature.ai.AiRunStep
 import app.albetro.feature.ai.AiSendCommandBody
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +27,7 @@ class AssistantViewModel : ViewModel() {
     private val disposables = StreamConnection()
     private var activeRunId: Long? = null
     private var thinkingMessageId: String? = null
+    private var missionJob: Job? = null
 
     private val _uiState = MutableStateFlow(AiUiState())
     val uiState: StateFlow<AiUiState> = _uiState.asStateFlow()
@@ -65,6 +68,7 @@ class AssistantViewModel : ViewModel() {
         // This is ignored while streaming, so a reply still arriving cannot land in a cleared
         // chat.
         if (_uiState.value.isStreaming) return
+        missionJob?.cancel()
         seenStepIds.clear(); thinkingMessageId = null; activeRunId = null
         _uiState.value = _uiState.value.copy(messages = emptyList(), currentRunId = null, input = "", error = null, feedbackRating = null, imageProgress = null)
         showWelcome()
@@ -74,13 +78,14 @@ class AssistantViewModel : ViewModel() {
         if (_uiState.value.isStreaming) return
         seenStepIds.clear(); thinkingMessageId = null; activeRunId = null
         _uiState.value = _uiState.value.copy(messages = emptyList(), currentRunId = runId, error = null, feedbackRating = null, imageProgress = null)
-        viewModelScope.launch { loadRunDetail(runId) }
+        missionJob?.cancel()
+        missionJob = viewModelScope.launch { loadRunDetail(runId) }
     }
 
     private suspend fun loadRunDetail(runId: Long) {
         runCatching { api.getRunSteps(runId) }
             .onSuccess { steps -> steps.forEach { appendRunStep(it) } }
-            .onFailure { e -> showError("", PorQueFalhou.descrever(e, "carregar a miss\u00e3o")) }
+            .onFailure { e -> if (e is CancellationException) throw e; showError("", PorQueFalhou.descrever(e, "carregar a miss\u00e3o")) }
     }
 
     fun sendMessage(raw: String, mode: String? = null) {
