@@ -12,9 +12,9 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun CounterTicker(running: State<Boolean>, counterState: MutableState<Int>) {
-    // Launched once; running is reread each pass, so the loop stops after the next delay and never
-    // restarts.
-    LaunchedEffect(Unit) {
+    // Relaunched whenever running changes; running is reread each pass, so the loop stops when it
+    // turns false and starts again when it turns true.
+    LaunchedEffect(running.value) {
         while (running.value) {
             delay(1_000)
             counterState.value++
