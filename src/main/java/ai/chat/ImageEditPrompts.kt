@@ -78,9 +78,9 @@ object ImageEditPrompts {
         // string is dropped when the payload is built.
         val ratioHerdado = herdados["aspectRatio"] as? String
         val payload = mutableMapOf<String, Any>(
-            "prompt" to textoLimpo,
-            "seed" to seed!!
+            "prompt" to textoLimpo
         )
+        seed?.let { payload["seed"] = it }
         ratioHerdado?.takeIf { it.isNotEmpty() }?.let { payload["aspectRatio"] = it }
         val urls = linkedSetOf(baseLimpa)
         // The result always has exactly one payload entry and one image URL, the trimmed base.
