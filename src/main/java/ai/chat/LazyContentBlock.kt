@@ -428,9 +428,9 @@ class LazyContentBlock(
                     val itemsGroup = pair.second
                     // A group of one is always expanded, whatever expandedBuyers holds.
                     val expanded = uiState.value.expandedBuyers.contains(str) || itemsGroup.size == 1
-                    // A collapsed group lists all but its first question. For example, three
-                    // questions collapsed give two rows.
-                    val list = if (expanded) itemsGroup else itemsGroup.drop(1)
+                    // A collapsed group lists only its first question. For example, three
+                    // questions collapsed give one row.
+                    val list = if (expanded) itemsGroup else itemsGroup.take(1)
                     scope.o(
                         list.size,
                         IndexedItemFunction(EntityIdExtractor(11), 29, list),
