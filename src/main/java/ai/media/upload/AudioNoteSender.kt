@@ -3,6 +3,7 @@ package ai.media.upload
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.production.apontar.model.ProductionAIAudioResponse
 import app.ui.scrap.AiPreview
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,6 +26,7 @@ internal suspend fun CoroutineScope.AudioNoteSender(
     // Upload fora do Main.
     val result: Result<ProductionAIAudioResponse> =
         runCatching { withContext(Dispatchers.IO) { viewModel.productionApi().AudioUpload(audioBytes, orderId) } }
+            .onFailure { if (it is CancellationException) throw it }
     val saved: ProductionAIAudioResponse? = result.getOrNull()
     // Only a response carrying a laborId triggers the reload. Failures and unsaved readings leave
     // the list as it is.

@@ -3,6 +3,7 @@ package ai.media.upload
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.production.apontar.model.ProductionAIPhotoResponse
 import app.ui.scrap.AiPreview
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,6 +25,7 @@ internal suspend fun CoroutineScope.PhotoNoteSender(
     // Upload fora do Main.
     val result: Result<ProductionAIPhotoResponse> =
         runCatching { withContext(Dispatchers.IO) { photoUpload(photoBytes, orderId) } }
+            .onFailure { if (it is CancellationException) throw it }
     val saved: ProductionAIPhotoResponse? = result.getOrNull()
     // Apontamento gravado → recarrega.
     if (saved?.laborId != null) ApontarViewModel.reloadLabor(viewModel, orderId)
