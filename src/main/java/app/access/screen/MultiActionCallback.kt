@@ -23,6 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.Call
@@ -68,10 +69,11 @@ class MultiActionCallback(
                 val body = UpdateIncomingWebhookBody(isActive = enabled)
                 vm.viewModelScope.launch {
                     try {
-                        // Only HttpException is handled. Any other failure leaves the optimistic
-                        // state in place.
+                        // Only HttpException and IOException are handled. Any other failure leaves
+                        // the optimistic state in place.
                         vm.repository.toggleActive(webhookId, body)
-                    } catch (e: HttpException) {
+                    } catch (e: Exception) {
+                        if (e !is HttpException && e !is IOException) throw e
                         // Roll back the optimistic apply on failure.
                         vm.state.update { current ->
                             current.copy(
@@ -118,6 +120,8 @@ class MultiActionCallback(
                         vm.state.value = vm.state.value.copy(salvando = false, pesoModal = null)
                     } catch (e: HttpException) {
                         vm.state.value = vm.state.value.copy(salvando = false, ultimoErro = e.message())
+                    } catch (e: IOException) {
+                        vm.state.value = vm.state.value.copy(salvando = false, ultimoErro = e.message)
                     }
                 }
             }
@@ -153,7 +157,8 @@ class MultiActionCallback(
                             "resume" -> vm.cadenceRepository.resume(enrollment.id)
                             "cancel" -> vm.cadenceRepository.cancel(enrollment.id)
                         }
-                    } catch (e: HttpException) {
+                    } catch (e: Exception) {
+                        if (e !is HttpException && e !is IOException) throw e
                         // The optimistic status is not reverted here. Only the error message is
                         // set.
                         vm.state.update { s -> s.copy(error = "Erro ao alterar inscrição.") }
@@ -210,7 +215,8 @@ class MultiActionCallback(
                         try {
                             vm.repository.apply(sessionId = sessionId, nudgeId = alvo)
                             vm.state.update { it.copy(revisaoEmVoo = null) }
-                        } catch (e: HttpException) {
+                        } catch (e: Exception) {
+                            if (e !is HttpException && e !is IOException) throw e
                             vm.state.update {
                                 it.copy(
                                     revisaoEmVoo = null,
@@ -244,7 +250,8 @@ class MultiActionCallback(
                     vm.viewModelScope.launch {
                         try {
                             vm.repository.update(id, request = enviado)
-                        } catch (_: HttpException) {
+                        } catch (e: Exception) {
+                            if (e !is HttpException && e !is IOException) throw e
                             // On failure the list is reloaded from the server instead of being
                             // reverted locally.
                             vm.load()
@@ -296,6 +303,11 @@ class MultiActionCallback(
      * it.
      */
     override fun onResponse(call: Call, response: Response) {
-        (target as Continuation<Response>).resume(response)
+        val cont = target as Continuation<Response>
+        if (cont is CancellableContinuation<Response>) {
+            cont.resume(response) { response.close() }
+        } else {
+            cont.resume(response)
+        }
     }
 }
