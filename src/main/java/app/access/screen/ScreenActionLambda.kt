@@ -188,7 +188,7 @@ internal class ScreenActionLambda : () -> Unit {
                 // An empty placeholder is stored as null rather than "".
                 val text = if (actionText.length == 0) null else actionText
                 val flag = ((flagState as MutableState<*>).value as Boolean)
-                val options = if (state.value == "select")
+                val options = if (value == "select")
                     (extraState as MutableState<*>).value as List<String>
                 else
                     (payload as LeadFormField).options
