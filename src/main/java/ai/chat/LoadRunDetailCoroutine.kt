@@ -1,6 +1,7 @@
 package ai.chat
 
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun AiChatViewModel.loadRunDetail(id: Int) {
     runCatching { AiChatViewModel.getAiService(this).getRunDetail(id) }
@@ -11,6 +12,7 @@ private suspend fun AiChatViewModel.loadRunDetail(id: Int) {
             if (_state.value.messages.isEmpty()) addWelcomeMessage()
         }
         .onFailure { err ->
+            if (err is CancellationException) throw err
             upsertMessage(
                 AiMessageItem(
                     id       = "local-${localIdCounter++}",

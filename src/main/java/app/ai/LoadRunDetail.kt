@@ -1,12 +1,15 @@
 package app.ai
 
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Abre uma conversa anterior: carrega o run e remonta as mensagens. */
 class LoadRunDetail(private val viewModel: AssistantViewModel, private val runId: Long) {
     suspend operator fun invoke() {
         val detail = try {
             viewModel.aiService.getRunDetail(runId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // A failed load shows an error bubble in the chat, not state.error.
             viewModel.upsertMessage(
