@@ -56,6 +56,7 @@ public final class SaveToGalleryAction extends k7.i_2 implements r7.e_2 {
             }
             OutputStream stream = resolver.openOutputStream(inserted);
             if (stream == null) {
+                resolver.delete(inserted, null, null);
                 return Boolean.FALSE;
             }
             try {
@@ -63,6 +64,7 @@ public final class SaveToGalleryAction extends k7.i_2 implements r7.e_2 {
             } catch (Throwable th) {
                 // fecha o stream guardando o erro original e o relança
                 H5_2.b(stream, th);
+                resolver.delete(inserted, null, null);
                 throw th;
             }
             H5_2.b(stream, null);

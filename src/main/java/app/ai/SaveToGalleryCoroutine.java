@@ -79,6 +79,7 @@ public final class SaveToGalleryCoroutine extends SuspendLambda implements Funct
 		      } else {
 		         OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uriInsert);
 		         if (outputStreamOpenOutputStream == null) {
+		            contentResolver.delete(uriInsert, null, null);
 		            objCreateFailure = false;
 		         } else {
 		               Throwable th2 = null;
@@ -88,6 +89,7 @@ public final class SaveToGalleryCoroutine extends SuspendLambda implements Funct
 		                  th2 = th3;
 		                  // Recorded so that closeFinally sees the write error. The rethrow then
 		                  // reaches the outer catch and ends as false.
+		                  contentResolver.delete(uriInsert, null, null);
 		                  throw th2;
 		               } finally {
 		                  ResponseCloser.closeFinally(outputStreamOpenOutputStream, th2);
