@@ -9,6 +9,7 @@ import approval.ApprovalRequests as ApprovalTracker
 import app.boom.auth.AuthPayload
 import app.boom.auth.DeAparelho as DeviceRequest
 import retrofit2.HttpException as ErroHttp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,9 @@ class ApprovalDenyJob(
                     ApprovalResult.NEGADA,
                 )
             }
+        } catch (error: CancellationException) {
+            state.value = state.value.copy(enviando = false)
+            throw error
         } catch (error: Throwable) {
             // Na revogação do aparelho, o 403 pede que a identidade seja confirmada em Minha Conta.
             val denyMessage = if (action is DeviceRequest && error is ErroHttp && error.code() == 403) {
