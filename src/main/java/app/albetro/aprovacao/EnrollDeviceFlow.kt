@@ -13,6 +13,7 @@ import java.io.IOException
 import java.security.KeyStore
 import java.util.Base64
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -137,6 +138,7 @@ class EnrollDeviceFlow(
         } catch (t: Throwable) {
             // Qualquer falha com o usuário já conhecido apaga a chave dele.
             userIdForCleanup?.let { userId -> KeyStoreAuth.deleteKey(userId) }
+            if (t is CancellationException) throw t
             if (t is HttpException) {
                 // If the error body cannot be read, the failure is classified by status code
                 // alone.
