@@ -20,7 +20,7 @@ data class DeviceRegistrationState(
     val needsRelogin: Boolean = false,
 ) {
     override fun toString(): String =
-        "CadastroDoCelularUiState(etapa=$step, carregando=$loading, senha=$password, " +
+        "CadastroDoCelularUiState(etapa=$step, carregando=$loading, senha=***, " +
             "pedindoSenha=$askingPassword, confirmandoNoCelular=$confirmingOnPhone, " +
             "approvalIdDoStepUp=$stepUpApprovalId, aviso=$warning, codigosDeRecuperacao=$recoveryCodes, " +
             "aguardaOutraPessoa=$waitingForOtherPerson, carenciaLiberaEm=$cooldownEndsAt, erro=$error, " +

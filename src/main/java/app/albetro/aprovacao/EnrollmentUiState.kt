@@ -31,7 +31,7 @@ data class EnrollmentUiState(
     /** Mantém os nomes de campo do estado da tela. */
     override fun toString(): String =
         "CadastroDoCelularUiState(etapa=$stage, carregando=$loading, " +
-            "senha=$password, pedindoSenha=$passwordRequested, " +
+            "senha=***, pedindoSenha=$passwordRequested, " +
             "confirmandoNoCelular=$confirmingOnPhone, " +
             "approvalIdDoStepUp=$approvalId, aviso=$notice, " +
             "codigosDeRecuperacao=$recoveryCodes, " +
