@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.boom.auth.KeyStoreAuth
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,7 +38,8 @@ internal suspend fun DeviceViewModel.carregar() {
             temChaveLocal = temChave,
         )
     } catch (falha: Throwable) {
-        // Any failure ends loading, but only IOException gets the connection message.
+        if (falha is CancellationException) throw falha
+        // Any other failure ends loading, but only IOException gets the connection message.
         state.value = state.value.copy(
             carregando = false,
             error = if (falha is IOException) "Sem conexão com o servidor."
