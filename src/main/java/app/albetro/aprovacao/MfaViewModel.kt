@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.albetro.auth.SessionManager
 import app.albetro.core.net.ApiClient
 import app.boom.auth.DeviceApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -108,6 +109,8 @@ class MfaViewModel(application: Application) : AndroidViewModel(application) {
             )
         }
         false
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         _uiState.value = _uiState.value.copy(
             loading = false,
