@@ -7,5 +7,5 @@ data class OrgSelection(
     @field:JvmField val orgs: List<AuthOrg>,
     @field:JvmField val validatedPass: String?,
 ) : LoginResult {
-    override fun toString(): String = "OrgSelection(orgs=$orgs, passeProvado=$validatedPass)"
+    override fun toString(): String = "OrgSelection(orgs=$orgs, passeProvado=${if (validatedPass != null) "***" else "null"})"
 }
