@@ -288,14 +288,18 @@ object SessionManager {
                     403 -> SessionStatus.SEM_ACESSO
                     else -> SessionStatus.INCERTO
                 }
-                // 401 and 403 end the session. Any other failure keeps no user but sets a message,
-                // so retrySessionCheck can try again.
+                // 401 and 403 end the session. Any other failure sets a message, so
+                // retrySessionCheck can try again; a user who was already ready is kept.
                 if (verdict != SessionStatus.INCERTO) {
                     resetSession()
                 } else {
                     val message = PorQueFalhou.descrever(error, "confirmar a sua sessão")
-                    sessionState.value = SessionState(loading = false, ready = false, errorMessage = message)
-                    clearLocalUserData()
+                    if (current.ready && current.user != null) {
+                        sessionState.value = SessionState(loading = false, ready = true, user = current.user, errorMessage = message)
+                    } else {
+                        sessionState.value = SessionState(loading = false, ready = false, errorMessage = message)
+                        clearLocalUserData()
+                    }
                 }
             }
     }
