@@ -1,13 +1,14 @@
 package app.albetro.callbacks
 
 import app.albetro.feature.requisicao.CorpoDoCancelamento
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun cancelRequisitionJob(
     viewModel: PostoViewModel,
     itemId: Long,
     selectedItem: PegarMaterialUiState,
 ) {
-    // Any exception skips the reload and is reported as ErrorEvent 4.
+    // Any exception other than cancellation skips the reload and is reported as ErrorEvent 4.
     runCatching {
         val repository = viewModel.obterApi()
         // The reason is trimmed before it is sent.
@@ -30,6 +31,7 @@ private suspend fun cancelRequisitionJob(
             viewModel.carregarDetalhe()
         }
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         viewModel.aplicarAcao(ErrorEvent(4, error))
     }
 }

@@ -1,6 +1,7 @@
 package app.albetro.posto
 
 import app.albetro.feature.requisicao.CorpoDoCancelamento
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun PostoViewModel.cancelarPedidoCoroutine(pedidoId: Int, uiState: MaterialUiState) {
     val resultado = runCatching { this.repositorio.cancelarRequisicao(pedidoId, CorpoDoCancelamento(uiState.reason.trim())) }
@@ -16,6 +17,9 @@ suspend fun PostoViewModel.cancelarPedidoCoroutine(pedidoId: Int, uiState: Mater
                 this.carregarRequisicao()
             }
         },
-        onFailure = { th -> this.atualizarEstado(EventoDeFalha(3, th)) }
+        onFailure = { th ->
+            if (th is CancellationException) throw th
+            this.atualizarEstado(EventoDeFalha(3, th))
+        }
     )
 }
