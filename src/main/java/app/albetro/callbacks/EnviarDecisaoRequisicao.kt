@@ -2,6 +2,7 @@ package app.albetro.callbacks
 
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.requisicao.CorpoDaDecisao
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Envia a decisão ([acao] = "aprovar" ou "recusar") e fixa o desfecho na tela.
@@ -28,6 +29,7 @@ internal class EnviarDecisaoRequisicao {
                 viewModel.recarregar()
             },
             onFailure = { e ->
+                if (e is CancellationException) throw e
                 viewModel.atualizar { it.copy(erroDaDecisao = PorQueFalhou.descrever(e, acao)) }
             },
         )
