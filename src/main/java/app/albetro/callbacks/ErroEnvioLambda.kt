@@ -20,7 +20,7 @@ class ErroEnvioLambda(
             val notFound = e as NotFoundUi
             // On Falhou, erro must be an ErroHttp because its code feeds the message. A null or
             // any other throwable fails at the cast.
-            val erroEnvio = if (resultado == Falhou) {
+            val erroEnvio = if (resultado is Falhou) {
                 MensagensDeRecusa.mensagemDeFalha(
                     (erro as ErroHttp).code(), "enviar o pedido", mensagem
                 )
@@ -32,7 +32,7 @@ class ErroEnvioLambda(
         }
         else -> {
             val state = e as PegarMaterialUiState
-            val erroEnvio = if (resultado == Falhou) {
+            val erroEnvio = if (resultado is Falhou) {
                 MensagensDeRecusa.mensagemDeFalha(
                     (erro as ErroHttp).code(), "enviar o pedido", mensagem
                 )
