@@ -1,6 +1,7 @@
 package app.albetro.callbacks
 
 import android.util.Base64
+import kotlin.coroutines.cancellation.CancellationException
 import app.albetro.feature.zalbetec.IdentifyByPhotoRequest
 import app.albetro.feature.requisicao.FotoDoInsumoGravada
 import retrofit2.HttpException as ErroHttp
@@ -25,6 +26,7 @@ suspend fun identificarFotoCoroutine(
         viewModel.aplicarAcao(EventoFotoGravada(3, id, gravada))
         viewModel.carregarLista(0L)
     } else {
+        if (ex is CancellationException) throw ex
         // The error is always reported first.
         viewModel.aplicarAcao(ErrorEvent(10, ex))
         // Only an ErroHttp with codigo 409 also reloads; any other failure just reports.
