@@ -2,6 +2,7 @@ package app.albetro.callbacks
 
 import app.albetro.model.EventoFotoGravada
 import app.kiosk.TextNormalizer
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun loadRequisitionDetail(
     viewModel: PostoViewModel,
@@ -17,6 +18,7 @@ private suspend fun loadRequisitionDetail(
     }.onSuccess { response ->
         viewModel.aplicarAcao(EventoFotoGravada(1, itemId, response))
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         viewModel.aplicarAcao(EventoFotoGravada(2, itemId, error))
     }
     // Runs after success or failure.
