@@ -93,9 +93,8 @@ data class PegarMaterialUiState(
     // and MEUS are offered; MAIS_ABAS needs counting rights.
     val abasDisponiveis: List<Aba>
         get() = (if (podeContar) Aba.MAIS_ABAS else listOf(Aba.PEDIR, Aba.MEUS)).let {
-            // A fixed station appends MEUS at the end of whichever base list applies, and List
-            // plus keeps an entry that is already present.
-            if (postoFixo != null) it + Aba.MEUS else it
+            // A fixed station drops MEUS from whichever base list applies.
+            if (postoFixo != null) it - Aba.MEUS else it
         }
 
     // Approving alone also grants counting. With permissions null, the safe call yields null and
