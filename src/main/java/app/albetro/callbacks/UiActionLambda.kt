@@ -28,6 +28,7 @@ import app.albetro.journey.JourneyProductItem
 import app.albetro.labels.TextItem
 import dispatch.CarrierFilterViewModel
 import dispatch.ManifestSearchViewModel
+import errors.ErrorMapper
 import app.albetro.finance.FinanceViewModel2
 import app.albetro.panels.HealthCard
 import app.albetro.panels.PeriodRange
@@ -149,9 +150,9 @@ internal class UiActionLambda(val kind: Int, val captured: Any?) : (Any?) -> Any
         }
         4 -> {
             val msg = captured as PendingAction
-            // The action runs only on true, and any exception it throws is swallowed.
+            // The action runs only on true, and any exception it throws is reported and not rethrown.
             if (p0 as Boolean) {
-                runCatching { (msg.action as () -> Any?).invoke() }
+                runCatching { (msg.action as () -> Any?).invoke() }.onFailure { ErrorMapper.report(it) }
             }
             Unit
         }
