@@ -10,7 +10,7 @@ internal class AiApprovalsFetch(
 ) {
     suspend operator fun invoke() {
         // A failed request returns silently and leaves the current approvals untouched.
-        val response = runCatching { ApiClient.chat.getAiApprovalsByChat(expectedRequestId) }.getOrNull() ?: return
+        val response = runCatching { ApiClient.chat.getAiApprovalsByChat(chatId) }.getOrNull() ?: return
         val currentRequest = approvalsController.requestId
         // A newer request or a change of chat since this one started makes the response stale, so
         // it is dropped.
