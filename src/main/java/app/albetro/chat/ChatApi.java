@@ -24,7 +24,7 @@ import app.albetro.feature.chat.WaLocationBody;
 import app.albetro.feature.chat.WaSendResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import retrofit2.http.Response;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
