@@ -1,6 +1,7 @@
 package app.albetro.chat
 
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
@@ -17,6 +18,8 @@ private class DiscardFailedAttemptJob(
             // network failure.
             if (!response.isSuccessful) throw HttpException(response)
             discardOutcome(response.code(), response.body()?.string())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             store.uiState.value = store.uiState.value.copy(
                 mutationError = PorQueFalhou.descrever(e, "descartar a tentativa que falhou")

@@ -1,6 +1,7 @@
 package app.chat.media
 
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 suspend fun ImageGenerationViewModel.discardAttemptContinuation(attemptId: Int) {
@@ -18,6 +19,7 @@ suspend fun ImageGenerationViewModel.discardAttemptContinuation(attemptId: Int) 
       _uiState.value = _uiState.value.copy(errorMessage = result.phrase)
     }
   }.onFailure { e ->
+    if (e is CancellationException) throw e
     _uiState.value = _uiState.value.copy(
       errorMessage = PorQueFalhou.descrever(e, "descartar a tentativa que falhou"),
     )
