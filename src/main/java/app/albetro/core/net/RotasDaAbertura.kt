@@ -109,6 +109,11 @@ object RotasDaAbertura {
             .replace(Regex("^/api/whatsapp-web/group/[^/]+/([a-z-]+)$"), "/api/whatsapp-web/group/:s/$1")
             // Aceita também id negativo.
             .replace(Regex("^/api/suporte/conversa/mensagens/-?\\d+/midia$"), "/api/suporte/conversa/mensagens/:n/midia")
+            .replace(Regex("^/api/whatsapp/groups/[^/]+$"), "/api/whatsapp/groups/:s")
+            .replace(Regex("^/api/telephony/calls/[^/]+/custo$"), "/api/telephony/calls/:s/custo")
+            .replace(Regex("^/api/midia-do-wa/contas/[^/]+/progresso$"), "/api/midia-do-wa/contas/:s/progresso")
+            .replace(Regex("^/api/user-preferences/[^/]+$"), "/api/user-preferences/:u")
+            .replace(Regex("^/api/ecommerce/ml/messages/attachments/[^/]+/download$"), "/api/ecommerce/ml/messages/attachments/:s/download")
             .replace(Regex("/\\d+(?=/|$)"), "/:n")
             .replace(Regex("/+$"), "")
     }
