@@ -29,7 +29,7 @@ fun NotificationDetail(id: Long, onClose: () -> Unit, onOpen: (Long) -> Unit) {
     val vm: NotificationsViewModel = viewModel()
     val state = vm.uiState.collectAsState()
     val notification = state.value.items.firstOrNull { it.id == id }
-    LaunchedEffect(id) {
+    LaunchedEffect(id, notification != null) {
         if (notification != null && !notification.read) {
             vm._uiState.value = vm._uiState.value.copy(items = vm._uiState.value.items.map { if (it.id == id) it.copy(read = true) else it })
             markNotificationRead(notification, vm)
