@@ -14,7 +14,7 @@ class ReceitasDesligadasJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("desligadas")
 
   private val listOfLongAdapter: JsonAdapter<List<Long>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(),
       "desligadas")
 
   @Volatile
