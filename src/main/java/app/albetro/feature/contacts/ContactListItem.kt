@@ -64,7 +64,7 @@ data class ContactListItem(
     val initials: String
         get() {
             // Only the first two space-separated parts count; "Ana Maria Silva" gives "AM".
-            val parts = displayName.split(" ").take(2)
+            val parts = displayName.split(" ").filter { it.isNotEmpty() }.take(2)
             // Empty parts from repeated spaces have no first character and are dropped.
             val result = parts.mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString("")
             // Falls back to "#" when no part yields a letter.

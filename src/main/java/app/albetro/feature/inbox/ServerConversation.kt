@@ -40,7 +40,7 @@ data class ServerConversation(
 
     /** As iniciais das duas primeiras palavras do nome; "#" sem letras. */
     val initials: String
-        get() = displayName.split(" ").take(2).mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString("").ifEmpty { "#" }
+        get() = displayName.split(" ").filter { it.isNotEmpty() }.take(2).mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString("").ifEmpty { "#" }
 
     val avatar: String?
         get() = displayAvatarUrl ?: (if (isGroup == true) groupAvatarUrl else customer?.avatarUrl)
