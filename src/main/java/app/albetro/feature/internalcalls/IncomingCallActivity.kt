@@ -146,15 +146,7 @@ class IncomingCallActivity : ComponentActivity() {
                 return
             }
             "decline" -> {
-                stopRingtone()
-                cancelCallNotification()
-                // The id is copied now, and finish() runs only after sendCallDecline returns, or
-                // after the call is skipped when no service instance exists.
-                val declinedCallId = callId
-                lifecycleScope.launch {
-                    StreamingWebSocketService.instance?.sendCallDecline(declinedCallId)
-                    finish()
-                }
+                decline()
                 return
             }
             "resume" -> {
@@ -181,7 +173,7 @@ class IncomingCallActivity : ComponentActivity() {
                             .build()
                     )
                     // Looping keeps ringing until stopRingtone runs from a cancel broadcast, a
-                    // decline or onDestroy.
+                    // decline, an answer or onDestroy.
                     isLooping = true
                     // prepare() is synchronous and must complete before start().
                     prepare()
@@ -237,8 +229,9 @@ class IncomingCallActivity : ComponentActivity() {
                 Modifier.fillMaxWidth().padding(bottom = 32.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
-                CallActionButton("Recusar", Color(0xFFE5484D), Icons.Default.CallEnd) { finish() }
+                CallActionButton("Recusar", Color(0xFFE5484D), Icons.Default.CallEnd) { decline() }
                 CallActionButton("Atender", Color(0xFF2BBF61), Icons.Default.Call) {
+                    stopRingtone()
                     answered = true
                     cancelCallNotification()
                     showCallScreen()
@@ -307,6 +300,18 @@ class IncomingCallActivity : ComponentActivity() {
                 Spacer(Modifier.height(32.dp))
                 CallActionButton("Fechar", Color(0xFF3A3F47), Icons.Default.CallEnd) { finish() }
             }
+        }
+    }
+
+    private fun decline() {
+        stopRingtone()
+        cancelCallNotification()
+        // The id is copied now, and finish() runs only after sendCallDecline returns, or
+        // after the call is skipped when no service instance exists.
+        val declinedCallId = callId
+        lifecycleScope.launch {
+            StreamingWebSocketService.instance?.sendCallDecline(declinedCallId)
+            finish()
         }
     }
 
