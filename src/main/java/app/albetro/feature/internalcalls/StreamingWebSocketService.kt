@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.albetro.BoomApp
 import app.albetro.core.net.ApiClient
+import kotlinx.coroutines.CancellationException
 
 /**
  * O canal pelo qual a tela de chamada recebida atende e recusa. Atender entra na chamada no
@@ -14,7 +15,8 @@ import app.albetro.core.net.ApiClient
 class StreamingWebSocketService private constructor(private val context: Context) {
 
     suspend fun sendCallAnswer(callId: Int) {
-        val joined = runCatching { ApiClient.internalCalls.joinInternalCall(callId.toLong()) }.getOrNull() ?: return
+        val joined = runCatching { ApiClient.internalCalls.joinInternalCall(callId.toLong()) }
+            .onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return
         // Sem token não há sala onde entrar.
         if (joined.token.isBlank()) return
         ContextCompat.startForegroundService(
@@ -29,6 +31,7 @@ class StreamingWebSocketService private constructor(private val context: Context
 
     suspend fun sendCallDecline(callId: Int) {
         runCatching { ApiClient.internalCalls.declineInternalCall(callId.toLong()) }
+            .onFailure { if (it is CancellationException) throw it }
     }
 
     companion object {
