@@ -30,11 +30,11 @@ class ClienteInteressadoJsonAdapter(moshi: Moshi) : JsonAdapter<ClienteInteressa
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "reasons")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
         emptySet(), "chatId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "alreadyBought")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "alreadyBought")
 
     /**
      * 40 is the exact length: 21 for "GeneratedJsonAdapter(", 18 for the class name and 1 for ")".
@@ -120,7 +120,7 @@ class ClienteInteressadoJsonAdapter(moshi: Moshi) : JsonAdapter<ClienteInteressa
         }
         // Construtor sintético que aplica os valores padrão dos campos ausentes.
         val localConstructor: Constructor<ClienteInteressado> = constructorRef
-            ?: ClienteInteressado::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, Long::class.java, List::class.java, Boolean::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            ?: ClienteInteressado::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, Long::class.javaObjectType, List::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // customerId has no default, so a missing value fails here instead of reaching the
         // constructor.
