@@ -25,7 +25,7 @@ class ContaDeWhatsAppJsonAdapter(moshi: Moshi) : JsonAdapter<ContaDeWhatsApp>() 
         moshi.adapter(String::class.java, emptySet(), "accountId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "isDefault")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDefault")
 
     /**
      * 37 is 21 for "GeneratedJsonAdapter(", 15 for the class name and 1 for ")".
@@ -97,7 +97,7 @@ class ContaDeWhatsAppJsonAdapter(moshi: Moshi) : JsonAdapter<ContaDeWhatsApp>() 
         }
         // Construtor sintético que aplica os valores padrão dos campos ausentes.
         val localConstructor: Constructor<ContaDeWhatsApp> = constructorRef
-            ?: ContaDeWhatsApp::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            ?: ContaDeWhatsApp::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         if (id == null) {
             throw Util.missingProperty("id", "id", reader)
