@@ -133,7 +133,7 @@ class ContextoDaPecaJsonAdapter(
             }
         }
         reader.endObject()
-        if (mask0 == 0x0.inv()) {
+        if (mask0 == 0xfffffe00.toInt()) {
             return ContextoDaPeca(
                 found = found!!,
                 personal = personal!!,
