@@ -51,7 +51,10 @@ suspend fun CoroutineScope.CheckExistingContactJob(
         errorState.value = null
     }.onFailure { e ->
         // Zera o resultado e descreve o erro; CancellationException é relançada.
-        if (e is CancellationException) throw e
+        if (e is CancellationException) {
+            loadingState.value = false
+            throw e
+        }
         contactsState.value = emptyList()
         trashedContactState.value = null
         errorState.value = PorQueFalhou.descrever(e, "verificar se o contato já existe")
