@@ -96,8 +96,8 @@ suspend fun CoroutineScope.CreateContactAndOpenChat(
     // Any chat failure, including an exception, ends in onFailure with the contact id, since the
     // contact already exists.
     if (createdChatId != null) {
-        onCreated(createdChatId)
+        onCreated(createdChatId.toInt())
     } else {
-        onFailure(createdContact.id)
+        onFailure(createdContact.id.toInt())
     }
 }
