@@ -39,6 +39,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,6 +85,7 @@ fun NewEntitySheet(
     var tab by remember { mutableStateOf(initialTab) }
     var showEmpresaPicker by remember { mutableStateOf(false) }
     var selectedEmpresa by remember { mutableStateOf<CreatedEmpresa?>(null) }
+    val saveableStateHolder = rememberSaveableStateHolder()
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
@@ -101,13 +104,15 @@ fun NewEntitySheet(
                 },
             )
 
-            tab == 0 -> ContactFormStep(
-                selectedEmpresa = selectedEmpresa,
-                onEmpresaSelectClick = { showEmpresaPicker = true },
-                onBack = onDismiss,
-                onOpenContact = onOpenContact,
-                onConversationStarted = onConversationStarted,
-            )
+            tab == 0 -> saveableStateHolder.SaveableStateProvider("contactForm") {
+                ContactFormStep(
+                    selectedEmpresa = selectedEmpresa,
+                    onEmpresaSelectClick = { showEmpresaPicker = true },
+                    onBack = onDismiss,
+                    onOpenContact = onOpenContact,
+                    onConversationStarted = onConversationStarted,
+                )
+            }
 
             else -> CompanyFormScreen(
                 onDismiss = { tab = 0 },
@@ -132,12 +137,12 @@ fun ContactFormStep(
     val scope = rememberCoroutineScope()
 
     // Form state
-    var nome by remember { mutableStateOf("") }
-    var telefone by remember { mutableStateOf("") }
-    var email by remember { mutableStateOf("") }
-    var selectedChannel by remember { mutableStateOf("manual") }
-    var selectedContactTypeId by remember { mutableStateOf<Long?>(null) }
-    var tags by remember { mutableStateOf("") }
+    var nome by rememberSaveable { mutableStateOf("") }
+    var telefone by rememberSaveable { mutableStateOf("") }
+    var email by rememberSaveable { mutableStateOf("") }
+    var selectedChannel by rememberSaveable { mutableStateOf("manual") }
+    var selectedContactTypeId by rememberSaveable { mutableStateOf<Long?>(null) }
+    var tags by rememberSaveable { mutableStateOf("") }
 
     // Contact types
     var contactTypes by remember { mutableStateOf<List<ContactTypeSummary>>(emptyList()) }
@@ -172,6 +177,7 @@ fun ContactFormStep(
     // Earlier results are cleared first so no warning from an older input stays on screen. When
     // both fields are blank the lookup is skipped, and the notices stay empty.
     LaunchedEffect(telefone, email) {
+        quickStartResult = null
         duplicates = emptyList()
         trashedContact = null
         lookupMessage = null
