@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.StartChatConversation(
@@ -26,6 +27,7 @@ suspend fun CoroutineScope.StartChatConversation(
         // A successful response without a chat id is shown as an error instead of opening
         // anything.
         if (chatId != null) {
+            chatResultState.value = chatId.toInt()
             onChatOpened(chatId.toInt())
         } else {
             errorMessageState.value =
@@ -33,6 +35,7 @@ suspend fun CoroutineScope.StartChatConversation(
         }
     }.onFailure { e ->
         loadingState.value = false
+        if (e is CancellationException) throw e
         errorMessageState.value = PorQueFalhou.descrever(e, "iniciar a conversa")
     }
 }
