@@ -91,7 +91,7 @@ public class LinhaDoPedidoJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           LinhaDoPedido::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-          Double::class.javaPrimitiveType, Long::class.java, String::class.java, Int::class.javaPrimitiveType,
+          Double::class.javaPrimitiveType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 tell the synthetic constructor which parameters take their
       // declared defaults. The trailing null fills the marker slot.
