@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.albetro.feature.wmscrossdock.WmsCalreRoMatch
+import com.squareup.moshi.Moshi
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,4 +49,11 @@ class WarehouseCountRoutesTest : RouteTestBase() {
         assertTrue(screen.text(), "accepted · urgência high" in screen.text() && "Aceitar" !in screen.text())
     }
 
+    @Test
+    fun crossDockReadsAMatchWithNoTargetShipmentOrWarehouse() {
+        // The server may send the optional ids as JSON null (the stand-in leaves null keys out).
+        val match = Moshi.Builder().build().adapter(WmsCalreRoMatch::class.java)
+            .fromJson("""{"id": 8, "productId": 70, "qty": 2, "targetShipmentId": null, "status": "pending", "urgency": "low", "warehouseId": null}""")!!
+        assertEquals(WmsCalreRoMatch(id = 8, productId = 70, qty = 2.0, status = "pending", urgency = "low"), match)
+    }
 }

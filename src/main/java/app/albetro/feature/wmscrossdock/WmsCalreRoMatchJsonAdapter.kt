@@ -25,6 +25,8 @@ class WmsCalreRoMatchJsonAdapter(
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longNullableAdapter: JsonAdapter<Long?> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "targetShipmentId")
     private val stringNullAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "sku")
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "qty")
     private val intNullableAdapter: JsonAdapter<Int?> =
@@ -70,7 +72,7 @@ class WmsCalreRoMatchJsonAdapter(
                 }
                 3 -> qty = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qty", "qty", reader)
                 4 -> {
-                    targetShipmentId = longAdapter.fromJson(reader)
+                    targetShipmentId = longNullableAdapter.fromJson(reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
@@ -90,7 +92,7 @@ class WmsCalreRoMatchJsonAdapter(
                     mask = mask and 0x200.inv()
                 }
                 10 -> {
-                    warehouseId = longAdapter.fromJson(reader)
+                    warehouseId = longNullableAdapter.fromJson(reader)
                     mask = mask and 0x400.inv()
                 }
                 -1 -> {
@@ -172,13 +174,13 @@ class WmsCalreRoMatchJsonAdapter(
         writer.name("productId"); longAdapter.toJson(writer, value.productId)
         writer.name("sku"); stringNullAdapter.toJson(writer, value.sku)
         writer.name("qty"); doubleAdapter.toJson(writer, value.qty)
-        writer.name("targetShipmentId"); longAdapter.toJson(writer, value.targetShipmentId)
+        writer.name("targetShipmentId"); longNullableAdapter.toJson(writer, value.targetShipmentId)
         writer.name("targetOrderExternalId"); stringNullAdapter.toJson(writer, value.targetOrderExternalId)
         writer.name("targetPlatform"); stringNullAdapter.toJson(writer, value.targetPlatform)
         writer.name("status"); stringAdapter.toJson(writer, value.status)
         writer.name("urgency"); stringAdapter.toJson(writer, value.urgency)
         writer.name("notes"); stringNullAdapter.toJson(writer, value.notes)
-        writer.name("warehouseId"); longAdapter.toJson(writer, value.warehouseId)
+        writer.name("warehouseId"); longNullableAdapter.toJson(writer, value.warehouseId)
         writer.endObject()
     }
 
