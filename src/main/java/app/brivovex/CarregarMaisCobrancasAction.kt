@@ -15,8 +15,8 @@ class CarregarMaisCobrancasAction(
         // The offset is the number of items already loaded. With 20 loaded, this asks for the page
         // starting at 20.
         val result = runCatching { viewModel.fetchReceivables(offset = estado.itens.orEmpty().size) }
-        // Merges into the current state rather than the captured one. New items are placed ahead
-        // of the existing ones, and carregandoMais is cleared on both paths. If the page has 20
+        // Merges into the current state rather than the captured one. New items are placed after
+        // the existing ones, and carregandoMais is cleared on both paths. If the page has 20
         // items and 3 keys are already present, 17 are added.
         result.fold(
             onSuccess = { pagina ->
@@ -25,7 +25,7 @@ class CarregarMaisCobrancasAction(
                 val chavesPresentes = atuais.mapTo(HashSet()) { it.key }
                 val novas = pagina.items.filter { it.key !in chavesPresentes }
                 viewModel.state.value = viewModel.state.value.copy(
-                    itens = novas + atuais,
+                    itens = atuais + novas,
                     temMais = pagina.hasMore,
                     carregandoMais = false,
                 )

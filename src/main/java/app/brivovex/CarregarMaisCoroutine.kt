@@ -11,7 +11,7 @@ import app.albetro.core.net.ApiClient
  */
 internal suspend fun ReceivablesViewModel.carregarMais(estadoInicial: BrivovexUiState, cursor: String) {
     // On success the current state.value is read again instead of estadoInicial, so changes made
-    // while the request ran are kept. New items go ahead of the existing ones, and the cursor
+    // while the request ran are kept. New items go after the existing ones, and the cursor
     // becomes null when hasMore is false, which ends paging.
     runCatching {
         // The period comes from estadoInicial, the state when this load began.
@@ -29,7 +29,7 @@ internal suspend fun ReceivablesViewModel.carregarMais(estadoInicial: BrivovexUi
             val novos = pagina.items.filter { it.transaction.id !in jaConhecidos }
             state.value =
                 atual.copy(
-                    itens = novos + atual.itens.orEmpty(),
+                    itens = atual.itens.orEmpty() + novos,
                     cursor = pagina.nextCursor.takeIf { pagina.hasMore },
                     carregandoMais = false,
                 )

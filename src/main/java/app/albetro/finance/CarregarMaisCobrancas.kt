@@ -13,7 +13,7 @@ suspend fun carregarMaisCobrancas(
             viewModel.fetchStatements(jaMostrados.size)
         }
     // State is reread after the suspending fetch, so changes made in the meantime are kept.
-    // Already-visible keys are skipped, new items go first, and both outcomes clear
+    // Already-visible keys are skipped, new items go last, and both outcomes clear
     // carregandoMais.
     viewModel.mutableState.value =
         proxima.fold(
@@ -23,7 +23,7 @@ suspend fun carregarMaisCobrancas(
                 val vistos = visiveis.mapTo(HashSet()) { it.key }
                 val novos = pagina.items.filter { it.key !in vistos }
                 atual.copy(
-                    itens = novos + visiveis,
+                    itens = visiveis + novos,
                     temMais = pagina.hasMore,
                     carregandoMais = false,
                 )
