@@ -13,10 +13,10 @@ internal suspend fun CoroutineScope.loadMorePayments(viewModel: PayerSearchViewM
             // overlapping page adds nothing twice. Duplicates inside the page itself are kept.
             val known = current.mapTo(HashSet()) { it.doc.id }
             val fresh = page.documents.filterNot { it.doc.id in known }
-            // New items go before the current ones, not after them. carregandoMais is cleared on
+            // New items go after the current ones. carregandoMais is cleared on
             // success and on failure.
             viewModel.state.value = viewModel.state.value.copy(
-                itens = fresh + current,
+                itens = current + fresh,
                 nextCursor = page.nextCursor,
                 carregandoMais = false,
             )

@@ -26,11 +26,11 @@ class CarregarMaisPagamentos(
             val pagina = once.getOrThrow()
             val jaPresente = (repository.uiState.value.itens ?: emptyList()).map { it.doc.id }.toHashSet()
             // Rows whose doc.id is already in the state are dropped. The new ones are placed
-            // before the existing list, not after it.
+            // after the existing list.
             val novos = pagina.documents.filter { it.doc.id !in jaPresente }
             repository.uiState.value = repository.uiState.value.copy(
                 carregandoMais = false,
-                itens = (novos + (repository.uiState.value.itens ?: emptyList())),
+                itens = ((repository.uiState.value.itens ?: emptyList()) + novos),
                 nextCursor = pagina.nextCursor,
             )
         }
