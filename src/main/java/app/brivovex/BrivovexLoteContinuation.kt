@@ -4,6 +4,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.financeiro.CorpoDeConfirmacaoPorFiltro
 import app.albetro.feature.financeiro.FiltroDoLoteDeBrivovex
 import app.albetro.feature.financeiro.ItemPulado
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Confirma o lote por filtro em chamadas sucessivas, publicando o progresso no estado da tela. */
@@ -29,6 +30,7 @@ class BrivovexLoteContinuation(
             val dto = runCatching {
                 viewModel.api.confirmarPorFiltro(CorpoDeConfirmacaoPorFiltro(filtro))
             }.getOrElse { e ->
+                if (e is CancellationException) throw e
                 viewModel.estado.value = viewModel.estado.value.copy(
                     mensagemBulk = PorQueFalhou.descrever(e, "continuar o lote") +
                         " O que já foi confirmado segue confirmado.",

@@ -3,6 +3,7 @@ package app.albetro.finance
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.financeiro.CorpoDeConfirmacaoPorFiltro
 import app.albetro.feature.financeiro.FiltroDoLoteDeBrivovex
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -32,6 +33,7 @@ internal suspend fun CoroutineScope.confirmarLoteDeBrivovex(
         val resposta = runCatching {
             viewModel.financeApi.bulkConfirmByFilter(CorpoDeConfirmacaoPorFiltro(filtro = filtro))
         }.getOrElse { erro ->
+            if (erro is CancellationException) throw erro
             state.value = state.value.copy(
                 bulkError = PorQueFalhou.descrever(erro, "continuar o lote") +
                     " O que já foi confirmado segue confirmado.",
