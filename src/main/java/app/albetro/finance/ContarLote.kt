@@ -3,6 +3,7 @@ package app.albetro.finance
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.financeiro.CorpoDeConfirmacaoPorFiltro
 import app.albetro.feature.financeiro.FiltroDoLoteDeBrivovex
+import kotlin.coroutines.cancellation.CancellationException
 
 // Prévia do lote (dryRun) com o filtro atual da tela.
 internal suspend fun contarLote(estado: FinanceViewModel) {
@@ -28,6 +29,7 @@ internal suspend fun contarLote(estado: FinanceViewModel) {
             estado.state.value = estado.state.value.copy(preview = resultado, loadingPreview = false)
         }
         .onFailure {
+            if (it is CancellationException) throw it
             // The previous preview is kept; only the loading flag and error change.
             estado.state.value = estado.state.value.copy(
                 loadingPreview = false,
