@@ -19,7 +19,7 @@ public final class FinanceViewModel4 extends androidx.lifecycle.ViewModel {
             return;
         }
         // Flag the open balance as in progress before the request is launched.
-        RepassesUiState partial = RepassesUiState.copy((RepassesUiState) stateFlow.getValue(), null, false, null, false, OpenBalance.copy(aberto, null, false, true, null, 15), 15);
+        RepassesUiState partial = RepassesUiState.copy((RepassesUiState) stateFlow.getValue(), null, false, null, false, OpenBalance.copy(aberto, null, false, true, null, 11), 15);
         stateFlow.getClass();
         stateFlow.f(null, partial);
         // The coroutine gets the balance read before the flag was set, not the flagged copy
