@@ -26,10 +26,10 @@ suspend fun CoroutineScope.carregarParcelas(
         viewModel.state.value.aberto?.let { atual ->
             // só aplica se o balde aberto ainda for o mesmo
             if (atual.provider == filtro.provider && atual.status == filtro.status) {
-                // Appending keeps fetched plus loaded items; otherwise the fetched page replaces
+                // Appending keeps loaded plus fetched items; otherwise the fetched page replaces
                 // the list.
                 val introdutio = if (apenasSelecionadas) {
-                    resposta.items + atual.itens
+                    atual.itens + resposta.items
                 } else {
                     resposta.items
                 }
@@ -41,9 +41,12 @@ suspend fun CoroutineScope.carregarParcelas(
         }
     }.onFailure { e ->
         viewModel.state.value.aberto?.let { atual ->
-            viewModel.state.value = viewModel.state.value.copy(
-                aberto = atual.copy(carregando = false, erro = PorQueFalhou.descrever(e, "carregar as parcelas")),
-            )
+            // só aplica se o balde aberto ainda for o mesmo
+            if (atual.provider == filtro.provider && atual.status == filtro.status) {
+                viewModel.state.value = viewModel.state.value.copy(
+                    aberto = atual.copy(carregando = false, erro = PorQueFalhou.descrever(e, "carregar as parcelas")),
+                )
+            }
         }
     }
 }
