@@ -2,6 +2,7 @@ package app.calls
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun CallSearchViewModel.loadCalls(query: String?) {
     _uiState.value = _uiState.value.copy(isLoading = true)
@@ -18,6 +19,8 @@ internal suspend fun CallSearchViewModel.loadCalls(query: String?) {
                 error = null,
             )
     } catch (e: Throwable) {
+        // A cancelled load is rethrown rather than shown as an error.
+        if (e is CancellationException) throw e
         // On failure the previous calls list stays; only error and isLoading change.
         _uiState.value =
             _uiState.value.copy(

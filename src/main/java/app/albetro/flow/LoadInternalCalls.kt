@@ -2,6 +2,7 @@ package app.albetro.flow
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Carrega as chamadas internas filtradas por `query` (ignorada com menos de 2 caracteres) e
@@ -11,9 +12,10 @@ internal suspend fun loadInternalCalls(viewModel: SearchViewModel, query: String
     viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
     // Queries under two characters are sent as null: "a" becomes null, "ab" is kept.
     val normalizedQuery = query?.takeIf { it.length >= 2 }
-    // runCatching also catches cancellation, so a cancelled load is shown as an error.
+    // runCatching also catches cancellation, so a cancelled load is rethrown rather than shown as an error.
     val result = runCatching { ApiClient.internalCalls.searchInternalCalls(normalizedQuery) }
     val messageResult = result.exceptionOrNull()
+    if (messageResult is CancellationException) throw messageResult
     viewModel.uiState.value = if (messageResult == null) {
         viewModel.uiState.value.copy(calls = result.getOrThrow().items, isLoading = false, error = null)
     } else {
