@@ -37,9 +37,9 @@ fun normalizeNumber(raw: String?, region: String?): String? {
     // Um JID de WhatsApp ("<fone>@s.whatsapp.net") carrega o telefone; qualquer outro "@" descarta.
     if (s.contains('@')) {
         if (!s.endsWith("@s.whatsapp.net")) return null
-        // "@s.whatsapp.net" is 15 characters; only the part after the last ':' is kept, and it
+        // "@s.whatsapp.net" is 15 characters; only the part before the first ':' is kept, and it
         // must be all digits, already carrying the country code.
-        val fone = s.dropLast(15).substringAfterLast(':')
+        val fone = s.dropLast(15).substringBefore(':')
         return if (fone.isNotEmpty() && digitsOnly(fone) == fone) toValidNumber(fone) else null
     }
 
@@ -75,8 +75,8 @@ fun normalizeNumber(raw: String?, region: String?): String? {
     if (local.startsWith("0")) local = local.drop(1) // "0" de tronco nunca abre um numero de assinante
 
     // The prefix test runs first: any local number starting with the code digits and at least 8
-    // digits longer is kept unprefixed. Example: code "55", "11987654321" becomes "5511987654321".
-    local = if (local.startsWith(countryCode) && local.length >= countryCode.length + 8) {
+    // digits longer (10 for code "55") is kept unprefixed. Example: code "55", "11987654321" becomes "5511987654321".
+    local = if (local.startsWith(countryCode) && local.length >= countryCode.length + (if (countryCode == "55") 10 else 8)) {
         local            // ja prefixado com o DDI
     } else if (local.length <= 11) {
         countryCode + local // estilo nacional -- prefixa o DDI
