@@ -41,7 +41,9 @@ class ActivitiesViewModel : ViewModel() {
             viewModelScope.launch { loadCalendarEvents() }
         }
         if (stateFlow.value.tipos.isEmpty()) {
-            viewModelScope.launch { loadActivityTypes() }
+            viewModelScope.launch {
+                loadActivityTypes()?.let { e -> stateFlow.update { it.copy(error = PorQueFalhou.descrever(e, "carregar os tipos de atividade")) } }
+            }
         }
     }
 
@@ -101,7 +103,7 @@ class ActivitiesViewModel : ViewModel() {
     fun submitOutcome(outcome: String) {
         val request = stateFlow.value.pedindoDesfecho ?: return
         dismissOutcome()
-        markActivityDone(request.activity, outcome.ifEmpty { null })
+        markActivityDone(request.activity, outcome.ifBlank { null })
     }
 
     fun dismissOutcome() = stateFlow.update { it.copy(pedindoDesfecho = null) }
