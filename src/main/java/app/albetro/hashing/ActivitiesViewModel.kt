@@ -21,6 +21,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 
 class ActivitiesViewModel : ViewModel() {
 
@@ -178,6 +179,7 @@ class ActivitiesViewModel : ViewModel() {
             runCatching { activitiesApi.completeActivity(activity.id.toInt(), CompleteActivityRequest(outcome)) }
                 .onSuccess { loadActivities() }
                 .onFailure { e ->
+                    if (e is CancellationException) throw e
                     stateFlow.update { s ->
                         s.copy(items = s.items.map { if (it.id == activity.id) activity else it }, error = PorQueFalhou.descrever(e, "concluir a atividade"))
                     }

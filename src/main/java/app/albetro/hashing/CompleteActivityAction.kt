@@ -3,6 +3,7 @@ package app.albetro.hashing
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.activities.Activity
 import app.albetro.feature.activities.CompleteActivityRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * On failure, activity is written back over the item with the same id, so pass the copy to
@@ -30,6 +31,7 @@ class CompleteActivityAction(
 
                 },
                 onFailure = { e ->
+                    if (e is CancellationException) throw e
                     // Reverte só esta atividade.
                     val current = viewModel.state.value
                     viewModel.state.value = current.copy(
