@@ -134,7 +134,10 @@ class ActivitiesViewModel : ViewModel() {
         viewModelScope.launch {
             runCatching { call() }
                 .onSuccess { loadActivities() }
-                .onFailure { e -> stateFlow.update { it.copy(error = PorQueFalhou.descrever(e, acao)) } }
+                .onFailure { e ->
+                    if (e is CancellationException) throw e
+                    stateFlow.update { it.copy(error = PorQueFalhou.descrever(e, acao)) }
+                }
         }
     }
 

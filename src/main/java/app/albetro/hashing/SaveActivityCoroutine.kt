@@ -6,6 +6,7 @@ import app.albetro.feature.activities.Activity
 import http.RequestBodies
 import app.albetro.ui4.ActivityUpdateJson
 import app.albetro.ui4.MediaTypes
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Monta o body da atualização, envia para a API, recarrega as atividades e guarda o erro, se houver.
@@ -42,6 +43,7 @@ class SaveActivityCoroutine(
                 viewModel.loadActivities()
             }
             .onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                     gestureError = PorQueFalhou.descrever(throwable, "salvar a atividade"),
                 )
