@@ -30,10 +30,9 @@ class ChannelSearchViewModel : ViewModel() {
         val used = HashSet<Int>()
         fields@ for (field in ImportField.entries) {
             for (alias in field.aliases) {
-                // Only the first column with that header is found, and an empty header never
-                // matches. If that column is already taken, the next alias is tried rather than a
-                // later duplicate column.
-                val index = rows.indexOfFirst { it == alias && it.length > 0 }
+                // The first column with that header that is not yet taken is found, and an empty
+                // header never matches. If no such column is free, the next alias is tried.
+                val index = rows.indices.firstOrNull { rows[it] == alias && rows[it].length > 0 && it !in used } ?: -1
                 if (index >= 0 && index !in used) {
                     map[field] = index
                     used.add(index)
