@@ -39,7 +39,7 @@ public final class PendingCountContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // A missing outcome counts as zero applied. onReady fires only when an outcome exists and
         // applied is at least 1, so a batch with nothing applied stays silent.
-        BatchOutcome batchOutcome = ((PrecoDeFamiliaUiState) this.stateHolder.getValue()).outcome;
+        BatchOutcome batchOutcome = ((PrecoDeFamiliaUiState) this.stateHolder.getValue()).getDesfecho();
         if ((batchOutcome != null ? batchOutcome.applied : 0) > 0) {
             this.onReady.invoke();
         }
