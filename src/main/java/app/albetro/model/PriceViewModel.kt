@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import inventory.ui.InventoryApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +21,13 @@ class PriceViewModel(private val api: InventoryApi = ApiClient.inventory) : View
             val id: Long = productId
             viewModelScope.launch {
                 mutableState.value = mutableState.value.copy(loading = true)
-                val details = fetchPriceDetails(api, id, 50)
+                val details = try {
+                    fetchPriceDetails(api, id, 50)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@launch
+                }
                 // Copies the current state, not the one read before the fetch, so changes made
                 // meanwhile survive. If fetchPriceDetails throws, loading stays true.
                 mutableState.value = mutableState.value.copy(
