@@ -3,6 +3,7 @@ package app.albetro.model
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.products.ProductImportBody
 import app.albetro.feature.products.ProductImportResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
@@ -26,6 +27,7 @@ class ProductImportBatchLoop(
             val result = runCatching {
                 viewModel.api.importProducts(ProductImportBody(batch.map { it.item }))
             }
+            (result.exceptionOrNull() as? CancellationException)?.let { throw it }
             val response = result.getOrNull()
             if (response == null) {
                 val problem = result.exceptionOrNull()
