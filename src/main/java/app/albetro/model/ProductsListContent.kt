@@ -23,7 +23,7 @@ fun LazyListScope.ProductsListContent(state: MutableState<ProductsUiState>, adic
         )
     }
     // A footer row appears while the next page loads or after it fails.
-    if (state.value.paginationError != null || state.value.loadingMore) {
+    if (state.value.loadMoreError != null || state.value.isLoadingMore) {
         item {
             SectionItemContent(adicionarOuSelecionarProdutoMudas, state)
         }
@@ -45,7 +45,7 @@ fun LazyGridScope.ProductsListContent(state: MutableState<ProductsUiState>, adic
             fillWidth = true,
         )
     }
-    if (state.value.paginationError != null || state.value.loadingMore) {
+    if (state.value.loadMoreError != null || state.value.isLoadingMore) {
         // The footer spans the full row instead of one grid cell.
         item(span = { GridItemSpan(maxLineSpan) }) {
             SectionItemContent(adicionarOuSelecionarProdutoMudas, state)
