@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.MensagemDoServidor
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +36,7 @@ class ProductsViewModel : ViewModel() {
         _state.value = _state.value.copy(page = 1, isLoading = true, error = null, loadMoreError = null, discardedCount = 0)
         val result = runCatching { ApiClient.products.listProducts(buildQuery(page = 1)) }
         val problem = result.exceptionOrNull()
+        if (problem is CancellationException) throw problem
         if (problem == null) {
             val page = result.getOrThrow()
             val items = page.data
@@ -95,7 +97,8 @@ class ProductsViewModel : ViewModel() {
     }
 
     fun reload() {
-        viewModelScope.launch { loadProducts() }
+        job?.cancel()
+        job = viewModelScope.launch { loadProducts() }
     }
 
     fun retryLoadMore() {
@@ -117,6 +120,11 @@ class ProductsViewModel : ViewModel() {
             val next = s.page + 1
             val result = runCatching { ApiClient.products.listProducts(buildQuery(page = next)) }
             val page = result.getOrNull()
+            if (_state.value.products !== s.products) {
+                // The list was replaced meanwhile; this page belongs to the earlier one.
+                _state.value = _state.value.copy(isLoadingMore = false)
+                return@launch
+            }
             if (page != null) {
                 val items = page.data
                 _state.value = _state.value.copy(isLoadingMore = false, products = s.products + items, page = next, hasMore = page.hasMorePages(fetched = items.size, pageSize = pageSize), error = null)
