@@ -1,6 +1,7 @@
 package app.albetro.posto
 
 import app.albetro.feature.requisicao.CorpoDaDecisao
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun PostoViewModel.enviarDecisao(acao: String, atual: MaterialUiState, idRequisicao: Int) {
     // Only a refusal sends a reason, trimmed. Any other action sends null.
@@ -10,6 +11,8 @@ suspend fun PostoViewModel.enviarDecisao(acao: String, atual: MaterialUiState, i
     )
     val resposta = try {
         repositorio.decidir(idRequisicao, decisao)
+    } catch (c: CancellationException) {
+        throw c
     } catch (t: Throwable) {
         atualizarEstado { copy(erro = t.paraFrase(), acaoEmCurso = null, carregando = false) }
         return
