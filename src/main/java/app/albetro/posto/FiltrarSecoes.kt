@@ -35,9 +35,10 @@ suspend fun PostoViewModel.carregarSecoes(
         }
     }.onFailure { falha ->
         if (falha is CancellationException) throw falha
-        // Only falha is set. carregandoSecoes and erroSecoes keep their previous values.
+        // falha is set and carregandoSecoes is cleared. erroSecoes keeps its previous value.
         atualizarEstado { c ->
             c.copy(
+                carregandoSecoes = false,
                 falha = descreverFalha(falha, "carregar a lista"),
             )
         }
@@ -61,7 +62,7 @@ class FiltrarSecoes(
                 if (s.fonte != fonte) return@map s
                 val nessaGrade = s.itens.map { it.productId }.toSet()
                 s.copy(
-                    itens = (daPagina?.itens ?: emptyList()).filter { it.productId !in nessaGrade } + s.itens,
+                    itens = s.itens + (daPagina?.itens ?: emptyList()).filter { it.productId !in nessaGrade },
                     proximo = daPagina?.proximo,
                 )
             },
