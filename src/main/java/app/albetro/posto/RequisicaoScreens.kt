@@ -331,6 +331,10 @@ fun EtapaFoto(
                     scope.launch {
                         try {
                             onFoto(atual)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            erro = e.message
                         } finally {
                             // The sending flag is cleared even when onFoto throws or is cancelled,
                             // which enables the button again.
