@@ -21,6 +21,7 @@ internal suspend fun PosVendaInboxViewModel.carregar(scope: CoroutineScope, esta
         _uiState.value = _uiState.value.copy(loading = false, erro = PorQueFalhou.descrever(erro, "carregar o pós-venda"))
         return
     }
+    val contagensNovas = contagens.await()
     val doEstadoAtual = _uiState.value
-    _uiState.value = doEstadoAtual.copy(linhas = recebida, loading = false, contagens = contagens.await() ?: _uiState.value.contagens)
+    _uiState.value = doEstadoAtual.copy(linhas = recebida, loading = false, contagens = contagensNovas ?: doEstadoAtual.contagens)
 }
