@@ -3,6 +3,7 @@ package e3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,6 +57,10 @@ class CamerasViewModel : ViewModel() {
                     )
                 }
                 .onFailure { error ->
+                    if (error is CancellationException) {
+                        stateFlow.value = stateFlow.value.copy(loading = false)
+                        throw error
+                    }
                     stateFlow.value = stateFlow.value.copy(
                         loading = false,
                         error = PorQueFalhou.descrever(error, "carregar as câmeras"),

@@ -1,6 +1,7 @@
 package app.albetro.production
 
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 class LoadRecordersCoroutine2(private val viewModel: CamerasViewModel) {
@@ -34,6 +35,10 @@ class LoadRecordersCoroutine2(private val viewModel: CamerasViewModel) {
                 errorMessage = null
             )
         }.onFailure { e ->
+            if (e is CancellationException) {
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(isRefreshing = false)
+                throw e
+            }
             viewModel.mutableState.value = viewModel.mutableState.value.copy(
                 isRefreshing = false,
                 errorMessage = PorQueFalhou.descrever(e, "carregar as câmeras")
