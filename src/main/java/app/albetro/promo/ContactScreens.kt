@@ -149,7 +149,7 @@ fun ContactsScreen(vm: ContactsViewModel = viewModel()) {
         if (state.isSelectionMode) {
             // The back handler exists only in selection mode. There, back leaves selection instead
             // of the screen.
-            BackHandler { vm.exitSelectionMode() }
+            BackHandler { if (!state.isBulkActionRunning) vm.exitSelectionMode() }
             SelectionBar(
                 count     = state.selectedIds.size,
                 busy      = state.isBulkActionRunning,
@@ -907,7 +907,7 @@ fun CouponCard(coupon: Coupon, onDelete: () -> Unit) {
             // does not parse is shown as it is.
             val numericValue = coupon.discountValue.toDoubleOrNull()
             val valueLabel = when (coupon.discountType) {
-                "percentage" -> numericValue?.let { "${it.toInt()}% OFF" } ?: coupon.discountValue
+                "percentage" -> numericValue?.let { "${if (it % 1.0 == 0.0) it.toInt() else it}% OFF" } ?: coupon.discountValue
                 "fixed" -> numericValue?.let { "${formatCurrency(it)} OFF" } ?: coupon.discountValue
                 "free_shipping" -> "Frete gr\u00e1tis"
                 else -> coupon.discountValue
