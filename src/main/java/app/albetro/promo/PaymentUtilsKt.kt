@@ -33,7 +33,7 @@ object PaymentUtilsKt {
 
   /** Remove um item do array genérico. */
   fun <T> removeAt(i: Int, arr: Array<T?>): Array<T?> {
-    val smaller = arrayOfNulls<Any?>(arr.size - 1)
+    val smaller = arr.copyOf(arr.size - 1)
     arr.copyInto(smaller as Array<T?>, 0, 0, i)
     arr.copyInto(smaller, i, i + 1, arr.size)
     return smaller
