@@ -51,6 +51,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -67,6 +68,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
@@ -580,6 +582,12 @@ fun DealCard(
     var bounds by remember { mutableStateOf(Rect.Zero) }
     val haptic = LocalHapticFeedback.current
     val isDragging = dragState.draggedDeal?.id == deal.id
+    // While this card is dragged it stays composed even when its column scrolls out of view.
+    val pinnableContainer = LocalPinnableContainer.current
+    DisposableEffect(isDragging) {
+        val handle = if (isDragging) pinnableContainer?.pin() else null
+        onDispose { handle?.release() }
+    }
     if (selectionMode) {
         Box(
             Modifier.fillMaxWidth()
@@ -1170,6 +1178,7 @@ fun PipelineScreen(viewModel: PipelineViewModel = viewModel()) {
                     // Columns are keyed by id, so a column's list scroll state follows it when
                     // columns are reordered.
                     itemsIndexed(state.columns, key = { _, column -> column.id }) { index, column ->
+                        DisposableEffect(column.id) { onDispose { columnBounds.remove(column.id) } }
                         PipelineColumnView(
                             column = column,
                             deals = state.dealsByColumn[column.id] ?: emptyList(),

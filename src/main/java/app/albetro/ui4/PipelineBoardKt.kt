@@ -51,6 +51,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -68,6 +69,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
@@ -299,6 +301,12 @@ fun columnAtPosition(columnBounds: SnapshotStateMap<Int, Rect>, position: Offset
         // The card being dragged stays in its list and is drawn at 30% opacity while its drag is
         // active.
         val isDragged = dragState.draggedDeal?.id == deal.id
+        // While this card is dragged it stays composed even when its column scrolls out of view.
+        val pinnableContainer = LocalPinnableContainer.current
+        DisposableEffect(isDragged) {
+            val handle = if (isDragged) pinnableContainer?.pin() else null
+            onDispose { handle?.release() }
+        }
         // In selection mode the card has no drag gesture, and a tap toggles selection instead of
         // opening the deal.
         if (selectionMode) {
@@ -733,6 +741,7 @@ fun columnAtPosition(columnBounds: SnapshotStateMap<Int, Rect>, position: Offset
                         // follow it when columns are reordered. The first column cannot move left
                         // and the last cannot move right.
                         itemsIndexed(state.columns, key = { _, column -> column.id }) { index, column ->
+                            DisposableEffect(column.id) { onDispose { columnBounds.remove(column.id) } }
                             PipelineColumnView(
                                 column, ArrayList(state.dealsByColumn[column.id].orEmpty()), state.searchQuery, columnWidth,
                                 hoveredColumn == column.id, dragState, index > 0, index < state.columns.lastIndex,
