@@ -85,7 +85,7 @@ fun ScheduleSheet(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !salvando,
             )
-            QuickOptionChip("Escolher data e hora") { mostrarData = true }
+            QuickOptionChip("Escolher data e hora") { if (!salvando) mostrarData = true }
             erro?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 TextButton(onClick = onFechar, enabled = !salvando) { Text("Cancelar") }
