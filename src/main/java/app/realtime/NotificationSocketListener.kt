@@ -243,6 +243,10 @@ class NotificationSocketListener : WebSocketListener() {
         }
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(1000, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         // A clean close carries no HTTP code, so it counts as an unexpected drop and may
         // reconnect.

@@ -189,6 +189,10 @@ class NotificationSocketListener : WebSocketListener() {
         NotificationHub.onSocketClosed(webSocket, response?.code)
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(1000, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         NotificationHub.onSocketClosed(webSocket, null)
     }
