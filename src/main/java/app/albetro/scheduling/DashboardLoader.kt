@@ -28,8 +28,8 @@ internal class DashboardLoader(private val viewModel: BrivavioViewModel) : suspe
         val eligibleRequest = scope.async { vm.fetchDespachoCoroutine() }
         val receiptsRequest = scope.async { vm.fetchReceivingCoroutine() }
         val calreRoRequest = scope.async { vm.fetchCalreRoCoroutine() }
-        // This snapshot is read after the requests start. The final write copies it, so any other
-        // state change made while awaiting is replaced.
+        // This snapshot is read after the requests start. Its lists are the fallback for failed
+        // requests; the final write copies the latest state, so changes made while awaiting are kept.
         val current = viewModel.mutableState.value
         // Insertion order follows the await order, so failures always list in the same sequence.
         // The map is rebuilt on every load, which clears failures from the previous load.
@@ -41,7 +41,7 @@ internal class DashboardLoader(private val viewModel: BrivavioViewModel) : suspe
         val receipts = receiptsRequest.await().recordLoadResult(ListKind.RECEBIMENTOS, current.receipts, failures)
         val calreRoMatches = calreRoRequest.await().recordLoadResult(ListKind.CROSS_DOCK, current.calreRoMatches, failures)
         // Set even when every list failed. Those lists keep their snapshot items.
-        viewModel.mutableState.value = current.copy(
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(
             arrivals = arrivals,
             waybills = waybills,
             pickups = pickups,
