@@ -8,9 +8,9 @@ data class PickupSlot(
     private val timestamp: Instant?
 ) : BrivavioEvent {
     /**
-     * Keyed by carrier, so pickups of one carrier share a key.
+     * Keyed by carrier and time, so pickups of one carrier at different times get their own keys.
      */
-    val key: String = "pick-${pickup.carrierId}"
+    val key: String = "pick-${pickup.carrierId}-$timestamp"
 
     // BrivavioEvent is a Java interface: its getters are overridden as functions.
     override fun getLabel(): String = key
