@@ -15,6 +15,7 @@ import app.questions.state.AnswerApi
 import app.questions.state.MagaluQuestionKey
 import app.questions.state.MercadoLivreQuestionKey
 import app.questions.state.UnavailableChannel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Envio da resposta a uma pergunta: [routeFor] decide por onde a pergunta é
@@ -58,8 +59,8 @@ object MarketplaceAnswerSender {
    * deu certo).
    */
   suspend fun answerSafely(api: AnswerApi, question: MarketplaceQuestion, text: String): String? {
-    // Any throwable from sending becomes a message from PorQueFalhou instead of propagating, so
-    // callers only need to check for null.
+    // Any throwable from sending, except cancellation, becomes a message from PorQueFalhou
+    // instead of propagating, so callers only need to check for null.
     return runCatching { sendAnswer(api, question, text) }
       .fold(
         onSuccess = { enviada ->
@@ -72,7 +73,10 @@ object MarketplaceAnswerSender {
               .ifEmpty { "Esta pergunta veio sem o identificador do marketplace, então não dá para respondê-la por aqui. Responda pelo painel do canal." }
           }
         },
-        onFailure = { PorQueFalhou.descrever(it, "responder a pergunta") },
+        onFailure = {
+          if (it is CancellationException) throw it
+          PorQueFalhou.descrever(it, "responder a pergunta")
+        },
       )
   }
 }

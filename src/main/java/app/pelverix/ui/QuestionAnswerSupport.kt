@@ -11,6 +11,7 @@ import app.questions.ui.MagaluQuestionId
 import app.questions.ui.MercadoLivreQuestionId
 import app.questions.ui.QuestionSlots
 import app.questions.ui.QuestionsApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds the vector after the first call, so later calls return the same instance.
@@ -61,10 +62,12 @@ private fun unanswerableReason(q: MarketplaceQuestion): String? =
  * O `false` de [sendAnswer] vira mensagem de frente.
  */
 internal suspend fun answerQuestion(api: QuestionsApi, question: MarketplaceQuestion, answerText: String): String? {
-    // Any failure from the API call becomes a screen message here instead of propagating.
+    // Any failure from the API call, except cancellation, becomes a screen message here instead of
+    // propagating.
     val sent = try {
         sendAnswer(api, question, answerText)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         return PorQueFalhou.descrever(e, "responder a pergunta")
     }
 
