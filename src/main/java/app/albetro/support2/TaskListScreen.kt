@@ -60,7 +60,7 @@ fun TaskScreen(
     var estado by remember(tipo, taskId) { mutableStateOf<EstadoAviso>(EstadoAviso.CARREGANDO) }
     var agendamentosPermitidos by remember { mutableStateOf(false) }
     var cancelandoAviso by remember { mutableStateOf<AvisoDoRegistro?>(null) }
-    var resultado by remember { mutableStateOf<String?>(null) }
+    var resultado by remember(tipo, taskId) { mutableStateOf<String?>(null) }
     // Incrementing this counter is the only way to reload, because it is a key of the effect
     // below. Retry and a finished cancellation both use it.
     var recarregar by remember { mutableIntStateOf(0) }
@@ -97,7 +97,7 @@ fun TaskScreen(
                 }
         }
         // The last cancellation result stays under the list. It is only replaced by the next
-        // result and never cleared here.
+        // result, or dropped when the task changes.
         resultado?.let { msg -> AvisoMensagem(msg) }
     }
     val registro = cancelandoAviso
