@@ -124,7 +124,7 @@ public final class ButtonLabelLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    ButtonKt.j(this.$label, null, false, null, null, null, null, null, null, PipelineScreenLambdas.firstButtonLabel, composer8, 805306368, 510);
+                    ButtonKt.Button(this.$label, null, false, null, null, null, null, null, null, PipelineScreenLambdas.firstButtonLabel, composer8, 805306368, 510);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
