@@ -126,10 +126,11 @@ class CalreRoViewModel : ViewModel() {
     }
 
     fun acceptMatch(warehouseId: Int, binId: Int?) {
+        val matchId = _state.value.selectedMatch?.id ?: return
         viewModelScope.launch {
             _state.value = _state.value.copy(busy = true)
             try {
-                calreRoApi.acceptMatch(warehouseId, AcceptCalreRoBody(binId))
+                calreRoApi.acceptMatch(matchId, AcceptCalreRoBody(binId))
             } catch (e: Throwable) {
                 _state.value = _state.value.copy(
                     actionError = PorQueFalhou.descrever(e, "aceitar o match"),
