@@ -165,7 +165,7 @@ class InputFieldContent(
                     val onClick = remembered as Function0<*>
                     composer.q(false)
                     val value = textState.value as String
-                    y0.f1_2.m(onClick, null, !loading || !z7.j_2.J(value), null, null, null, null, null, null,
+                    y0.f1_2.m(onClick, null, !loading && !z7.j_2.J(value), null, null, null, null, null, null,
                         TextLabels.submit, composer, 805306368, 506)
                 }
             }
@@ -184,7 +184,7 @@ class InputFieldContent(
                     val onClick = remembered as Function0<*>
                     composer.q(false)
                     val content: K0.e_2 = ActionLabels.submit
-                    y0.f1_2.m(onClick, null, loading, null, null, null, null, null, null, content, composer,
+                    y0.f1_2.m(onClick, null, !loading, null, null, null, null, null, null, content, composer,
                         805306368, 506)
                 }
             }
