@@ -125,7 +125,7 @@ class ComposeSlotContent(
             // Urgency is matched against exact strings. Any other value is counted in none of the
             // three, so the counts can add up to less than matches.size.
             4 -> { val matches = (state.value as WmsCalreRoUiState).matches; val critical = matches.count { it.urgency == "critical" }; val high = matches.count { it.urgency == "high" }; val normal = matches.count { it.urgency == "normal" }; CalreRoSummary(CalreRoCounts(critical, high, normal)); return Unit }
-            5 -> { if ((state.value as BrandKitUiState).accepting) { CircularProgressIndicator(modifier = Modifier.height(16.dp), color = Color.White, strokeWidth = 2.dp); Spacer(Modifier.padding(horizontal = 4.dp)) }; Text(text = "Aceitar e continuar", fontWeight = FontWeight.SemiBold); return Unit }
+            5 -> { if ((state.value as BrandKitUiState).accepting) { CircularProgressIndicator(modifier = Modifier.size(16.dp), color = Color.White, strokeWidth = 2.dp); Spacer(Modifier.padding(horizontal = 4.dp)) }; Text(text = "Aceitar e continuar", fontWeight = FontWeight.SemiBold); return Unit }
             // State is a nullable Long. Only a non-null value gives the enabled color.
             6 -> { Text(text = "Criar", color = if ((state.value as Long?) != null) AppColors.primary else AppColors.textDisabled); return Unit }
             // While applying, only the spinner is drawn, with no icon or count text.

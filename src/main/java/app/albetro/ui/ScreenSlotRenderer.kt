@@ -77,7 +77,7 @@ fun ScreenSlotRenderer(key: Int, each: MutableState<Any?>): @Composable Any.() -
         1 -> {
             // The spinner is added in front of the label, which stays visible while accepting.
             if ((each.value as AcceptanceUiState).accepting) {
-                CircularProgressIndicator(modifier = Modifier.height(16.dp), color = Color.White, strokeWidth = 2.dp)
+                CircularProgressIndicator(modifier = Modifier.size(16.dp), color = Color.White, strokeWidth = 2.dp)
                 Spacer(Modifier.padding(horizontal = 4.dp))
             }
             Text(text = "Aceitar e continuar", fontWeight = FontWeight.Bold)
