@@ -257,8 +257,11 @@ class ActionLambda(
             }
             19 -> {
                 val item = (owner as OrdersScreenState).selectedOrder
-                val url = "https://www.mercadolivre.com.br/vendas/" + (if (item != null) item.externalOrderId else null) + "/detalhe"
-                LinkOpener.open(arg as Context, url)
+                val externalOrderId = if (item != null) item.externalOrderId else null
+                if (externalOrderId != null) {
+                    val url = "https://www.mercadolivre.com.br/vendas/" + externalOrderId + "/detalhe"
+                    LinkOpener.open(arg as Context, url)
+                }
                 return Unit
             }
             20 -> {

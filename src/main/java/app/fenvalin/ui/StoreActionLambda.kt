@@ -145,9 +145,11 @@ internal class StoreActionLambda(
             }
             10 -> {
                 // Abre o pedido selecionado no painel de vendas do Mercado Livre.
-                val helper = (c0 as OrdersUiState).selectedOrder
-                val url = "https://www.mercadolivre.com.br/vendas/${helper?.externalOrderId}/detalhe"
-                openUrl(c1 as Context, url)
+                val externalOrderId = (c0 as OrdersUiState).selectedOrder?.externalOrderId
+                if (externalOrderId != null) {
+                    val url = "https://www.mercadolivre.com.br/vendas/$externalOrderId/detalhe"
+                    openUrl(c1 as Context, url)
+                }
             }
             11 -> (c0 as OrdersViewModel).loadOrderDetail(c1 as OrderListItem)
             12 -> {
