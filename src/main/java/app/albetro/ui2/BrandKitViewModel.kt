@@ -15,7 +15,7 @@ class BrandKitViewModel : ViewModel() {
 
     fun load() {
         // No load is started while a rebuild is in progress.
-        if (mutableState.value.rebuilding) return
+        if (mutableState.value.reconstruindo) return
         viewModelScope.launch(block = BrandKitLoader(this))
     }
 
@@ -30,7 +30,7 @@ class BrandKitViewModel : ViewModel() {
         // BrandVisual().
         val current = mutableState.value.kit ?: return
         val nextVisual = transform(current.visual ?: BrandVisual())
-        // Sets dirty to mark unsaved changes. Nothing here clears it.
-        mutableState.value = mutableState.value.copy(kit = current.copy(visual = nextVisual), dirty = true)
+        // Sets alterado to mark unsaved changes. Nothing here clears it.
+        mutableState.value = mutableState.value.copy(kit = current.copy(visual = nextVisual), alterado = true)
     }
 }
