@@ -75,14 +75,14 @@ class InstagramSectionsRenderer(
                 val s = state.value
                 val bloqueio = s.blockedReason
                 // A blocked reason outranks the loading text. Tapping the notice retries. When the
-                // state is neither blocked nor loading, this section shows nothing.
+                // state is loading and not blocked, this section shows nothing.
                 if (bloqueio != null) {
                     s.accounts.size
                     ReceitaIconeSection(
                         texto = bloqueio + " O envio fica bloqueado até ler as contas.",
                         onClick = { viewModel.retry() }
                     )
-                } else if (s.loading) {
+                } else if (!s.loading) {
                     // The wording depends only on whether any account is loaded.
                     val texto = if (s.accounts.isEmpty())
                         "Nenhuma instância de WhatsApp conectada — a campanha fica como rascunho."
