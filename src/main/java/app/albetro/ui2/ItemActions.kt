@@ -66,8 +66,10 @@ internal class ItemActions : ViewModel() {
             val locationsDeferred = viewModelScope.async { locationsApi.listLocations(warehouseId.toLong()) }
             val zones = zonesDeferred.await()
             val locations = locationsDeferred.await()
+            if (_state.value.selectedWarehouseId != warehouseId) return
             _state.value = _state.value.copy(zones = zones, locations = locations, loadError = null)
         } catch (t: Throwable) {
+            if (_state.value.selectedWarehouseId != warehouseId) return
             // Both lists are cleared so zones of a previously loaded warehouse are not shown next
             // to loadError.
             _state.value = _state.value.copy(
