@@ -145,13 +145,12 @@ class MarketingViewModel : ViewModel() {
     // runCatching also catches cancellation, so cancellation is rethrown here to stop the
     // coroutine instead of being treated as a failed fetch.
     if (throwable is CancellationException) throw throwable
-    // A failed fetch leaves the current list and status untouched. The failure branch of
-    // onActionQueueLoaded is not reached from here.
-    val payload = result.getOrNull() ?: return
+    // A failed fetch is passed to the failure branch of onActionQueueLoaded, which keeps the
+    // current list.
     // Checked again after the suspending call, because refreshing may have changed while the
     // request was in flight.
     if (!stillWanted()) return
-    onActionQueueLoaded(Result.success(payload))
+    onActionQueueLoaded(result)
   }
 
   private suspend fun loadDecisions() {
@@ -160,9 +159,8 @@ class MarketingViewModel : ViewModel() {
     val result = runCatching { ApiClient.marketingToday.getDecisions() }
     val throwable = result.exceptionOrNull()
     if (throwable is CancellationException) throw throwable
-    val payload = result.getOrNull() ?: return
     if (!stillWanted()) return
-    onDecisionsLoaded(Result.success(payload))
+    onDecisionsLoaded(result)
   }
 
   internal fun onActionQueueLoaded(result: Result<MarketingActionQueueResponse>) {
