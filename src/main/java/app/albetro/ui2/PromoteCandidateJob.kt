@@ -16,6 +16,7 @@ internal class PromoteCandidateJob(private val viewModel: CreativeViewModel, pri
   suspend fun run() {
     // A previous error is cleared so it does not stay on screen during the new attempt.
     viewModel.uiState.value = viewModel.uiState.value.copy(generatingId = candidate.id, error = null)
+    var began = false
     val result = kotlin.runCatching {
       val ad = ApiClient.creative.createAdCopy(
         AdCopyBody(
@@ -25,6 +26,7 @@ internal class PromoteCandidateJob(private val viewModel: CreativeViewModel, pri
         ),
       )
       viewModel.requestTracker.begin("job")
+      began = true
       val generated = ApiClient.creative.createAdImage(
         AdImageBody(
           candidateId = candidate.id,
@@ -60,7 +62,7 @@ internal class PromoteCandidateJob(private val viewModel: CreativeViewModel, pri
     }
     // These run whether the block succeeded or threw, because runCatching has already captured any
     // failure.
-    viewModel.requestTracker.end()
+    if (began) viewModel.requestTracker.end()
     viewModel.uiState.value = viewModel.uiState.value.copy(generatingId = null)
     result.exceptionOrNull()?.let { error ->
       viewModel.uiState.value = viewModel.uiState.value.copy(error = PorQueFalhou.descrever(error, "gerar a peça"))

@@ -16,11 +16,13 @@ class PromoteCandidateJob(private val owner: CreativeReviewViewModel, private va
     suspend fun run() {
         // Marks which candidate is generating and clears the previous error.
         owner.state.value = owner.state.value.copy(generatingId = candidate.id, error = null)
-        // Any throw inside, including the error() calls, becomes a failure; busy end and the
-        // generatingId reset run on both paths before fold.
+        // Any throw inside, including the error() calls, becomes a failure; busy end (once begun)
+        // and the generatingId reset run on both paths before fold.
+        var began = false
         runCatching {
             val copy = ApiClient.creative.generateAdCopy(AdCopyBody(candidate.id, candidate.title, "promote"))
             owner.busyTracker.begin("job")
+            began = true
             val generated = ApiClient.creative.generateAdImage(AdImageBody(candidate.id, candidate.imageUrl, "promote"))
             // Without a jobId there is nothing to poll, so the run fails here.
             val jobId = generated.jobId ?: error("o servidor não devolveu jobId")
@@ -50,7 +52,7 @@ class PromoteCandidateJob(private val owner: CreativeReviewViewModel, private va
             // Keeps the block's result as Result<Unit>.
             Unit
         }
-            .also { owner.busyTracker.end() }
+            .also { if (began) owner.busyTracker.end() }
             .also { owner.state.value = owner.state.value.copy(generatingId = null) }
             .fold(
                 onSuccess = { owner.loadCreative() },
