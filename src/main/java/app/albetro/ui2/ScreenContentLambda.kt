@@ -887,7 +887,7 @@ class ScreenContentLambda(
                 comp.W(-904168181)
                 val state = secondary as e0_2
                 val viewModel = quaternary as TitulosViewModel
-                val invalid = comp.g(state) or comp.i(viewModel) or comp.i(quinary as List<*>)
+                val invalid = comp.g(state) or comp.i(viewModel) or comp.i(quinary as List<*>) or comp.g(primary as String?)
                 var content = comp.M()
                 if (invalid || content === empty) {
                     content = LazyContentLambda(state, tertiary as e0_2, primary as String?, quinary as List<*>, viewModel)
