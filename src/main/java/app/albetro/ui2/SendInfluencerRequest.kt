@@ -4,12 +4,20 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.Ambassador
 import app.albetro.feature.marketing.PedidoAoInfluencerBody
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SendInfluencerRequest(private val owner: SendRequestContinuation, private val ambassador: Ambassador, private val motive: String) {
     suspend fun execute() {
-        // Errors are captured rather than thrown, so the state is always updated.
+        // Errors other than cancellation are captured rather than thrown, so the state is always
+        // updated; a cancellation clears requestId before it propagates.
         val r = runCatching {
             ApiClient.ambassadors.sendRequest(ambassador.id, PedidoAoInfluencerBody(motive))
+        }
+        r.exceptionOrNull()?.let {
+            if (it is CancellationException) {
+                owner.state.value = owner.state.value.copy(requestId = null)
+                throw it
+            }
         }
         val s = owner.state.value
         // Both outcomes clear requestId. Success stores a confirmation in orderMade, worded by

@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.Ambassador
 import app.albetro.feature.marketing.PedidoAoInfluencerBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Pede ao influencer que cadastre ou confirme a chave no portal. */
 private class SendAmbassadorRequestAction(
@@ -34,6 +35,10 @@ private class SendAmbassadorRequestAction(
                 )
             }
             .onFailure { e ->
+                if (e is CancellationException) {
+                    viewModel._state.value = viewModel._state.value.copy(requestInProgress = null)
+                    throw e
+                }
                 viewModel._state.value = viewModel._state.value.copy(
                     requestInProgress = null,
                     openedCard = embaixador.id to
