@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.MetaAdsCampaign
 import app.albetro.feature.marketing.MetaAdsStatusBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pausa ou reativa um anúncio capturando o próprio `campaign` da linha.
@@ -15,6 +16,9 @@ internal suspend fun MarketingViewModel2.toggleCampaignStatus(campaign: MetaAdsC
   val next = if (campaign.status?.uppercase() == "ACTIVE") "PAUSED" else "ACTIVE"
   try {
     ApiClient.marketing.updateCampaignStatus(campaign.id, MetaAdsStatusBody(next))
+  } catch (e: CancellationException) {
+    draft.value = draft.value.copy(togglingMeta = draft.value.togglingMeta - campaign.id)
+    throw e
   } catch (e: Throwable) {
     draft.value = draft.value.copy(
       metaError = PorQueFalhou.descrever(e, "alterar o status do anúncio"),

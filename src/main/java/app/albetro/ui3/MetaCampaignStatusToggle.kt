@@ -5,6 +5,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.MetaAdsCampaign
 import app.albetro.feature.marketing.MetaAdsStatusBody
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class MetaCampaignStatusToggle(
     private val viewModel: MarketingViewModel2,
@@ -26,6 +27,10 @@ class MetaCampaignStatusToggle(
                 MetaAdsStatusBody(newStatus),
             )
         }.exceptionOrNull()
+        if (error is CancellationException) {
+            state.value = state.value.copy(togglingMeta = state.value.togglingMeta - campaign.id)
+            throw error
+        }
         if (error == null) {
             // Only the toggled campaign gets the new status locally. A null campaign list stays
             // null.
