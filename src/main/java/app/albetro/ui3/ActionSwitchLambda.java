@@ -47,7 +47,7 @@ public final class ActionSwitchLambda implements Function0 {
                     MutableStateFlow uiState = pecaCurationViewModel2.uiState;
                     // Only one action may run at a time.
                     if (((PecaCurationUiState) uiState.getValue()).executando == null) {
-                        uiState.setValue(PecaCurationUiState.copy$default((PecaCurationUiState) uiState.getValue(), null, null, "irmas", null, null, null, 71));
+                        uiState.setValue(PecaCurationUiState.copy$default((PecaCurationUiState) uiState.getValue(), null, null, "irmas", null, null, null, 123));
                         // This is only launched when a piece is selected and no other action is
                         // executing.
                         BuildersKt.launch$default(ViewModelKt.getViewModelScope(pecaCurationViewModel2), null, null, new GenerateVariationsCoroutine(mediaActionTarget2, pecaCurationViewModel2, null), 3, null);
