@@ -150,9 +150,9 @@ fun getCompositionValue(
   s2: Int,
   s3: C0.p_2,
 ): Any? {
-    app.albetro.finance.W(s1)
-    app.albetro.finance.W(s2)
-    return app.albetro.finance.M()
+    s3.W(s1)
+    s3.W(s2)
+    return s3.M()
 }
 
 fun rememberValue(
