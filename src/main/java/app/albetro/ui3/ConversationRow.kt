@@ -39,7 +39,7 @@ class ConversationRow(
         // position must be within conversations, or indexing throws.
         val conversation = conversations[position]
         // Taps are ignored while a send is in flight, so the action cannot fire twice.
-        val enabled = !uiState.value.sending
+        val enabled = !uiState.value.enviando
 
         Row(
             modifier = Modifier
@@ -73,7 +73,7 @@ class ConversationRow(
                 }
             }
             // Reads the same flag as enabled, so the spinner shows exactly when taps are off.
-            if (uiState.value.sending) {
+            if (uiState.value.enviando) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(14.dp),
                     color = AppColors.accent,
