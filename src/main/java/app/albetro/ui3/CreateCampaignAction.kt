@@ -56,8 +56,8 @@ class CreateCampaignAction(
             },
             onFailure = { falha ->
                 state.value = state.value.copy(
-                    enviando = PorQueFalhou.descrever(falha, "enviar para os interessados"),
-                    resultado = null,
+                    enviando = null,
+                    resultado = DispatchOutcome(PorQueFalhou.descrever(falha, "enviar para os interessados"), false),
                 )
             },
         )
