@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class FeedAuditLoader(private val viewModel: AdsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.value = viewModel.uiState.value.copy(carregando = true)
-        // Snapshot taken after the loading flag is set; it is written back whole at the end, so
-        // any uiState change made during the two requests is replaced.
+        // Results are collected on a snapshot and merged into the current uiState at the end, so
+        // any other uiState change made during the two requests is kept.
         var update = viewModel.uiState.value.copy(carregando = false)
         val feedResult = runCatching { ApiClient.adsHub.feedStatus() }
         val feedError = feedResult.exceptionOrNull()
@@ -32,6 +32,12 @@ class FeedAuditLoader(private val viewModel: AdsViewModel) : suspend (CoroutineS
             // A feed status error takes precedence over the audit error.
             update = update.copy(erroFeed = PorQueFalhou.descrever(auditError, "listar os produtos incompletos"))
         }
-        viewModel.uiState.value = update
+        val current = viewModel.uiState.value
+        viewModel.uiState.value = current.copy(
+            carregando = false,
+            feedStatus = if (feedError == null) update.feedStatus else current.feedStatus,
+            erroFeed = update.erroFeed,
+            auditoria = if (auditError == null) update.auditoria else current.auditoria
+        )
     }
 }
