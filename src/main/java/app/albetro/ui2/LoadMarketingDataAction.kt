@@ -20,25 +20,27 @@ class LoadMarketingDataAction(
         val metaJob = if (f.hasMetrics) scope.async { FetchMetricsJob(viewModel) } else null
         val metaCampJob = if (f.hasMetrics) scope.async { FetchCampaignsCoroutine(viewModel) } else null
 
-        // This snapshot is taken after launching. Changes other code makes to uiState before the
-        // final write are overwritten.
+        val companyResult = companyJob?.await()
+        val overviewResult = overviewJob?.await()
+        val metaResult = metaJob?.await()
+        val metaCampResult = metaCampJob?.await()
+
+        // This snapshot is taken after all four requests end, so changes other code makes to
+        // uiState while they run are kept.
         val current = s.value
-        val next = if (companyJob != null) {
-            val result = companyJob.await()
+        val next = if (companyResult != null) {
+            val result = companyResult
             result.fold(
                 onSuccess = { current.copy(campaigns = it, campaignsError = null) },
                 onFailure = { current.copy(campaignsError = PorQueFalhou.descrever(it, "carregar as campanhas")) },
             )
         } else current
 
-        val overviewResult = overviewJob?.await()
         val afterOverview = overviewResult?.fold(
             onSuccess = { next.copy(overview = it, overviewError = null) },
             onFailure = { next.copy(overviewError = PorQueFalhou.descrever(it, "carregar o resumo")) },
         ) ?: next
 
-        val metaResult = metaJob?.await()
-        val metaCampResult = metaCampJob?.await()
         s.value = if (f.hasMetrics) {
             // A failed or empty metrics response keeps the previous values instead of clearing
             // them.

@@ -44,21 +44,24 @@ internal class LoadMarketingDataAction(
             else -> null
         }
 
+        val campaignsResult = campaignsJob?.await()
+        val overviewResult = overviewJob?.await()
+        val metricsResult = metricsJob?.await()
+        val adsCampaignsResult = mediaCampaignsJob?.await()
+
         // Results are folded into this copy one by one and published together at the end.
         var next = viewModel.stateFlow.value
 
         // On failure only the error is set, so campaigns already on screen stay.
-        campaignsJob?.await()?.fold(
+        campaignsResult?.fold(
             onSuccess = { next = next.copy(campaigns = it, campaignsError = null) },
             onFailure = { next = next.copy(campaignsError = PorQueFalhou.descrever(it, "carregar as campanhas")) },
         )
-        overviewJob?.await()?.fold(
+        overviewResult?.fold(
             onSuccess = { next = next.copy(overview = it, overviewError = null) },
             onFailure = { next = next.copy(overviewError = PorQueFalhou.descrever(it, "carregar o resumo")) },
         )
 
-        val metricsResult = metricsJob?.await()
-        val adsCampaignsResult = mediaCampaignsJob?.await()
         // Without Meta Ads access the meta fields, including any earlier error, keep their
         // previous values.
         if (access.canViewMetaAds()) {
