@@ -27,7 +27,7 @@ private class LoadMoreMediaAction(
         }.fold(
             onSuccess = { page ->
                 holder.stateFlow.value = holder.stateFlow.value.copy(
-                    assets = page.items + shown,
+                    assets = shown + page.items,
                     total = page.total,
                     hasMore = page.hasMore,
                     loadingMore = false,
