@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.runMarketingTodayAction(
     runCatching { block() }
         .onSuccess {
             viewModel.uiState.value =
-                viewModel.uiState.value.copy(aviso = aviso, erro = null)
+                viewModel.uiState.value.copy(aviso = aviso, erro = null, erroDeAcao = null)
             // Destinations reload only after success; a failed action leaves them as they were.
             viewModel.loadDestinos()
         }
