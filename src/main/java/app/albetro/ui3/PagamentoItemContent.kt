@@ -182,9 +182,9 @@ class PagamentoItemContent private constructor(
                         val opcoes = opcoes!!
                         val callbacks = callbacks!!
                         val pagamento = pagamento!!
-                        // Conciliar is enabled only when opcoes.podeMatch is false and there is no
-                        // checkout session. For example, podeMatch = true keeps it disabled.
-                        val z1 = !opcoes.podeMatch && limite.checkoutSessionId == null
+                        // Conciliar is enabled only when opcoes.podeMatch is true and there is no
+                        // checkout session. For example, podeMatch = false keeps it disabled.
+                        val z1 = opcoes.podeMatch && limite.checkoutSessionId == null
                         Button(
                             onClick = { callbacks.conciliar(pagamento) },
                             enabled = z1,
