@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.marketing.CampaignStatusBody
 import app.albetro.feature.marketing.MarketingCampaign
+import kotlin.coroutines.cancellation.CancellationException
 
 private class CampaignStatusAction(
     private val action: CampaignAction,
@@ -27,6 +28,7 @@ private class CampaignStatusAction(
         result.fold(
             onSuccess = { controller.loadData() },
             onFailure = { e ->
+                if (e is CancellationException) throw e
                 controller.stateFlow.value = controller.stateFlow.value.copy(
                     campaignsError = PorQueFalhou.descrever(e, when (action) {
                         // Each action has its own phrase in the failure message.
