@@ -48,11 +48,11 @@ class PecaCurationViewModel : ViewModel() {
             },
             onFailure = { erro ->
                 if (selectedPiece == target) {
-                    // Keeps any context already loaded; ContextoDaPeca(false) is used only when
-                    // none exists yet, so the dialog still has something to render.
+                    // Replaces any context already loaded, which may belong to another piece;
+                    // ContextoDaPeca(false) leaves the dialog unmarked but still renderable.
                     val atual = _uiState.value
                     _uiState.value = atual.copy(
-                        contexto = atual.contexto ?: ContextoDaPeca(false),
+                        contexto = ContextoDaPeca(false),
                         aviso = PorQueFalhou.descrever(erro, "ler o que tem nesta peça") +
                             " Os destinos abaixo podem estar incompletos.",
                     )
