@@ -66,11 +66,11 @@ private fun LazyListScope.PostActionItems(viewModel: PostsViewModel, s: MutableS
             Text("Sai em $saida.", color = TextMuted, fontSize = 12.sp)
             // Atalhos para adiar a saída
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                // These chips are always unselected because they are actions. Each tap adds its
-                // hours to the scheduled time, so taps add up (+1 h twice is +2 h).
-                ChoiceChip("+1 h", false) { viewModel.addHours(1) }
-                ChoiceChip("+3 h", false) { viewModel.addHours(3) }
-                ChoiceChip("+24 h", false) { viewModel.addHours(24) }
+                // These chips are always unselected because they are actions. Each tap applies its
+                // delay in hours to the scheduled time.
+                ChoiceChip("+1 h", false) { viewModel.setDelayHours(1L) }
+                ChoiceChip("+3 h", false) { viewModel.setDelayHours(3L) }
+                ChoiceChip("+24 h", false) { viewModel.setDelayHours(24L) }
             }
         }
     }
