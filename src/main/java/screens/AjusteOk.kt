@@ -278,11 +278,15 @@ class AjusteOk : () -> Unit {
                 } else null
 
                 val errorState = this.arg1 as MutableState<String?>
-                // The "already there" message is set every time no result map is built, which also
-                // covers empty input and an axis with no list.
+                // With no result map, empty input and an axis with no list get their own message;
+                // otherwise the chip is already there.
                 if (resultMap == null) {
                     val c = "\""
-                    errorState.value = c + currentInput.trim() + "\" ja esta em " + taggedLabel + "."
+                    errorState.value = when {
+                        cleanedInput.isEmpty() -> "Digite um valor antes de adicionar."
+                        existingList == null -> "Grupo " + taggedLabel + " nao encontrado."
+                        else -> c + currentInput.trim() + "\" ja esta em " + taggedLabel + "."
+                    }
                 } else {
                     chipsMap.value = resultMap
                     // On success only this axis's input is emptied; the other axes keep what was

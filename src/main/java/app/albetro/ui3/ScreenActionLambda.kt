@@ -205,7 +205,11 @@ class ScreenActionLambda(
                 }
                 val errorState = fourthArg as MutableState<String?>
                 if (updated == null) {
-                    errorState.value = "\"${draft.trim()}\" ja esta em $eixo."
+                    errorState.value = when {
+                        draft.trim().isEmpty() -> "Digite um valor antes de adicionar."
+                        groups?.get(eixo) == null -> "Grupo $eixo nao encontrado."
+                        else -> "\"${draft.trim()}\" ja esta em $eixo."
+                    }
                 } else {
                     groupsState.value = updated
                     // The draft is cleared only on success. After a rejection the typed text stays
