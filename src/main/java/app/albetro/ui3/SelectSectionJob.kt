@@ -6,7 +6,7 @@ package app.albetro.ui3
 class SelectSectionJob(private val store: MarketingViewModel2, private val section: MetaAdsAccess) {
     suspend fun run() {
         store.filter = section
-        // Reloads only when the section is already loaded and no load is running.
-        if (!store.stateFlow.value.semDados(section) && !store.stateFlow.value.isLoading) store.loadData()
+        // Loads only when the section has no data yet and no load is running.
+        if (store.stateFlow.value.semDados(section) && !store.stateFlow.value.isLoading) store.loadData()
     }
 }
