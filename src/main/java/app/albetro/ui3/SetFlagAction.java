@@ -24,14 +24,14 @@ public final class SetFlagAction implements r7.a_2 {
                 MediaActionsUiState current = (MediaActionsUiState)uiState.getValue();
                 // The state is read with getValue and written back through f in two separate
                 // steps. flag is passed boxed, so a null flag raises no exception here.
-                uiState.f(null, MediaActionsUiState.copy$default(current, null, null, null, null, null, this.flag, 63));
+                uiState.f(null, MediaActionsUiState.copy$default(current, null, null, null, null, null, this.flag, 31));
                 result = d7.B_2.a;
                 break;
             }
             default: {
                 E7.c0_2 uiState = this.viewModel.uiState;
                 MediaActionsUiState current = (MediaActionsUiState)uiState.getValue();
-                uiState.f(null, MediaActionsUiState.copy$default(current, null, null, null, null, null, this.flag, 63));
+                uiState.f(null, MediaActionsUiState.copy$default(current, null, null, null, null, null, this.flag, 31));
                 result = d7.B_2.a;
             }
         }
