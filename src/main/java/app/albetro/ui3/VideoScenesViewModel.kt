@@ -16,14 +16,14 @@ class VideoScenesViewModel : ViewModel() {
     internal val _uiState =
         MutableStateFlow(
             VideoUiState(
-                promptRoteiro = "",
-                promptFinal = "",
-                aspectRatio = "9:16",
-                cenaAtual = 8,
-                numeroCenas = true,
-                cenasLocais = emptyList(),
+                prompt = "",
+                negativo = "",
+                aspecto = "9:16",
+                duracao = 8,
+                usarImagem = true,
+                motores = emptyList(),
                 null,
-                scenes = emptyList(),
+                cenas = emptyList(),
                 true,
                 false,
                 erro = null)
@@ -32,15 +32,15 @@ class VideoScenesViewModel : ViewModel() {
     /**
      * Editing the script clears any earlier error.
      */
-    fun setPrompt(texto: String) { _uiState.value = _uiState.value.copy(promptRoteiro = texto, erro = null) }
+    fun setPrompt(texto: String) { _uiState.value = _uiState.value.copy(prompt = texto, erro = null) }
     fun updateQuery(aspectRatio: String) {
-        _uiState.value = _uiState.value.copy(aspectRatio = aspectRatio)
+        _uiState.value = _uiState.value.copy(aspecto = aspectRatio)
     }
 
     fun appendToPrompt(descricao: String) {
         val current = _uiState.value
         // A blank prompt is replaced rather than prefixed; "praia " plus "sol" gives "praia, sol".
-        val promptRoteiro = _uiState.value.promptRoteiro.trim()
-        _uiState.value = current.copy(promptRoteiro = if (promptRoteiro.isEmpty()) descricao else "$promptRoteiro, $descricao")
+        val promptRoteiro = _uiState.value.prompt.trim()
+        _uiState.value = current.copy(prompt = if (promptRoteiro.isEmpty()) descricao else "$promptRoteiro, $descricao")
     }
 }
