@@ -220,7 +220,7 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
                     .background(SurfaceColor)
                     .clickable { viewModel.dismissError() }
                     .padding(10.dp),
-                color = Background,
+                color = Danger,
                 fontSize = 13.sp
             )
         }
