@@ -71,9 +71,15 @@ fun buildUpdateJson(
         dataPrazo = p.novaData,
       )
     // serializeNulls is needed so that "dataPrazo": null is written to clear the date. A null
-    // status is then written as null too.
-    moshi.adapter(UpdateActivityComPrazoRequest::class.java)
-      .serializeNulls()
-      .toJson(request)
+    // status is left out, as on the other path.
+    val adapter = moshi.adapter(UpdateActivityComPrazoRequest::class.java).serializeNulls()
+    if (status != null) {
+      adapter.toJson(request)
+    } else {
+      @Suppress("UNCHECKED_CAST")
+      val fields = adapter.toJsonValue(request) as MutableMap<String, Any?>
+      fields.remove("status")
+      moshi.adapter(Any::class.java).serializeNulls().toJson(fields)
+    }
   }
 }
