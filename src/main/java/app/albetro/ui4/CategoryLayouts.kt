@@ -82,7 +82,7 @@ fun cardsLayout(block: ComponentBlock) {
                     Modifier
                         .fillMaxWidth(1f)
                         .aspectRatio(aspectRatio)
-                        .clip(RoundedCornerShape(cardRadius))
+                        .clip(RoundedCornerShape(cardRadius.dp))
                         .background(AppColors.placeholder),
                     Alignment.Center,
                 ) {
