@@ -272,7 +272,7 @@ fun showContactDetail(
     val context = LocalContext.current
     // Orders are keyed on item.id, while the states below are keyed on the item object. A new item
     // instance with the same id resets those states to their initial values but keeps orders, and
-    // the effect above does not reload them.
+    // the effect below then reloads all of them.
     val orders = remember(item.id) { mutableStateOf<List<OrderDto>?>(emptyList()) }
     val carts = remember(item) { mutableStateOf<List<CartDto>?>(emptyList()) }
     val addresses = remember(item) { mutableStateOf<List<AddressEntryDto>?>(emptyList()) }
@@ -315,9 +315,9 @@ fun showContactDetail(
     }
     // The loads run one after another in a single coroutine, so one slow call delays every later
     // section. Each loader catches its own failure, so one error does not stop the rest, and
-    // loading turns false only after all seven have returned. The effect restarts only when
-    // item.id changes.
-    LaunchedEffect(item.id) {
+    // loading turns false only after all seven have returned. The effect restarts whenever the
+    // item changes.
+    LaunchedEffect(item) {
         loading.value = true
         loadOrders(orders, ordersError, item)
         loadCarts(carts, cartsError, item)
