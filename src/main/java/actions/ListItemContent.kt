@@ -534,9 +534,9 @@ class ListItemContent private constructor(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
-                        // The fallback to buyerUsername applies only when customerName is null. A
-                        // blank result, from either field, hides the name line.
-                        var customerName = order.customerName ?: order.buyerUsername
+                        // A blank customerName falls back to buyerUsername. A blank result hides
+                        // the name line.
+                        var customerName = order.customerName?.takeIf { it.isNotBlank() } ?: order.buyerUsername
                         if (customerName == null || customerName.isBlank()) {
                             customerName = null
                         }

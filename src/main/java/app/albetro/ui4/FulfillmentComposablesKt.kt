@@ -1022,9 +1022,9 @@ fun OrderItemCard(
                     }
 
                     if (ItemField.Customer in fields) {
-                        // Blank names count as absent. The elvis only checks for null, so a blank
-                        // customerName hides the line rather than falling back to buyerUsername.
-                        val customer = (item.customerName ?: item.buyerUsername)?.takeIf { it.isNotBlank() }
+                        // Blank names count as absent. A blank customerName falls back to
+                        // buyerUsername.
+                        val customer = (item.customerName?.takeIf { it.isNotBlank() } ?: item.buyerUsername)?.takeIf { it.isNotBlank() }
                         if (customer != null) {
                             Text(
                                 text = customer,

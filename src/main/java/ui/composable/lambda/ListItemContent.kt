@@ -322,9 +322,8 @@ internal class ListItemContent private constructor(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                // The elvis only skips a null customerName. A blank customerName hides the line
-                // instead of falling back to buyerUsername.
-                val customerName = (order.customerName ?: order.buyerUsername)?.takeIf { !it.isBlank() }
+                // A blank customerName falls back to buyerUsername.
+                val customerName = (order.customerName?.takeIf { !it.isBlank() } ?: order.buyerUsername)?.takeIf { !it.isBlank() }
                 customerName?.let { name ->
                     Text(
                         text = name,
