@@ -71,6 +71,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -406,11 +407,13 @@ fun SwipeableConversation(
             content()
         }
     } else {
+        val currentConversation by rememberUpdatedState(conversation)
+        val currentUnread by rememberUpdatedState(unread)
         val dismissState = rememberSwipeToDismissBoxState(
             confirmValueChange = { value ->
                 when (value) {
-                    SwipeToDismissBoxValue.StartToEnd -> viewModel.togglePin(conversation)
-                    SwipeToDismissBoxValue.EndToStart -> viewModel.setUnread(conversation, !unread)
+                    SwipeToDismissBoxValue.StartToEnd -> viewModel.togglePin(currentConversation)
+                    SwipeToDismissBoxValue.EndToStart -> viewModel.setUnread(currentConversation, !currentUnread)
                     else -> Unit
                 }
                 false
