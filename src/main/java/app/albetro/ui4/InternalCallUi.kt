@@ -199,9 +199,10 @@ fun sentimentColors(sentiment: String?): Pair<Color, Color> {
 @Composable
 fun RecordingSection(url: String, call: InternalCallDetail?, back: () -> Unit) {
     // remember keeps a single MediaPlayer across recompositions of this screen.
-    val player = remember { MediaPlayer() }
-    var isPrepared by remember { mutableStateOf(false) }
-    var isPlaying by remember { mutableStateOf(false) }
+    val player = remember(url) { MediaPlayer() }
+    var isPrepared by remember(url) { mutableStateOf(false) }
+    var isPlaying by remember(url) { mutableStateOf(false) }
+    var loadFailed by remember(url) { mutableStateOf(false) }
     var position by remember { mutableStateOf(0) }
     var duration by remember { mutableStateOf(0) }
     // Keyed on url, so the source is set and async preparation starts when the screen opens or the
@@ -219,9 +220,16 @@ fun RecordingSection(url: String, call: InternalCallDetail?, back: () -> Unit) {
             player.setOnCompletionListener {
                 isPlaying = false
             }
+            // An unreachable url fails during the async preparation, reported here, not thrown.
+            player.setOnErrorListener { _, _, _ ->
+                isPlaying = false
+                loadFailed = true
+                true
+            }
             player.prepareAsync()
         } catch (_: Exception) {
             isPrepared = false
+            loadFailed = true
         }
         onDispose {
             player.release()
@@ -238,7 +246,9 @@ fun RecordingSection(url: String, call: InternalCallDetail?, back: () -> Unit) {
         ScreenHeader(title = "Gravação", back = back)
         Column(modifier = Modifier.padding(16.dp)) {
             Box(modifier = Modifier.fillMaxWidth().height(160.dp).clip(RoundedCornerShape(12.dp)).background(Color.Black), contentAlignment = Alignment.Center) {
-                if (!isPrepared) {
+                if (loadFailed) {
+                    Text(text = "Não foi possível carregar a gravação.", color = Color.White, fontSize = 13.sp)
+                } else if (!isPrepared) {
                     CircularProgressIndicator(color = Color.White)
                 } else {
                     Icon(
