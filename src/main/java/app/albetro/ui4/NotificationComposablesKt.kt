@@ -495,13 +495,13 @@ public fun NotificationsScreen(
         TextButton(onClick = { confirmCount.value = 0 }) { Text("Cancelar") }
       },
       title = { Text("Limpar notificações") },
-      text = { Text("${confirmCount.value} notificações serão removidas.") },
+      text = { Text("${confirmCount.value} notificações lidas serão removidas.") },
     )
   }
   Column(Modifier.fillMaxSize().background(AppColors.Background)) {
     NotificationsHeader(
       count = state.value.items.size,
-      onBack = { confirmCount.value = vm.uiState.value.items.size },
+      onBack = { confirmCount.value = vm.uiState.value.items.count { it.read } },
       onMarkAllRead = { vm.markAllAsRead() },
       onOpenSettings = { AppNavigator.pendingRoute.value = "/settings" },
     )
