@@ -93,8 +93,8 @@ fun PromoBanner(block: ComponentBlock) {
     val imageOnLeft = propBoolean("reverse", props, false)
     val bgColorText = propString("bgColor", "", props)
     // A blank or missing "bgColor" gives white. Otherwise the colour comes from propLong on the
-    // same key, with 0xFFFFFFL as its fallback.
-    val bgColor = if (bgColorText.isNotBlank()) Color(propLong(props, "bgColor", 0xFFFFFFL)) else Color.White
+    // same key, with opaque white (0xFFFFFFFFL) as its fallback.
+    val bgColor = if (bgColorText.isNotBlank()) Color(propLong(props, "bgColor", 0xFFFFFFFFL)) else Color.White
     Row(modifier = Modifier.fillMaxWidth().background(bgColor).height(220.dp),
         verticalAlignment = Alignment.CenterVertically) {
         val imgUrl = propString("imageUrl", "", props)
