@@ -7,7 +7,7 @@ package app.albetro.ui4
 /**
  * Formata um telefone para exibição:
  *  1. Mantém só os dígitos; sem dígitos, devolve o texto como veio.
- *  2. Sem `+` e sem 55 na frente, com 10 ou 11 dígitos → assume BR e põe o 55.
+ *  2. Sem `+`, com 10 ou 11 dígitos → assume BR e põe o 55.
  *
  * BR sai em blocos — `+55 (DDD) XXXXX-XXXX`; com [humanize] = true o DDI é omitido:
  * `(DDD) XXXXX-XXXX`. US/CA sai como `+1 (AAA) BBB-CCCC`.
@@ -19,10 +19,9 @@ fun formatPhone(raw: String?, humanize: Boolean): String {
     val digits = buildString { raw.forEach { c -> if (c.isDigit()) append(c) } }
     if (digits.isEmpty()) return raw
 
-    // Digits that start with 55 count as already carrying the country code even without '+'.
-    // "5512345678" has 10 digits, misses the 12/13 check and ends in the fallback as
-    // "+5512345678".
-    val e164 = if (raw.trim().startsWith("+") || digits.startsWith("55")) {
+    // Without '+', 10 or 11 digits are a BR local number (DDD + subscriber), even when the
+    // DDD itself is 55, so "5512345678" becomes "+55 (55) 1234-5678".
+    val e164 = if (raw.trim().startsWith("+")) {
         digits
     } else if (digits.length == 10 || digits.length == 11) {
         // BR sem DDI explícito: assume 55.
