@@ -806,7 +806,7 @@ fun CallHistoryContent(
     }
     // Reads the list layout through derivedStateOf, so scrolling only recomposes when the boolean
     // flips. It is false when there are no groups or nothing is laid out yet (index -1).
-    val shouldLoadMore = remember {
+    val shouldLoadMore = remember(groups) {
         derivedStateOf {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             groups.isNotEmpty() && lastVisible >= groups.size - 1
