@@ -81,9 +81,9 @@ fun DealDetailCard(
     onFollowUp: () -> Unit,
     onOwnerChange: (String, String) -> Unit,
 ) {
-    // Keyed on deal.id, so opening a different deal gives a new snapshot, and the history state
-    // keyed on it below starts over.
-    val currentDeal by remember(deal.id) { mutableStateOf(deal) }
+    // Follows the deal passed in, so opening a different deal makes the history state keyed on
+    // its id below start over.
+    val currentDeal = deal
     var showEdit by remember { mutableStateOf(false) }
     var showOwnerPicker by remember { mutableStateOf(false) }
     // Null means still loading. Together with historyError it picks between spinner, error and
