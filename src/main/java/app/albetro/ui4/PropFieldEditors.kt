@@ -19,6 +19,10 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -73,9 +77,16 @@ internal fun CouponFormCard(field: PropField, value: Any?, colorTokens: List<Str
 /** Número (NUMBER): um texto numérico; o que não é número segue vazio. */
 @Composable
 internal fun CouponSegmentedChoice(field: PropField, value: Any?, onChange: (Double?) -> Unit) {
+    var text by remember { mutableStateOf(value?.toString().orEmpty()) }
+    // A partial entry ("-", "") is sent as null, which PropFieldList shows as field.default.
+    val parsed = text.replace(',', '.').toDoubleOrNull()
+    val shown = if (parsed == value?.toString()?.toDoubleOrNull() || parsed == null && value == field.default) text else value?.toString().orEmpty()
     OutlinedTextField(
-        value = value?.toString().orEmpty(),
-        onValueChange = { onChange(it.replace(',', '.').toDoubleOrNull()) },
+        value = shown,
+        onValueChange = {
+            text = it
+            onChange(it.replace(',', '.').toDoubleOrNull())
+        },
         modifier = Modifier.fillMaxWidth(),
         label = { Text(field.label) },
         singleLine = true,
