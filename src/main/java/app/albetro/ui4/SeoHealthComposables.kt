@@ -1,6 +1,8 @@
 package app.albetro.ui4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -104,7 +106,7 @@ fun SeoHealthScreen(
 
 @Composable
 private fun SeoHealthContent(health: StorefrontSeoHealth) {
-    Column(Modifier.fillMaxSize().padding(12.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
         ScoreCard(health)
 
         // Sub-scores
