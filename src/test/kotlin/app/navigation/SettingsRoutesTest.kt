@@ -1,7 +1,9 @@
 package app.navigation
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import app.albetro.feature.centraldesms.CentralDeSmsActivity
 import app.albetro.launcher.AppScreen
@@ -134,8 +136,20 @@ class SettingsRoutesTest : RouteTestBase() {
         val page = pages(screen.activity.window.decorView).single()
         assertEquals(ApiDefaults.siteUrl + "settings/appearance", shadowOf(page).lastLoadedUrl)
         assertTrue(screen.text(), "Aparência" in screen.text() && "Pipeline de Expedição" !in screen.text())
+        // The page gets the microphone and camera only for the app's own site.
+        class Asked(val from: String) : PermissionRequest() {
+            var answer: String? = null
+            override fun getOrigin(): Uri = Uri.parse(from)
+            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<out String>?) { answer = "grant" }
+            override fun deny() { answer = "deny" }
+        }
+        val own = Asked(ApiDefaults.siteUrl.removeSuffix("/")).also { shadowOf(page).webChromeClient.onPermissionRequest(it) }
+        val other = Asked("https://outro.example").also { shadowOf(page).webChromeClient.onPermissionRequest(it) }
+        assertEquals("grant" to "deny", own.answer to other.answer)
         screen.back()
         assertTrue(screen.text(), "Pipeline de Expedição" in screen.text() && pages(screen.activity.window.decorView).isEmpty())
+        assertTrue(shadowOf(page).wasDestroyCalled())
     }
 
     @Test

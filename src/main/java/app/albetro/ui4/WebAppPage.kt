@@ -1,6 +1,7 @@
 package app.albetro.ui4
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -25,11 +26,23 @@ fun WebAppPage(path: String, modifier: Modifier = Modifier) {
                 settings.mediaPlaybackRequiresUserGesture = false
                 webViewClient = WebViewClient()
                 webChromeClient = object : WebChromeClient() {
-                    override fun onPermissionRequest(request: PermissionRequest) = request.grant(request.resources)
+                    override fun onPermissionRequest(request: PermissionRequest) {
+                        val site = Uri.parse(ApiDefaults.siteUrl)
+                        val origin = request.origin
+                        if (origin.scheme == site.scheme && origin.host.equals(site.host, ignoreCase = true) && origin.port == site.port) {
+                            request.grant(request.resources)
+                        } else {
+                            request.deny()
+                        }
+                    }
                 }
                 loadUrl(ApiDefaults.siteUrl + path.removePrefix("/"))
             }
         },
         modifier = modifier,
+        onRelease = { webView ->
+            webView.stopLoading()
+            webView.destroy()
+        },
     )
 }
