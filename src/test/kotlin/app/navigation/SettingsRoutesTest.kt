@@ -37,8 +37,10 @@ class SettingsRoutesTest : RouteTestBase() {
 
     @Test
     fun webhooksListTheServersAndDeleteOne() {
-        val text = open("/webhooks", """{"/api/incoming-webhooks": [{"id": 931, "webhookKey": "k931", "name": "Leads do RD", "sourceType": "rdstation", "totalProcessed": 12}]}""")
+        val text = open("/webhooks", """{"/api/incoming-webhooks": [{"id": 931, "webhookKey": "k931", "name": "Leads do RD", "sourceType": "rdstation", "totalProcessed": 12}, {"id": 933, "webhookKey": "k933", "name": "Leads antigos", "sourceType": "custom", "isActive": false}]}""")
         assertTrue(text, "Webhooks" in text && "Leads do RD" in text && "RD Station" in text && "✓ 12" in text)
+        // A webhook switched off is not counted as active.
+        assertTrue(text, "1\nAtivos" in text)
         screen.click("Leads do RD")
         screen.click("Excluir")
         screen.click("Excluir")

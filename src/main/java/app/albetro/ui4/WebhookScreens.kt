@@ -578,7 +578,7 @@ fun renderSummary(state: WebhooksUiState) {
             Modifier.weight(1.0F, true),
             Icons.Filled.Refresh,
             AppColors.primary,
-            state.webhooks.size.toString(),
+            state.webhooks.count { it.isActive ?: true }.toString(),
             "Ativos"
         )
         var processed = 0
