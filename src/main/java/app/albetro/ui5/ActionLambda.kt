@@ -276,7 +276,7 @@ class ActionLambda(
                     sku = achado.sku?.takeIf { it.isNotBlank() },
                     imageUrl = achado.imageUrl,
                     estoqueMatriz = null,
-                    jaNoPosto = achado.productId !in adicionado,
+                    jaNoPosto = achado.productId in adicionado,
                 )
                 vm.atualizarEstado { estado -> estado.comItemSelecionado(item) }
                 vm.definirOcupado(false)
