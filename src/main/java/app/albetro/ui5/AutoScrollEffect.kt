@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 // While an item is dragged, scrolls the row every 16 ms when the drag position is near either edge.
@@ -16,7 +17,7 @@ suspend fun AutoScrollEffect(
     viewportSize: MutableState<*>,
 ) {
     if (listState.draggedItem != null) {
-        val EDGE_PX = with(density) { 64.toDp().value }
+        val EDGE_PX = with(density) { 64.dp.toPx() }
         while (listState.draggedItem != null) {
             // Offsets are compared on x, so the edges are the row's start and end despite the
             // names.
