@@ -2,6 +2,7 @@ package app.pipeline
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadDealsBoardAction(
@@ -28,7 +29,7 @@ class LoadDealsBoardAction(
     // Each request is caught separately, so one failing keeps the other's result.
     val columns = runCatching {
       ApiClient.pipeline.listColumns(id = pipelineId)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     val deals = runCatching {
       viewModel.pipelineApi.listDeals(
         pipelineId = pipelineId,
@@ -37,7 +38,7 @@ class LoadDealsBoardAction(
         search = search,
         tagIds = tagFilter,
       )
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     // State is re-read after both requests, so changes made meanwhile survive the final copy.
     val current = viewModel.mutableState.value
     // Fresh columns are sorted by order. If the request failed, the cached columns of this

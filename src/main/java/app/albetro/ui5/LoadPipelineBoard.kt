@@ -2,6 +2,7 @@ package app.albetro.ui5
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,9 +24,10 @@ private class LoadPipelineBoard(
 
     // Each call is caught separately, so one failure keeps the other's result.
     val columnsResult = runCatching { ApiClient.pipeline.getPipelineColumns(pipelineId) }
+      .onFailure { if (it is CancellationException) throw it }
     val dealsResult = runCatching {
       viewModel.pipelineApi.getDeals(pipelineId, 50, "slim", search, labels)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     // The state is read again after both calls, so fields not set here are kept.
     val current = viewModel.state.value
