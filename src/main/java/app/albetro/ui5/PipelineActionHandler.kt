@@ -44,9 +44,13 @@ internal class PipelineActionHandler(
                 val name = (p1 as String).trim()
                 if (name.isNotEmpty()) {
                     viewModel.viewModelScope.launch {
-                        CrmRepository.jobs.createPipeline(CrmRecordInput(name = name))
-                        viewModel.loadPipelines()
-                        viewModel.toast("Pipeline created")
+                        try {
+                            CrmRepository.jobs.createPipeline(CrmRecordInput(name = name))
+                            viewModel.loadPipelines()
+                            viewModel.toast("Pipeline created")
+                        } catch (throwable: Throwable) {
+                            viewModel.toast(throwable.message ?: "Create pipeline failed")
+                        }
                     }
                 }
                 loadingState.value = false
@@ -69,6 +73,12 @@ internal class PipelineActionHandler(
                             CrmRepository.jobs.updatePipeline(pipeline.id, CrmRecordInput(name = name))
                             viewModel.loadPipelines()
                         } catch (throwable: Throwable) {
+                            val latest = viewModel.state.value
+                            viewModel.state.value = latest.copy(
+                                pipelines = latest.pipelines.map { current ->
+                                    if (current.id == pipeline.id) current.copy(name = pipeline.name) else current
+                                },
+                            )
                             viewModel.toast(throwable.message ?: "Pipeline rename failed")
                         }
                     }
