@@ -98,9 +98,9 @@ class PipelineViewModel : ViewModel() {
         }
         _state.value = _state.value.copy(
             dealsByColumn = columns,
-            bulkConfirmation = null,
+            confirmacaoDoLote = null,
             selectionMode = false,
-            selectedIds = emptySet()
+            selectedDealIds = emptySet()
         )
         // The server call starts only after the board and the selection are already cleared.
         // Nothing here puts the deals back.
@@ -108,7 +108,7 @@ class PipelineViewModel : ViewModel() {
     }
 
     fun dismissBulkConfirmation() {
-        _state.value = _state.value.copy(bulkConfirmation = null)
+        _state.value = _state.value.copy(confirmacaoDoLote = null)
     }
 
     fun loadPipeline(pipelineId: Int) {
@@ -165,8 +165,8 @@ class PipelineViewModel : ViewModel() {
 
     fun toggleSelectionMode() {
         val selectionMode = !_state.value.selectionMode
-        // Turning selection mode on or off always empties selectedIds.
-        _state.value = _state.value.copy(selectionMode = selectionMode, selectedIds = emptySet())
+        // Turning selection mode on or off always empties selectedDealIds.
+        _state.value = _state.value.copy(selectionMode = selectionMode, selectedDealIds = emptySet())
     }
 
     companion object {
