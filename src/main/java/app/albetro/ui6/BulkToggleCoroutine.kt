@@ -62,7 +62,7 @@ class BulkToggleCoroutine(
                         },
                         isError = true,
                     )
-                else if (failures != 0)
+                else if (queued == 0)
                     BatchNotice(
                         text = "Alteração salva, mas o anúncio não foi avisado: " +
                             "não foi possível enfileirar o envio ao marketplace. " +
