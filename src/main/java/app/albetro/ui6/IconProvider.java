@@ -769,9 +769,9 @@ public final class IconProvider implements Function0 {
                     // UTC is the zone used whenever the text carries no offset, as with the two
                     // literal-Z patterns. It is also the zone used when formatting.
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    // Lenient parsing lets out-of-range fields roll over instead of failing. For
-                    // example, 61 seconds is read as one minute and one second.
-                    simpleDateFormat.setLenient(true);
+                    // Strict parsing makes out-of-range fields fail instead of rolling over. For
+                    // example, 61 seconds is rejected rather than read as one minute and one second.
+                    simpleDateFormat.setLenient(false);
                     arrayList3.add(simpleDateFormat);
                 }
                 // Each call returns four new formatter instances. SimpleDateFormat keeps mutable
