@@ -21,7 +21,7 @@ private suspend fun ProductsViewModel.loadMoreProducts() {
             val temMais = resposta.hasMore
                 ?: ((resposta.pagination?.pages ?: 1) > proxima)
             state.value = cheio.copy(
-                products = resposta.data + cheio.products,
+                products = cheio.products + resposta.data,
                 page = proxima,
                 hasMore = temMais,
                 isLoadingMore = false,

@@ -11,7 +11,7 @@ internal suspend fun CollectionEditorViewModel.loadMoreProductsJob(s: Collection
     runCatching {
         repository.fetchProducts(search = s.productQuery, page = next)
     }.onSuccess { resp ->
-        val merged = resp.data + state.value.products
+        val merged = state.value.products + resp.data
         // hasMore: usa o flag do server quando vier; senão, infere pela página cheia.
         val more = resp.hasMore ?: (resp.data.size >= 30)
         state.value = state.value.copy(
