@@ -1,6 +1,7 @@
 package app.albetro.ui6
 
 import retrofit2.HttpException as ErroHttp
+import kotlin.coroutines.cancellation.CancellationException
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.products.ProductImportBody
 import app.albetro.feature.products.ProductImportResponse
@@ -23,6 +24,10 @@ internal suspend fun productImportBatches(importState: ImportState, viewModel: I
         val lote = importState.items.subList(enviados, fim).map { item -> item.item }
         val resultado = runCatching {
             viewModel.importApi.importProducts(ProductImportBody(lote))
+        }
+        (resultado.exceptionOrNull() as? CancellationException)?.let {
+            uiState.value = uiState.value.copy(sending = false)
+            throw it
         }
         val resposta = resultado.getOrNull()
         if (resposta == null) {
