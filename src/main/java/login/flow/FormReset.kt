@@ -65,7 +65,11 @@ internal class FormReset(
                     }
                 // A null result covers both an empty name and a duplicate.
                 if (agora == null) {
-                    next.value = "Ja existe um eixo \"${(addedText.value as String).trim()}\"."
+                    next.value = if (newKey.isEmpty()) {
+                        "Informe o nome do eixo."
+                    } else {
+                        "Ja existe um eixo \"${(addedText.value as String).trim()}\"."
+                    }
                 } else {
                     // On success the new key starts with an empty list, and the input and message
                     // are cleared.

@@ -39,7 +39,11 @@ class ResetAxisFormAction(
                 }
                 // On rejection the map and typed text stay as they were; only the message changes.
                 if (next == null) {
-                    state2.value = "Ja existe um eixo \"${(state1.value as String).trim()}\"."
+                    state2.value = if (candidate.isEmpty()) {
+                        "Informe o nome do eixo."
+                    } else {
+                        "Ja existe um eixo \"${(state1.value as String).trim()}\"."
+                    }
                     return
                 }
                 state0.value = next
