@@ -21,6 +21,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 
 class ActivitiesViewModel : ViewModel() {
 
@@ -41,7 +42,9 @@ class ActivitiesViewModel : ViewModel() {
             viewModelScope.launch { loadCalendarEvents() }
         }
         if (stateFlow.value.tipos.isEmpty()) {
-            viewModelScope.launch { loadActivityTypes() }
+            viewModelScope.launch {
+                loadActivityTypes()?.let { e -> stateFlow.update { it.copy(error = PorQueFalhou.descrever(e, "carregar os tipos de atividade")) } }
+            }
         }
     }
 
@@ -101,7 +104,7 @@ class ActivitiesViewModel : ViewModel() {
     fun submitOutcome(outcome: String) {
         val request = stateFlow.value.pedindoDesfecho ?: return
         dismissOutcome()
-        markActivityDone(request.activity, outcome.ifEmpty { null })
+        markActivityDone(request.activity, outcome.ifBlank { null })
     }
 
     fun dismissOutcome() = stateFlow.update { it.copy(pedindoDesfecho = null) }
@@ -131,7 +134,10 @@ class ActivitiesViewModel : ViewModel() {
         viewModelScope.launch {
             runCatching { call() }
                 .onSuccess { loadActivities() }
-                .onFailure { e -> stateFlow.update { it.copy(error = PorQueFalhou.descrever(e, acao)) } }
+                .onFailure { e ->
+                    if (e is CancellationException) throw e
+                    stateFlow.update { it.copy(error = PorQueFalhou.descrever(e, acao)) }
+                }
         }
     }
 
@@ -176,6 +182,7 @@ class ActivitiesViewModel : ViewModel() {
             runCatching { activitiesApi.completeActivity(activity.id.toInt(), CompleteActivityRequest(outcome)) }
                 .onSuccess { loadActivities() }
                 .onFailure { e ->
+                    if (e is CancellationException) throw e
                     stateFlow.update { s ->
                         s.copy(items = s.items.map { if (it.id == activity.id) activity else it }, error = PorQueFalhou.descrever(e, "concluir a atividade"))
                     }
