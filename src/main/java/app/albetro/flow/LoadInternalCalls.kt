@@ -12,7 +12,7 @@ internal suspend fun loadInternalCalls(viewModel: SearchViewModel, query: String
     viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
     // Queries under two characters are sent as null: "a" becomes null, "ab" is kept.
     val normalizedQuery = query?.takeIf { it.length >= 2 }
-    // runCatching also catches cancellation, so a cancelled load is rethrown rather than shown as an error.
+    // runCatching also catches cancellation; a cancelled load is rethrown below rather than shown as an error.
     val result = runCatching { ApiClient.internalCalls.searchInternalCalls(normalizedQuery) }
     val messageResult = result.exceptionOrNull()
     if (messageResult is CancellationException) throw messageResult

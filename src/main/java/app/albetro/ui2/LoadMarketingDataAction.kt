@@ -29,8 +29,7 @@ class LoadMarketingDataAction(
         // uiState while they run are kept.
         val current = s.value
         val next = if (companyResult != null) {
-            val result = companyResult
-            result.fold(
+            companyResult.fold(
                 onSuccess = { current.copy(campaigns = it, campaignsError = null) },
                 onFailure = { current.copy(campaignsError = PorQueFalhou.descrever(it, "carregar as campanhas")) },
             )

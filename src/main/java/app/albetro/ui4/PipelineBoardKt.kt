@@ -644,7 +644,6 @@ fun columnAtPosition(columnBounds: SnapshotStateMap<Int, Rect>, position: Offset
         var showDeleteSelection by remember { mutableStateOf(false) }
         val dragState = remember { DealDragState() }
         val columnBounds = remember { mutableStateMapOf<Int, Rect>() }
-        LaunchedEffect(state.columns) { columnBounds.keys.retainAll(state.columns.map { it.id }.toSet()) }
         var boardOrigin by remember { mutableStateOf(Offset.Zero) }
         var boardWidth by remember { mutableStateOf(0f) }
         val boardListState = rememberLazyListState()
