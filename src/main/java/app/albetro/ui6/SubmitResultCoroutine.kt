@@ -14,8 +14,8 @@ fun enviarViewModel(
     onResult: (DecisionOutcome) -> Unit,
 ) {
     vm.viewModelScope.launch {
-        // A null money throws inside the coroutine, so neither refresh nor onResult runs.
-        val outcome = vm.enviar(index, money!!)
+        // A null money sends nothing, so neither refresh nor onResult runs.
+        val outcome = vm.enviar(index, money ?: return@launch)
         if (outcome.refresca) vm.refresh()
         onResult(outcome)
     }
