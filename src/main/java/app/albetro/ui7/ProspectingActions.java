@@ -112,7 +112,7 @@ public final class ProspectingActions implements r7.a_2 {
                 String location = z7.j_2.j0(value4.placesLocation).toString();
                 // Both query and location must be non-empty after z7.j_2.j0, or nothing starts.
                 if (query.length() != 0 && location.length() != 0) {
-                    B7.H_2.v(ViewModelKt.getViewModelScope(vm7), null, null, new PlacesSearchCoroutine(vm7, value4, query, location, null), 3);
+                    B7.H_2.v(ViewModelKt.getViewModelScope(vm7), null, null, new PlacesSearchCoroutine(vm7, value4, query, location), 3);
                 }
                 return d7.B_2.a;
             }
