@@ -30,7 +30,7 @@ internal class SearchDataSocioAction(
                         cnae = viewModel.state.value.dsCnae.trim().takeIf { it.isNotBlank() },
                     )
                 }.onSuccess { response ->
-                    val merged = if (reset) response.data else response.data + viewModel.state.value.dsCompanies
+                    val merged = if (reset) response.data else viewModel.state.value.dsCompanies + response.data
                     // dsPage advances only on success, so a failed load retries the same page. A
                     // full page means more may exist: with pageSize 20, 20 rows sets dsHasMore
                     // true and 12 sets it false.
