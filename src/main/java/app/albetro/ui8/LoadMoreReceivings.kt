@@ -17,7 +17,7 @@ internal suspend fun ReceivingListViewModel.loadMoreReceivings(offset: Int) {
         _state.value =
             current.copy(
                 loadingMore = false,
-                receipts = fresh + current.receipts,
+                receipts = current.receipts + fresh,
                 page = PaginaDosRecebimentos(current.page.recebidos + incoming.size, totalReturned, incoming.isEmpty()),
             )
     } catch (cancellation: CancellationException) {
