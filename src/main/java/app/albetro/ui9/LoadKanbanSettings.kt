@@ -11,10 +11,13 @@ internal suspend fun DealAutoCreationViewModel.loadKanbanSettings() {
     val pipelinesResult = runCatching { ApiClient.settings.getPipelines() }
     // On failure the settings fall back to a default-constructed object rather than null.
     val settings = settingsResult.getOrNull() ?: DealAutoCreationSettings()
-    // Se qualquer das leituras falhar, o aviso diz que os valores mostrados são os padrão.
-    val error = (settingsResult.exceptionOrNull() ?: pipelinesResult.exceptionOrNull())
+    // Se a leitura dos ajustes falhar, o aviso diz que os valores mostrados são os padrão;
+    // se só a dos funis falhar, o aviso fala apenas dos funis.
+    val error = settingsResult.exceptionOrNull()
         ?.let { PorQueFalhou.descrever(it, "carregar os ajustes do Kanban") +
                 " O que aparece abaixo são os valores padrão, não os desta organização." }
+        ?: pipelinesResult.exceptionOrNull()
+            ?.let { PorQueFalhou.descrever(it, "carregar os funis do Kanban") }
     _state.value = _state.value.copy(
         settings = settings,
         pipelines = pipelinesResult.getOrNull() ?: emptyList(),
