@@ -1,6 +1,7 @@
 package app.albetro.ui9
 
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import retrofit2.Response
@@ -21,6 +22,7 @@ suspend fun settingsSaveCoroutine(scopeValue: CoroutineScope, block: suspend () 
             viewModel._error.value = PorQueFalhou.descrever(HttpException(response), source)
         }
     } else {
+        if (error is CancellationException) throw error
         viewModel._error.value = PorQueFalhou.descrever(error, source)
     }
 }
