@@ -55,8 +55,8 @@ class CallbackHandler(
                 // drag.
                 change.consume()
                 val dealEditor = target as DealEditorState
-                dealEditor.offsetX.value = dealEditor.offsetX.value + dragAmount
-                dealEditor.offsetY.value = dealEditor.offsetY.value + dragAmount
+                dealEditor.offsetX.value = dealEditor.offsetX.value + dragAmount.x
+                dealEditor.offsetY.value = dealEditor.offsetY.value + dragAmount.y
             }
             3 -> {
                 val oldPassword = p1 as String?
