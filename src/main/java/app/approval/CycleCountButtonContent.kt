@@ -86,8 +86,8 @@ internal class CycleCountButtonContent(private val name: Int) : Function3<Any?, 
             else -> {
                 val itemScope = p1 as h0.b_2
                 val p3 = composer as C0.p_2
-                if (((changed as Number).toInt() and 0x11) == 16 && app.brivovex.D()) {
-                    app.brivovex.Q()
+                if (((changed as Number).toInt() and 0x11) == 16 && p3.D()) {
+                    p3.Q()
                 } else {
                     val h = intToColor(13)
                     val s = AppColors.muted
