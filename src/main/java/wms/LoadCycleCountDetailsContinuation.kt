@@ -22,10 +22,10 @@ suspend fun CoroutineScope.loadCycleCountDetails(repository: WmsApi, countId: Lo
 
     val warehouseId = count.warehouseId
     // Both requests start before either await, so they run concurrently.
-    val locationsRequest = async { repository.getWarehouseLocations(warehouseId) }
-    val inventoryRequest = async { repository.getInventory(warehouseId) }
-    val locationsResult = runCatching { locationsRequest.await() }
-    val inventoryResult = runCatching { inventoryRequest.await() }
+    val locationsRequest = async { runCatching { repository.getWarehouseLocations(warehouseId) } }
+    val inventoryRequest = async { runCatching { repository.getInventory(warehouseId) } }
+    val locationsResult = locationsRequest.await()
+    val inventoryResult = inventoryRequest.await()
     if (locationsResult.isFailure) {
         failures += "prateleiras"
     }

@@ -35,11 +35,11 @@ internal class LoadCycleCountDetail(
 
         // Both requests start before either is awaited. Awaiting locations first keeps the label
         // order stable.
-        val locations = scope.async { repository.listLocations(warehouseId) }
-        val inventory = scope.async { repository.listInventory(warehouseId) }
-        val locationsResult = runCatching { locations.await() }
+        val locations = scope.async { runCatching { repository.listLocations(warehouseId) } }
+        val inventory = scope.async { runCatching { repository.listInventory(warehouseId) } }
+        val locationsResult = locations.await()
         if (locationsResult.isFailure) labels.add("prateleiras")
-        val inventoryResult = runCatching { inventory.await() }
+        val inventoryResult = inventory.await()
         if (inventoryResult.isFailure) labels.add("estoque do galpão")
         return CycleCountDetailLoad(
             cycleCount,
