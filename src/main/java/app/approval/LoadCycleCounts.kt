@@ -3,7 +3,7 @@ package app.approval
 import app.albetro.core.net.ApiClient
 import app.common.warningAbout
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Loads the cycle counts and warehouses in parallel. A part that fails is
@@ -17,7 +17,7 @@ internal class LoadCycleCounts(private val viewModel: ScanViewModel) {
         state.value = state.value.copy(isLoading = true)
         val api = ApiClient.wmsCycleCounts
         // Both requests start before either is awaited, so they run together.
-        val load = coroutineScope {
+        val load = supervisorScope {
             val counts = async { api.listCycleCounts(null, null) }
             val warehouses = async { api.listWarehouses() }
             val countsResult = runCatching { counts.await() }
