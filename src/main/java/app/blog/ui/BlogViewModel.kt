@@ -32,7 +32,7 @@ public class BlogViewModel : ViewModel {
             isLoadingDetail = false,
             isSaving = false,
             isPublishing = false,
-            showDelete = false,
+            isArchiving = false,
             draftTitle = "",
             draftSlug = "",
             draftExcerpt = "",
