@@ -20,7 +20,7 @@ public final class DeviceContinuation extends m7.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws AiSettingsState, DeviceKeyException, ApprovalSigningException, IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, SignatureException, UnrecoverableKeyException, CertificateException {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value; approvalId is the field that survives across the suspension.
         this.lastResult = obj;
         // The top bit of state marks this call as a resumption before sign is re-entered with all

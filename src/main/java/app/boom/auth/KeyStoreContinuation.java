@@ -25,7 +25,7 @@ public final class KeyStoreContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object p0) throws BrivoTraState, NoCertificateException, ApiErrorInfo, IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, SignatureException, UnrecoverableKeyException, CertificateException {
+    public final Object invokeSuspend(Object p0) {
         this.result = p0;
         // The sign bit marks a resume, so signChallenge reads its progress from this frame.
         this.state |= Integer.MIN_VALUE;
