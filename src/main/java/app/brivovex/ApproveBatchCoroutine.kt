@@ -29,8 +29,8 @@ object ApproveBatchUseCase {
             ) { challenge -> callApi { ApiClient.financeiro.aprovarLote(CorpoDoLote(endToEndIds, challenge)) } }
             viewModel.state.value = viewModel.state.value.copy(
                 confirming = false,
-                batchRejected = ApprovalStateMapper.batchCounts(r),
-                gestureError = r.results.filter { it.outcome == "refused" },
+                batchCounts = ApprovalStateMapper.batchCounts(r),
+                batchRejected = r.results.filter { it.outcome == "refused" },
             )
             viewModel.load()
         } catch (t: Throwable) {
