@@ -7,6 +7,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 /** Formatacao e parsing de datas em fuso fixo; extracao de digitos. */
 object DateTimeFormats {
@@ -34,10 +35,11 @@ object DateTimeFormats {
         // Fractional hours from whole minutes, e.g. 90 minutes gives 1.5. A future date gives a
         // negative value and lands in "hoje".
         val horas = Duration.between(quando, agora).toMinutes() / 60.0
+        val dias = ChronoUnit.DAYS.between(quando.atZone(zona).toLocalDate(), agora.atZone(zona).toLocalDate())
         return when {
-            horas < 24 -> "hoje " + formatoHora.format(quando.atZone(zona))
-            (horas / 24).toInt() == 1 -> "ontem"
-            (horas / 24).toInt() < 30 -> "há ${(horas / 24).toInt()} dias"
+            horas < 0 || dias == 0L -> "hoje " + formatoHora.format(quando.atZone(zona))
+            dias == 1L -> "ontem"
+            dias < 30 -> "há $dias dias"
             else -> formatoData.format(quando.atZone(zona))
         }
     }

@@ -7,6 +7,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 /**
  * Helpers de data/hora + extração de documento (CPF/CNPJ).
@@ -33,15 +34,12 @@ internal object DateTimeUtils {
         val date = parseInstant(input) ?: return "nunca"
         // Fractional hours: 90 minutes gives 1.5; a future date is negative and shows as "hoje".
         val diffHours = Duration.between(date, now).toMinutes() / 60.0
+        // Calendar days in São Paulo, so late last evening is "ontem" even under 24 hours ago.
+        val days = ChronoUnit.DAYS.between(date.atZone(saoPauloZone).toLocalDate(), now.atZone(saoPauloZone).toLocalDate())
         return when {
-            diffHours < 24 -> "hoje ${date.atZone(saoPauloZone).format(timeFormatter)}"
-            diffHours < 48 -> "ontem"
-            // 720 hours is 30 days.
-            diffHours < 720 -> {
-                // Truncates: 71.9 hours gives "há 2 dias".
-                val days = (diffHours / 24).toInt()
-                "há $days dias"
-            }
+            diffHours < 0 || days == 0L -> "hoje ${date.atZone(saoPauloZone).format(timeFormatter)}"
+            days == 1L -> "ontem"
+            days < 30 -> "há $days dias"
 
             else -> date.atZone(saoPauloZone).format(dateFormatter)
         }
