@@ -3,8 +3,11 @@ package app.brivovex
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.financeiro.CorpoDoPreviewPix
 import app.albetro.feature.financeiro.FornecedorPix
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,14 +23,22 @@ class PixViewModel : ViewModel() {
 
     private var ativo = false
     private val scope by lazy { viewModelScope }
+    private var buscaJob: Job? = null
 
     fun search(termo: String) {
         _uiState.value = _uiState.value.copy(busca = termo, buscando = true, erroDaBusca = null)
-        viewModelScope.launch {
+        buscaJob?.cancel()
+        buscaJob = viewModelScope.launch {
             // Reads the state again after the call returns, so a supplier chosen during the search
             // is kept.
-            val f = ApiClient.financeiro.buscarFornecedoresPix(termo).suppliers
-            _uiState.value = _uiState.value.copy(buscando = false, fornecedores = f)
+            try {
+                val f = ApiClient.financeiro.buscarFornecedoresPix(termo).suppliers
+                _uiState.value = _uiState.value.copy(buscando = false, fornecedores = f)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiState.value = _uiState.value.copy(buscando = false, erroDaBusca = PorQueFalhou.descrever(e, "buscar os fornecedores"))
+            }
         }
     }
 
@@ -40,8 +51,14 @@ class PixViewModel : ViewModel() {
         // records the cents it was priced for.
         _uiState.value = atual.copy(preview = null, previewDoValor = null, carregandoPreview = true, erroDoPreview = null)
         viewModelScope.launch {
-            val preview = ApiClient.financeiro.previewPix(CorpoDoPreviewPix(fornecedor.id, centavos))
-            _uiState.value = _uiState.value.copy(carregandoPreview = false, preview = preview, previewDoValor = centavos)
+            try {
+                val preview = ApiClient.financeiro.previewPix(CorpoDoPreviewPix(fornecedor.id, centavos))
+                _uiState.value = _uiState.value.copy(carregandoPreview = false, preview = preview, previewDoValor = centavos)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiState.value = _uiState.value.copy(carregandoPreview = false, erroDoPreview = PorQueFalhou.descrever(e, "conferir o destino"))
+            }
         }
     }
 
