@@ -363,7 +363,7 @@ internal object StatusTitulo {
                     atraso,
                 )
             }
-            if (vencimento == hoje) {
+            if (normalizarData(vencimento) == hoje) {
                 return Prazo(
                     EstadoDePeca(
                         chave = "vence_hoje",

@@ -468,8 +468,8 @@ fun dueStatus(
             daysLate,
         )
     }
-    // Plain string equality: only a value written exactly like hoje matches.
-    if (dueDate == hoje) {
+    // Compared as the São Paulo day from normalizeDate, so a date-time on hoje also matches.
+    if (normalizeDate(dueDate) == hoje) {
         return Deadline(
             PecaDoEstado(
                 "vence_hoje",
