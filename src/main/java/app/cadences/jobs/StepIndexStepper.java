@@ -34,7 +34,7 @@ public final class StepIndexStepper implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int prevIndex = index - lastIndex;
+                int prevIndex = index - 1;
                 int firstIndex = 1;
                 Integer valueOf = prevIndex < firstIndex ? firstIndex : prevIndex;
                 onChange.invoke(valueOf);

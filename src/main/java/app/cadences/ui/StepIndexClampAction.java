@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Variant 0 steps forward by one. Any other variant steps back by the amount held in limit.
+ * Variant 0 steps forward by one, capped at limit. Any other variant steps back by one.
  */
 public final class StepIndexClampAction implements Function0 {
    public final int current;
@@ -28,8 +28,8 @@ public final class StepIndexClampAction implements Function0 {
             this.onChange.invoke(this.current + 1 > this.limit ? this.limit : this.current + 1);
             return Unit.INSTANCE;
          default:
-            // Value reduced by the limit, never below 1
-            this.onChange.invoke(this.current - this.limit < 1 ? 1 : this.current - this.limit);
+            // Previous value, never below 1
+            this.onChange.invoke(this.current - 1 < 1 ? 1 : this.current - 1);
             return Unit.INSTANCE;
       }
    }
