@@ -3,6 +3,7 @@ package app.cart
 import C0.e0_2
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.cart.CartCatalogItem
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadCatalogAction(
   private val fetchCatalog: suspend (String?) -> List<CartCatalogItem>,
@@ -15,6 +16,10 @@ class LoadCatalogAction(
     runCatching { fetchCatalog(query) }.fold(
       { catalogState.value = it },
       {
+        if (it is CancellationException) {
+          loadingState.value = false
+          throw it
+        }
         // On failure the list is cleared so stale items from an earlier fetch are never shown
         // beside the error.
         catalogState.value = emptyList()

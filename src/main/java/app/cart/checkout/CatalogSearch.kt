@@ -2,6 +2,7 @@ package app.cart.checkout
 
 import androidx.compose.runtime.MutableState
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Busca no catálogo pelo texto informado e publica os resultados; na falha,
@@ -19,6 +20,10 @@ class CatalogSearch(
         runCatching { fetch(query) }
             .onSuccess { results.value = it }
             .onFailure { e ->
+                if (e is CancellationException) {
+                    loading.value = false
+                    throw e
+                }
                 results.value = emptyList()
                 errorMessage.value = PorQueFalhou.descrever(e, "buscar no catálogo")
             }
