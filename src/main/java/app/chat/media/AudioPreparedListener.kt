@@ -12,7 +12,7 @@ internal class AudioPreparedListener(
     private val isPlaying: MutableState<Boolean>
 ) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
-        isLoading.value = true
+        isLoading.value = false
         isBuffering.value = false
         // MediaPlayer reports a negative duration when it is unknown, and that is clamped to 0.
         duration.value = mp.duration.coerceAtLeast(0)
