@@ -61,7 +61,7 @@ public final class ReadFileJob extends SuspendLambda implements Function2 {
                 if (returnRejectionUiState != null && !returnRejectionUiState.attaching && !returnRejectionUiState.sending) {
                     // The state is written before the upload is launched, so it is already in
                     // place when that coroutine starts.
-                    mutableStateFlow.f(null, ClaimUiState.copy$default((ClaimUiState) mutableStateFlow.getValue(), null, false, false, false, null, false, false, null, null, null, ReturnRejectionUiState.copy$default(returnRejectionUiState, null, null, null, null, true, false, null, 95), 1023));
+                    mutableStateFlow.f(null, ClaimUiState.copy$default((ClaimUiState) mutableStateFlow.getValue(), null, false, false, false, null, false, false, null, null, null, ReturnRejectionUiState.copy$default(returnRejectionUiState, null, null, null, null, true, false, null, 111), 1023));
                     H_2.v(S_2.i(imageChatViewModel), null, null, new SendEvidenceCoroutine(str3, bArr, str, str2, imageChatViewModel, null), 3);
                 }
             }
@@ -69,7 +69,7 @@ public final class ReadFileJob extends SuspendLambda implements Function2 {
             ClaimUiState claimUiState2 = (ClaimUiState) mutableStateFlow.getValue();
             ReturnRejectionUiState returnRejectionUiState2 = ((ClaimUiState) mutableStateFlow.getValue()).refusal;
             // If there is no refusal, the error text has nowhere to go and the refusal stays null.
-            mutableStateFlow.f(null, ClaimUiState.copy$default(claimUiState2, null, false, false, false, null, false, false, null, null, null, returnRejectionUiState2 != null ? ReturnRejectionUiState.copy$default(returnRejectionUiState2, null, null, null, null, false, false, "Não foi possível ler o arquivo escolhido.", 127) : null, 1023));
+            mutableStateFlow.f(null, ClaimUiState.copy$default(claimUiState2, null, false, false, false, null, false, false, null, null, null, returnRejectionUiState2 != null ? ReturnRejectionUiState.copy$default(returnRejectionUiState2, null, null, null, null, false, false, "Não foi possível ler o arquivo escolhido.", 63) : null, 1023));
         }
         return Unit.INSTANCE;
     }
