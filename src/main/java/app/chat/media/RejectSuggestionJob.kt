@@ -21,10 +21,10 @@ internal suspend fun RejectSuggestionJob(
     val erro = memo?.let { causa -> PorQueFalhou.descrever(causa, "descartar a sugestão") }
     val s = owner.stateFlow
     val atual = s.value
-    // The id joins submitting either way; on failure approvals revert to missionVisitIds and the
+    // The id leaves submitting either way; on failure approvals revert to missionVisitIds and the
     // error is keyed by id.
     s.value = atual.copy(
-        submitting = atual.submitting + sugestao.id,
+        submitting = atual.submitting - sugestao.id,
         approvals = if (erro == null) atual.approvals else missionVisitIds,
         erros = if (erro == null) atual.erros else atual.erros + (sugestao.id to erro),
     )
