@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.inbox.ArchiveBody
 import app.albetro.feature.inbox.ServerConversation
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Desarquiva a conversa no servidor; se falhar, remove-a da lista e avisa o erro. */
 internal suspend fun archiveConversationContinuation(vm: InboxViewModel, conversation: ServerConversation) {
@@ -15,6 +16,7 @@ internal suspend fun archiveConversationContinuation(vm: InboxViewModel, convers
         }
         .onFailure { error ->
             vm.removeConversation(conversation.id)
+            if (error is CancellationException) throw error
             vm.refreshRequests.tryEmit(ErrorMessage(message = PorQueFalhou.descrever(error, "desarquivar a conversa")))
         }
 }

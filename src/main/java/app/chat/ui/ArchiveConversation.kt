@@ -5,6 +5,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.inbox.ArchiveBody
 import app.albetro.feature.inbox.ServerConversation
 import app.dispatch.ManifestConfirmAction
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun archiveConversation(
     viewModel: InboxViewModel,
@@ -21,6 +22,10 @@ private suspend fun archiveConversation(
                 undo = ManifestConfirmAction(viewModel, conversation, index),
             )
         )
+    } catch (error: CancellationException) {
+        // Not known to be archived: the conversation goes back, without an error message.
+        viewModel.insertConversation(conversation, index)
+        throw error
     } catch (error: Throwable) {
         // On failure the conversation goes back at its original index, so the list shows it again.
         viewModel.insertConversation(conversation, index)
