@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.inbox.AssignBody
 import app.albetro.feature.inbox.OrgMember
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun assignConversation(
     viewModel: InboxViewModel,
@@ -18,6 +19,7 @@ private suspend fun assignConversation(
             InboxEvent.SuccessEvent(message = "Conversa atribuída a ${member.displayName}")
         )
     } catch (error: Throwable) {
+        if (error is CancellationException) throw error
         viewModel.events.tryEmit(
             InboxEvent.ErrorEvent(PorQueFalhou.descrever(error, "atribuir a conversa"))
         )
