@@ -39,7 +39,7 @@ class InboxEventCollector(
             val next = current.items.toMutableList().apply {
                 removeAt(index)
                 if (updated.isPinned == true) {
-                    add(updated)
+                    add(0, updated)
                 } else {
                     // Unpinned chats go right after the leading pinned ones
                     val firstUnpinnedIndex = indexOfFirst { it.isPinned != true }
