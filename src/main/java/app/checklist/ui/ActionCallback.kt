@@ -271,6 +271,6 @@ class ActionCallback(
     override fun onResponse(call: Call, response: Response) {
         val continuation = item as CancellableContinuation<Response>
         // The response is handed to the resumed caller, which then owns it.
-        continuation.resumeWith(Result.success(response))
+        continuation.resume(response) { _ -> response.close() }
     }
 }
