@@ -202,6 +202,10 @@ class ChecklistViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch {
             try {
                 handlePhoto3(ChecklistPhotosFile.preparar(getApplication(), uri, file), item, stepId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                this@ChecklistViewModel.screenState.update { it.copy(stepError = it.stepError + (key to PorQueFalhou.descrever(e, "enviar a foto"))) }
             } finally {
                 // Runs whether the upload succeeds, fails or is cancelled, so the counter always
                 // comes back down.
