@@ -88,8 +88,8 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     val rowModifiers: O0.n_2 = O0.n_2.Y
                     val fillWidth: O0.q_2 = androidx.compose.foundation.layout.c_2.e(rowModifiers, 1.0f)
                     val padding = 20f
-                    // Start and top padding are both 20, end is 12 and bottom is 6.
-                    val modifier: O0.q_2 = androidx.compose.foundation.layout.a_2.n(fillWidth, padding, padding, 12f, 6f)
+                    // Start and end padding are both 20, top is 12 and bottom is 6.
+                    val modifier: O0.q_2 = androidx.compose.foundation.layout.a_2.n(fillWidth, padding, 12f, padding, 6f)
                     val alignment: O0.h_2 = O0.b_2.j0
                     val measurePolicy: v0 = g0.u0.b(g0.n_2.a, alignment, composer, 48)
                     val keyHash: Int = composer.P

@@ -578,7 +578,7 @@ class DispatchContentLambda(
             val edge = 20f
             // The row fills the width and gets 20f padding on both horizontal sides, 12f on top
             // and 6f at the bottom.
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(fillWidth, edge, edge, 12f, 6f)
+            val rowModifier = androidx.compose.foundation.layout.a_2.n(fillWidth, edge, 12f, edge, 6f)
             val verticalCenter = Alignments.centerVertically
             val policy = rowMeasurePolicy(Arrangements.start, verticalCenter, comp, 48)
             val keyHash = comp.compoundKeyHash
