@@ -28,7 +28,7 @@ internal suspend fun OrdersViewModel.loadMoreColumnOrders(columnId: String, plat
             // More is expected only after a full batch; a shorter one marks the column finished.
             // Only this column's loading flag is cleared.
             current.copy(
-                kanbanColumns = current.kanbanColumns + (columnId to novos + existentes),
+                kanbanColumns = current.kanbanColumns + (columnId to existentes + novos),
                 kanbanStageHasMore = current.kanbanStageHasMore +
                     (columnId to (response.orders.size >= columnPageSize)),
                 kanbanStageLoadingMore = current.kanbanStageLoadingMore - columnId,
