@@ -28,10 +28,10 @@ suspend fun OrdersViewModel.loadMoreOrders(snapshot: OrdersUiState, plataforma: 
         _state.value = _state.value.let { current ->
             val idsJaVistos = current.orders.mapTo(HashSet()) { it.id }
             // Dropping ids already present keeps each order once when a page overlaps loaded ones;
-            // the new orders go ahead of the existing list.
+            // the new orders go after the existing list.
             val novos = response.orders.filter { it.id !in idsJaVistos }
             current.copy(
-                orders = novos + current.orders,
+                orders = current.orders + novos,
                 isLoadingMore = false,
                 page = nextPage,
                 hasMore = response.orders.size >= pageSize,
