@@ -28,7 +28,7 @@ internal class OrdersPageLoader(
           state.sortFilter.value
         )
       }
-      .onFailure { e -> if (e is CancellationException) throw e }
+      .onFailure { e -> if (e is CancellationException) { vs.value = vs.value.copy(loadingMore = false); throw e } }
       .onSuccess { res -> // as imagens acumulam
         vs.value = vs.value.let { prev ->
           val existingIds = prev.orders.mapTo(HashSet()) { it.id }

@@ -284,7 +284,7 @@ internal class OrdersViewModel(app: Application) : AndroidViewModel(app) {
                     detailError = null,
                 )
             } catch (exception: CancellationException) { throw exception } catch (exception: Throwable) {
-                state.value = state.value.copy(detailError = PorQueFalhou.descrever(exception, "o pedido"))
+                if (state.value.selectedOrder?.externalOrderId == order.externalOrderId) state.value = state.value.copy(detailError = PorQueFalhou.descrever(exception, "o pedido"))
             }
         }
     }

@@ -39,7 +39,10 @@ suspend fun OrdersViewModel.loadMoreOrders(snapshot: OrdersUiState, plataforma: 
             )
         }
     }.onFailure { erro ->
-        if (erro is CancellationException) throw erro
+        if (erro is CancellationException) {
+            _state.value = _state.value.copy(isLoadingMore = false)
+            throw erro
+        }
         _state.value = _state.value.let {
             it.copy(
                 isLoadingMore = false,

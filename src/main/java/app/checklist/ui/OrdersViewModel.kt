@@ -195,6 +195,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
                         )
                     }
                 } catch (e: CancellationException) {
+                    _state.update { it.copy(isLoadingMore = false) }
                     throw e
                 } catch (e: Exception) {
                     _state.update { it.copy(isLoadingMore = false, error = e.message) }
@@ -426,6 +427,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     fun onQueryChange(query: String) {
         _state.update { it.copy(query = query) }
         loadMore()
+        if (_state.value.viewMode == BoardViewMode.Kanban) loadKanban()
     }
 
     fun onListFilterSelected(filter: StatusFilter) {
@@ -540,7 +542,11 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
                 ?: runCatching {
                     ordersApi.getOrders(platform, 1, pageSize, externalOrderId, null, null).orders
                         .firstOrNull { it.externalOrderId == externalOrderId }
-                }.getOrNull()
+                }.getOrElse { e ->
+                    if (e is CancellationException) throw e
+                    showMessage(e.message ?: "Não foi possível buscar o pedido $externalOrderId.")
+                    return@launch
+                }
             if (order == null) {
                 showMessage("Pedido $externalOrderId não encontrado.")
                 return@launch
