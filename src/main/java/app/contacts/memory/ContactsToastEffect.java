@@ -43,7 +43,7 @@ public final class ContactsToastEffect extends SuspendLambda implements Function
         ResultUtils.throwOnFailure(value);
         // The notice is read from the composed uiState, but the clear goes through the view
         // model's stateHolder.
-        String notice = ((ContactsUiState) this.uiState.getValue()).notice;
+        String notice = ((ContactsUiState) this.uiState.getValue()).aviso;
         // A null notice means there is nothing to show, and no state is written.
         if (notice != null) {
             Context context = this.context;
