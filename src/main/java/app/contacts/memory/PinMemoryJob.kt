@@ -6,6 +6,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.contacts.CustomerMemory
 import app.albetro.feature.contacts.PinMemoryBody
 import app.haptics.HapticFeedbackHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,6 +37,7 @@ suspend fun CoroutineScope.PinMemoryJob(
         .onFailure {
             // This discards every change made to the list since originalMemories was taken.
             memories.value = originalMemories
+            if (it is CancellationException) throw it
             errorMessage.value = PorQueFalhou.descrever(it, if (pinned) "fixar a mem\u00f3ria" else "desafixar a mem\u00f3ria")
             haptics.triggerError()
         }
