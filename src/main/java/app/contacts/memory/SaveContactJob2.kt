@@ -1,6 +1,7 @@
 package app.contacts.memory
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.contacts.ContactListItem
@@ -42,13 +43,14 @@ private suspend fun saveContactJob2(
             // Only the edited field's text state is synced, and a null merged value leaves it
             // unchanged.
             when (mode) {
-                AttributionModelOption.NAME -> merged.name?.let(nameState::setValue)
-                AttributionModelOption.PHONE -> merged.phone?.let(phoneState::setValue)
-                AttributionModelOption.EMAIL -> merged.email?.let(emailState::setValue)
+                AttributionModelOption.NAME -> merged.name?.let { nameState.value = it }
+                AttributionModelOption.PHONE -> merged.phone?.let { phoneState.value = it }
+                AttributionModelOption.EMAIL -> merged.email?.let { emailState.value = it }
             }
             onSaved(merged)
     }.onFailure { error ->
             setFieldValue(mode, nameState, phoneState, emailState, errorContext)
+            if (error is CancellationException) throw error
             errorState.value =
                 PorQueFalhou.descrever(error, "salvar ${mode.label} do contato")
             haptics.performRejectFeedback()
