@@ -57,14 +57,14 @@ suspend fun ContactFeedLoader(
         } else {
             null
         }
-        // Feed and questionsCount are used even when the bootstrap customer differs.
-        val rawFeed = extras?.get("feed")
+        // Feed and questionsCount are likewise only used when the bootstrap customer matches.
+        val rawFeed = if (sameCustomer) extras?.get("feed") else null
         val feed = if (rawFeed != null) {
             runCatching { moshi.adapter(ContactFeedResponse::class.java).fromJsonValue(rawFeed) }.getOrNull()
         } else {
             null
         }
-        val questionsCount = toInteger(bootstrap["questionsCount"])
+        val questionsCount = if (sameCustomer) toInteger(bootstrap["questionsCount"]) else null
         val formSubmissionsCount = if (sameCustomer) toInteger(bootstrap["formSubmissionsCount"]) else null
         PrefetchedSections(addresses, feed, questionsCount, formSubmissionsCount)
     }
