@@ -98,7 +98,7 @@ internal fun peopleListContent(
     if (teams.isNotEmpty()) {
         // The header and team rows appear only when there is at least one team.
         item(key = "team-header") { TeamHeader() }
-        items(teams, key = { it.id }) { team ->
+        items(teams, key = { "team-${it.id}" }) { team ->
             TeamRow(team, colors, navigator, viewModel, menuTeamId)
         }
     }
