@@ -91,6 +91,7 @@ class ContactsViewModel : ViewModel() {
         if (current.isRefreshing || current.isLoading || !current.canLoadMore || current.loadMoreError != null) return
         // After the query changes, paging waits until reload() has fetched that query.
         if (current.query != lastQuery) return
+        if (loadJob?.isActive == true) return
         loadJob = viewModelScope.launch { LoadMoreContacts(current) }
     }
 
