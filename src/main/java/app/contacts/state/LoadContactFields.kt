@@ -3,6 +3,7 @@ package app.contacts.state
 import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.auth.SessionManager
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadContactFields(contactFields: MutableState<List<ContactFieldRow>>) {
     // Cached rows are used without a network call.
@@ -12,8 +13,9 @@ internal suspend fun loadContactFields(contactFields: MutableState<List<ContactF
         return
     }
 
-    // Any failure, cancellation included, becomes an empty schema.
+    // Any failure other than cancellation becomes an empty schema.
     val loadedFields = runCatching { ApiClient.contacts.getContactFieldSchema().fields }
+        .onFailure { if (it is CancellationException) throw it }
         .getOrDefault(emptyList())
     if (loadedFields.isNotEmpty()) {
         // Cache the schema only when it can be tied to the user's organization.
@@ -21,6 +23,9 @@ internal suspend fun loadContactFields(contactFields: MutableState<List<ContactF
         if (organizationId != null) {
             OrganizationScopedItems.organizationId = organizationId
             OrganizationScopedItems.cachedItems = loadedFields
+        } else {
+            contactFields.value = loadedFields
+            return
         }
     }
     contactFields.value = OrganizationScopedItems.getScopedItems()
