@@ -32,6 +32,7 @@ internal suspend fun loadMoreContacts(viewModel: ContactsViewModel, currentState
             page = nextPage,
             hasMore = nextHasMore,
             items = mergedItems,
+            loadMoreError = null,
         )
     } else {
         // Page and items stay unchanged, so a retry asks for the same page again.
