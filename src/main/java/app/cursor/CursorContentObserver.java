@@ -49,7 +49,7 @@ public final class CursorContentObserver extends ContentObserver {
         // Requeries only when autoRequery is set and the cursor is open; dataValid takes requery's
         // result, so a failed requery marks the data invalid.
         if (kind == 0) {
-            SyteNoApi cursorAdapter = (ProductViewModel) this.target;
+            ProductViewModel cursorAdapter = (ProductViewModel) this.target;
             if (cursorAdapter.autoRequery) {
                 Cursor cursor = cursorAdapter.cursor;
                 if (cursor != null && !cursor.isClosed()) {
