@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -119,7 +120,7 @@ fun FolderOverlay(
                 .onGloballyPositioned { panelBounds = it.boundsInRoot() }
                 .clip(RoundedCornerShape(28.dp))
                 .background(AppColors.Background)
-                .clickable(enabled = false) {}
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {}
                 .padding(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -608,9 +609,9 @@ fun MenuRoute(
                     onDragEnd = onDragEnd
                 )
             }
-            // Holds the Folder value captured when it was tapped. Later changes to visibleEntries
-            // do not reach an overlay that is already open.
-            openFolder?.let { folder ->
+            // Holds the Folder tapped, and shows its current value from visibleEntries, so later
+            // changes reach an overlay that is already open.
+            openFolder?.let { opened -> visibleEntries.firstOrNull { it.key == opened.key } as? Folder }?.let { folder ->
                 FolderOverlay(
                     folder = folder,
                     editing = editing,
