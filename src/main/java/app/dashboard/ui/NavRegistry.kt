@@ -241,12 +241,13 @@ object NavRegistry {
         // Everything from the first '?' on is dropped; a path with no '?' is kept whole.
         // "/automations?tab=growth" gives "/automations".
         val base = path.substringBefore('?')
-        // Sections and items are scanned in declaration order. The first item wins if its path
-        // equals the request, or if its path without the query equals the request without the
-        // query. An exact match further down does not beat an earlier match on the base path. For
+        // Sections and items are scanned in declaration order. The first item whose path equals
+        // the request wins; failing that, the first item whose path without the query equals the
+        // request without the query. An exact match further down beats an earlier match on the base path. For
         // "/marketing" the "marketing" item is returned, never "broadcasts" or "campanhas", which
         // share that path.
-        val found = groups.asSequence().flatMap { it.items }.firstOrNull { it.path == path || it.path.substringBefore('?') == base }
+        val all = groups.asSequence().flatMap { it.items }
+        val found = all.firstOrNull { it.path == path } ?: all.firstOrNull { it.path.substringBefore('?') == base }
         // On a base-only match the caller gets a copy carrying the requested path, so the query
         // survives while id, title, icon and color stay the item's own. A request for "/x?tab=y"
         // matched against an item at "/x" comes back with path "/x?tab=y". On an exact match the
