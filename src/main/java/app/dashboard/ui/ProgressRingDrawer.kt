@@ -14,7 +14,7 @@ internal class ProgressRingDrawer( private val done: Int, private val total: Int
         scope.drawArc(color = cor.copy(alpha = 0.3f), startAngle = 0f, sweepAngle = 360f, useCenter = false, style = trilha)
         // Progress is capped at a full circle; done = 3 and total = 4 gives 270°, drawn clockwise
         // from 12 o'clock.
-        val sweep = done.coerceAtMost(total) * 360f / total
+        val sweep = if (total > 0) done.coerceAtMost(total) * 360f / total else 0f
         scope.drawArc(color = cor, startAngle = -90f, sweepAngle = sweep, useCenter = false, style = trilha)
     }
 }
