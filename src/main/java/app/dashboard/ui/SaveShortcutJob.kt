@@ -3,6 +3,7 @@ package app.dashboard.ui
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.menu.ShortcutsBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the shortcut paths to the server. On failure it puts the given shortcuts back into
@@ -19,7 +20,8 @@ internal class SaveShortcutJob(
             // the shortcuts in that order.
             ApiClient.menu.updateShortcuts(ShortcutsBody(shortcutPaths.toList()))
         } catch (error: Throwable) {
-            // Any Throwable, cancellation included, resets the shortcuts to managedPaths and
+            if (error is CancellationException) throw error
+            // Any other Throwable resets the shortcuts to managedPaths and
             // records the error text.
             viewModel.layoutState.value = viewModel.layoutState.value.copy(
                 shortcuts = managedPaths,
