@@ -1,9 +1,18 @@
 package app.navigation
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** As rotas do CRM abrem as suas telas com o que o servidor guarda, e as suas ações chegam a ele. */
@@ -35,12 +44,32 @@ class CrmRoutesTest : RouteTestBase() {
 
     @Test
     fun emailListsTheInboxAndOpensAMessage() {
-        val text = open("/email", """{"/api/email-accounts": [{"id": 2, "emailAddress": "vendas@loja.com", "isActive": true}], "/api/email-accounts/2/folder-counts": {"INBOX": 1},
-            "/api/email-accounts/2/inbox": {"messages": [{"rawId": 31, "from": "Ana Souza <ana@cliente.com>", "to": "vendas@loja.com", "subject": "Pedido de orçamento", "snippet": "Olá, gostaria de um orçamento", "date": "2026-03-02T14:30:00Z", "isRead": false}], "hasMore": false},
-            "/api/email-accounts/2/messages": [{"id": 31, "body": "Olá, gostaria de um orçamento para 40 cadeiras."}]}""")
+        val text = open("/email", """{"/api/email-accounts": [{"id": 2, "emailAddress": "vendas@loja.com", "isActive": true}], "/api/email-accounts/2/folder-counts": {"INBOX": 2},
+            "/api/email-accounts/2/inbox": {"messages": [{"rawId": 31, "from": "Ana Souza <ana@cliente.com>", "to": "vendas@loja.com", "subject": "Pedido de orçamento", "snippet": "Olá, gostaria de um orçamento", "date": "2026-03-02T14:30:00Z", "isRead": false},
+                {"rawId": 32, "from": "Bruno Lima <bruno@cliente.com>", "to": "vendas@loja.com", "subject": "Troca de produto", "snippet": "A cadeira chegou riscada", "date": "2026-03-01T09:00:00Z", "isRead": true}], "hasMore": false},
+            "/api/email-accounts/2/messages": [{"id": 31, "body": "Olá, gostaria de um orçamento para 40 cadeiras."}, {"id": 32, "body": "A cadeira chegou riscada."}]}""")
         assertTrue(text, "Email" in text && "Ana Souza" in text && "Pedido de orçamento" in text)
         screen.click("Pedido de orçamento")
         assertTrue(screen.text(), "Olá, gostaria de um orçamento para 40 cadeiras." in screen.text())
+        screen.back()
+        // Arrasta para a esquerda (arquivar) a linha que mostra [label], com o dedo, em 10 passos de 10 ms.
+        fun swipeLeft(label: String) {
+            val root = (screen.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+            val row = (root as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInRoot
+            val t0 = SystemClock.uptimeMillis()
+            for (i in 0..11) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 10L * i, action, row.right - 20 - row.width * 0.07f * minOf(i, 10), row.center.y, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            screen.settle()
+        }
+        // As linhas não têm chave: a de baixo sobe para o lugar da arquivada, e arrastá-la arquiva a ela, não a anterior.
+        swipeLeft("Pedido de orçamento")
+        swipeLeft("Troca de produto")
+        val bruno = stored("/api/email-accounts/2/messages/32")
+        assertTrue(bruno, "\"folder\":\"ARCHIVE\"" in bruno)
     }
 
     @Test

@@ -69,6 +69,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -159,7 +160,7 @@ fun EmailScreen(vm: MailViewModel = viewModel()) {
         }
 
         // The notice banner sits above the list and does not replace it. Its close button clears
-        // the notice through dismissNotice.
+        // the notice through resetState, which clears only the notice.
         state.notice?.let {
             ErrorMessage(text = it, onRetry = { vm.resetState() })
         }
@@ -665,7 +666,7 @@ fun MailboxBody(state: EmailUiState, vm: MailViewModel) {
     val nearEnd = remember {
         derivedStateOf {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
-            lastVisible != null && lastVisible >= state.messages.lastIndex
+            lastVisible != null && lastVisible >= listState.layoutInfo.totalItemsCount - 1
         }
     }
     // Asks for the next page once the end of the list is visible.
@@ -694,11 +695,12 @@ fun SwipeableMessage(message: EmailMessage, vm: MailViewModel, content: @Composa
     // The action runs inside confirmValueChange, and the swipe is always rejected by returning
     // false. The row therefore never stays dismissed, and only the view model's change to the
     // message list decides what remains.
+    val currentMessage by rememberUpdatedState(message)
     val dismissState = rememberSwipeToDismissBoxState(
         confirmValueChange = { value ->
             when (value) {
-                SwipeToDismissBoxValue.StartToEnd -> vm.toggleRead(message)
-                SwipeToDismissBoxValue.EndToStart -> vm.archive(message)
+                SwipeToDismissBoxValue.StartToEnd -> vm.toggleRead(currentMessage)
+                SwipeToDismissBoxValue.EndToStart -> vm.archive(currentMessage)
                 SwipeToDismissBoxValue.Settled -> Unit
             }
             // The row springs back; the list reflects the change.
@@ -964,7 +966,7 @@ fun ErrorMessage(text: String, onRetry: () -> Unit) {
             color = AppColors.TextPrimary,
             fontSize = 13.sp,
         )
-        // This button only closes the banner. Callers pass dismissNotice here, despite the
+        // This button only closes the banner. Callers pass resetState here, despite the
         // parameter name.
         TextButton(onClick = onRetry) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)
