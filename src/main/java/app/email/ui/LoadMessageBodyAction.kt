@@ -29,11 +29,11 @@ internal class LoadMessageBodyAction(
                         .replace(Regex("(?i)</div>"), "\n")
                         .replace(Regex("<[^>]+>"), "")
                         .replace("&nbsp;", " ")
-                        .replace("&amp;", "&")
                         .replace("&lt;", "<")
                         .replace("&gt;", ">")
                         .replace("&quot;", "\"")
                         .replace("&#39;", "'")
+                        .replace("&amp;", "&")
                         .replace(Regex("\n{3,}"), "\n\n")
                         .trim()
                 } ?: request.snippet
@@ -41,6 +41,7 @@ internal class LoadMessageBodyAction(
             // Recipients are merged only if this message is still the open one. An empty To list
             // keeps the old one.
             val currentOpen = viewModel.state.value.openMessage?.takeIf { it.id == request.id }
+            if (currentOpen == null) return@onSuccess
             val resolvedOpen = currentOpen?.copy(
                 toAddresses = response.to?.let(EmailAddressUtils::splitToList)?.takeIf { it.isNotEmpty() } ?: currentOpen.toAddresses,
                 ccAddresses = response.cc?.let(EmailAddressUtils::splitToList) ?: currentOpen.ccAddresses,
