@@ -4,6 +4,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.email.EmailMutateRequest
 import app.albetro.feature.email.EmailMutation
 import app.albetro.ui4.ApprovalScreens
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MailViewModel.mutate(
     mutation: String,
@@ -32,7 +33,10 @@ internal suspend fun MailViewModel.mutate(
             ),
         )
     }.map { response -> ApprovalScreens.describeMutationError(response, provider, errorContext) }
-        .getOrElse { error -> PorQueFalhou.descrever(error, errorContext) }
+        .getOrElse { error ->
+            if (error is CancellationException) throw error
+            PorQueFalhou.descrever(error, errorContext)
+        }
         ?.let { message ->
             state.value = state.value.copy(
                 messages = optimistic?.let { value ->

@@ -5,6 +5,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.email.EmailMutateRequest
 import app.albetro.feature.email.EmailMutation
 import app.albetro.ui4.ApprovalScreens
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A null description from either branch means success and closes the composer.
@@ -19,7 +20,10 @@ internal suspend fun MailViewModel.sendEmailJob(accountId:String, uid:Int, draft
         )
     }.fold(
         onSuccess = { r -> ApprovalScreens.describeMutationError(r, accountId, "enviar o e-mail") },
-        onFailure = { e -> PorQueFalhou.descrever(e, "enviar o e-mail") },
+        onFailure = { e ->
+            if (e is CancellationException) throw e
+            PorQueFalhou.descrever(e, "enviar o e-mail")
+        },
     )
     // On error the draft stays open with isSending reset, so the user can retry.
     state.value = state.value.copy(
