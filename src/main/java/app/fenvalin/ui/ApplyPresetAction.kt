@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.fenvalin.ApplyPresetBody
 import app.albetro.feature.fenvalin.FenvaLinPresetResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,6 +22,7 @@ internal class ApplyPresetAction(
             ApiClient.fenvaLin.applyPreset(ApplyPresetBody(preset = presetId, warehouseId = warehouseId?.toLong()))
         }
         val err = result.exceptionOrNull()
+        if (err is CancellationException) throw err
         if (err == null) {
             // The data is reloaded before onResult runs.
             viewModel.loadInitialData()
