@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.fenvalin.SuggestLocationBody
 import app.albetro.feature.fenvalin.FenvaLinSuggestion
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Testa a sugestão de local; entrega o resultado (null em falha). */
 class TestPutawayRules(
@@ -32,6 +33,7 @@ class TestPutawayRules(
         }
             .onSuccess { onResult(it) }
             .onFailure {
+                if (it is CancellationException) throw it
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     error = PorQueFalhou.descrever(it, "testar as regras"),
                 )
