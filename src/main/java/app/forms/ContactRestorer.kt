@@ -3,6 +3,7 @@ package app.forms
 import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,6 +25,7 @@ suspend fun ContactRestorer(
         }
         .onFailure { e ->
             loading.value = false
+            if (e is CancellationException) throw e
             error.value = PorQueFalhou.descrever(e, "restaurar o contato")
         }
 }
