@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.newentity.CreateEmpresaBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,6 +43,7 @@ suspend fun EmpresaCreator(
         }
         .onFailure { e ->
             saving.value = false
+            if (e is CancellationException) throw e
             error.value = PorQueFalhou.descrever(e, "criar a empresa")
         }
 }

@@ -215,6 +215,7 @@ fun CreateEmpresaSheet(
                             onCreated(it.id)
                         }.onFailure { e ->
                             saving.value = false
+                            if (e is CancellationException) throw e
                             // On failure the dialog stays open with the typed values kept, so the
                             // user can retry.
                             error.value = PorQueFalhou.descrever(e, "criar a empresa")
