@@ -3,6 +3,7 @@ package app.access.screen
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.webhooks.CreateIncomingWebhookBody
+import kotlinx.coroutines.CancellationException
 
 /** Camada Controller ( regra de negócio ): cria o webhook e o acrescenta à lista; em falha guarda o erro ( erroDeGesto ). */
 suspend fun createWebhook(viewModel: WebhookViewModel, body: CreateIncomingWebhookBody) {
@@ -12,6 +13,7 @@ suspend fun createWebhook(viewModel: WebhookViewModel, body: CreateIncomingWebho
     runCatching { ApiClient.webhooks.create(body) }
         .onSuccess { created -> vm.state.value = vm.state.value.copy(webhooks = vm.state.value.webhooks + created) }
         .onFailure { e ->
+            if (e is CancellationException) throw e
             vm.state.value = vm.state.value.copy(erroDeGesto = PorQueFalhou.descrever(e, "criar o webhook"))
         }
 }
