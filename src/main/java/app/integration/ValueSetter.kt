@@ -26,11 +26,11 @@ class ValueSetter(private val state: MutableState<Any?>, private val fnIndex: In
             7 -> state.value = p1 as Boolean
             8 -> state.value = p1 as Boolean
             // Index 9 never writes state: it reads state as a list and emits one row per item into
-            // the LazyListScope passed in. Keys come from each item's hashCode, so a null item
+            // the LazyListScope passed in. Keys come from each item's position; a null item
             // throws.
             9 -> {
                 val items = state.value as List<*>
-                (p1 as LazyListScope).items(count = items.size, key = { items[it]!!.hashCode() }, itemContent = { idx ->
+                (p1 as LazyListScope).items(count = items.size, key = { it }, itemContent = { idx ->
                     val item = items[idx] as String
                     Text(text = item, modifier = Modifier.fillMaxWidth().clickable { })
                 })
