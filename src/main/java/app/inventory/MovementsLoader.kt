@@ -33,9 +33,9 @@ class MovementsLoader(
                 else viewModel.uiState.value.copy(loading = false, error = msg)
             return
         }
-        // Received rows come first and distinctBy keeps the first copy of each id, so a re-sent
-        // row replaces the older one.
-        val merged = if (append) page + (filter.items ?: emptyList()) else page
+        // Loaded rows come first and the received page follows them; distinctBy keeps the first
+        // copy of each id, so a re-sent row stays where it already was.
+        val merged = if (append) (filter.items ?: emptyList()) + page else page
         val current = viewModel.uiState.value
         // For example, a full page of 50 with ids 200 down to 151 sets cursor to 151.
         viewModel.uiState.value = current.copy(
