@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  */
 class GradientBackgroundDrawer(private val startColor: Color, private val middleColor: Color, private val endColor: Color, private val overlayBrush: Brush) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
-        val minDimen = drawScope.size.width
+        val minDimen = drawScope.size.minDimension
         drawScope.drawRect(startColor)
         // With minDimen = 400, this glow is centred at (48, 0) with radius 300.
         drawScope.drawRect(
