@@ -288,15 +288,16 @@ object NavigationConfig {
         // because substringAfter returns the input when the delimiter is missing. The fallback id
         // is built from the full path, query included, so "/x?a=1" and "/x?a=2" get different ids.
         val basePath = path.substringBefore('?')
-        // Sections are scanned in declaration order, and each item passes if its path equals the
-        // requested path exactly or if its path with the query string removed equals basePath. An
-        // exact match gets no priority over a base-path match. The first item that passes either
-        // test wins, even when a later item would match exactly. So "/marketing?tab=x" resolves to
-        // "marketing", not "broadcasts" or "campanhas", because it is listed first. Likewise
-        // "/automations" resolves to "growth-tools" ("/automations?tab=growth" strips to
-        // "/automations") because that item comes before "automacoes". Reordering items that share
-        // a base path changes which one a route resolves to. The `return` inside this inline
-        // lambda exits resolveRoute itself, not just the current forEach step.
+        // An item whose path equals the requested path exactly is returned first, wherever it is
+        // declared. Otherwise sections are scanned in declaration order, and each item passes if
+        // its path equals the requested path or if its path with the query string removed equals
+        // basePath. The first item that passes wins. So "/marketing?tab=x" resolves to
+        // "marketing", not "broadcasts" or "campanhas", because it is listed first. By contrast
+        // "/automations" resolves to "automacoes" through its exact match, even though
+        // "growth-tools" ("/automations?tab=growth") comes first. Reordering items that share
+        // a base path changes which one a non-exact route resolves to. The `return` inside these
+        // inline lambdas exits resolveRoute itself, not just the current forEach step.
+        sections.flatMap { it.items }.firstOrNull { it.itemPath == path }?.let { return it }
         sections.forEach { section ->
             section.items.firstOrNull { it.itemPath == path || it.itemPath.substringBefore('?') == basePath }?.let {
                 // When the match came through the base path, the caller's full path, query string
