@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.menu.ShortcutsBody
 import app.dashboard.ui.MenuViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,6 +20,8 @@ internal class SaveShortcutsJob(
         try {
             // The set's insertion order becomes the list order sent to the server.
             ApiClient.menu.saveShortcuts(ShortcutsBody(shortcuts.toList()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Restore the previous shortcuts and report the failure
             val state = viewModel.state
