@@ -56,7 +56,7 @@ class NotificationsViewModel : ViewModel() {
                 // Reads items as they are when the request fails, so changes made while it was
                 // pending are kept.
                 _uiState.value = _uiState.value.copy(
-                    items = markNotificationsRead(_uiState.value.items, ids),
+                    items = _uiState.value.items.map { if (it.id in ids) it.copy(read = false) else it },
                     aviso = PorQueFalhou.descrever(e, "marcar todas como lidas")
                 )
             }
