@@ -112,14 +112,14 @@ fun AtributosScreen(viewModel: AttributesViewModel = viewModel()) {
 
 @Composable
 fun SuggestionGroups(grupos: GrupoFamilia, viewModel: AttributesViewModel) {
-    // Grouping checks only existing values. A member with extracted values but no existing ones
-    // lands under "Sem sugestão", yet SuggestionItem still treats it as selectable.
+    // Grouping checks both existing and extracted values. Only a member with neither lands under
+    // "Sem sugestão", matching what SuggestionItem treats as not selectable.
     val withExisting = mutableListOf<AttributeRow>()
     val withoutExisting = mutableListOf<AttributeRow>()
 
     for (member in grupos.linhas) {
         val existing = member.membro.existing
-        if (existing.isEmpty()) {
+        if (existing.isEmpty() && member.membro.extracted.isEmpty()) {
             withoutExisting.add(member)
         } else {
             withExisting.add(member)
