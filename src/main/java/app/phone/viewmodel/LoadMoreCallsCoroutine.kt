@@ -13,12 +13,22 @@ internal suspend fun PhoneContactSearchViewModel.loadMoreCallsCoroutine(initialS
     runCatching {
         ApiClient.phone.fetchCalls(pageSize, page, initialState.range, initialState.callSearch.trim().takeIf { it.isNotBlank() })
     }.onSuccess { calls ->
+        // A page for a range no longer selected is dropped, but the loading-more flag is still
+        // cleared, or loadNextPage would never run again.
+        if (_uiState.value.range != initialState.range) {
+            _uiState.value = _uiState.value.copy(callsLoadingMore = false)
+            return@onSuccess
+        }
         _uiState.value = _uiState.value.copy(
-            calls = calls + _uiState.value.calls,
+            calls = _uiState.value.calls + calls,
             callsLoadingMore = false,
             hasMore = calls.size >= pageSize
         )
     }.onFailure { throwable ->
+        if (_uiState.value.range != initialState.range) {
+            _uiState.value = _uiState.value.copy(callsLoadingMore = false)
+            return@onFailure
+        }
         // Roll the offset back so the same page is requested again.
         page -= pageSize
         // Uses moreCallsError, not callsError, so calls already shown stay visible.
