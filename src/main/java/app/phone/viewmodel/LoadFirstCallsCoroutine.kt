@@ -2,6 +2,7 @@ package app.phone.viewmodel
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PhoneContactSearchViewModel.loadFirstCallsCoroutine() {
     // A fresh first page replaces any failed older page, so its error is cleared.
@@ -23,6 +24,8 @@ internal suspend fun PhoneContactSearchViewModel.loadFirstCallsCoroutine() {
             callsError = null
         )
     }.onFailure { throwable ->
+        // A load cancelled by loadFirstPage leaves the state to the load that replaced it.
+        if (throwable is CancellationException) throw throwable
         _uiState.value = _uiState.value.copy(
             callsLoading = false,
             callsError = PorQueFalhou.descrever(throwable, "carregar as chamadas")

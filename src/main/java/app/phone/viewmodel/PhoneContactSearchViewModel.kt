@@ -22,6 +22,7 @@ class PhoneContactSearchViewModel : ViewModel() {
 	internal var isRefreshing = false
 	internal var isLoadingMore = false
 	private var searchJob: Job? = null
+	private var firstPageJob: Job? = null
 
 	@JvmName("loadContacts")
 	internal suspend fun loadContacts(query: String) {
@@ -72,7 +73,8 @@ class PhoneContactSearchViewModel : ViewModel() {
 	}
 
 	fun loadFirstPage() {
-		viewModelScope.launch { loadFirstCallsCoroutine() }
+		firstPageJob?.cancel()
+		firstPageJob = viewModelScope.launch { loadFirstCallsCoroutine() }
 	}
 
 	fun loadNextPage() {
