@@ -117,7 +117,7 @@ class ActionLambda(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Uni
                 when {
                     // The branches are tried in order, so this one is checked before the plain
                     // empty case. Only the first match adds an item.
-                    ui.registros.isEmpty() && !ui.concluido && ui.erroRegistro != null -> list.item {
+                    ui.registros.isEmpty() && !ui.concluido && ui.erroRegistro == null -> list.item {
                         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                             CircularProgressIndicator()
                         }
