@@ -2,6 +2,7 @@ package app.pipeline
 
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.pipeline.Pipeline
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class DuplicatePipelineAction(
@@ -26,6 +27,7 @@ class DuplicatePipelineAction(
     }
     // On failure the list and selection stay unchanged, and only the toast reports the error.
     error.exceptionOrNull()?.let { error ->
+      if (error is CancellationException) throw error
       viewModel.mutableState.value = viewModel.mutableState.value.copy(
         toast = PorQueFalhou.descrever(error, "duplicar o pipeline"),
       )

@@ -2,6 +2,7 @@ package app.albetro.ui5
 
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.pipeline.Pipeline
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Duplicate pipeline and select the copy. */
@@ -23,6 +24,7 @@ internal class DuplicatePipelineAction(
     }
     // Only one of the two branches runs, because a result holds either a value or an exception.
     result.exceptionOrNull()?.let { e ->
+      if (e is CancellationException) throw e
       state.value = state.value.copy(toast = PorQueFalhou.descrever(e, "duplicar o pipeline"))
     }
   }
