@@ -282,9 +282,11 @@ class PipelineViewModel : ViewModel() {
         mutableState.value = mutableState.value.copy(selectedDealIds = mutableState.value.selectedDealIds + ids)
     }
 
-    // A pending reload would redraw the board under the dragged card.
+    // A pending reload would redraw the board under the dragged card, so it is pushed back.
     fun onDragStarted(deal: Deal) {
-        reloadJob?.cancel()
+        if (reloadJob?.isActive == true) {
+            scheduleReload()
+        }
     }
 
     fun moveSelected(columnId: Long) {
