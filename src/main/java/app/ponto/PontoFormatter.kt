@@ -48,12 +48,12 @@ internal object PontoFormatter {
      * followed by o.
      */
     fun avisoSemPermissao(o: String?, fontes: List<String>): String =
-        "Sem permissão para ver ${fontes.joinToString(", ") { it }}. $o"
+        "Sem permissão para ver ${fontes.joinToString(", ") { it }}. ${o.orEmpty()}"
 
     fun lastDigits(bruto: String): String {
         val digits = bruto.filter { it.isDigit() }
-        // Keeps the first 8 digits: "12-34 5678-90" gives "12345678".
-        return digits.take(8)
+        // Keeps the last 8 digits: "12-34 5678-90" gives "34567890".
+        return digits.takeLast(8)
     }
 
     fun abbreviate(text: String?): String {
