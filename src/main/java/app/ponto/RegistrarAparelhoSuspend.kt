@@ -2,6 +2,7 @@ package app.ponto
 
 import android.app.Application
 import android.os.Build
+import kotlin.coroutines.cancellation.CancellationException
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.MensagemDoServidor
 import app.albetro.core.net.PorQueFalhou
@@ -23,7 +24,7 @@ public suspend fun registrarAparelhoSuspend(
     val modelo = Build.MODEL?.trim()?.takeIf { it.isNotEmpty() }
 
     // Exceptions from the call (for example, no network) become a failure and end up in onFailure
-    // instead of escaping.
+    // instead of escaping; cancellation is passed on.
     val resultado = runCatching {
         ApiClient.ponto.registerDevice(
             NovoAparelho(
@@ -34,6 +35,8 @@ public suspend fun registrarAparelhoSuspend(
             ),
         )
     }
+
+    resultado.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
     // The state is read again after the call. If the registration was closed meanwhile, the result
     // is discarded.
