@@ -3,7 +3,7 @@ package app.realtime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 class RouteSession(
@@ -24,8 +24,8 @@ class RouteSession(
     init {
         // Acompanha a conexao das rotas.
         scope.launch {
-            rotas.asFlow()
-                .flatMapLatest { it.isConnectado }
+            rotas.map { it.isConnectado }
+                .merge()
                 .distinctUntilChanged()
                 .collect {
                     if (it) needsRefresh = true // rota saudavel de novo: pede atualizacao
