@@ -47,9 +47,9 @@ fun RecruitmentViewModel.moveCandidate(
                     _state.value = _state.value.copy(
                         pendingMove = PendingMove(
                             candidate = candidate,
-                            targetStageId = targetStageId,
-                            targetStageName = result.stageName,
-                            missingFields = result.missingFields,
+                            toStageId = targetStageId,
+                            stageName = result.stageName,
+                            fields = result.missingFields,
                         ),
                     )
                 }
