@@ -53,7 +53,7 @@ private class RequestReanalysisAction(
             null -> viewModel.state.value = viewModel.state.value.copy(
                 recrutamentoInfo = "A reanálise de ${candidate.name} segue no servidor. A nota nova aparece quando a tela for reaberta.",
             )
-            BatchPackingViewModel -> {
+            !is ReanalysisFailed -> {
                 viewModel.state.value = viewModel.state.value.copy(recrutamentoInfo = null)
                 // Reloads only when a job opening is selected.
                 viewModel.state.value.selectedJobOpeningId?.let { viewModel.loadCandidates(it) }
