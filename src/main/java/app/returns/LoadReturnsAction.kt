@@ -14,12 +14,12 @@ internal suspend fun ReturnsViewModel.loadReturnsAction() {
     result.fold(
         onSuccess = { items ->
             val current = state.value
-            // Tira da seleção os itens que ainda admitem rejeição
+            // Tira da seleção os itens que já não admitem rejeição
             val nextSelection = if (current.selectedIds.isNotEmpty()) {
-                // For example, with selection {1,2,3} where item 2 is "requested", the selection
+                // For example, with selection {1,2,3} where item 2 no longer admits rejection, the selection
                 // becomes {1,3}. Ids absent from items stay selected.
                 val invalid = items
-                    .filter { ReturnStatusRules.actionsForStatus(it.status).contains(ReturnStep.REJEITAR) }
+                    .filterNot { ReturnStatusRules.actionsForStatus(it.status).contains(ReturnStep.REJEITAR) }
                     .map { it.id }.toSet()
                 current.selectedIds - invalid
             } else current.selectedIds
