@@ -35,7 +35,7 @@ public final class ReturnsViewModel extends ViewModel {
      */
     public static void submitDecision(ReturnsViewModel returnsViewModel, long id, String reason, t7.c_2 callback1, t7.c_2 onSuccess) {
         SwitchFunction switchFunction = new SwitchFunction(8);
-        if (((ReturnsUiState) returnsViewModel.state.getValue()).actionInProgress) {
+        if (((ReturnsUiState) returnsViewModel.state.getValue()).acaoEmCurso) {
             return;
         }
         D7.G_2.w(T_2.i(returnsViewModel), null, null, new ApprovalStatus(returnsViewModel, callback1, onSuccess, switchFunction, reason, id, null), 3);
