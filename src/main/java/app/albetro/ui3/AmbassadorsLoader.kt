@@ -3,6 +3,7 @@ package app.albetro.ui3
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Carrega os embaixadores. */
@@ -21,6 +22,8 @@ internal class AmbassadorsLoader(
         estado = estado.copy(carregando = true)
         val embaixadores = try {
             ApiClient.ambassadors.listAmbassadors()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // On failure the previous list is kept; only the loading flag and error change.
             estado = estado.copy(carregando = false, erro = PorQueFalhou.descrever(t, "carregar os embaixadores"))

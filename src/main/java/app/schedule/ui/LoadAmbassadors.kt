@@ -1,5 +1,6 @@
 package app.schedule.ui
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
@@ -14,6 +15,8 @@ internal class LoadAmbassadors(private val viewModel: ModerationViewModel) {
         try {
             val ambassadors = ApiClient.instagram.getAmbassadors()
             state.value = state.value.copy(ambassadorsLoading = false, ambassadors = ambassadors, ambassadorsError = null)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // On failure the previous ambassadors list is kept and shown beside the error.
             state.value = state.value.copy(ambassadorsLoading = false, ambassadorsError = PorQueFalhou.descrever(throwable, "carregar os embaixadores"))
