@@ -47,7 +47,7 @@ class ModerationViewModel : ViewModel() {
             val diagnosis = SummaryFormatter.buildSummary(insights.diagnosis)
             if (diagnosis != null) {
                 uiState.value = uiState.value.copy(diagnosis = diagnosis, diagnosisGeneratedAt = insights.diagnosisGeneratedAt, diagnosisPending = false, diagnosisError = null)
-            } else if (insights.diagnosisDisponivel == true && diagnosisRequested.add(days)) {
+            } else if (insights.diagnosisDisponivel == true && refreshJob?.isActive != true && diagnosisRequested.add(days)) {
                 // The diagnosis can be generated: request it once per period
                 loadDiagnosisIfNeeded()
             } else {
