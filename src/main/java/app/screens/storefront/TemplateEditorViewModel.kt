@@ -2,6 +2,7 @@ package app.screens.storefront
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.storefront.StorefrontSection
 import app.albetro.feature.storefront.StorefrontTheme
 import app.publish.UndoHistory
@@ -23,7 +24,7 @@ class TemplateEditorViewModel : ViewModel() {
     val history = UndoHistory()
 
     /**
-     * A failed load leaves the state unchanged.
+     * A failed load keeps the current data, ends loading and records the error.
      */
     private suspend fun loadSite() {
         runCatching { siteSource.api.getSite(state.value.siteId) }
@@ -31,7 +32,11 @@ class TemplateEditorViewModel : ViewModel() {
                 state.value = state.value.copy(
                     site = site,
                     currentPageSections = sectionsOfPage(state.value.pageType, site.sections),
+                    isLoading = false,
                 )
+            }
+            .onFailure { e ->
+                state.value = state.value.copy(isLoading = false, error = PorQueFalhou.descrever(e, "carregar a loja"))
             }
     }
 
@@ -50,7 +55,7 @@ class TemplateEditorViewModel : ViewModel() {
     fun selectSite(siteId: Int) {
         // Reloads unless this site is already loaded; a different id discards all editor state.
         if (state.value.siteId == siteId && state.value.site != null) return
-        state.value = SectionEditorUiState(siteId = siteId, loading = true)
+        state.value = SectionEditorUiState(siteId = siteId, isLoading = true)
         viewModelScope.launch { loadSite() }
     }
 
