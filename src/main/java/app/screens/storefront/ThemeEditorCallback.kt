@@ -19,7 +19,7 @@ class ThemeEditorCallback(private val viewModel: TemplateEditorViewModel, privat
             }
             else -> {
                 val progress = p1!! as PublishProgress
-                viewModel.state.value = viewModel.state.value.copy(progress = progress.fraction, progressLabel = progress.phase)
+                viewModel.state.value = viewModel.state.value.copy(publishProgress = progress.fraction, publishFase = progress.phase)
             }
         }
     }
