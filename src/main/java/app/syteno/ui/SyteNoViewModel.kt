@@ -124,7 +124,10 @@ class SyteNoViewModel : ViewModel() {
             if (gen != generation) return@launch
             val atual = stateFlow.value.pergunta ?: return@launch
             stateFlow.value = stateFlow.value.copy(
-                pergunta = atual.copy(preview = preview.getOrNull() ?: atual.preview, reading = false),
+                pergunta = atual.copy(
+                    preview = preview.getOrNull(), reading = false,
+                    previewError = preview.exceptionOrNull()?.let { PorQueFalhou.descrever(it, "ler a prévia dos carrinhos") },
+                ),
             )
         }
     }
