@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.OrgMember
 import app.albetro.feature.team.TransferLeadsRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class TransferLeadsAction(
@@ -16,6 +17,7 @@ internal class TransferLeadsAction(
         val response = runCatching {
             ApiClient.team.transferLeads(member.userId, TransferLeadsRequest(destinationUserId))
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             viewModel.state.value = viewModel.state.value.copy(
                 error = PorQueFalhou.descrever(error, "transferir os leads"),
             )
