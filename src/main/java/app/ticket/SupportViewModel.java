@@ -39,7 +39,7 @@ public final class SupportViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this.uiState;
         // Opens a new form with two empty texts and the defaults "how_to" and "normal", replacing
         // any form already present, even one being sent.
-        SuporteUiState suporteUiStateCopy$default = SuporteUiState.copy$default((SuporteUiState) mutableStateFlow.getValue(), null, false, null, new ChamadoForm("", "", "how_to", "normal", null, false), 7);
+        SuporteUiState suporteUiStateCopy$default = SuporteUiState.copy$default((SuporteUiState) mutableStateFlow.getValue(), null, false, null, new ChamadoForm("", "", "how_to", "normal", false, null), 7);
         mutableStateFlow.updateState(null, suporteUiStateCopy$default);
     }
 
