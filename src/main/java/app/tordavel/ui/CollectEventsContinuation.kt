@@ -7,9 +7,9 @@ internal suspend fun TordaVelViewModel.collectEvents() {
     NotificationHub.bridgeEvents.collect { ev ->
         loadConversations()
         val openChat = s.value.selectedChatId
-        // Every event reloads the list. Messages and working state reload only when the first
-        // listed id is the open chat; an empty list never matches.
-        if (openChat != null && ev.listaConversaIds.firstOrNull() == openChat) {
+        // Every event reloads the list. Messages and working state reload only when the open
+        // chat is among the listed ids; an empty list never matches.
+        if (openChat != null && openChat in ev.listaConversaIds) {
             loadMessages(openChat)
             syncWorking(openChat)
         }
