@@ -13,6 +13,8 @@ internal suspend fun TordaVelViewModel.loadMessages(chatId: Long) {
             state.value = state.value.copy(messages = msgs, loadingThread = false, error = null)
         }
     }.onFailure { e ->
-        state.value = state.value.copy(loadingThread = false, error = ErrorMessages.describeError("carregar a conversa", e))
+        if (state.value.selectedChatId == chatId) {
+            state.value = state.value.copy(loadingThread = false, error = ErrorMessages.describeError("carregar a conversa", e))
+        }
     }
 }
