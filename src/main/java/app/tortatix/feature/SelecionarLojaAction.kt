@@ -23,8 +23,10 @@ class SelecionarLojaAction(val viewModel: MmViewModel, val lojaId: Int) : suspen
                 throw erro
             } else {
                 val atual = state.value
-                // A failure is recorded even if the selected store changed while the request ran.
-                state.value = atual.copy(carregando = false, erro = PorQueFalhou.descrever(erro, viewModel.fetchPageDescription()))
+                // A failure is recorded only if the selected store is still the one requested.
+                if (atual.lojas.lojaId == lojaId) {
+                    state.value = atual.copy(carregando = false, erro = PorQueFalhou.descrever(erro, viewModel.fetchPageDescription()))
+                }
             }
         }
     }
