@@ -1,5 +1,6 @@
 package app.tortatix.move
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
@@ -17,6 +18,7 @@ class CarregarEnderecosLpnAction(val viewModel: LpnCreateViewModel, val lpnId: I
                 val infos = result.getOrThrow()
                 state.value = MoveLpnLocationsState(infos, false, null)
             } else {
+                if (erro is CancellationException) throw erro
                 state.value = MoveLpnLocationsState(emptyList(), false, PorQueFalhou.descrever(erro, "carregar os endereços do galpão"))
             }
         }
