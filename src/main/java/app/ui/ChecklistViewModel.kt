@@ -8,6 +8,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.orders.ChecklistDoPedidoItem
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.util.LinkedHashMap
 import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
@@ -192,7 +195,13 @@ class AjusteViewModel(app: Application) : AndroidViewModel(app) {
         _state.update { it.copy(stepErrors = it.stepErrors - key) }
         viewModelScope.launch {
             try {
-                uploadPhoto(ByteArrayPair(firstBytes = file.readBytes(), secondBytes = null), item, stepIndex)
+                val fileBytes = try {
+                    withContext(Dispatchers.IO) { file.readBytes() }
+                } catch (e: IOException) {
+                    _state.update { it.copy(stepErrors = it.stepErrors + (key to PorQueFalhou.descrever(e, "enviar a foto"))) }
+                    return@launch
+                }
+                uploadPhoto(ByteArrayPair(firstBytes = fileBytes, secondBytes = null), item, stepIndex)
             } finally {
                 adjustInProgress(-1, key)
             }
