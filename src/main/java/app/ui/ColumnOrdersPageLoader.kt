@@ -37,7 +37,7 @@ internal class ColumnOrdersPageLoader(
           // `hasMore` is counted before dedup. With `prefetchCount` 20, a response of 20 orders
           // keeps it true even if all were duplicates.
           s.copy(
-            columnOrders = s.columnOrders + (columnKey to (res.orders.filter { it.id !in existingIds } + existing)),
+            columnOrders = s.columnOrders + (columnKey to (existing + res.orders.filter { it.id !in existingIds })),
             columnHasMore = s.columnHasMore + (columnKey to (res.orders.size >= viewModel.prefetchCount)),
             images = s.images + res.images, loadingColumns = s.loadingColumns - columnKey
           )
