@@ -32,11 +32,11 @@ internal class OrdersPageLoader(
       .onSuccess { res -> // as imagens acumulam
         vs.value = vs.value.let { prev ->
           val existingIds = prev.orders.mapTo(HashSet()) { it.id }
-          // New orders are placed before the existing ones.
+          // New orders are placed after the existing ones.
           val newOnes = res.orders.filter { it.id !in existingIds } // dedup por id
           // `canLoadMore` is counted before dedup: with `pageSize` 20, a response of 20 orders
           // keeps it true, even if some were duplicates, and 19 ends it.
-          prev.copy(orders = newOnes + prev.orders, page = nextPage, canLoadMore = res.orders.size >= viewModel.pageSize, loadingMore = false, images = prev.images + res.images)
+          prev.copy(orders = prev.orders + newOnes, page = nextPage, canLoadMore = res.orders.size >= viewModel.pageSize, loadingMore = false, images = prev.images + res.images)
         }
       }
       .onFailure { e ->
