@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import retrofit2.Response
@@ -103,6 +104,7 @@ internal class OrdersViewModel(app: Application) : AndroidViewModel(app) {
             } catch (exception: CancellationException) {
                 // Cancellation is rethrown so the coroutine stops instead of showing it as an
                 // error.
+                state.value = state.value.copy(loadingMore = false)
                 throw exception
             } catch (exception: Throwable) {
                 state.value = state.value.copy(loadingMore = false, loadMoreError = PorQueFalhou.descrever(exception, "os pedidos"))
@@ -134,7 +136,7 @@ internal class OrdersViewModel(app: Application) : AndroidViewModel(app) {
                 throw exception
             } catch (exception: Throwable) {
                 state.value = state.value.copy(orderError = PorQueFalhou.descrever(exception, "os pedidos"))
-            } finally { state.value = state.value.copy(isLoading = false) }
+            } finally { if (isActive) state.value = state.value.copy(isLoading = false) }
         }
     }
 
@@ -262,7 +264,7 @@ internal class OrdersViewModel(app: Application) : AndroidViewModel(app) {
                     loadingDetail = false,
                 )
             } catch (exception: CancellationException) { throw exception } catch (exception: Throwable) {
-                state.value = state.value.copy(detailError = PorQueFalhou.descrever(exception, "o pedido"), loadingDetail = false)
+                if (state.value.selectedOrder?.externalOrderId == key) state.value = state.value.copy(detailError = PorQueFalhou.descrever(exception, "o pedido"), loadingDetail = false)
             }
         }
     }
