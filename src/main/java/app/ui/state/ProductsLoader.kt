@@ -3,6 +3,7 @@ package app.ui.state
 import C0.e0_2
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -34,6 +35,6 @@ internal class ProductsLoader(
         // On failure the list is emptied rather than left showing earlier results.
         runCatching { ApiClient.products.getProducts(query).data }
             .onSuccess { products.value = it }
-            .onFailure { products.value = emptyList(); errorMessage.value = PorQueFalhou.descrever(it, "buscar produtos") }
+            .onFailure { if (it is CancellationException) throw it; products.value = emptyList(); errorMessage.value = PorQueFalhou.descrever(it, "buscar produtos") }
     }
 }
