@@ -6,6 +6,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.proposals.Proposal
 import app.albetro.feature.proposals.ProposalStatusBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +42,7 @@ class ProposalsViewModel : ViewModel() {
                     error = null
                 )
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     error = app.albetro.core.net.PorQueFalhou.descrever(e, "carregar as propostas")
