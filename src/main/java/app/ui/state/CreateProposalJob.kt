@@ -3,6 +3,7 @@ package app.ui.state
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.proposals.ProposalCreateBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class CreateProposalJob(
     private val viewModel: ProposalsViewModel,
@@ -18,6 +19,7 @@ class CreateProposalJob(
                 onDone(true)
             }
             .onFailure { erro ->
+                if (erro is CancellationException) throw erro
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     erroDoFormulario = PorQueFalhou.descrever(erro, "criar a proposta"),
                 )

@@ -3,6 +3,7 @@ package app.ui.state
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.proposals.ProposalCreateBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class SaveProposalAction(
     private val viewModel: ProposalsViewModel,
@@ -16,6 +17,7 @@ class SaveProposalAction(
         // loaded list stays as it is.
         runCatching { ApiClient.proposals.updateProposal(proposalId, createBody) }
             .onFailure {
+                if (it is CancellationException) throw it
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     erroDoFormulario = PorQueFalhou.descrever(it, "salvar a proposta")
                 )

@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.proposals.Proposal
 import app.albetro.feature.proposals.ProposalStatusBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateProposalStatusJob(
     private val viewModel: ProposalsViewModel,
@@ -22,6 +23,7 @@ class UpdateProposalStatusJob(
                 onDone(true)
             }
             .onFailure { falha ->
+                if (falha is CancellationException) throw falha
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     aviso = PorQueFalhou.descrever(falha, errorMessage),
                 )
