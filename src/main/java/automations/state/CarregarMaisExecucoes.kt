@@ -24,7 +24,7 @@ suspend fun AutomationsViewModel3.carregarMaisExecucoes(
         .onSuccess { resposta ->
             uiState.value = uiState.value.copy(
                 isLoadingMore = false,
-                runs = resposta.items + uiState.value.runs,
+                runs = uiState.value.runs + resposta.items,
                 nextBefore = resposta.nextBefore,
                 maisErro = null,
             )
