@@ -2,6 +2,7 @@ package automations.state
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 // Requests the growth QR and publishes loading, result or error to the UI state.
 suspend fun gerarQr(viewModel: AutomationsViewModel, automationId: String, nome: String) {
@@ -14,6 +15,9 @@ suspend fun gerarQr(viewModel: AutomationsViewModel, automationId: String, nome:
         automations.getGrowthQr(automationId, if (nome.length == 0) null else nome, 400)
     }
     val e = result.exceptionOrNull()
+    // Cancellation stops here, but isLoading is put back first, as the view model may outlive the
+    // cancelled caller.
+    if (e is CancellationException) { stateFlow.value = stateFlow.value.copy(isLoading = false); throw e }
     // Re-reads the state after the call, so fields changed meanwhile are kept.
     stateFlow.value = if (e == null) {
         stateFlow.value.copy(qrResult = result.getOrNull(), isLoading = false)
