@@ -72,6 +72,7 @@ class WmsCalreRoViewModel : ViewModel() {
             acceptingMatch = match,
             acceptLocations = emptyList(),
             loadingLocations = true,
+            locationsError = null,
         )
         viewModelScope.launch {
             runCatching { api.listWarehouseLocations(match.warehouseId!!) }
