@@ -128,8 +128,8 @@ fun ChatScreen(
 
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    LaunchedEffect(state.messages.size) {
-        if (state.messages.isNotEmpty()) listState.animateScrollToItem(state.messages.size - 1)
+    LaunchedEffect(state.messages.lastOrNull()?.id) {
+        if (state.messages.isNotEmpty()) listState.animateScrollToItem(state.messages.size - 1 + (if (state.hasMoreOlder) 1 else 0))
     }
     var text by rememberSaveable(chatId) { mutableStateOf("") }
     val context = LocalContext.current
