@@ -1318,7 +1318,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         val name = state as String?
         val label =
             if (name != null) {
-                "ERP conectado: ".concat(name)
+                "ERP conectado: " + name
             } else {
                 (source as ErpUiState).statusMessage ?: "Nenhum ERP conectado"
             }
