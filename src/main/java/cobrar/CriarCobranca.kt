@@ -192,7 +192,7 @@ private fun finalizarErro(
     val acao = when {
         code == "DUPLICATE_LIVE_CHARGE" -> AcaoDaRecusa.GERAR_MESMO_ASSIM
         motivo in motivosDeTrocarMeio -> AcaoDaRecusa.TROCAR_DE_MEIO
-        motivo != null && estado.card != null -> AcaoDaRecusa.PEDIDO_NAO_COBRAVEL
+        motivo != null && estado.order != null -> AcaoDaRecusa.PEDIDO_NAO_COBRAVEL
         else -> AcaoDaRecusa.NENHUM
     }
     viewModel.estado.value = viewModel.estado.value.copy(
