@@ -32,7 +32,7 @@ internal suspend fun conferirNota(viewModel: ComprasViewModel, notaId: Long, est
             porQue = viewModel._state.value.porQue - notaId,
             avisoDaConferencia = mensagem
         )
-        viewModel.applyFilter(viewModel._state.value.subTab)
+        viewModel.asDesktopApplyFilter(viewModel._state.value.subTab)
     } else {
         viewModel.updateItemStatus(notaId, CarregandoState)
         // Separate coroutine, so this function returns while the note still shows CarregandoState.
