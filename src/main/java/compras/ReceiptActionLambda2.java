@@ -61,7 +61,7 @@ public final class ReceiptActionLambda2 implements r7.a_2 {
                 }
                 // An entry with conferindo already set is skipped. The stored copy is made with
                 // true before launching, and ConferirNotaLambda receives the original pronto.
-                if (pronto != null && !pronto.conferindo) {
+                if (pronto != null && !pronto.getConferindo()) {
                     viewModel.updateItemStatus(id, ProntoState.copy(pronto, true, null));
                     B7.H_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new ConferirNotaLambda(viewModel, id, pronto, null), 3);
                 }
