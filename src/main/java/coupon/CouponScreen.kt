@@ -169,7 +169,7 @@ fun couponPanel(conversationId: Long?, sourceBody: CartSourceBody?, onGenerated:
                                     showForm = false
                                     value = ""
                                 } catch (e: Exception) {
-                                    error = e.message
+                                    error = e.message ?: "Nao gerou o cupom."
                                 } finally {
                                     // Runs on both success and failure, so the buttons are always
                                     // re-enabled.
@@ -220,7 +220,7 @@ fun couponPanel(conversationId: Long?, sourceBody: CartSourceBody?, onGenerated:
                                 showForm = false
                                 value = ""
                             } catch (e: Exception) {
-                                error = e.message
+                                error = e.message ?: "Nao gerou o cupom."
                             } finally {
                                 generating = false
                             }
