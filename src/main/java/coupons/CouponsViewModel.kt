@@ -56,15 +56,21 @@ class CouponsViewModel : ViewModel() {
         }
     }
 
-    /** Sai da lista na hora; se o servidor recusar, a lista de antes volta. */
+    /** Sai da lista na hora; se o servidor recusar, o cupom volta à lista. */
     fun deleteCoupon(coupon: Coupon) {
         val before = all
+        val index = before?.indexOfFirst { it.id == coupon.id }?.coerceAtLeast(0) ?: 0
         show(before?.filter { it.id != coupon.id })
         viewModelScope.launch {
             runCatching { ApiClient.coupons.deleteCoupon(coupon.id) }
                 .onFailure {
                     state.value = state.value.copy(error = "${PorQueFalhou.descrever(it, "excluir \"${coupon.code}\"")} Ele continua valendo.")
-                    show(before)
+                    all?.let { current ->
+                        if (current.none { c -> c.id == coupon.id }) {
+                            val at = index.coerceAtMost(current.size)
+                            show(current.take(at) + coupon + current.drop(at))
+                        }
+                    }
                 }
         }
     }
