@@ -30,14 +30,14 @@ class ZalbeTecAction(private val viewModel: ZalbeTecViewModel, private val actio
                 viewModel.viewModelScope.launch {
                     val outcome = confirmReceiving(viewModel, accessKey, photo)
                     when (outcome) {
-                        is ConfirmedResult -> viewModel.stateFlow.value = current.copy(
+                        is ConfirmedResult -> viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                             confirming = false,
                             phase = ReceivingPhase.DONE,
                             completedSupplierName = outcome.supplier,
                             completedMessage = outcome.message,
                         )
 
-                        is RefusedResult -> viewModel.stateFlow.value = current.copy(
+                        is RefusedResult -> viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                             confirming = false,
                             errorMessage = outcome.message,
                         )
