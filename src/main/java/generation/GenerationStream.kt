@@ -6,6 +6,7 @@ import jobs.GenerationResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Call
 import okhttp3.Request
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
@@ -22,17 +23,24 @@ class GenerationStream {
     var retries = 0
     val moshi = lazy { ApiClient.rawClient.newBuilder().readTimeout(0, TimeUnit.MILLISECONDS).build() }
     private val events = MutableSharedFlow<JSONObject>(extraBufferCapacity = 64)
-    private var thread: Thread? = null
+    @Volatile private var thread: Thread? = null
+    @Volatile private var activeCall: Call? = null
 
     fun startListening(channels: String) {
         if (!started.compareAndSet(false, true)) return
-        thread = Thread({ listen(channels) }, "GenerationStream").apply { isDaemon = true; start() }
+        val t = Thread({ listen(channels) }, "GenerationStream").apply { isDaemon = true }
+        thread = t
+        t.start()
     }
 
+    // thread is cleared before activeCall is read: a reader that sets activeCall after this read
+    // then sees it is no longer the thread and cancels its own call.
     fun stop() {
         started.set(false)
-        thread?.interrupt()
+        val t = thread
         thread = null
+        activeCall?.cancel()
+        t?.interrupt()
     }
 
     fun handleEvent(data: String) {
@@ -48,21 +56,24 @@ class GenerationStream {
 
     // Reads the stream while started, again after each drop, with backoff 1/2/4/8/16 s.
     private fun listen(channels: String) {
-        while (started.get()) {
+        while (started.get() && thread === Thread.currentThread()) {
             val request = Request.Builder().url("${ApiConfig.BASE_URL}/api/realtime/stream?channels=$channels")
                 .header("Accept", "text/event-stream").header("Cache-Control", "no-cache")
             lastEvent?.let { request.header("Last-Event-ID", it) }
             var connected = false
             try {
-                moshi.value.newCall(request.build()).execute().use { resp ->
+                val call = moshi.value.newCall(request.build()).also { activeCall = it }
+                if (thread !== Thread.currentThread()) call.cancel()
+                call.execute().use { resp ->
                     val source = resp.body?.source()
                     if (resp.isSuccessful && source != null) {
                         var id: String? = null
                         val data = StringBuilder()
-                        while (started.get() && !source.exhausted()) {
+                        while (started.get() && thread === Thread.currentThread() && !source.exhausted()) {
                             val line = source.readUtf8Line() ?: break
                             when {
                                 line.isEmpty() -> {
+                                    connected = true
                                     if (id != null) lastEvent = id
                                     if (data.isNotEmpty()) handleEvent(data.toString())
                                     id = null
