@@ -43,7 +43,7 @@ class InboxEventCollector(private val viewModel: InboxViewModel, private val kin
                         },
                     )
                     val newList = items.toMutableList().also { it.removeAt(index) }
-                    // An unpinned chat moves to the first unpinned slot; a pinned one goes to the end.
+                    // An unpinned chat moves to the first unpinned slot; a pinned one goes to the top.
                     if (updated.isPinned != true) {
                         val firstUnpinned = newList.indexOfFirst { it.isPinned != true }
                         // For example, with [pinned, pinned, unpinned], the updated chat goes to
@@ -52,7 +52,7 @@ class InboxEventCollector(private val viewModel: InboxViewModel, private val kin
                         newList.add(insertIndex, updated)
                         viewModel.stateFlow.value = viewModel.stateFlow.value.copy(items = newList)
                     } else {
-                        viewModel.stateFlow.value = viewModel.stateFlow.value.copy(items = newList + updated)
+                        viewModel.stateFlow.value = viewModel.stateFlow.value.copy(items = listOf(updated) + newList)
                     }
                 }
             }
