@@ -28,10 +28,10 @@ internal suspend fun loadMoreConversationsContinuation(vm: InboxViewModel, query
     val state = vm.stateFlow.value
     val existingIds = state.conversations.mapTo(mutableSetOf()) { it.id }
     // Items already listed are dropped, so an overlapping page adds no duplicates. New items are
-    // placed before the existing ones.
+    // placed after the existing ones.
     val newOnes = cursorVindo.items.filter { it.id !in existingIds }
     val merged =
-            newOnes + state.conversations
+            state.conversations + newOnes
     val newCursor = cursorVindo.nextCursor
     // sem hasMore na resposta, há mais enquanto vier cursor.
     vm.stateFlow.value = state.copy(conversations = merged, isLoadingMore = false, nextCursor = newCursor, hasMore = cursorVindo.hasMore ?: (newCursor != null))
