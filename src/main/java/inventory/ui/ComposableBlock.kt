@@ -382,7 +382,7 @@ class ComposableBlock private constructor(
             val uiState = state as C0.e0_2
             val viewModel = first as CobrancasViewModel
             // items, query and secondState are cast only when content is rebuilt.
-            val invalid = composer.g(uiState) or composer.i(viewModel) or composer.i(fourth)
+            val invalid = composer.g(uiState) or composer.i(viewModel) or composer.i(fourth) or composer.g(third)
             var content = composer.M()
             if (invalid || content == C0.l_2.a) {
                 val items = fourth as List<*>
