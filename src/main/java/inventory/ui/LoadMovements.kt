@@ -16,9 +16,9 @@ internal suspend fun carregarMovimentacoes(
     vm.estado.value = vm.estado.value.copy(carregando = true, erro = null, erroMais = null)
     runCatching { ApiClient.inventory.getMovements(50, cursor?.toInt(), estadoAnterior.tipo) }
         .onSuccess { lote ->
-            val juntos = (if (acrescentar) lote + (estadoAnterior.itens ?: emptyList()) else lote).distinctBy { it.id }
+            val juntos = (if (acrescentar) (estadoAnterior.itens ?: emptyList()) + lote else lote).distinctBy { it.id }
             // State is read again here instead of using estadoAnterior; distinctBy keeps the first
-            // copy, so fetched items win on a repeated id.
+            // copy, so already shown items win on a repeated id.
             val atual = vm.estado.value
             // Página incompleta: não há mais o que carregar.
             vm.estado.value = atual.copy(
