@@ -75,6 +75,6 @@ internal object MovementsScreenItems {
     }
 
     val carregarMais: @Composable RowScope.() -> Unit = {
-        Text("Carregar mais", color = Accent.color, fontWeight = FontWeight.e0)
+        Text("Carregar mais", color = Accent.color, fontWeight = FontWeight.SemiBold)
     }
 }
