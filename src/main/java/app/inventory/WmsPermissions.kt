@@ -1,6 +1,9 @@
 package app.inventory
 
 import app.albetro.finance.PermissoesCache
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /** Permissões WMS exigidas por cada tela do módulo Estoque, chaveadas pela rota. */
 object WmsPermissions {
@@ -31,7 +34,11 @@ object WmsPermissions {
         "wms:requisitar" to "Pedir e retirar material do almoxarifado",
     )
 
-    /** Consulta as permissões do usuário; se a consulta falhar, devolve [PermissionsUnavailable]. */
+    /**
+     * Consulta as permissões do usuário; se a consulta falhar, devolve [PermissionsUnavailable]. Só
+     * o cancelamento de quem chama segue adiante; o que vem da requisição compartilhada de outro
+     * chamador cancelado conta como falha.
+     */
     suspend fun loadPermissions() = runCatching { PermissoesCache.obterPermissoes() }
-        .fold(onSuccess = { PermissionsLoaded(it) }, onFailure = { PermissionsUnavailable })
+        .fold(onSuccess = { PermissionsLoaded(it) }, onFailure = { if (it is CancellationException) currentCoroutineContext().ensureActive(); PermissionsUnavailable })
 }

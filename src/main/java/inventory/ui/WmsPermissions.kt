@@ -3,6 +3,9 @@ package inventory.ui
 import app.albetro.finance.PermissoesCache
 import app.inventory.PermissionsLoaded as PermissoesCarregadas
 import app.inventory.PermissionsUnavailable as SemPermissoes
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Permissões WMS exigidas por módulo.
@@ -47,13 +50,14 @@ object WmsPermissions {
     )
 
     /**
-     * Any failure, cancellation included, becomes SemPermissoes, so callers get an empty grant
-     * instead of an exception.
+     * Any failure other than this caller's own cancellation becomes SemPermissoes, so callers get
+     * an empty grant instead of an exception. A cancellation handed on by PermissoesCache's shared
+     * request, when another caller that owned it was cancelled, counts as a failure.
      */
     suspend fun loadPermissions() = runCatching {
         PermissoesCache.obterPermissoes()
     }.fold(
         onSuccess = { perms -> PermissoesCarregadas(perms) },
-        onFailure = { SemPermissoes },
+        onFailure = { e -> if (e is CancellationException) currentCoroutineContext().ensureActive(); SemPermissoes },
     )
 }
