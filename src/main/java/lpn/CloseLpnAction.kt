@@ -3,6 +3,7 @@ package lpn
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.wmslpn.CloseLpnBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Marks the LPN as consumed, then refreshes; on failure the error message goes into the state. */
@@ -18,6 +19,7 @@ class CloseLpnAction(
         }.fold(
             onSuccess = { viewModel.refresh() },
             onFailure = { e ->
+                if (e is CancellationException) throw e
                 val state = viewModel.state
                 state.value = state.value.copy(errorMessage = PorQueFalhou.descrever(e, "fechar a LPN"))
             },
