@@ -51,7 +51,7 @@ public final class LucroViewModel extends ViewModel {
         VistaPorPedido vista = ((LucroUiState) mutableStateFlow.getValue()).vista;
         // The search term is written first. Then updatePage(0) resets the page and performs the
         // single reload.
-        mutableStateFlow.f(null, LucroUiState.copy$default(lucroUiState, 0, false, null, false, null, VistaPorPedido.copy$default(vista, null, str, 0, null, false, null, 61), 31));
+        mutableStateFlow.f(null, LucroUiState.copy$default(lucroUiState, 0, false, null, false, null, VistaPorPedido.copy$default(vista, str, null, 0, null, false, null, 62), 31));
         updatePage(0);
     }
 
