@@ -4,6 +4,7 @@ import app.albetro.core.net.ApiClient
 import app.albetro.feature.profile.DeleteAccountRequest
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import app.albetro.auth.SessionManager
 
 internal suspend fun ProfileViewModel.runDeleteAccount(password: String) {
@@ -15,6 +16,7 @@ internal suspend fun ProfileViewModel.runDeleteAccount(password: String) {
             SessionManager.logout()
         }
         .onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             val message = if (throwable is HttpException) {
                 // If reading the error body fails, it is treated as empty so the checks below
                 // still run.

@@ -4,6 +4,7 @@ import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.profile.ProfileUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Raises the upload flag and clears any earlier error first; both outcomes below clear the flag
@@ -23,6 +24,7 @@ internal suspend fun ProfileViewModel.uploadPhoto(photoBytes: ByteArray) {
             refreshAll()
         }
         .onFailure { e ->
+            if (e is CancellationException) throw e
             _uiState.value = _uiState.value.copy(
                 isUploadingAvatar = false,
                 uploadError = PorQueFalhou.descrever(e, "enviar a foto"),
