@@ -3,6 +3,7 @@ package profile
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LoadCurrentUser(private val viewModel: ProfileViewModel, completion: Continuation<*>?) : ProfileCoroutine() {
     override suspend fun execute() {
@@ -13,6 +14,7 @@ internal class LoadCurrentUser(private val viewModel: ProfileViewModel, completi
         runCatching { ApiClient.profile.currentUser() }
             .onSuccess { u -> state.value = state.value.copy(isLoading = false, user = u, error = null) }
             .onFailure { t ->
+                if (t is CancellationException) throw t
                 state.value = state.value.copy(
                     isLoading = false,
                     error = PorQueFalhou.descrever(t, "carregar sua conta"),
