@@ -26,5 +26,6 @@ internal class SwitchOrganization(private val viewModel: ProfileViewModel, priva
         }
         // Refresh the session after the switch.
         SessionManager.checkCurrentUser(forceRefresh = true)
+        state.value = state.value.copy(isSwitchingOrganization = false)
     }
 }
