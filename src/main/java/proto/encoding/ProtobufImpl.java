@@ -16,11 +16,11 @@ public final class ProtobufImpl implements Protobuf {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Protobuf)) {
+        if (!(obj instanceof ProtobufImpl)) {
             return false;
         }
         Protobuf protobuf = (Protobuf) obj;
-        // Any Protobuf compared here must be a ProtobufImpl, because it is cast. Equality rests on
+        // Only a ProtobufImpl is compared here; any other object is unequal. Equality rests on
         // the tag alone.
         return this.tag == ((ProtobufImpl) protobuf).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
     }

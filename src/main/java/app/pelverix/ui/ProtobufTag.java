@@ -20,7 +20,7 @@ public final class ProtobufTag implements Protobuf {
    public final boolean equals(Object obj) {
       if (this == obj) {
          return true;
-      } else if (!(obj instanceof Protobuf)) {
+      } else if (!(obj instanceof ProtobufTag)) {
          return false;
       } else {
          ProtobufTag other = (ProtobufTag)(Protobuf)obj;
