@@ -18,7 +18,7 @@ suspend fun loadJobOpenings(viewModel: RecruitmentViewModel) {
     }
     val current = viewModel.state.value
     // Keep the current selection if it is still listed, otherwise fall back to a listed opening.
-    val selected = jobs.firstOrNull { it.id == current.selectedJobId } ?: jobs.lastOrNull()
+    val selected = jobs.firstOrNull { it.id == current.selectedJobId } ?: jobs.firstOrNull()
     viewModel.state.value = viewModel.state.value.copy(
         jobs = jobs,
         selectedJobId = selected?.id,
