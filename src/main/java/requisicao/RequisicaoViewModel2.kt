@@ -63,7 +63,7 @@ class RequisicaoViewModel2 : ViewModel() {
                     muda { it.copy(falhaDaLeitura = e, mensagemDaFalha = msg, avisoDeLeitura = msg) }
                 }
             muda { it.copy(carregando = false) }
-            carregarCatalogo()
+            lerCatalogo()
             // Aberta a partir de um produto: ele entra no carrinho.
             val item = _estado.value.secoes.flatMap { it.itens }.firstOrNull { it.productId == produtoId }
             if (item != null) mudarQuantidade(item, 1.0)
@@ -71,12 +71,14 @@ class RequisicaoViewModel2 : ViewModel() {
     }
 
     fun carregarCatalogo() {
-        viewModelScope.launch {
-            val e = _estado.value
-            runCatching { api.listarSecoes(contextoDoPedido.workCenterId, contextoDoPedido.workOrderId, e.busca, origem, null, null, null) }
-                .onSuccess { r -> muda { it.copy(secoes = r.secoes, catalogoCarregado = true, erroDoCatalogo = null) } }
-                .onFailure { x -> muda { it.copy(catalogoCarregado = true, erroDoCatalogo = PorQueFalhou.descrever(x, "carregar os itens")) } }
-        }
+        viewModelScope.launch { lerCatalogo() }
+    }
+
+    private suspend fun lerCatalogo() {
+        val e = _estado.value
+        runCatching { api.listarSecoes(contextoDoPedido.workCenterId, contextoDoPedido.workOrderId, e.busca, origem, null, null, null) }
+            .onSuccess { r -> muda { it.copy(secoes = r.secoes, catalogoCarregado = true, erroDoCatalogo = null) } }
+            .onFailure { x -> muda { it.copy(catalogoCarregado = true, erroDoCatalogo = PorQueFalhou.descrever(x, "carregar os itens")) } }
     }
 
     fun mudarAba(aba: Aba) {
