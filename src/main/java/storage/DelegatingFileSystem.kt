@@ -63,8 +63,10 @@ class DelegatingFileSystem(
         ancestor = ancestor.parent
       }
       for (dirToMake in missingParentDirs) {
-        // mkdir also fails when the directory appeared meanwhile, which counts as success.
-        if (!dirToMake.toFile().mkdir()) {
+        // createDirectory may also fail when the directory appeared meanwhile, which counts as success.
+        try {
+          delegate.createDirectory(dirToMake)
+        } catch (e: IOException) {
           if (delegate.metadataOrNull(dirToMake)?.isDirectory != true) {
             throw IOException("failed to create directory: $dirToMake")
           }
