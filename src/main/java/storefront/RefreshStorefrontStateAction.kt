@@ -8,7 +8,8 @@ class RefreshStorefrontStateAction(private val viewModel: StorefrontViewModel) {
      */
     suspend fun execute() {
         val stateFlow = viewModel.state
-        // The current state is read before the permissions are loaded
-        stateFlow.value = stateFlow.value.copy(permissionEvent = WmsPermissions.loadPermissions())
+        // The permissions are loaded before the current state is read
+        val permissions = WmsPermissions.loadPermissions()
+        stateFlow.value = stateFlow.value.copy(permissionEvent = permissions)
     }
 }
