@@ -68,16 +68,16 @@ internal class CreateInviteAction(
             pendingInvites = current.pendingInvites + invite,
             notice = when {
                 emailNote != null && extra != null -> TeamNotice(
-                    title = "E-mail do convite não saiu",
-                    text = "$emailNote $extra",
+                    titulo = "E-mail do convite não saiu",
+                    texto = "$emailNote $extra",
                 )
                 emailNote != null -> TeamNotice(
-                    title = "E-mail do convite não saiu",
-                    text = emailNote,
+                    titulo = "E-mail do convite não saiu",
+                    texto = emailNote,
                 )
                 extra != null -> TeamNotice(
-                    title = "Convite enviado",
-                    text = "Convite enviado. $extra",
+                    titulo = "Convite enviado",
+                    texto = "Convite enviado. $extra",
                 )
                 else -> null
             },

@@ -59,16 +59,16 @@ internal class MemberStatusUpdateAction(
         // gets its own title.
         return when {
             transitionNote != null && note != null -> TeamNotice(
-                title = "Membro desativado",
-                text = "$transitionNote $note",
+                titulo = "Membro desativado",
+                texto = "$transitionNote $note",
             )
             transitionNote != null -> TeamNotice(
-                title = "Membro desativado",
-                text = transitionNote,
+                titulo = "Membro desativado",
+                texto = transitionNote,
             )
             note != null -> TeamNotice(
-                title = "Usuário extra adicionado",
-                text = "Status atualizado. $note",
+                titulo = "Usuário extra adicionado",
+                texto = "Status atualizado. $note",
             )
             else -> null
         }
