@@ -3,6 +3,7 @@ package app.team.ui
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.CreateRoleRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Cria uma função customizada com a cor padrão e a acrescenta à lista de funções. */
 suspend fun TeamViewModel.createRole(roleName: String) {
@@ -14,6 +15,7 @@ suspend fun TeamViewModel.createRole(roleName: String) {
             _state.value = _state.value.copy(roles = _state.value.roles + created)
         }
         .onFailure { e ->
+            if (e is CancellationException) throw e
             _state.value = _state.value.copy(
                 error = PorQueFalhou.descrever(e, "criar a função"),
             )

@@ -3,6 +3,7 @@ package team.members.ui
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.team.CreateRoleRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Cria uma função com a cor padrão e a acrescenta à lista de funções. */
 internal class CreateRoleJob(private val viewModel: TeamRolesViewModel, private val name: String,) {
@@ -13,6 +14,9 @@ internal class CreateRoleJob(private val viewModel: TeamRolesViewModel, private 
         // check, and on failure roles stays unchanged.
         runCatching { ApiClient.team.createRole(CreateRoleRequest(name = name, color = "#3B82F6", null)) }
             .onSuccess { role -> s.value = s.value.copy(roles = s.value.roles + role) }
-            .onFailure { s.value = s.value.copy(rolesError = PorQueFalhou.descrever(it, "criar a função")) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                s.value = s.value.copy(rolesError = PorQueFalhou.descrever(it, "criar a função"))
+            }
     }
 }
