@@ -19,7 +19,7 @@ internal class MemberStatusUpdateAction(
             terminated -> null
             destination == null -> null
             destination == QueueTarget -> DestinoNoCorpo(tipo = "fila")
-            destination is MemberId -> DestinoNoCorpo(tipo = "membro", membroId = destination.userId)
+            destination is MemberId.Membro -> DestinoNoCorpo(tipo = "membro", userId = destination.userId)
             else -> throw NoWhenBranchMatchedException()
         }
         // "confirmar" is sent as true only when statusFlag is set; otherwise it is null rather
