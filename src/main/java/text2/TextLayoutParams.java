@@ -62,6 +62,7 @@ public final class TextLayoutParams {
                 && paintA.getTextScaleX() == paintB.getTextScaleX()
                 && paintA.getTextSkewX() == paintB.getTextSkewX()
                 && paintA.getLetterSpacing() == paintB.getLetterSpacing()
+                && paintA.isElegantTextHeight() == paintB.isElegantTextHeight()
                 && TextUtils.equals(paintA.getFontFeatureSettings(), paintB.getFontFeatureSettings())
                 && paintA.getFlags() == paintB.getFlags()
                 && paintA.getTextLocales().equals(paintB.getTextLocales())
@@ -77,7 +78,7 @@ public final class TextLayoutParams {
 
     @Override
     public final String toString() {
-        // Also prints elegantTextHeight and font variation settings, which equals does not
+        // Also prints font variation settings, which equals does not
         // compare.
         StringBuilder stringBuilder = new StringBuilder("{");
         stringBuilder
