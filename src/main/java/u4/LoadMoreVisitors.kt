@@ -11,13 +11,14 @@ suspend fun TrackingViewModel.loadMoreVisitors(current: TrackingUiState) {
     // Clears only the previous next-page error. The main error is left untouched.
     uiState.value = current.copy(isLoadingMore = true, erroDaProximaPagina = null)
     runCatching {
-        // The offset advances by the raw page size, before dedup. New items come first, so
-        // distinctBy keeps the fresher copy of a repeated visitorId.
+        // The offset advances by the raw page size, before dedup. Shown items keep their place,
+        // and a repeated visitorId takes the fresher copy from the new page.
         ApiClient.tracking.getVisitors(offset, pageSize, windowMinutes)
     }.onSuccess { page ->
         offset += page.items.size
         // Dedup por visitorId
-        val combined = (page.items + uiState.value.visitors)
+        val fresh = page.items.associateBy { it.visitorId }
+        val combined = (uiState.value.visitors.map { fresh[it.visitorId] ?: it } + page.items)
             .distinctBy { it.visitorId }
         uiState.value = uiState.value.copy(
             visitors = combined,
