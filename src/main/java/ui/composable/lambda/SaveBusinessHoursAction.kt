@@ -2,6 +2,7 @@ package ui.composable.lambda
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // MARK: — Salvamento
@@ -11,15 +12,19 @@ class SaveBusinessHoursAction(
 ) {
     private suspend fun CoroutineScope.__invoke() {
         val state = viewModel.state
+        val draft = state.value.draft
         state.value = state.value.copy(isSaving = true)
         runCatching {
-            // Sends the draft captured when this action was built, not the view model's current
-            // state.
-            ApiClient.logisticsNotifications.saveBusinessHours(settings.draft)
+            // Sends the view model's draft as it stands when the save starts.
+            ApiClient.logisticsNotifications.saveBusinessHours(draft)
         }.onSuccess {
-            // Clearing dirty here also clears it for edits made while this save was running.
-            state.value = state.value.copy(isSaving = false, savedOK = true, dirty = false, error = null)
+            // Dirty stays set when the draft was edited while this save was running.
+            state.value = state.value.copy(isSaving = false, savedOK = true, dirty = state.value.draft != draft, error = null)
         }.onFailure {
+            if (it is CancellationException) {
+                state.value = state.value.copy(isSaving = false)
+                throw it
+            }
             state.value = state.value.copy(
                 isSaving = false, savedOK = false,
                 error = PorQueFalhou.descrever(it, "salvar o horário comercial")
