@@ -292,7 +292,7 @@ class ActionInvoker(val kind: Int, val target: Any?) : () -> Any? {
                 ScaleMode.FILL -> max(widthPercent, heightPercent)
                 ScaleMode.FIT -> min(widthPercent, heightPercent)
             }
-            if (opts.allowUpscale && sampleScale > 1.0) {
+            if (!opts.allowUpscale && sampleScale > 1.0) {
                 sampleScale = 1.0
             }
 
