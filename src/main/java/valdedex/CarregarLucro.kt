@@ -2,6 +2,7 @@ package valdedex
 
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sets carregando and clears erro before the request. A failure clears carregando and stores a
@@ -15,7 +16,9 @@ internal suspend fun carregarLucro(viewModel: LucroStateHolder, days: Int) {
             canal = relatorio,
             carregando = false,
         ) }
-        .onFailure { cause -> viewModel.state.value = viewModel.state.value.copy(
+        .onFailure { cause ->
+            if (cause is CancellationException) throw cause
+            viewModel.state.value = viewModel.state.value.copy(
             carregando = false,
             erro = PorQueFalhou.descrever(cause, "carregar o lucro por canal"),
         ) }
