@@ -40,7 +40,7 @@ data class PrecoDeFamiliaUiState(
                 return emptyList()
             }
             // Labels are built against the names of all variations, not just the selected ones,
-            // minus any name equal to the product's own.
+            // minus one occurrence of the product's own name.
             val nomes = variacoes.map { it.displayName }
             return escolhidas.mapNotNull { produto ->
                 val precoAtual = produto.price ?: 0
@@ -73,7 +73,7 @@ data class PrecoDeFamiliaUiState(
                         produto.id,
                         ProductUtils.rotuloDaVariacao(
                             produto.displayName,
-                            nomes.filter { it != produto.displayName },
+                            nomes - produto.displayName,
                         ),
                         precoAtual,
                         precoNovo,
