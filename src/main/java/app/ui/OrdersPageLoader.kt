@@ -28,15 +28,15 @@ internal class OrdersPageLoader(
           state.sortFilter.value
         )
       }
-      .onFailure { e -> if (e is CancellationException) throw e }
+      .onFailure { e -> if (e is CancellationException) { vs.value = vs.value.copy(loadingMore = false); throw e } }
       .onSuccess { res -> // as imagens acumulam
         vs.value = vs.value.let { prev ->
           val existingIds = prev.orders.mapTo(HashSet()) { it.id }
-          // New orders are placed before the existing ones.
+          // New orders are placed after the existing ones.
           val newOnes = res.orders.filter { it.id !in existingIds } // dedup por id
           // `canLoadMore` is counted before dedup: with `pageSize` 20, a response of 20 orders
           // keeps it true, even if some were duplicates, and 19 ends it.
-          prev.copy(orders = newOnes + prev.orders, page = nextPage, canLoadMore = res.orders.size >= viewModel.pageSize, loadingMore = false, images = prev.images + res.images)
+          prev.copy(orders = prev.orders + newOnes, page = nextPage, canLoadMore = res.orders.size >= viewModel.pageSize, loadingMore = false, images = prev.images + res.images)
         }
       }
       .onFailure { e ->

@@ -19,7 +19,7 @@ internal class MemberStatusUpdateAction(
             terminated -> null
             destination == null -> null
             destination == QueueTarget -> DestinoNoCorpo(tipo = "fila")
-            destination is MemberId -> DestinoNoCorpo(tipo = "membro", membroId = destination.userId)
+            destination is MemberId.Membro -> DestinoNoCorpo(tipo = "membro", userId = destination.userId)
             else -> throw NoWhenBranchMatchedException()
         }
         // "confirmar" is sent as true only when statusFlag is set; otherwise it is null rather
@@ -59,16 +59,16 @@ internal class MemberStatusUpdateAction(
         // gets its own title.
         return when {
             transitionNote != null && note != null -> TeamNotice(
-                title = "Membro desativado",
-                text = "$transitionNote $note",
+                titulo = "Membro desativado",
+                texto = "$transitionNote $note",
             )
             transitionNote != null -> TeamNotice(
-                title = "Membro desativado",
-                text = transitionNote,
+                titulo = "Membro desativado",
+                texto = transitionNote,
             )
             note != null -> TeamNotice(
-                title = "Usuário extra adicionado",
-                text = "Status atualizado. $note",
+                titulo = "Usuário extra adicionado",
+                texto = "Status atualizado. $note",
             )
             else -> null
         }
