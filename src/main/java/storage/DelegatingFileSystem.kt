@@ -63,14 +63,8 @@ class DelegatingFileSystem(
         ancestor = ancestor.parent
       }
       for (dirToMake in missingParentDirs) {
-        // createDirectory may also fail when the directory appeared meanwhile, which counts as success.
-        try {
-          delegate.createDirectory(dirToMake)
-        } catch (e: IOException) {
-          if (delegate.metadataOrNull(dirToMake)?.isDirectory != true) {
-            throw IOException("failed to create directory: $dirToMake")
-          }
-        }
+        // Without mustCreate, a directory that appeared meanwhile counts as made.
+        delegate.createDirectory(dirToMake)
       }
     }
     // mustCreate is passed through unchanged to the delegate.

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.notifications.InAppNotification
-import app.albetro.promo.markNotificationsRead
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

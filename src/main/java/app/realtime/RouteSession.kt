@@ -1,7 +1,6 @@
 package app.realtime
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch

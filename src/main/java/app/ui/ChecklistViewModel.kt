@@ -195,13 +195,10 @@ class AjusteViewModel(app: Application) : AndroidViewModel(app) {
         _state.update { it.copy(stepErrors = it.stepErrors - key) }
         viewModelScope.launch {
             try {
-                val fileBytes = try {
-                    withContext(Dispatchers.IO) { file.readBytes() }
-                } catch (e: IOException) {
-                    _state.update { it.copy(stepErrors = it.stepErrors + (key to PorQueFalhou.descrever(e, "enviar a foto"))) }
-                    return@launch
-                }
+                val fileBytes = withContext(Dispatchers.IO) { file.readBytes() }
                 uploadPhoto(ByteArrayPair(firstBytes = fileBytes, secondBytes = null), item, stepIndex)
+            } catch (e: IOException) {
+                _state.update { it.copy(stepErrors = it.stepErrors + (key to PorQueFalhou.descrever(e, "enviar a foto"))) }
             } finally {
                 adjustInProgress(-1, key)
             }

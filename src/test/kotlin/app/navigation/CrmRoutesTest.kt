@@ -1,18 +1,9 @@
 package app.navigation
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** As rotas do CRM abrem as suas telas com o que o servidor guarda, e as suas ações chegam a ele. */
@@ -52,22 +43,9 @@ class CrmRoutesTest : RouteTestBase() {
         screen.click("Pedido de orçamento")
         assertTrue(screen.text(), "Olá, gostaria de um orçamento para 40 cadeiras." in screen.text())
         screen.back()
-        // Arrasta para a esquerda (arquivar) a linha que mostra [label], com o dedo, em 10 passos de 10 ms.
-        fun swipeLeft(label: String) {
-            val root = (screen.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
-            val row = (root as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInRoot
-            val t0 = SystemClock.uptimeMillis()
-            for (i in 0..11) {
-                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 10L * i, action, row.right - 20 - row.width * 0.07f * minOf(i, 10), row.center.y, 0))
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            screen.settle()
-        }
         // As linhas não têm chave: a de baixo sobe para o lugar da arquivada, e arrastá-la arquiva a ela, não a anterior.
-        swipeLeft("Pedido de orçamento")
-        swipeLeft("Troca de produto")
+        screen.swipeLeft("Pedido de orçamento")
+        screen.swipeLeft("Troca de produto")
         val bruno = stored("/api/email-accounts/2/messages/32")
         assertTrue(bruno, "\"folder\":\"ARCHIVE\"" in bruno)
     }

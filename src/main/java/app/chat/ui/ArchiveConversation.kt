@@ -22,13 +22,10 @@ private suspend fun archiveConversation(
                 undo = ManifestConfirmAction(viewModel, conversation, index),
             )
         )
-    } catch (error: CancellationException) {
-        // Not known to be archived: the conversation goes back, without an error message.
-        viewModel.insertConversation(conversation, index)
-        throw error
     } catch (error: Throwable) {
         // On failure the conversation goes back at its original index, so the list shows it again.
         viewModel.insertConversation(conversation, index)
+        if (error is CancellationException) throw error
         viewModel.events.tryEmit(
             InboxEvent.ErrorEvent(PorQueFalhou.descrever(error, "arquivar a conversa"))
         )

@@ -40,15 +40,14 @@ internal class LoadMessageBodyAction(
 
             // Recipients are merged only if this message is still the open one. An empty To list
             // keeps the old one.
-            val currentOpen = viewModel.state.value.openMessage?.takeIf { it.id == request.id }
-            if (currentOpen == null) return@onSuccess
-            val resolvedOpen = currentOpen?.copy(
+            val currentOpen = viewModel.state.value.openMessage?.takeIf { it.id == request.id } ?: return@onSuccess
+            val resolvedOpen = currentOpen.copy(
                 toAddresses = response.to?.let(EmailAddressUtils::splitToList)?.takeIf { it.isNotEmpty() } ?: currentOpen.toAddresses,
                 ccAddresses = response.cc?.let(EmailAddressUtils::splitToList) ?: currentOpen.ccAddresses,
             )
             // A blank body shows a placeholder instead of an empty pane.
             viewModel.state.value = viewModel.state.value.copy(
-                openMessage = resolvedOpen ?: viewModel.state.value.openMessage,
+                openMessage = resolvedOpen,
                 openBodyText = bodyText.orEmpty().ifBlank { "(sem conteúdo)" },
                 openBodyHtml = bodyHtml,
                 openAttachments = response.attachments ?: emptyList(),

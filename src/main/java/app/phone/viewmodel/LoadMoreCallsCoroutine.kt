@@ -10,25 +10,22 @@ internal suspend fun PhoneContactSearchViewModel.loadMoreCallsCoroutine(initialS
     // 20.
     page += pageSize
 
-    runCatching {
+    val result = runCatching {
         ApiClient.phone.fetchCalls(pageSize, page, initialState.range, initialState.callSearch.trim().takeIf { it.isNotBlank() })
-    }.onSuccess { calls ->
-        // A page for a range no longer selected is dropped, but the loading-more flag is still
-        // cleared, or loadNextPage would never run again.
-        if (_uiState.value.range != initialState.range) {
-            _uiState.value = _uiState.value.copy(callsLoadingMore = false)
-            return@onSuccess
-        }
+    }
+    // A page for a range no longer selected is dropped, but the loading-more flag is still
+    // cleared, or loadNextPage would never run again.
+    if (_uiState.value.range != initialState.range) {
+        _uiState.value = _uiState.value.copy(callsLoadingMore = false)
+        return
+    }
+    result.onSuccess { calls ->
         _uiState.value = _uiState.value.copy(
             calls = _uiState.value.calls + calls,
             callsLoadingMore = false,
             hasMore = calls.size >= pageSize
         )
     }.onFailure { throwable ->
-        if (_uiState.value.range != initialState.range) {
-            _uiState.value = _uiState.value.copy(callsLoadingMore = false)
-            return@onFailure
-        }
         // Roll the offset back so the same page is requested again.
         page -= pageSize
         // Uses moreCallsError, not callsError, so calls already shown stay visible.

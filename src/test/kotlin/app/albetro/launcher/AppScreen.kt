@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -134,6 +136,19 @@ class AppScreen(extras: Map<String, String> = emptyMap(), started: Intent? = nul
             }
             if (done()) return
         }
+    }
+
+    /** Drags the row that shows [label] to the left as a finger would (down, 10 moves 10 ms apart, up): a swipe to dismiss. */
+    fun swipeLeft(label: String) {
+        val window = windows().first()
+        val row = nodes(window, merged = true).first { label in texts(it) }.boundsInRoot
+        val t0 = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            window.view.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 10L * i, action, row.right - 20 - row.width * 0.07f * minOf(i, 10), row.center.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
     }
 
     /** Presses the system's Back. */
