@@ -2,6 +2,10 @@
 
 package E7
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import app.albetro.feature.recruitment.Candidate
 import app.recruitment.NoNote
@@ -120,13 +124,13 @@ class r_2 : FlowCollector<Any?> {
             }
             5 -> {
                 // Mantém os focos ativos e publica se ainda há algum.
-                val changes = state as ArrayList<f0.i_2>
-                val ev = value as f0.i_2
+                val changes = state as ArrayList<Interaction>
+                val ev = value as Interaction
                 // A d_2 adds an entry and an e_2 removes the entry it refers to. Removing an
                 // absent entry is a no-op.
-                if (ev is f0.d_2) {
+                if (ev is FocusInteraction.Focus) {
                     changes.add(ev)
-                } else if (ev is f0.e_2) {
+                } else if (ev is FocusInteraction.Unfocus) {
                     changes.remove(ev.focus)
                 }
                 val focused = !changes.isEmpty()
@@ -137,18 +141,18 @@ class r_2 : FlowCollector<Any?> {
             }
             6 -> {
                 val interactions = state as X.B_2
-                val ev = value as f0.i_2
+                val ev = value as Interaction
                 // Starts are stored. The h_2, e_2, n_2 and l_2 events remove the interaction they
                 // carry in a.
-                if (ev is f0.g_2 || ev is f0.d_2 || ev is f0.m) {
+                if (ev is HoverInteraction.Enter || ev is FocusInteraction.Focus || ev is PressInteraction.Press) {
                     interactions.a(ev)
-                } else if (ev is f0.h_2) {
+                } else if (ev is HoverInteraction.Exit) {
                     interactions.c(ev.enter)
-                } else if (ev is f0.e_2) {
+                } else if (ev is FocusInteraction.Unfocus) {
                     interactions.c(ev.focus)
-                } else if (ev is f0.n_2) {
+                } else if (ev is PressInteraction.Release) {
                     interactions.c(ev.press)
-                } else if (ev is f0.l_2) {
+                } else if (ev is PressInteraction.Cancel) {
                     interactions.c(ev.press)
                 }
                 val content = interactions.a
@@ -159,12 +163,12 @@ class r_2 : FlowCollector<Any?> {
                 // Flags are rebuilt from the whole list on each event, reading only the first b
                 // slots. Example: one hover and one press give 2 or 4 = 6.
                 for (index in 0 until size) {
-                    val item = content[index] as f0.i_2
-                    if (item is f0.g_2) {
+                    val item = content[index] as Interaction
+                    if (item is HoverInteraction.Enter) {
                         flags = flags or 2
-                    } else if (item is f0.d_2) {
+                    } else if (item is FocusInteraction.Focus) {
                         flags = flags or 1
-                    } else if (item is f0.m) {
+                    } else if (item is PressInteraction.Press) {
                         flags = flags or 4
                     }
                 }
@@ -189,9 +193,9 @@ class r_2 : FlowCollector<Any?> {
             }
             8 -> {
                 val host = state as x0.a_2
-                val ev = value as f0.i_2
+                val ev = value as Interaction
                 when {
-                    ev is f0.m -> {
+                    ev is PressInteraction.Press -> {
                         var layer = host.g0
                         // The layer is created once and cached on the host.
                         if (layer == null) {
@@ -206,11 +210,11 @@ class r_2 : FlowCollector<Any?> {
                         // those events do nothing.
                         host.h0.value = token
                     }
-                    ev is f0.n_2 -> {
+                    ev is PressInteraction.Release -> {
                         val token = host.h0.value as x0.t_2?
                         token?.d()
                     }
-                    ev is f0.l_2 -> {
+                    ev is PressInteraction.Cancel -> {
                         val token = host.h0.value as x0.t_2?
                         token?.d()
                     }
@@ -225,8 +229,8 @@ class r_2 : FlowCollector<Any?> {
             }
             9 -> {
                 val host = state as x0.w_2
-                val ev = value as f0.i_2
-                if (ev is f0.o_2) {
+                val ev = value as Interaction
+                if (ev is PressInteraction) {
                     if (host.u0) {
                         host.M0(ev)
                         return
@@ -250,13 +254,13 @@ class r_2 : FlowCollector<Any?> {
             10 -> {
                 // Conta os toques em andamento e atualiza o estado de pressionado.
                 val c = state as Ref.IntRef
-                val ev = value as f0.i_2
+                val ev = value as Interaction
                 when {
                     // Counts active presses: each press adds one, and each release or cancel
                     // subtracts one.
-                    ev is f0.m -> c.element++
-                    ev is f0.n_2 -> c.element--
-                    ev is f0.l_2 -> c.element--
+                    ev is PressInteraction.Press -> c.element++
+                    ev is PressInteraction.Release -> c.element--
+                    ev is PressInteraction.Cancel -> c.element--
                 }
                 val active = c.element > 0
                 val holder = delegate as y0.h4_2
@@ -270,16 +274,16 @@ class r_2 : FlowCollector<Any?> {
             else -> {
                 // Desloca a posição dos toques e troca soltar/cancelar pelo toque deslocado.
                 val cache = state as app.ui.popup.O_2
-                val candidate = value as f0.i_2
-                val obj: f0.i_2 =
+                val candidate = value as Interaction
+                val obj: Interaction =
                     when {
                         // The shifted press is stored under the original so its release or cancel
                         // can be remapped.
-                        candidate is f0.m -> f0.m(U0.c_2.h(candidate.a, cache.a)).also { cache.b.put(candidate, it) }
+                        candidate is PressInteraction.Press -> PressInteraction.Press(U0.c_2.h(candidate.a, cache.a)).also { cache.b.put(candidate, it) }
                         // A release with no stored press passes through unchanged. Removing the
                         // entry keeps the map from growing.
-                        candidate is f0.l_2 -> (cache.b.remove(candidate.a) as f0.m?)?.let { f0.l_2(it) } ?: candidate
-                        candidate is f0.n_2 -> (cache.b.remove(candidate.a) as f0.m?)?.let { f0.n_2(it) } ?: candidate
+                        candidate is PressInteraction.Cancel -> (cache.b.remove(candidate.a) as PressInteraction.Press?)?.let { PressInteraction.Cancel(it) } ?: candidate
+                        candidate is PressInteraction.Release -> (cache.b.remove(candidate.a) as PressInteraction.Press?)?.let { PressInteraction.Release(it) } ?: candidate
                         else -> candidate
                     }
                 (delegate as FlowCollector<Any?>).emit(obj)

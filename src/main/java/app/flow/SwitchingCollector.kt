@@ -1,5 +1,8 @@
 package app.flow
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import app.albetro.feature.internalcalls.CallForegroundService
 import app.albetro.realtime.WsNewMessage
 import app.albetro.ui4.ListConfig
@@ -435,13 +438,13 @@ internal class SwitchingCollector(
                 throw AbortFlowException(this)
             }
             else -> {
-                val interaction = value as f0.i_2
+                val interaction = value as Interaction
                 val counter = state as C0.i0_2
-                if (interaction is f0.m || interaction is f0.d_2) {
+                if (interaction is PressInteraction.Press || interaction is FocusInteraction.Focus) {
                     // Two interaction types raise the count by one and three lower it. Any other
                     // type leaves it unchanged.
                     counter.e(counter.d() + 1)
-                } else if (interaction is f0.n_2 || interaction is f0.e_2 || interaction is f0.l_2) {
+                } else if (interaction is PressInteraction.Release || interaction is FocusInteraction.Unfocus || interaction is PressInteraction.Cancel) {
                     counter.e(counter.d() - 1)
                 }
             }

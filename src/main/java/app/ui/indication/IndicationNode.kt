@@ -1,6 +1,7 @@
 package app.ui.indication
 
 import android.view.View
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import k1.Y_2
 import app.layout.F_2
@@ -50,7 +51,7 @@ class IndicationNode(
         f_2.n(this)
     }
 
-    override fun drawIndication(interaction: f0.m, size: Long, radius: Float) {
+    override fun drawIndication(interaction: PressInteraction.Press, size: Long, radius: Float) {
         var root = root
         // The root is created from the current View on first draw and kept for later calls.
         if (root == null) {
@@ -94,7 +95,7 @@ class IndicationNode(
         }
     }
 
-    override fun onRelease(interaction: f0.m) {
+    override fun onRelease(interaction: PressInteraction.Press) {
         ripple?.removeRipple()
     }
 }
