@@ -1,6 +1,7 @@
 package Z
 
-import app.ui.P0_2
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.IconButtonColors
 import app.ui.R1_2
 import app.ui.f1_2
 import app.ui.h3_2
@@ -60,7 +61,7 @@ class ComposeLambda private constructor(
         modifier: O0.q_2,
         flag: Boolean,
         fourth: V0.P_2,
-        fifth: P0_2,
+        fifth: IconButtonColors,
         owner: f0.k_2,
         changedBits: Int,
     ) : this(3, action, modifier, owner, fourth, flag, fifth, changedBits) {
@@ -76,7 +77,7 @@ class ComposeLambda private constructor(
         action: () -> Unit,
         modifier: O0.q_2,
         flag: Boolean,
-        fifth: app.ui.J_2,
+        fifth: CheckboxColors,
         owner: f0.k_2,
         changedBits: Int,
     ) : this(2, value, action, owner, modifier, flag, fifth, changedBits)
@@ -135,13 +136,13 @@ class ComposeLambda private constructor(
             2 -> {
                 val value = first as u1.a_2
                 val modifier = fourth as O0.q_2
-                app.ui.L_2.c(value, second as () -> Unit, modifier, flag, fifth as app.ui.J_2, third as f0.k_2, composer, changedFlags)
+                app.ui.L_2.c(value, second as () -> Unit, modifier, flag, fifth as CheckboxColors, third as f0.k_2, composer, changedFlags)
             }
 
             3 -> {
                 d4.j_2.a
                 val style = fourth as V0.P_2
-                val colors = fifth as P0_2
+                val colors = fifth as IconButtonColors
                 f1_2.e(first as () -> Unit, second as O0.q_2, flag, style, colors, third as f0.k_2, composer, changedFlags)
             }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
 import app.ui.H0_2
 import app.ui.M0_2
-import app.ui.s3_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.popup.g_2
 import app.ui.popup.m
 
@@ -147,7 +147,7 @@ class TransformingCollector : FlowCollector<Any?> {
             5 -> {
                 val event = value as InboxEvent
                 val scope = other as CoroutineScope
-                val snackbarHost = delegate as s3_2
+                val snackbarHost = delegate as SnackbarHostState
                 val haptics = url as HapticFeedbackHelper
                 if (event is SuccessEvent) {
                     haptics.performSuccess()

@@ -2,6 +2,7 @@ package app.albetro.ui2
 
 import account.profile.AccountStyleLambdas
 import account.profile.OrganizationActions
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import app.access.screen2.EstadoDoFiltro
 import app.albetro.actions.StateCallback
 import app.albetro.dispatch.ManifestHelper
@@ -200,7 +201,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                 }
             }
             3 -> {
-                val scope = p1 as y0.p4_2
+                val scope = p1 as SingleChoiceSegmentedButtonRowScope
                 val composer = p2 as C0.p_2
                 var changed = (p3 as Number).toInt()
                 // If bits 1 and 2 of changed are both clear, 4 or 2 is added depending on

@@ -8,6 +8,7 @@ import C0.p0_2
 import V0.S_2
 import activities.ActivitiesActionLambda
 import activities.ActivitiesState
+import androidx.compose.material3.ButtonColors
 import app.albetro.hashing.ActivitiesViewModel
 import activities.ComposerGroups
 import activities.GridStateLambda
@@ -91,7 +92,7 @@ import widgets.LazyGrid
 import widgets.textSize
 import app.ui.J1
 import app.ui.R1_2
-import app.ui.Z_2
+import androidx.compose.material3.ColorScheme
 import app.ui.b0_2
 import app.ui.b2_2
 import app.ui.d4_2
@@ -431,7 +432,7 @@ class ScreenContentLambda(
                 comp.q(false)
                 // This button is always shown and is only disabled while busy.
                 val enabled = !(state.value as InteressadosState).isBusy
-                val colors: y0.z_2 = app.ui.A_2.a(BoomColors.ButtonContainer, BoomColors.ButtonContent, comp, 12)
+                val colors: ButtonColors = app.ui.A_2.a(BoomColors.ButtonContainer, BoomColors.ButtonContent, comp, 12)
                 val label = K0.f_2.b(-1343016629, ButtonContentLambda(state, 9), comp)
                 f1_2.b(primary as () -> Unit, null, enabled, null, colors, null, null, null, null, label, comp, 805306368, 490)
                 // Closes the row node started above; both buttons must be emitted before this
@@ -762,7 +763,7 @@ class ScreenContentLambda(
                     val indicator = V0.t_2.c(0.14f, accent)
                     val muted = BoomColors.Muted
                     val transparent = V0.t_2.h
-                    val defaults: J1 = f1_2.q(comp.l(b0_2.a) as Z_2)
+                    val defaults: J1 = f1_2.q(comp.l(b0_2.a) as ColorScheme)
                     // 16L is the unspecified color, which falls back to the defaults
                     val selectedIcon = if (accent != 16L) accent else defaults.a
                     val selectedText = if (accent != 16L) accent else defaults.b
