@@ -4,6 +4,7 @@ package vector
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 

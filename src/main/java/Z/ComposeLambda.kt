@@ -2,6 +2,7 @@ package Z
 
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.IconButtonColors
+import androidx.compose.ui.state.ToggleableState
 import app.ui.R1_2
 import app.ui.f1_2
 import app.ui.h3_2
@@ -73,7 +74,7 @@ class ComposeLambda private constructor(
      * parameter order.
      */
     constructor(
-        value: u1.a_2,
+        value: ToggleableState,
         action: () -> Unit,
         modifier: O0.q_2,
         flag: Boolean,
@@ -134,7 +135,7 @@ class ComposeLambda private constructor(
             }
 
             2 -> {
-                val value = first as u1.a_2
+                val value = first as ToggleableState
                 val modifier = fourth as O0.q_2
                 app.ui.L_2.c(value, second as () -> Unit, modifier, flag, fifth as CheckboxColors, third as f0.k_2, composer, changedFlags)
             }

@@ -19,7 +19,7 @@ import gallery.ProductListState
 import app.pelverix.ui.FilterIcons
 import glyphs.GridIcons
 import graphics.Color
-import app.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import inventory.InventoryStateAction
 import material.Buttons
 import material.Icons
@@ -52,7 +52,7 @@ import tasks.TaskStateAction
 import text.Concat
 import theme.AppColors
 import app.functional.Modifier
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.VectorDefaults
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.albetro.ui4.FreightTableUi;
 import app.albetro.ui4.GateScreens;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Mode 0 draws an icon with a title. Any other mode draws a captioned image with the same icon and

@@ -3,9 +3,9 @@ package messages
 import app.albetro.feature.chat.ServerMessage
 import app.chat.media.MessageComparator
 import graphics.Colors
-import app.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import runtime.PathBuilder
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
 
 object MessageListUtils {

@@ -3,6 +3,7 @@ package status
 import android.content.BroadcastReceiver
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.lifecycle.viewModelScope
 import app.albetro.feature.cart.CartDTO
 import app.albetro.feature.chat.AiPecaDaSugestao
@@ -188,7 +189,7 @@ class ActionLambda private constructor(
                 val erro = state2 as MutableState<String?>
                 erro.value = null
                 val link = state4 as String
-                val destino = state5 as n1.f0_2
+                val destino = state5 as ClipboardManager
                 val dto = state3 as CartDTO
                 (receiver as CoroutineScope).launch {
                     CheckoutLinkGenerator(dto, link, destino, erro, carregando)

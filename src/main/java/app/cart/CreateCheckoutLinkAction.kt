@@ -5,13 +5,13 @@ import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.cart.CartDTO
 import app.pelverix.ui.CartScreens
-import n1.g0_2
+import androidx.compose.ui.platform.ClipboardManager
 import v1.f_2
 
 class CreateCheckoutLinkAction(
   private val dto: CartDTO,
   private val coupon: String?,
-  private val clipboard: g0_2,
+  private val clipboard: ClipboardManager,
   private val linkState: e0_2<String?>,
   private val loadingState: e0_2<Boolean>,
 ) {

@@ -14,6 +14,7 @@ import actions.StateIconContent
 import actions.TextContent
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.ClipboardManager
 import app.albetro.feature.dashboard.DashboardStats
 import app.albetro.feature.dashboard.EnterpriseStats
 import app.albetro.feature.dashboard.RoiStats
@@ -149,7 +150,7 @@ class ComposableBlock private constructor(
     /**
      * Variant 16 sets first = code, second = cobranca, third = reference and fourth = clipboard.
      */
-    constructor(code: String?, cobranca: Cobranca, reference: String?, clipboard: n1.f0_2, uiState: C0.e0_2) :
+    constructor(code: String?, cobranca: Cobranca, reference: String?, clipboard: ClipboardManager, uiState: C0.e0_2) :
         this(16, uiState as Any?, code, cobranca, reference, clipboard)
 
     /**
@@ -168,7 +169,7 @@ class ComposableBlock private constructor(
     /**
      * Variant 14 sets first = row, second = titulo, third = onOpenDocument and fourth = clipboard.
      */
-    constructor(row: TituloRow, titulo: TituloAPagar, onOpenDocument: Function1<*, *>, uiState: C0.e0_2, clipboard: n1.f0_2) :
+    constructor(row: TituloRow, titulo: TituloAPagar, onOpenDocument: Function1<*, *>, uiState: C0.e0_2, clipboard: ClipboardManager) :
         this(14, uiState as Any?, row, titulo, onOpenDocument, clipboard)
 
     /**
@@ -327,7 +328,7 @@ class ComposableBlock private constructor(
             composer.q(false)
             val digits = Documents.digits(titulo.supplierDocument)
             composer.W(-745936210)
-            val clipboard = fourth as n1.f0_2
+            val clipboard = fourth as ClipboardManager
             // No copy item is shown when Documents.digits returns null for supplierDocument.
             if (digits != null) {
                 // 11 digits is a CPF, anything else a CNPJ
@@ -1005,7 +1006,7 @@ class ComposableBlock private constructor(
                 } else {
                     composer.W(-214359881)
                     val uiState = state as C0.e0_2
-                    val clipboard = fourth as n1.f0_2
+                    val clipboard = fourth as ClipboardManager
                     val code = first as String?
                     if (code != null) {
                         val label = CobrancaLabels.copyCode

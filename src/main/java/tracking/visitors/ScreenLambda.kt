@@ -3,6 +3,7 @@ package tracking.visitors
 import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import androidx.compose.ui.graphics.Outline
 import androidx.lifecycle.Lifecycle
 import java.util.Locale
 import kotlin.math.cos
@@ -234,7 +235,7 @@ class ScreenLambda(
             19 -> {
                 val scope = p1 as X0.d_2
                 val size = (`$value` as y0.p5).a()
-                V0.K_2.m(scope, `$label` as V0.H_2, size)
+                V0.K_2.m(scope, `$label` as Outline, size)
                 Unit
             }
             else -> {

@@ -1,5 +1,6 @@
 package animation
 
+import androidx.compose.ui.graphics.ImageBitmap
 import app.ui.h4_2
 import kotlin.math.roundToLong
 
@@ -108,7 +109,7 @@ class LoadOlderContinuation : (Any?) -> Any? {
             2 -> {
                 val drawScope = p1 as app.layout.F_2
                 drawScope.a()
-                val first = state as V0.g_2
+                val first = state as ImageBitmap
                 val second = callback as V0.l_2
                 val drawContext = drawScope.Y.Z
                 val y = drawContext.y()

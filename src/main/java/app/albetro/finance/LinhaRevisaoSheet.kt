@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
 import app.albetro.feature.financeiro.DocumentoDePagamento
 import app.albetro.feature.financeiro.LinhaDaFila
@@ -20,7 +21,7 @@ internal class LinhaRevisaoSheet(
     private val documento: DocumentoDePagamento,
     private val linha: LinhaDaFila,
     private val texto: String,
-    private val escopo: n1.f0_2,
+    private val escopo: ClipboardManager,
     private val opcoes: Eixos,
     private val estadoDaTela: FilaUiState,
     private val controlador: FinanceViewModel3,

@@ -4,14 +4,14 @@ import C0.e0_2
 import androidx.compose.foundation.lazy.LazyListScope
 import app.albetro.feature.financeiro.DocumentoDePagamento
 import app.albetro.feature.financeiro.LinhaDaFila
-import n1.f0_2
+import androidx.compose.ui.platform.ClipboardManager
 
 class PaymentQueueContent(
     private val host: e0_2,
     private val documento: DocumentoDePagamento,
     private val linha: LinhaDaFila,
     private val matched: String,
-    private val navigator: f0_2,
+    private val navigator: ClipboardManager,
     private val actions: Eixos,
     private val info: FilaUiState,
     private val callbacks: FinanceViewModel3,

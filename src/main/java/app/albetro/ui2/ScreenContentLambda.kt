@@ -67,7 +67,7 @@ import lambdas.LazyContentLambda
 import lambdas.TrailingIconLambda
 import listing.ListingViewModel
 import lists.LazyLists
-import n1.g0_2
+import androidx.compose.ui.platform.ClipboardManager
 import navclicks.NavClickLambda
 import navicons.NavIconLambda
 import navigation.NavTab
@@ -154,7 +154,7 @@ class ScreenContentLambda(
      * Kind 13: onDismiss fills secondary, code tertiary, cobranca quaternary, link primary,
      * clipboard quinary.
      */
-    constructor(code: String?, cobranca: Cobranca?, link: String?, clipboard: g0_2?, onDismiss: e0_2?) :
+    constructor(code: String?, cobranca: Cobranca?, link: String?, clipboard: ClipboardManager?, onDismiss: e0_2?) :
         this(onDismiss, code, cobranca, link, clipboard, 13)
 
     constructor(value: String?, label: String?, expanded: e0_2?, options: ArrayList<*>?, onSelect: Function1<*, *>?) :
@@ -167,7 +167,7 @@ class ScreenContentLambda(
      * Kind 11: onDismiss fills secondary, row tertiary, titulo quaternary, onOpen primary,
      * clipboard quinary.
      */
-    constructor(row: TituloRow?, titulo: TituloAPagar?, onOpen: Function1<*, *>?, onDismiss: e0_2?, clipboard: g0_2?) :
+    constructor(row: TituloRow?, titulo: TituloAPagar?, onOpen: Function1<*, *>?, onDismiss: e0_2?, clipboard: ClipboardManager?) :
         this(onDismiss, row, titulo, onOpen, clipboard, 11)
 
     /**
@@ -225,7 +225,7 @@ class ScreenContentLambda(
             // A null result hides the CPF/CNPJ copy entry.
             val document = Documents.digits(titulo.supplierDocument)
             comp.W(-745936754)
-            val clipboard = quinary as g0_2
+            val clipboard = quinary as ClipboardManager
             if (document != null) {
                 // 11 digits is a CPF, otherwise a CNPJ
                 val text = if (document.length == 11) "Copiar CPF" else "Copiar CNPJ"
@@ -279,7 +279,7 @@ class ScreenContentLambda(
             comp.W(-214361321)
             val empty: Y_2 = C0.l_2.a
             val onDismiss = secondary as e0_2
-            val clipboard = quinary as g0_2
+            val clipboard = quinary as ClipboardManager
             // Only null hides this entry; an empty code still gets one.
             val code = tertiary as String?
             if (code != null) {

@@ -1,5 +1,6 @@
 package app.albetro.ui2
 
+import androidx.compose.ui.platform.ClipboardManager
 import app.ui.AbrirDocumento
 import app.ui.AbrirLink
 import app.ui.AbrirNoMapa
@@ -488,7 +489,7 @@ class ScreenLambda2(
             5 -> {
                 val action = o as ActionItem
                 val messages = items as Messages
-                val clipboard = owner as n1.f0_2
+                val clipboard = owner as ClipboardManager
                 val haptics = state as Haptics
                 if (action is CopyAction) {
                     (clipboard as n1.g_2).a(v1.f_2(action.text, null, 6))

@@ -16,7 +16,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.albetro.ui3.MetaAdsAccess
 import app.albetro.ui3.Platform
@@ -105,10 +108,10 @@ fun PerformanceScreen(tab: ReportTab = ReportTab.META) {
 // Builds a paragraph without placeholders; bit 0x20 of defaultsMask replaces the given spans with an empty list.
 fun buildParagraph(
     text: String,
-    style: v1.I_2,
+    style: TextStyle,
     constraints: Long,
-    density: H1.b_2,
-    fontResolver: A1.d_2,
+    density: Density,
+    fontResolver: FontFamily.Resolver,
     spans: e7.x_2<*>,
     maxLines: Int,
     defaultsMask: Int,

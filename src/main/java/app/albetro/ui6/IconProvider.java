@@ -37,14 +37,14 @@ import app.boom.auth.DeviceApi;
 import app.path.PathShapes;
 import generation.GenerationStream;
 import app.ui.graphics.Color2;
-import app.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import runtime.PathBuilder;
 import app.albetro.posto.RequisicaoApi;
 import app.albetro.auth.SessionManager;
 import shapes.PolymerIcons;
 
 import vector.HorizontalLineTo;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.MoveTo;
 import vector.PathClose;

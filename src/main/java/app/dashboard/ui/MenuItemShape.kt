@@ -1,8 +1,8 @@
 package app.dashboard.ui
 
 import android.graphics.RectF
-import H1.k_2
-import U0.e_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.RoundRect
 import U0.f_2
 import V0.I_2
 import V0.i_2
@@ -11,15 +11,15 @@ import V0.i_2
  * Outline builders for the menu icon shapes, chosen by [index]: 0 is an inset rounded rectangle,
  * any other value a tile with a round top and curved bottom corners.
  */
-internal class MenuItemShape(private val index: Int) : (I_2, f_2, k_2) -> Unit {
-    override fun invoke(path: I_2, size: f_2, layoutDirection: k_2) {
+internal class MenuItemShape(private val index: Int) : (I_2, f_2, LayoutDirection) -> Unit {
+    override fun invoke(path: I_2, size: f_2, layoutDirection: LayoutDirection) {
         when (index) {
             0 -> {
                 val d = f_2.d(size.a)
                 val r = 0.3f * d
                 val radius = J5.i_2.a(r, r)
                 // For d = 100 the rect spans 4..96 by 8..92, with a corner radius of 30.
-                I_2.a(path, e_2(d * 0.04f, d * 0.08f, d * 0.96f, d * 0.92f, radius, radius, radius, radius))
+                I_2.a(path, RoundRect(d * 0.04f, d * 0.08f, d * 0.96f, d * 0.92f, radius, radius, radius, radius))
             }
             else -> {
                 val d = f_2.d(size.a)

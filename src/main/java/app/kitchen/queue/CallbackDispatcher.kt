@@ -6,6 +6,7 @@ import J5.h4_2
 import V0.K_2
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.lifecycle.S_2
 import app.blog.ui.BlogViewModel
 import app.albetro.feature.forecast.Pipeline
@@ -176,7 +177,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             val event = (arg as e1.b_2).a
             val keyInput = receiver as t0_2
             var accepted = true
-            val typedCommand: B1.a_2?
+            val typedCommand: CommitTextCommand?
             if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
                 val deadKeys = keyInput.i
                 val unicodeChar = event.unicodeChar
@@ -199,7 +200,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
                 }
                 typedCommand = if (codePoint != null) {
                     val typed = StringBuilder().appendCodePoint(codePoint).toString()
-                    B1.a_2(typed, 1)
+                    CommitTextCommand(typed, 1)
                 } else {
                     null
                 }

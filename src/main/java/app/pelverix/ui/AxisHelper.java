@@ -2,7 +2,7 @@ package app.pelverix.ui;
 
 import layout.Axis;
 import measure.ItemBounds;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class AxisHelper {
     public static ImageVector cachedIcon;

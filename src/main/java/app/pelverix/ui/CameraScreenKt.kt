@@ -14,6 +14,7 @@ import I5.e6_2
 import android.content.Context
 
 
+import androidx.compose.ui.graphics.Shape
 import app.albetro.feature.cameras.Camera
 import app.albetro.feature.cameras.Recorder
 
@@ -813,7 +814,7 @@ fun ChannelNumbers(selectedColumns: Int, onSelect: r7.c_2, composer: C0.p_2, cha
         val modifier = O0.n_2.Y
         val clipped = D7_2.a(modifier, n0.f_2.a)
         val chipBackground = AppColors.chipBackground
-        val rectangle: q5.g_2 = V0.K_2.a
+        val rectangle: Shape = V0.K_2.a
         val pickerModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(clipped,
                 chipBackground, rectangle), 3f)
         val rowPolicy = g0.t0_2.b(g0.n_2.h(2f), O0.b_2.i0, composer, 6)
@@ -1252,7 +1253,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         val modifier = O0.n_2.Y
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val backdrop = V0.t_2.b
-        val rectangle: q5.g_2 = V0.K_2.a
+        val rectangle: Shape = V0.K_2.a
         val screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, backdrop, rectangle)
         val topArrangement: g0.g_2 = g0.n_2.c
         val alignStart: O0.g_2 = O0.b_2.l0
@@ -1764,7 +1765,7 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
         val pillShape: n0.e_2 = n0.f_2.a
         val clipped = D7_2.a(modifier, pillShape)
         val badgeColor = V0.t_2.c(0.6f, V0.t_2.b)
-        val rectangle: q5.g_2 = V0.K_2.a
+        val rectangle: Shape = V0.K_2.a
         val tinted = androidx.compose.foundation.a_2.b(clipped, badgeColor, rectangle)
         val horizontalPadding = 6f
         val verticalPadding = 3f

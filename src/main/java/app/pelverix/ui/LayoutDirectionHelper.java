@@ -3,7 +3,7 @@ package app.pelverix.ui;
 import geometry.PackedFloats;
 import layout.Axis;
 import lazy.ListLayoutState;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class LayoutDirectionHelper {
     public static ImageVector cachedIcon;

@@ -1,10 +1,10 @@
 package app.pelverix.ui;
 
 import app.ui.graphics.Color2;
-import app.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import runtime.PathBuilder;
 import app.path.PathShapes;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -1,5 +1,7 @@
 package app.pelverix.ui
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 /** Vector icon and pointer-input helpers. */
 object ProposalIcons {
 
@@ -11,7 +13,7 @@ object ProposalIcons {
         // Returns only on a matching event; every other event is dropped and the loop waits for
         // the next.
         while (true) {
-            val event = scope.c(g1.h_2.Main)
+            val event = scope.c(PointerEventPass.Main)
             // Events with none of the bits in 0x42 set are skipped whole.
             if ((event.c and 0x42) != 0) {
                 val changes = event.a as List<*>

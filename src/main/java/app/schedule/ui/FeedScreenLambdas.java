@@ -3,7 +3,7 @@ package app.schedule.ui;
 import app.functional.EmptyModifier;
 import app.path.PathShapes;
 import app.ui.graphics.Color2;
-import app.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import app.albetro.ui4.GateScreens;
 import app.albetro.ui4.StudioScreens;
 import app.albetro.theme.AppColors;
 import util.SetUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.graphics.Color2;
 
-import app.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
 import helpers.ProductStatValue;
 
@@ -30,7 +30,7 @@ import runtime.PathBuilder;
 
 import app.albetro.theme.AppColors;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import vector.ImageVectorBuilder;
 
