@@ -1,8 +1,10 @@
 package Z
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+
 class ChangeSize(
     val alignment: O0.d_2,
-    val animationSpec: a0.C_2,
+    val animationSpec: FiniteAnimationSpec<*>,
     val size: Function1<*, *>,
     val clip: Boolean,
 ) {

@@ -1,11 +1,12 @@
 package Z
 
 import J5.M2_2
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 class ChangeSizeContent(
     val content: Any?,
     val modifier: O0.q_2,
-    val animationSpec: a0.C_2,
+    val animationSpec: FiniteAnimationSpec<*>,
     val label: String,
     val transition: K0.e_2,
     val changedBits: Int,

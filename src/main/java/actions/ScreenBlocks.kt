@@ -12,6 +12,7 @@ import J5.J3_2
 import J5.V3_2
 import J5.v4_2
 import J5.x4_2
+import androidx.compose.foundation.layout.RowScope
 import app.albetro.feature.leadforms.LeadForm
 import app.albetro.feature.lucro.ResumoDoFiltro
 import app.albetro.feature.marketing.CampaignIntel
@@ -387,7 +388,7 @@ class ScreenBlocks(
                 }
             }
             8 -> {
-                val scope = p1 as g0.Y_2
+                val scope = p1 as RowScope
                 val composer = p2 as C0.p_2
                 var changed = (p3 as Number).toInt()
                 // Worked example. If bits 1–2 of changed are clear (changed and 6 == 0), 4 is

@@ -2,6 +2,7 @@ package ai.chat
 
 import C0.e0_2
 import K0.e_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.albetro.ui4.MenuAccess
 import android.content.Context
 import android.net.Uri
@@ -435,7 +436,7 @@ class LazyContentBlock(
                         list.size,
                         IndexedItemFunction(EntityIdExtractor(11), 29, list),
                         ListContentType(list, 17),
-                        e_2(ListItemContent(list, this.state as M0.w_2, viewModel, uiState, 10), true, -632812321),
+                        e_2(ListItemContent(list, this.state as SnapshotStateMap<Any?, Any?>, viewModel, uiState, 10), true, -632812321),
                     )
                     // The toggle is added only for groups of two or more, matching the rule that
                     // single groups are always expanded.

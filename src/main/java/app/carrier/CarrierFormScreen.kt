@@ -22,13 +22,12 @@ import stateui.StateAction
 import stateui.StateUpdate
 import app.albetro.theme.AppColors
 
-import g0.B_2
+import androidx.compose.ui.layout.MeasurePolicy
 import g0.t0_2
 import g0.u0
 import g0.w0
 import g0.z_2
 
-import k1.H_2
 
 import app.ui.b2_2
 import app.ui.f1_2
@@ -66,7 +65,7 @@ class CarrierFormScreen(
             val columnModifier = androidx.compose.foundation.layout.c_2.i(r3_2.c(modifier, r3_2.b(composer)), 0.0f, 480f, 1)
             val spacing = 10f
             // Column layout node
-            val columnPolicy: B_2 = z_2.a(g0.n_2.h(spacing), O0.b_2.l0, composer, 6)
+            val columnPolicy: MeasurePolicy = z_2.a(g0.n_2.h(spacing), O0.b_2.l0, composer, 6)
             val columnKeyHash = composer.P
             val columnLocals: p0_2 = composer.n()
             val columnMaterialized = O0.a_2.d(composer, columnModifier)
@@ -147,7 +146,7 @@ class CarrierFormScreen(
 
             CarrierComponents.sectionTitle("Tipo e configura\u00e7\u00e3o", composer, 6)
             // Box holding the type selector and its dropdown menu
-            val boxPolicy: H_2 = g0.s_2.e(O0.b_2.Y, false)
+            val boxPolicy: MeasurePolicy = g0.s_2.e(O0.b_2.Y, false)
             val boxKeyHash = composer.P
             val boxLocals: p0_2 = composer.n()
             val boxMaterialized = O0.a_2.d(composer, modifier)

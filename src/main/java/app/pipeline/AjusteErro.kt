@@ -7,6 +7,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.core.content.ContextCompat
@@ -407,7 +408,7 @@ class AjusteErro : (Any?) -> Any? {
                     shown.size,
                     KeyedItems(ListItemKeys(0), 18, shown),
                     ContentTypesByList(shown, 26),
-                    K0.e_2(RowItems(shown, handler as M0.w_2, viewModel, questionsState, 11), true, -632812321),
+                    K0.e_2(RowItems(shown, handler as SnapshotStateMap<Any?, Any?>, viewModel, questionsState, 11), true, -632812321),
                 )
                 // The toggle key embeds the thread key, so each thread's toggle has a distinct
                 // key.

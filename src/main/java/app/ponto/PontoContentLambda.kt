@@ -3,6 +3,7 @@ package app.ponto
 import I5.D7_2
 import I5.e6_2
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.albetro.feature.cadences.CadenceEnrollment
 import app.albetro.feature.ponto.Ajuste
 import app.albetro.feature.ponto.Colaborador
@@ -67,7 +68,7 @@ class PontoContentLambda(
 
     /**
      * Every branch casts composer to C0.p_2 and changed to Number, so a caller passing other types
-     * gets a ClassCastException. Kind 3 expects scope h0.b_2 and kind 5 expects Z.u_2; all other
+     * gets a ClassCastException. Kind 3 expects scope h0.b_2 and kind 5 expects AnimatedVisibilityScope; all other
      * kinds expect g0.C_2.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -443,7 +444,7 @@ class PontoContentLambda(
             }
 
             5 -> {
-                scope as Z.u_2
+                scope as AnimatedVisibilityScope
                 val p = composer as C0.p_2
                 // This kind has no skip check; the field is composed on every call.
                 changed as Number

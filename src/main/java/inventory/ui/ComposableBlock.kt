@@ -14,6 +14,7 @@ import actions.StateIconContent
 import actions.TextContent
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.ui.platform.ClipboardManager
 import app.albetro.feature.dashboard.DashboardStats
 import app.albetro.feature.dashboard.EnterpriseStats
@@ -863,7 +864,7 @@ class ComposableBlock private constructor(
                             }
                             composer.q(false)
                             C0.d_2.g(composer, value, effect as (Any?, Any?) -> Any?)
-                            val columns = i0.b_2(2)
+                            val columns = GridCells.Fixed(2)
                             val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                             val edge = 12f
                             val padding = g0.p0_2(edge, edge, edge, edge)

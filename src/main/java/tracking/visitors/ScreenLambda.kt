@@ -3,6 +3,7 @@ package tracking.visitors
 import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.graphics.Outline
 import androidx.lifecycle.Lifecycle
 import java.util.Locale
@@ -160,8 +161,8 @@ class ScreenLambda(
                 Unit
             }
             14 -> {
-                val insets = p1 as g0.C0_2
-                val combined = g0.H_2(`$value` as g0.C0_2, insets)
+                val insets = p1 as WindowInsets
+                val combined = g0.H_2(`$value` as WindowInsets, insets)
                 (`$label` as z0.W_2).a.value = combined
                 Unit
             }

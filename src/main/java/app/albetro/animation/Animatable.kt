@@ -1,5 +1,6 @@
 package animation
 
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
@@ -17,7 +18,7 @@ class Animatable(spec: a0.m) {
 
     @JvmField var lastFrameTime = Long.MIN_VALUE
 
-    @JvmField var velocity: a0.o_2 = ZeroVelocity
+    @JvmField var velocity: AnimationVector1D = ZeroVelocity
 
     /* animate to 0 */
     suspend fun animateToZero(decayAnimationSpec: (Float) -> Unit, redualAnimationSpec: () -> Unit) {
@@ -52,6 +53,6 @@ class Animatable(spec: a0.m) {
     }
 
     companion object {
-        @JvmField val ZeroVelocity = a0.o_2(0f)
+        @JvmField val ZeroVelocity = AnimationVector1D(0f)
     }
 }

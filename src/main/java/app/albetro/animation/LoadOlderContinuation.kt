@@ -1,5 +1,6 @@
 package animation
 
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.ImageBitmap
 import app.ui.h4_2
 import kotlin.math.roundToLong
@@ -51,14 +52,14 @@ class LoadOlderContinuation : (Any?) -> Any? {
                 }
                 val startValue = animatable.value
 
-                val startVector = a0.o_2(startValue)
+                val startVector = AnimationVector1D(startValue)
                 val zero = Animatable.ZeroVelocity
                 val playTime: Long
 
                 // Scale 0 would divide by zero, so playtime comes from the spec's b for this start
                 // value and velocity.
                 if (scale == 0f) {
-                    val initialVector = a0.o_2(startValue)
+                    val initialVector = AnimationVector1D(startValue)
                     val currentVelocity = animatable.velocity
                     playTime = animatable.animationSpec.b(initialVector, zero, currentVelocity)
                 } else {
@@ -68,11 +69,11 @@ class LoadOlderContinuation : (Any?) -> Any? {
                 }
 
                 val valueVelocity = animatable.velocity
-                val newVector = animatable.animationSpec.n(playTime, startVector, zero, valueVelocity) as a0.o_2
+                val newVector = animatable.animationSpec.n(playTime, startVector, zero, valueVelocity) as AnimationVector1D
                 val newValue = newVector.a
 
                 val previousVelocity = animatable.velocity
-                animatable.velocity = animatable.animationSpec.g(playTime, startVector, zero, previousVelocity) as a0.o_2
+                animatable.velocity = animatable.animationSpec.g(playTime, startVector, zero, previousVelocity) as AnimationVector1D
                 animatable.lastFrameTime = frameTime
 
                 // The delta is old value minus new value. A move from 10 to 6 reports 4 after

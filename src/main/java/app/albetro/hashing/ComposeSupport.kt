@@ -3,6 +3,7 @@ package app.albetro.hashing
 import C0.l0_2
 import C0.p0_2
 import I5.e6_2
+import androidx.compose.ui.layout.MeasurePolicy
 import com.squareup.moshi.JsonReader
 import g0.u0
 
@@ -149,7 +150,7 @@ fun setStartAndIterate(composer: C0.p_2, modifier: O0.q_2, setter: m1.h_2, key: 
     return list.iterator()
 }
 
-fun setLayoutPolicy(composer: C0.p_2, policy: g0.B_2, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
+fun setLayoutPolicy(composer: C0.p_2, policy: MeasurePolicy, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
     C0.d_2.Y(composer, policy, m1.j_2.c())
     C0.d_2.Y(localsComposer, locals, m1.j_2.e())
     return m1.j_2.b()
@@ -161,7 +162,7 @@ fun setLinearPolicy(composer: C0.p_2, policy: u0, localsComposer: C0.p_2, locals
     return m1.j_2.b()
 }
 
-fun setMeasurePolicy(composer: C0.p_2, policy: k1.H_2, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
+fun setMeasurePolicy(composer: C0.p_2, policy: MeasurePolicy, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
     C0.d_2.Y(composer, policy, m1.j_2.c())
     C0.d_2.Y(localsComposer, locals, m1.j_2.e())
     return m1.j_2.b()

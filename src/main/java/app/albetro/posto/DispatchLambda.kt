@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.foundation.layout.WindowInsets
 import itens.RowLambda
 import listas.IndexedItemLambda
 import java.lang.ref.WeakReference
@@ -47,7 +48,7 @@ class DispatchLambda(
         }
         5 -> run {
             val view = captured as View
-            val holder = target as g0.C0_2
+            val holder = target as WindowInsets
             // Only the first call, while t is 0, registers the listener. Every call increments t,
             // so later calls skip registration.
             if (holder.t == 0) {

@@ -8,6 +8,7 @@ import C0.p0_2
 import V0.S_2
 import activities.ActivitiesActionLambda
 import activities.ActivitiesState
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.ButtonColors
 import app.albetro.hashing.ActivitiesViewModel
 import activities.ComposerGroups
@@ -672,7 +673,7 @@ class ScreenContentLambda(
                         C0.d_2.g(comp, value, effect as suspend (Any?) -> Unit)
                         // Fixed at two columns, with a gap of 12 on every side and 8 between cells
                         // in both directions.
-                        val columns = i0.b_2(2)
+                        val columns = GridCells.Fixed(2)
                         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                         val gap = 12f
                         val padding = o0_2(gap, gap, gap, gap)

@@ -1,5 +1,6 @@
 package app.albetro.ui3
 
+import androidx.compose.ui.layout.MeasurePolicy
 import challenge.ChallengeCall
 import com.squareup.moshi.JsonReader
 import java.util.Locale
@@ -263,7 +264,7 @@ fun createFillScope(
 
 fun createOffsetScope(
   composer1: C0.p_2?,
-  measurePolicy: k1.H_2?,
+  measurePolicy: MeasurePolicy?,
   composer2: C0.p_2?,
   locals: C0.p0_2?,
 ): m1.h_2 {

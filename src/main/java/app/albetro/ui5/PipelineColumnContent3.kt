@@ -2,6 +2,7 @@ package app.albetro.ui5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.albetro.feature.pipeline.Deal
 import app.albetro.feature.pipeline.PipelineColumn
 import app.albetro.ui4.PipelineColumnView
@@ -20,7 +21,7 @@ class PipelineColumnContent3(
     val dealSelection: DealEditorState,
     val pipelineViewModel: PipelineViewModel,
     val stateHolder: MutableState<PipelineUiState>,
-    val coroutineScope: M0.w_2,
+    val coroutineScope: SnapshotStateMap<Any?, Any?>,
     val moveDealState: MutableState<*>,
     val onMoveDeal: MutableState<*>,
     val onEditDeal: MutableState<*>,

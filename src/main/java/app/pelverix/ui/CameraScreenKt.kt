@@ -14,6 +14,8 @@ import I5.e6_2
 import android.content.Context
 
 
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
 import app.albetro.feature.cameras.Camera
 import app.albetro.feature.cameras.Recorder
@@ -317,7 +319,7 @@ fun CameraGrid(columns: Int, changed: Int, composer: C0.p_2, cameras: List<Camer
     } else {
         // columns is passed to Q5_2.i together with 1 and 6, the same range the column picker
         // offers.
-        val gridCells = i0.b_2(Q5_2.i(columns, 1, 6))
+        val gridCells = GridCells.Fixed(Q5_2.i(columns, 1, 6))
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val spacing = 6f
         val contentPadding = g0.o0_2(spacing, spacing, spacing, spacing)
@@ -1762,7 +1764,7 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
         composer.Q()
     } else {
         val modifier = O0.n_2.Y
-        val pillShape: n0.e_2 = n0.f_2.a
+        val pillShape: RoundedCornerShape = n0.f_2.a
         val clipped = D7_2.a(modifier, pillShape)
         val badgeColor = V0.t_2.c(0.6f, V0.t_2.b)
         val rectangle: Shape = V0.K_2.a

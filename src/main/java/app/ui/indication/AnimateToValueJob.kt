@@ -3,7 +3,7 @@ package app.ui.indication
 import B7.E_2
 import U6.i_2
 import a0.e_2
-import a0.r0_2
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Same as the zero variant, but with a caller-given target value.
@@ -11,7 +11,7 @@ import a0.r0_2
 private suspend fun E_2.ripple_PressInteraction_animateToValueJob(
     animatable: i_2,
     value: Float,
-    spec: r0_2,
+    spec: AnimationSpec<Float>,
 ) {
     (animatable.c as e_2).c(value, spec)
 
