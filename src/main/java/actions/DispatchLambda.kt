@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import coil.compose.AsyncImagePainter
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -211,7 +212,7 @@ class DispatchLambda(
             }
             17 -> {
                 val e = p as IOException
-                (target as L4.f_2).j0 = true
+                (target as AsyncImagePainter.State.Error).j0 = true
                 return unit
             }
             18 -> {

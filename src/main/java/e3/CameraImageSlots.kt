@@ -1,7 +1,8 @@
 package e3
 
 import K5.n5_2
-import L4.z_2
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Slot de carregamento do snapshot: spinner centralizado. */
-val loadingContent: @Composable z_2.(L4.g_2) -> Unit = {
+val loadingContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The spinner is a fixed 24.dp however large the slot is. The Box fills the slot so the
         // spinner sits in its center.
@@ -29,7 +30,7 @@ val loadingContent: @Composable z_2.(L4.g_2) -> Unit = {
 }
 
 /** Slot de erro do snapshot: ícone com o aviso "Sem snapshot". */
-val noSnapshotContent: @Composable z_2.(L4.f_2) -> Unit = {
+val noSnapshotContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // The icon has no content description because the text below carries the message.

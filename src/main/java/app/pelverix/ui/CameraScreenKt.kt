@@ -32,6 +32,9 @@ import app.origin.ApiConfig
 
 import app.albetro.theme.AppColors
 
+import coil.ImageLoader
+import coil.compose.EqualityDelegate
+import coil.size.SizeResolver
 import java.util.Locale
 
 @JvmField
@@ -73,11 +76,11 @@ fun CameraSnapshot(cameraId: Int, timestamp: Long, contentScale: k1.j_2, compose
         composer.X(-1555574782)
         val placeholder: U5_2 = J4.o_2.s0
         val alignment: O0.i_2 = O0.b_2.d0
-        val transform: J4.x_2 = J4.q_2.b
-        val loaderState: I4.j_2 = J4.q_2.g(J4.y_2.a, composer)
+        val transform: EqualityDelegate = J4.q_2.b
+        val loaderState: ImageLoader = J4.q_2.g(J4.y_2.a, composer)
         composer.X(-1545157471)
         val model = J4.r_2(request, transform, loaderState)
-        val imageDefaults: U4.e_2 = J4.C_2.b
+        val imageDefaults: SizeResolver = J4.C_2.b
         val stateContent = A3.W_2(loadingContent, null, errorContent, 19)
         // The last flag word moves contentScale's slot from 0x380 to 0x380000. The shr 3 and shl 3
         // cancel out, then shl 12 moves it, so a slot value of 0x100 becomes 0x100000. The other
