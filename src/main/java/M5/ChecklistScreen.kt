@@ -26,6 +26,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.albetro.feature.orders.ChecklistDoPedidoItem
 import app.albetro.feature.orders.ChecklistDoPedidoPasso
 import callbacks.CaptureResultCallback
@@ -345,7 +346,7 @@ class b_2(@JvmField val a: Int) {
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else u2.a_2.b
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else u2.a_2.b
                 val created = e5_2.e(ChecklistViewModel::class, owner, viewModelKey, null, extras, composer)
                 composer.q(false)
                 val viewModel = created as ChecklistViewModel

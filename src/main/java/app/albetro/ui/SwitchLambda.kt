@@ -13,6 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.albetro.atributos.ui.MemberSelection
 import app.albetro.common.ContentTypeLambda
@@ -451,7 +452,7 @@ class SwitchLambda(
             }
             17 -> {
               p1 as DisposableEffectScope
-              return LifecycleObserverDisposable(first as ScreenLifecycleObserver, 1, second as androidx.lifecycle.c0_2)
+              return LifecycleObserverDisposable(first as ScreenLifecycleObserver, 1, second as Lifecycle)
             }
             18 -> {
               val scope = p1 as LazyListScope

@@ -17,6 +17,8 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.albetro.feature.cameras.Camera
 import app.albetro.feature.cameras.Recorder
 
@@ -576,7 +578,7 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
             // composing.
             val owner = v2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras: u2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else u2.a_2.b
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else u2.a_2.b
             val created = e5_2.e(CameraViewModel::class, owner, null, null, extras, composer)
             composer.q(false)
             activeViewModel = created as CameraViewModel
