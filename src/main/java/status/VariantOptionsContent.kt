@@ -2,6 +2,7 @@ package status
 
 import C0.c1_2
 import C0.e0_2
+import kotlinx.coroutines.CoroutineScope
 import ui.composable.lambda.EventAction as D_2
 import K5.D5_2
 import K5.x5_2
@@ -70,7 +71,7 @@ class VariantOptionsContent private constructor(
      */
     constructor(
         enabled: Boolean,
-        scope: I7.e_2,
+        scope: CoroutineScope,
         acao: suspend () -> Unit,
         confirmacao: ConfirmacaoState,
         onFechar: () -> Unit,
@@ -95,7 +96,7 @@ class VariantOptionsContent private constructor(
                     // passed as true.
                     val enabled = flag && !(busyState.value as Boolean)
                     composer.W(-138749576)
-                    val scope = title as I7.e_2
+                    val scope = title as CoroutineScope
                     val instancesChanged = composer.i(scope) or composer.i(variants)
                     val confirmacao = newOptionState as ConfirmacaoState
                     // The click handler is rebuilt when scope, acao, confirmacao or onFechar

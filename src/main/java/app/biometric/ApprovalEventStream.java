@@ -23,6 +23,7 @@ import f7.B_2;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
 
 // Opens the approval's event stream and returns the first final status, or why none arrived.
 public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
@@ -61,7 +62,7 @@ public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
         if (str2 != null && !B7.n_2.J(str2)) {
             requestBuilder.w("Authorization", "Bearer ".concat(str2));
         }
-        Z7.h_2 call = httpClient.b(requestBuilder.j());
+        Call call = httpClient.b(requestBuilder.j());
         // Registers the call on the coroutine's job so cancellation reaches it; with no job in the
         // context, nothing is registered.
         Job job = (Job) getContext().get(Job.Key);

@@ -3,6 +3,7 @@ package automations.state
 import android.gov.nist.core.StackLogger
 
 import com.squareup.moshi.JsonReader
+import kotlinx.coroutines.CoroutineScope
 
 object CodeHelpers {
     @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun plus(a: String, b: String): String = a + b
@@ -61,7 +62,7 @@ object CodeHelpers {
      */
     @Suppress("NOTHING_TO_INLINE") inline fun appendBooleans(a: StringBuilder, b: Boolean?, c: String, d: Boolean?, e: String) { a.append(b); a.append(c); a.append(d); a.append(e) }
     @JvmStatic @Suppress("NOTHING_TO_INLINE") inline fun appendLongAndText(a: Long, b: String, c: StringBuilder): String { c.append(a); c.append(b); return c.toString() }
-    @Suppress("NOTHING_TO_INLINE") inline fun createHolder(a: I7.e_2, b: C0.p_2): C0.z_2 { val holder = C0.z_2(a); b.g0(holder); return holder }
+    @Suppress("NOTHING_TO_INLINE") inline fun createHolder(a: CoroutineScope, b: C0.p_2): C0.z_2 { val holder = C0.z_2(a); b.g0(holder); return holder }
     /**
      * Returns the exception without throwing; the caller must throw it.
      */

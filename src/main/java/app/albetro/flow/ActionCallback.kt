@@ -1,7 +1,7 @@
 package app.albetro.flow
 
 import N4.f_2
-import Z7.h_2
+import okhttp3.Call
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableIntState
@@ -132,7 +132,7 @@ class ActionCallback(
                 return Unit
             }
             10 -> {
-                (target as h_2).cancel()
+                (target as Call).cancel()
                 return Unit
             }
             11 -> {

@@ -71,6 +71,7 @@ import inbox.InboxViewModel
 import indexing.IndexKey
 import keying.KeyFromIndex
 import keymaps.KeyedIndex
+import kotlinx.coroutines.CoroutineScope
 import launchers.IntentLauncher
 import listing.ListingContent
 import lookup.IndexedKey
@@ -625,7 +626,7 @@ class ScreenLambda2(
                 val uri = o as Uri?
                 if (uri != null) {
                     val task = ImportFileTask(state as ImportViewModel, items as C0.e0_2, callback as Context, uri, null)
-                    D7.G_2.w(owner as I7.e_2, null, null, task, 3)
+                    D7.G_2.w(owner as CoroutineScope, null, null, task, 3)
                 }
             }
             12 -> {

@@ -19,6 +19,7 @@ import composables.SectionContent
 import composables.StepRowContent
 import forms.OperatorForm
 import items.EntryRowContent
+import kotlinx.coroutines.CoroutineScope
 import listkeys.IndexedKey
 import lists.ListItemContentType
 import lists.RowItemContent
@@ -80,7 +81,7 @@ class ScreenContentLambda(
     constructor(
             firstCaptured: String?,
             secondCaptured: PostoSelection?,
-            thirdCaptured: I7.e_2?,
+            thirdCaptured: CoroutineScope?,
             firstState: C0.e0_2<Any?>?,
             secondState: C0.e0_2<Any?>?,
             fourthCaptured: t7.e_2<*, *, *>?,
@@ -229,7 +230,7 @@ class ScreenContentLambda(
                 // Only imagem is named. The remaining OperadorDoPosto parameters keep their
                 // defaults.
                 val posto = OperadorDoPosto(name, postoId, imagem = imagem)
-                val coroutineScope = thirdCaptured as I7.e_2?
+                val coroutineScope = thirdCaptured as CoroutineScope?
                 val form = fifthCaptured as OperatorForm?
                 val sixthState = sixthCaptured as C0.e0_2<Any?>?
                 RequisitionActions.submitOperator(coroutineScope, firstState, secondState, fourthCaptured as t7.e_2<*, *, *>?, form, sixthState, posto)
