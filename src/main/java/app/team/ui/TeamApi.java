@@ -96,8 +96,8 @@ public interface TeamApi {
     Object createRole(@retrofit2.http.Body CreateRoleRequest createRoleRequest, kotlin.coroutines.Continuation<? super OrganizationRoleSummary> continuation);
 
     /**
-     * The same path as listAuthorityLimits, but under the p8.p_2 verb. That differs from the o_2
-     * used for creates and the n_2 used for member updates.
+     * The same path as listAuthorityLimits, but under the PUT verb. That differs from the POST
+     * used for creates and the PATCH used for member updates.
      */
     @retrofit2.http.PUT("api/organization/authority-limits")
     Object upsertAuthorityLimit(@retrofit2.http.Body AuthorityUpsertRequest authorityUpsertRequest, kotlin.coroutines.Continuation<? super AuthorityUpsertResponse> continuation);
