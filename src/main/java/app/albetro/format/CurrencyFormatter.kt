@@ -1,6 +1,5 @@
 package app.albetro.format
 
-import errors.UnreachableException
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -149,7 +148,7 @@ object CurrencyFormatter {
                 val date = Instant.ofEpochMilli(absoluteMs).atZone(tz).toLocalDate()
                 date.plusDays(1).atTime(9, 0).atZone(tz).toInstant().toEpochMilli()
             }
-            else -> throw UnreachableException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
