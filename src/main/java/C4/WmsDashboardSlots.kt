@@ -1,6 +1,6 @@
 package C4
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import I5.e6_2
 import app.ui.d4_2
@@ -24,7 +24,7 @@ class WmsDashboardSlots(val variant: Int) : (Any?, Any?, Any?) -> Unit {
                     currentComposer.Q()
                 } else {
                     d4_2.b(
-                        "WMS", null, 0L, e6_2.h(28), null, m.f0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        "WMS", null, 0L, e6_2.h(28), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, currentComposer, 199686, 0, 131030
                     )
                 }

@@ -1,6 +1,6 @@
 package M5
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.d_2
 import C0.e0_2
 import C0.l_2
@@ -218,7 +218,7 @@ class b_2(@JvmField val a: Int) {
                 // locale, "i" would become a dotted capital.
                 val name = item.nome.uppercase(Locale.ROOT)
                 val nameSize = e6_2.h(12)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 val nameSpacing = e6_2.g(0.6)
                 d4_2.b(name, androidx.compose.foundation.layout.a_2.l(modifier, 4f, 6f), AppColors.textSecondary, nameSize, null, bold, null, nameSpacing, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 12783024, 0, 130896)
@@ -504,7 +504,7 @@ class b_2(@JvmField val a: Int) {
                 d_2.Y(composer, headerMaterialized, setModifier)
                 val rowScope = w0.a
                 val titleSize = e6_2.h(17)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 d4_2.b("Checklist do pedido", rowScope.b(modifier, 1.0f, true), AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 200070, 0, 131024)
                 // (flags shr 9) and 0xe moves onFechar's slot from bits 10–12 into slot 0 of
@@ -724,7 +724,7 @@ class b_2(@JvmField val a: Int) {
                 }
                 d_2.Y(composer, textsMaterialized, setModifier)
                 val titleSize = e6_2.h(14)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 d4_2.b("Checklist da etapa", null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 200070, 0, 131026)
                 val hintSize = e6_2.h(12)
@@ -961,7 +961,7 @@ class b_2(@JvmField val a: Int) {
                     }
                 }
                 val titleSize = e6_2.h(14)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 d4_2.b(title, null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
                         0, 131026)
                 val answered = ChecklistRules.isDone(passo, photoCount)
@@ -1241,7 +1241,7 @@ class b_2(@JvmField val a: Int) {
                 // is always drawn.
                 if (title != null) {
                     val titleSize = e6_2.h(14)
-                    val bold = m.e0
+                    val bold = FontWeight.SemiBold
                     d4_2.b(title, null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, G1.i_2(3), 0L, 0, false, 0, 0, null, null,
                             composer, 200064, 0, 130514)
                 }

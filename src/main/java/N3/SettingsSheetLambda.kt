@@ -13,6 +13,7 @@ import Q3.PipelineMenuComposables
 import Q3.PipelineSelectAction
 import Q3.PipelineUiState
 import Q3.SuspendActionHandler
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.syteno.CartActionOverride
 import app.albetro.feature.syteno.SyteNoSettings
 import app.albetro.feature.payments.GatewayDesconectado
@@ -215,7 +216,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             x2_2.o(state as () -> Unit, null, false, null, null, null, null, null, null, closeIcon, composer, 805306368, 510)
             g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
             val titleSize = D5_2.e(16)
-            val titleWeight = A1.m.f0
+            val titleWeight = FontWeight.Bold
             val primaryText = app.albetro.theme.AppColors.textPrimary
             y5_2.b("Configura\u00e7\u00f5es", null, primaryText, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131026)
@@ -243,7 +244,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             x2_2.o(onSaveClick, null, false, null, null, null, null, null, null, SyteNoComposables.saveIcon, composer, 805306368, 510)
             composer.q(true)
             val labelSize = D5_2.e(12)
-            val labelWeight = A1.m.e0
+            val labelWeight = FontWeight.SemiBold
             val secondaryText = app.albetro.theme.AppColors.textSecondary
             y5_2.b("TEMPO", null, secondaryText, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                     131026)
@@ -502,7 +503,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val menuExpanded = provider as e0_2?
                     if (workspaceCount > 1) {
                         val headerSize = D5_2.e(11)
-                        val headerWeight = A1.m.e0
+                        val headerWeight = FontWeight.SemiBold
                         val headerColor = app.albetro.theme.AppColors.textSecondary
                         y5_2.b("WORKSPACES", androidx.compose.foundation.layout.a_2.l(O0.n_2.Y, 14f, 4f), headerColor, headerSize, null,
                                 headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024)
@@ -641,7 +642,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, columnModifier, setModifier)
-                    y5_2.b("Agendar mensagem", null, 0L, D5_2.e(17), null, A1.m.e0, null, 0L, null, null, 0L, 0,
+                    y5_2.b("Agendar mensagem", null, 0L, D5_2.e(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 199686, 0, 131030)
                     val messageText = provider as e0_2
                     val message = messageText.value as String?
@@ -808,7 +809,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.W(923719286)
                         val buttonTextColor = V0.t_2.d
                         val buttonTextSize = D5_2.e(14)
-                        val buttonTextWeight = A1.m.d0
+                        val buttonTextWeight = FontWeight.Medium
                         y5_2.b("Agendar", null, buttonTextColor, buttonTextSize, null, buttonTextWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 200070, 0, 131026)
                         composer.q(false)
@@ -852,7 +853,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, columnModifier, setModifier)
                     val titleSize = D5_2.e(18)
-                    val titleWeight = A1.m.f0
+                    val titleWeight = FontWeight.Bold
                     y5_2.b("Tema da loja", null, app.albetro.theme.AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200070, 0, 131026)
                     val logoLabelSize = T2.c_2.D(modifier, sectionGap, composer, 12)

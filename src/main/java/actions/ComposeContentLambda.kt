@@ -1,6 +1,6 @@
 package actions
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import app.albetro.theme.AppColors
 import K5.D5_2
@@ -41,7 +41,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 } else {
                     // Indexes 1, 6 and 12 make identical calls. Each is its own branch, so editing
                     // one leaves the others as they are.
-                    y5_2.b("Salvar", null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    y5_2.b("Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 196614, 0, 131038)
                 }
             }
@@ -85,7 +85,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    y5_2.b("Salvar", null, AppColors.accent, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0,
+                    y5_2.b("Salvar", null, AppColors.accent, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 196998, 0, 131034)
                 }
             }
@@ -96,7 +96,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    y5_2.b("Salvar", null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    y5_2.b("Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 196614, 0, 131038)
                 }
             }
@@ -120,7 +120,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 } else {
                     // Indexes 8 and 9 make identical calls and must be edited separately to stay
                     // in step.
-                    y5_2.b("Tentar de novo", null, AppColors.accent, 0L, null, m.e0, null, 0L, null, null, 0L, 0,
+                    y5_2.b("Tentar de novo", null, AppColors.accent, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 196998, 0, 131034)
                 }
             }
@@ -131,7 +131,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    y5_2.b("Tentar de novo", null, AppColors.accent, 0L, null, m.e0, null, 0L, null, null, 0L, 0,
+                    y5_2.b("Tentar de novo", null, AppColors.accent, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 196998, 0, 131034)
                 }
             }
@@ -144,7 +144,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 } else {
                     val fontSize = D5_2.e(12)
                     y5_2.b("AVISOS POR STATUS · TODOS OS CANAIS",
-                        a_2.o(n_2.Y, 4f, 4f, 0.0f, 0.0f, 12), AppColors.muted, fontSize, null, m.e0,
+                        a_2.o(n_2.Y, 4f, 4f, 0.0f, 0.0f, 12), AppColors.muted, fontSize, null, FontWeight.SemiBold,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024)
                 }
             }
@@ -170,7 +170,7 @@ class ComposeContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?) -> Uni
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    y5_2.b("Salvar", null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    y5_2.b("Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 196614, 0, 131038)
                 }
             }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.financeiro.FiltroDoLoteDeBrivovex
@@ -157,7 +158,7 @@ class LeadFormsContent(
                                 (if (lote.paradoPeloUsuario) " \u2014 parado por voc\u00ea" else ""),
                             color = AppColors.ink,
                             fontSize = 15.sp,
-                            fontWeight = A1.m.e0,
+                            fontWeight = FontWeight.SemiBold,
                         )
                         for ((motivo, quantidade) in lote.foraPorMotivo) {
                             val total = quantidade.toLong()

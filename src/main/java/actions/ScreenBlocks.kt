@@ -13,6 +13,7 @@ import J5.V3_2
 import J5.v4_2
 import J5.x4_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.leadforms.LeadForm
 import app.albetro.feature.lucro.ResumoDoFiltro
 import app.albetro.feature.marketing.CampaignIntel
@@ -636,7 +637,7 @@ class ScreenBlocks(
                     // is never left without text.
                     val avatarText = if (initials.length == 0) "#" else initials
                     val white = V0.t_2.d
-                    val bold = A1.m.f0
+                    val bold = FontWeight.Bold
                     d4_2.b(avatarText, null, white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         196992, 0, 131034)
                     composer.q(true)
@@ -1157,7 +1158,7 @@ class ScreenBlocks(
         } else {
             composer.W(-984296554)
             val fontSize = e6_2.h(11)
-            val semiBold = A1.m.e0
+            val semiBold = FontWeight.SemiBold
             d4_2.b("Ativar", null, 0L, fontSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 199686, 0, 131030)
             composer.q(false)
@@ -1429,7 +1430,7 @@ class ScreenBlocks(
             }
             C0.d_2.Y(composer, sheetMaterialized, m1.j_2.d)
             val headingSize = e6_2.h(13)
-            val bold = A1.m.f0
+            val bold = FontWeight.Bold
             val headingColor = BoomColors.textSecondary
             val headingPadding = 6f
             d4_2.b("Campos visíveis", androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, headingPadding, 1), headingColor,
@@ -1496,7 +1497,7 @@ class ScreenBlocks(
             // would have nothing to swap. columnOrder() is called again at 1358 for the rows.
             if (state.viewMode == BoardViewMode.Kanban && state.columnOrder().size > 1) {
                 val reorderSize = e6_2.h(13)
-                val reorderWeight = A1.m.f0
+                val reorderWeight = FontWeight.Bold
                 val reorderColor = BoomColors.textSecondary
                 d4_2.b("Reordenar colunas", androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12f, 0.0f, headingPadding, 5),
                     reorderColor, reorderSize, null, reorderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1703,7 +1704,7 @@ class ScreenBlocks(
                 val success = BoomColors.success
                 T0_2.a(checkIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), success, composer, 3504, 0)
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 6f))
-                d4_2.b("Salvo", null, success, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                d4_2.b("Salvo", null, success, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     196998, 0, 131034)
                 composer.q(true)
                 composer.q(false)
@@ -1724,7 +1725,7 @@ class ScreenBlocks(
                     }
                 }
                 val accent = BoomColors.accent
-                val semiBold = A1.m.e0
+                val semiBold = FontWeight.SemiBold
                 d4_2.b(label, null, accent, e6_2.h(16), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200064, 0, 131026)
                 composer.q(false)

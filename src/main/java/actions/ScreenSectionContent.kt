@@ -2,6 +2,7 @@
 
 package actions
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.tordavel.BridgeWorktreeStats
 import app.albetro.feature.pipeline.Deal
 import app.albetro.feature.production.apontar.model.DowntimeCategory
@@ -303,7 +304,7 @@ class ScreenSectionContent(
                         0L,
                         I5.e6_2.h(11),
                         null,
-                        A1.m.d0,
+                        FontWeight.Medium,
                         null,
                         0L,
                         null,
@@ -493,7 +494,7 @@ class ScreenSectionContent(
                         0L,
                         0L,
                         null,
-                        A1.m.d0,
+                        FontWeight.Medium,
                         null,
                         0L,
                         null,
@@ -560,7 +561,7 @@ class ScreenSectionContent(
                         floatN,
                         I5.e6_2.h(13),
                         null,
-                        A1.m.e0,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         null,
@@ -866,7 +867,7 @@ class ScreenSectionContent(
                         AppColors.textPrimary,
                         I5.e6_2.h(18),
                         null,
-                        A1.m.f0,
+                        FontWeight.Bold,
                         null,
                         0L,
                         null,
@@ -1042,7 +1043,7 @@ class ScreenSectionContent(
                                 AppColors.textSecondary,
                                 jSLTarget2,
                                 null,
-                                A1.m.e0,
+                                FontWeight.SemiBold,
                                 null,
                                 0L,
                                 null,

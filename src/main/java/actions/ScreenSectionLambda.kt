@@ -3,6 +3,7 @@ package actions
 import account.AccountIcons
 import account.AccountMenu
 import account.AccountViewModel
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.activities.Activity
 import app.albetro.feature.leadforms.LeadForm
 import app.albetro.feature.marketing.FeedMissing
@@ -220,7 +221,7 @@ class ScreenSectionLambda(
             }
             12 -> {
                 if ((flags and 17) == 16 && composer.D()) composer.Q() else {
-                    y0.d4_2.b((content as ProductKnowledgeDecision).label, null, 0L, I5.e6_2.h(13), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
+                    y0.d4_2.b((content as ProductKnowledgeDecision).label, null, 0L, I5.e6_2.h(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
                 }
                 return unit
             }
@@ -232,12 +233,12 @@ class ScreenSectionLambda(
                     if ((content as StrategyUiState).generating) {
                         composer.W(1974361786)
                         y0.o2_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 14f), AppColors.onPrimary, 2f, 0L, 0, composer, 438, 24)
-                        y0.d4_2.b("Gerando… isso leva alguns minutos", null, 0L, S2.j_2.c(modifier, 6f, composer, 13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
+                        y0.d4_2.b("Gerando… isso leva alguns minutos", null, 0L, S2.j_2.c(modifier, 6f, composer, 13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
                         composer.q(false)
                     } else {
                         composer.W(1974844952)
                         app.ui.T0_2.a(I5.Y7_2.b(), null, androidx.compose.foundation.layout.c_2.m(modifier, 14f), 0L, composer, 432, 8)
-                        y0.d4_2.b("Gerar plano", null, 0L, S2.j_2.c(modifier, 6f, composer, 13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
+                        y0.d4_2.b("Gerar plano", null, 0L, S2.j_2.c(modifier, 6f, composer, 13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
                         composer.q(false)
                     }
                 }
@@ -252,7 +253,7 @@ class ScreenSectionLambda(
             15 -> {
                 if ((flags and 17) == 16 && composer.D()) composer.Q() else {
                     val titleSize = I5.e6_2.h(14)
-                    val titleWeight = A1.m.e0
+                    val titleWeight = FontWeight.SemiBold
                     y0.d4_2.b("Plano de setup", null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                     val profilePlan = (content as ProfilePlan)
                     // When voiceTone or its tone is null, the "Tom de voz" row and its spacer are
@@ -355,7 +356,7 @@ class ScreenSectionLambda(
                     composer.W(1014174925)
                     if (moduloAtivo != null) {
                         val labelSize = B1.s_2.a(modifier, spacing, composer, 11)
-                        y0.d4_2.b("MÓDULOS ATIVOS", null, AppColors.textMuted, labelSize, null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+                        y0.d4_2.b("MÓDULOS ATIVOS", null, AppColors.textMuted, labelSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 6f))
                         OnboardingScreens.chipGroup(moduloAtivo, AppColors.primary, AppColors.primarySoft, composer, 432)
                     }
@@ -366,7 +367,7 @@ class ScreenSectionLambda(
                     }
                     if (flagsDeCompliance != null) {
                         val labelSize = B1.s_2.a(modifier, spacing, composer, 11)
-                        y0.d4_2.b("COMPLIANCE", null, V0.K_2.d(4279599165L), labelSize, null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+                        y0.d4_2.b("COMPLIANCE", null, V0.K_2.d(4279599165L), labelSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 6f))
                         OnboardingScreens.chipGroup(flagsDeCompliance, V0.K_2.d(4278556265L), V0.K_2.c(520459881), composer, 432)
                     }
@@ -519,7 +520,7 @@ class ScreenSectionLambda(
                 m.W(-1361344774)
                 // The label uses the primary colour only when the status is ABERTA and validation
                 // returns Valid. Any other state draws it muted.
-                y0.d4_2.b("Aplicar", null, (if (c.status == Status.ABERTA && !c.saving && c.validation() is Valid) AppColors.primary else AppColors.textMuted), 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, m, 196614, 0, 131034)
+                y0.d4_2.b("Aplicar", null, (if (c.status == Status.ABERTA && !c.saving && c.validation() is Valid) AppColors.primary else AppColors.textMuted), 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, m, 196614, 0, 131034)
                 m.q(false)
             }
         }
@@ -533,7 +534,7 @@ class ScreenSectionLambda(
         if ((flags and 17) == 16 && composer.D()) composer.Q() else {
             // Here the source is a nullable Int. Null gives "Criar" and any number, including 0,
             // gives "Salvar".
-            y0.d4_2.b((content as Int?).let { if (it == null) "Criar" else "Salvar" }, null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
+            y0.d4_2.b((content as Int?).let { if (it == null) "Criar" else "Salvar" }, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
         }
         return Unit
     }

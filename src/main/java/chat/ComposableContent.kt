@@ -2,6 +2,8 @@ package chat
 
 import actions.SimpleAction
 import android.content.Context
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.chat.ServerMessage
 import app.albetro.feature.financeiro.BaixaPendente
 import app.albetro.feature.alravio.FreightRate
@@ -528,7 +530,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                         }
                     }
                 y0.y5_2.b(
-                    title, null, Color2.primary, K5.D5_2.e(13), null, null, A1.u_2.c, 0L, null, null, 0L, 0, false,
+                    title, null, Color2.primary, K5.D5_2.e(13), null, null, FontFamily.Monospace, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3456, 0, 130994,
                 )
                 // Null parts are dropped before joining, so a lone carrier name shows without a
@@ -1525,7 +1527,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         composer.W(-1618673546)
         if (title != null) {
             y0.y5_2.b(
-                title, null, Color2.primary, K5.D5_2.e(14), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                title, null, Color2.primary, K5.D5_2.e(14), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 200064, 0, 131026,
             )
             g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(O0.n_2.Y, 2f))

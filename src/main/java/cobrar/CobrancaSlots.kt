@@ -2,6 +2,7 @@ package cobrar
 
 import C0.p_2
 
+import androidx.compose.ui.text.font.FontWeight
 import g0.w0
 
 import theme.AppColors
@@ -45,7 +46,7 @@ internal val LAZY_ITEM: (androidx.compose.foundation.lazy.a_2, p_2, Int) -> Unit
     }
 }
 /**
- * The three button slots share the same skip check. Fechar also passes A1.m.e0 and different int
+ * The three button slots share the same skip check. Fechar also passes FontWeight.SemiBold and different int
  * arguments.
  */
 internal val COPY_BUTTON: (w0, p_2, Int) -> Unit = { _, composer, flags ->
@@ -66,6 +67,6 @@ internal val CLOSE_BUTTON: (w0, p_2, Int) -> Unit = { _, composer, flags ->
     if (flags and 0x11 == 0x10 && composer.D()) {
         composer.Q()
     } else {
-        y5_2.b("Fechar", null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
+        y5_2.b("Fechar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
     }
 }

@@ -1,6 +1,6 @@
 package onboarding
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import I5.D7_2
 import I5.e6_2
@@ -58,7 +58,7 @@ class ProfileSummaryLambda(
                     }
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, rowModifier, setModifier)
-                    val fontWeight = m.e0
+                    val fontWeight = FontWeight.SemiBold
                     d4_2.b(
                         "Perfil detectado", null, AppColors.titleText, e6_2.h(14), null, fontWeight, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026,

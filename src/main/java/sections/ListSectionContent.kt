@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -166,7 +167,7 @@ class ListSectionContent(val items: List<*>?, val variant: Int) {
                             if (name.isBlank()) {
                                 name = canal.platform
                             }
-                            Text(name, color = TextPrimary, fontSize = 15.sp, fontWeight = A1.m.e0)
+                            Text(name, color = TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                             // Singular only for exactly one order; 0 orders reads "pedidos".
                             val orderWord = if (canal.orders == 1L) "pedido" else "pedidos"
                             MutedText(
@@ -185,7 +186,7 @@ class ListSectionContent(val items: List<*>?, val variant: Int) {
                                 formatMoney(canal.margin, false),
                                 color = amountColor(signOf(canal.margin)),
                                 fontSize = 15.sp,
-                                fontWeight = A1.m.e0
+                                fontWeight = FontWeight.SemiBold
                             )
                             MutedText(formatPercent(canal.marginPct))
                         }
@@ -194,7 +195,7 @@ class ListSectionContent(val items: List<*>?, val variant: Int) {
             }
             5 -> {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Endere\u00e7os", color = TextPrimary, fontSize = 17.sp, fontWeight = A1.m.e0)
+                    Text("Endere\u00e7os", color = TextPrimary, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                     Spacer(Modifier.weight(1f))
                     // Shows only the count of addresses, not the addresses themselves.
                     Text(items!!.size.toString(), color = TextSecondary, fontSize = 12.sp)
@@ -239,7 +240,7 @@ class ListSectionContent(val items: List<*>?, val variant: Int) {
                 }
             }
             7 -> {
-                Text("Decis\u00f5es registradas", color = TextPrimary, fontSize = 14.sp, fontWeight = A1.m.e0)
+                Text("Decis\u00f5es registradas", color = TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
                 // Only the first 8 decisions are listed.
                 for (item in items!!.take(8)) {
                     val decision = item as OnboardingDecision
@@ -258,7 +259,7 @@ class ListSectionContent(val items: List<*>?, val variant: Int) {
                         // the dot.
                         Spacer(Modifier.width(gap))
                         Column(Modifier.weight(1f)) {
-                            Text(decision.topic, color = TextPrimary, fontSize = 12.sp, fontWeight = A1.m.e0)
+                            Text(decision.topic, color = TextPrimary, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
                             Text(decision.decision, color = TextPrimary, fontSize = 12.sp)
                             // An empty rationale is hidden, but a whitespace-only one is still
                             // shown in quotes.

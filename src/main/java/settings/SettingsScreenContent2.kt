@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.RowSeparator
@@ -61,7 +62,7 @@ class SettingsScreenContent2(
                         Text("Salvar",
                             modifier = Modifier.padding(top = 4.dp).clickable { viewModel.save(draft) },
                             color = AppColors.accent,
-                            fontWeight = A1.m.e0)
+                            fontWeight = FontWeight.SemiBold)
                     }
                 }
                 RowSeparator()

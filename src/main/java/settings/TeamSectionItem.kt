@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import content.DealDoubleLambda
@@ -23,7 +24,7 @@ class TeamSectionItem(val kind: Int, val state: SettingsUiState) {
                 Modifier.padding(start = 4.dp),
                 color = AppColors.secondaryText,
                 fontSize = 12.sp,
-                fontWeight = A1.m.e0,
+                fontWeight = FontWeight.SemiBold,
             )
             else -> SettingsSectionCard(DealDoubleLambda(19, state))
         }

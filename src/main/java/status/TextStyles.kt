@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import tema.Cores
@@ -39,7 +40,7 @@ fun StatusText(texto: String, tom: Tom) {
             .padding(horizontal = 8.dp, vertical = 3.dp),
         color = toColor(tom),
         fontSize = 12.sp,
-        fontWeight = A1.m.d0,
+        fontWeight = FontWeight.Medium,
         maxLines = 1,
     )
 }
@@ -84,7 +85,7 @@ fun StyledButtonText(
             text = texto,
             color = toColor(tom),
             fontSize = 13.sp,
-            fontWeight = if (destacado) A1.m.e0 else A1.m.d0,
+            fontWeight = if (destacado) FontWeight.SemiBold else FontWeight.Medium,
             maxLines = 1,
         )
     }

@@ -2,6 +2,7 @@ package status
 
 import C0.c1_2
 import C0.e0_2
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.CoroutineScope
 import ui.composable.lambda.EventAction as D_2
 import K5.D5_2
@@ -206,7 +207,7 @@ class VariantOptionsContent private constructor(
                         // The first axis is where new variants are created
                         val axisLabel = if (index == 0) Y2.x_2.A(key, " \u00b7 nasce aqui") else key
                         y5_2.b(
-                            axisLabel, rowScope.b(modifier, 1.0f, true), J4.a_2.r, D5_2.e(13), null, A1.m.e0, null,
+                            axisLabel, rowScope.b(modifier, 1.0f, true), J4.a_2.r, D5_2.e(13), null, FontWeight.SemiBold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024,
                         )
                         // While locked, the remove-axis and remove-option actions are disabled,
@@ -290,7 +291,7 @@ class VariantOptionsContent private constructor(
                                 androidx.compose.foundation.a_2.f(
                                     modifier, removeEnabled, null, null, removeOption as () -> Unit, 6,
                                 ),
-                                J4.a_2.c, D5_2.e(13), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                J4.a_2.c, D5_2.e(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199686, 0, 131024,
                             )
                             composer.q(true)

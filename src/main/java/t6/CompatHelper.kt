@@ -1,6 +1,6 @@
 package t6
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import A1.o_2
 import A1.s_2
 import D.P_2
@@ -57,7 +57,7 @@ open class CompatHelper : s_2, V5.f_2, V5.e_2, k0_2, j6.b_2 {
     return list
   }
 
-  override fun d(family: o_2, fontWeight: m, fontStyle: Int): Typeface {
+  override fun d(family: o_2, fontWeight: FontWeight, fontStyle: Int): Typeface {
     // Try a weight-suffixed family name first; it is used only if it resolves to something
     // other than the default typefaces.
     val weightName = when (fontWeight.Y / 100) {
@@ -138,7 +138,7 @@ open class CompatHelper : s_2, V5.f_2, V5.e_2, k0_2, j6.b_2 {
     }
   }
 
-  override fun f(fontWeight: m, fontStyle: Int): Typeface {
+  override fun f(fontWeight: FontWeight, fontStyle: Int): Typeface {
     return createTypeface(null, fontWeight, fontStyle)
   }
 
@@ -183,12 +183,12 @@ open class CompatHelper : s_2, V5.f_2, V5.e_2, k0_2, j6.b_2 {
     @JvmStatic
     fun createTypeface(
       familyName: String?,
-      fontWeight: m,
+      fontWeight: FontWeight,
       fontStyle: Int
     ): Typeface {
 
       // No family at normal weight and style is the plain default typeface.
-      if (A1.k_2.a(fontStyle, 0) && fontWeight == m.c0 && (familyName == null || familyName.length == 0)) {
+      if (A1.k_2.a(fontStyle, 0) && fontWeight == FontWeight.Normal && (familyName == null || familyName.length == 0)) {
         return Typeface.DEFAULT
       }
 

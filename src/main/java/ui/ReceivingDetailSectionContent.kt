@@ -1,5 +1,6 @@
 package ui
 
+import androidx.compose.ui.text.font.FontFamily
 import app.albetro.theme.AppColors
 import K5.ContactsComposables
 import L5.LeadActions
@@ -184,7 +185,7 @@ class ReceivingDetailSectionContent(
                                 ContactsComposables.textSize(12),
                                 null,
                                 null,
-                                A1.u_2.c,
+                                FontFamily.Monospace,
                                 0L,
                                 null,
                                 null,
@@ -332,7 +333,7 @@ class ReceivingDetailSectionContent(
                                 ContactsComposables.textSize(12),
                                 null,
                                 null,
-                                A1.u_2.c,
+                                FontFamily.Monospace,
                                 0L,
                                 null,
                                 null,

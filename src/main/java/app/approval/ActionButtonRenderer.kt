@@ -1,6 +1,6 @@
 package app.approval
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import O0.n_2
 import V0.t_2
@@ -70,7 +70,7 @@ class ActionButtonRenderer(
                 }
                 composer.q(false)
                 d4_2.b(
-                    "Criar cupom", null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false,
+                    "Criar cupom", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131038,
                 )
             }
@@ -81,7 +81,7 @@ class ActionButtonRenderer(
                     composer.W(1171240393)
                     o2_2.a(c_2.m(n_2.Y, 14f), AppColors.primary, 2f, 0L, 0, composer, 438, 24)
                     d4_2.b(
-                        "Gerando a arte…", null, 0L, resolveColorAligned(n_2.Y, 6f, composer, 13), null, m.e0,
+                        "Gerando a arte…", null, 0L, resolveColorAligned(n_2.Y, 6f, composer, 13), null, FontWeight.SemiBold,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030,
                     )
                     composer.q(false)
@@ -89,7 +89,7 @@ class ActionButtonRenderer(
                     composer.W(1171660071)
                     T0_2.a(CopilotIcons.getCopilot(), null, c_2.m(n_2.Y, 14f), 0L, composer, 432, 8)
                     d4_2.b(
-                        "Gerar peça", null, 0L, resolveColorAligned(n_2.Y, 6f, composer, 13), null, m.e0,
+                        "Gerar peça", null, 0L, resolveColorAligned(n_2.Y, 6f, composer, 13), null, FontWeight.SemiBold,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030,
                     )
                     composer.q(false)
@@ -108,7 +108,7 @@ class ActionButtonRenderer(
                     composer.q(false)
                 }
                 d4_2.b(
-                    "Aprovar", null, 0L, M1_2.d(n_2.Y, 6f, composer, 13), null, m.e0, null, 0L, null, null,
+                    "Aprovar", null, 0L, M1_2.d(n_2.Y, 6f, composer, 13), null, FontWeight.SemiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030,
                 )
             }
@@ -122,7 +122,7 @@ class ActionButtonRenderer(
                 }
                 composer.q(false)
                 d4_2.b(
-                    "Salvar nome", null, 0L, intToColor(13), null, m.e0, null, 0L, null, null, 0L, 0, false,
+                    "Salvar nome", null, 0L, intToColor(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 199686, 0, 131030,
                 )
             }
@@ -143,7 +143,7 @@ class ActionButtonRenderer(
                 // the label is the same in either state.
                 f_2.b(composer, c_2.q(n_2.Y, 8f))
                 d4_2.b(
-                    if (z) "Preparando..." else "Começar com IA", null, t_2.d, 0L, null, m.e0, null, 0L,
+                    if (z) "Preparando..." else "Começar com IA", null, t_2.d, 0L, null, FontWeight.SemiBold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034,
                 )
             }
@@ -179,13 +179,13 @@ class ActionButtonRenderer(
             10 -> {
                 d4_2.b(
                     "Aprovar", null, if (loading) ComposeComponents.surfaceTextColor else AppColors.secondary,
-                    0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034,
+                    0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034,
                 )
             }
             11 -> {
                 d4_2.b(
                     "PIN", null, if (loading) ComposeComponents.surfaceTextColor else AppColors.secondary,
-                    0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034,
+                    0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034,
                 )
             }
             // The flag picks between "Refugo" and "Registrar" rather than a busy text.
@@ -227,7 +227,7 @@ class ActionButtonRenderer(
                 } else {
                     composer.W(-57516307)
                     d4_2.b(
-                        "Salvar", null, 0L, 0L, null, m.f0, null, 0L, null, null, 0L, 0, false,
+                        "Salvar", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 196614, 0, 131038,
                     )
                     composer.q(false)
@@ -283,7 +283,7 @@ class ActionButtonRenderer(
                 }
                 composer.q(false)
                 d4_2.b(
-                    "Salvar", null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false,
+                    "Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 196614, 0, 131038,
                 )
             }
@@ -312,7 +312,7 @@ class ActionButtonRenderer(
             24 -> {
                 d4_2.b(
                     if (loading) "Lendo o boleto…" else "Pagar este boleto", null,
-                    ComposeComponents.surfaceTextColor, intToColor(13), null, m.e0, null, 0L, null, null,
+                    ComposeComponents.surfaceTextColor, intToColor(13), null, FontWeight.SemiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026,
                 )
             }
@@ -340,7 +340,7 @@ class ActionButtonRenderer(
         changed: Int,
     ) {
         d4_2.b(
-            if (loading) "Confirmando…" else "Confirmar", null, 0L, 0L, null, m.e0, null, 0L, null, null,
+            if (loading) "Confirmando…" else "Confirmar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038,
         )
     }
@@ -361,7 +361,7 @@ class ActionButtonRenderer(
         } else {
             composer.W(-809417670)
             d4_2.b(
-                "Salvar", null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false,
+                "Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, 196614, 0, 131038,
             )
             composer.q(false)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -110,7 +111,7 @@ class ComposeSlotLambda(
                         modifier = Modifier.weight(1.0f),
                         color = AppColors.textPrimary,
                         fontSize = 17.sp,
-                        fontWeight = A1.m.e0,
+                        fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -149,7 +150,7 @@ class ComposeSlotLambda(
                 Text(
                     "  $label",
                     fontSize = 18.sp,
-                    fontWeight = A1.m.e0,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
             // kind 4 receives PaddingValues as scope rather than a layout scope, so it has no with
@@ -167,7 +168,7 @@ class ComposeSlotLambda(
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                         color = AppColors.textPrimary,
                         fontSize = 20.sp,
-                        fontWeight = A1.m.f0,
+                        fontWeight = FontWeight.Bold,
                     )
                     if (noPermission) {
                         NoPermissionNotice()
@@ -199,7 +200,7 @@ class ComposeSlotLambda(
                             Text(
                                 "Nenhuma loja ainda.",
                                 color = AppColors.textPrimary,
-                                fontWeight = A1.m.e0,
+                                fontWeight = FontWeight.SemiBold,
                             )
                             // Without permission the hint to create a store is left out, since
                             // NoPermissionNotice is already shown above.

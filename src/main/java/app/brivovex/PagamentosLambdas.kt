@@ -3,6 +3,7 @@ package app.brivovex
 import C0.p_2
 import I5.e6_2
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.ui.text.font.FontWeight
 import g0.v0
 import app.composables.b_2
 import app.albetro.theme.AppColors
@@ -20,7 +21,7 @@ val botaoEntendi: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     if ((changed and 0x11 != 0x10 || !composer.D())) {
         // This "Entendi" passes e6_2.h(12). botaoEntendiDois, botaoEntendiQuatro and
         // botaoEntendiCinco pass e6_2.h(13), so they are not interchangeable with this one.
-        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(12), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
     } else
         composer.Q()
@@ -32,7 +33,7 @@ val itemSugestoes: Function3<b_2, p_2, Int, Unit> = { _, composer, changed ->
     if ((changed and 0x11 != 0x10 || !composer.D())) {
         // This is the only call here that passes a modifier to d4_2.b; every other call passes
         // null in that position.
-        d4_2.b("Sugestões", a_2.o(O0.n_2.Y, 0.0f, 4f, 0.0f, 0.0f, 13), AppColors.primary, e6_2.h(17), null, A1.m.e0,
+        d4_2.b("Sugestões", a_2.o(O0.n_2.Y, 0.0f, 4f, 0.0f, 0.0f, 13), AppColors.primary, e6_2.h(17), null, FontWeight.SemiBold,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024)
     } else
         composer.Q()
@@ -103,7 +104,7 @@ val botaoCarregarMais: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Carregar mais", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Carregar mais", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 196998, 0, 131034)
     } else
         composer.Q()
@@ -113,7 +114,7 @@ val botaoEntendiDois: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
     } else
         composer.Q()
@@ -123,7 +124,7 @@ val botaoAplicar: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Aplicar", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        d4_2.b("Aplicar", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, 196998, 0, 131034)
     } else
         composer.Q()
@@ -145,7 +146,7 @@ val botaoEntendiTres: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     if ((changed and 0x11 != 0x10 || !composer.D())) {
         // Unlike the other "Entendi" buttons, this one uses CoresErro.link and passes no e6_2.h
         // size.
-        d4_2.b("Entendi", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        d4_2.b("Entendi", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, 196998, 0, 131034)
     } else
         composer.Q()
@@ -155,9 +156,9 @@ val itemEnviarPix: Function3<b_2, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        // This item uses A1.m.f0 and e6_2.h(20), where the other headings use A1.m.e0 and a
+        // This item uses FontWeight.Bold and e6_2.h(20), where the other headings use FontWeight.SemiBold and a
         // smaller size.
-        d4_2.b("Enviar Pix a um fornecedor", null, AppColors.primary, e6_2.h(20), null, A1.m.f0, null, 0L, null, null,
+        d4_2.b("Enviar Pix a um fornecedor", null, AppColors.primary, e6_2.h(20), null, FontWeight.Bold, null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
     } else
         composer.Q()
@@ -187,7 +188,7 @@ val botaoFechar: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Fechar", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        d4_2.b("Fechar", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, 196998, 0, 131034)
     } else
         composer.Q()
@@ -197,7 +198,7 @@ val botaoVerFila: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Ver a fila", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        d4_2.b("Ver a fila", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, 196998, 0, 131034)
     } else
         composer.Q()
@@ -207,7 +208,7 @@ val botaoEntendiQuatro: Function3<v0, p_2, Int, Unit> = { _, composer, changed -
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
     } else
         composer.Q()
@@ -227,7 +228,7 @@ val botaoEntendiCinco: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Entendi", null, AppColors.primary, e6_2.h(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
     } else
         composer.Q()
@@ -237,21 +238,21 @@ val botaoCopiarLinha: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Copiar a linha digitável", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false,
+        d4_2.b("Copiar a linha digitável", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 196998, 0, 131034)
     } else
         composer.Q()
 }
 
 /**
- * This differs from botaoTirarFila only by passing A1.m.e0, and its trailing integer changes with
+ * This differs from botaoTirarFila only by passing FontWeight.SemiBold, and its trailing integer changes with
  * it, so the two are not swappable.
  */
 val PagamentosLambdas_botaoTirarFilaOutline: Function3<v0, p_2, Int, Unit> = { _, composer, changed ->
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Tirar da fila", null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        d4_2.b("Tirar da fila", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 196614, 0, 131038)
     } else
         composer.Q()
@@ -292,7 +293,7 @@ val botaoCarregarMaisDois: Function3<v0, p_2, Int, Unit> = { _, composer, change
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Carregar mais", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Carregar mais", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 196998, 0, 131034)
     } else
         composer.Q()
@@ -311,7 +312,7 @@ val botaoCarregarMaisTres: Function3<v0, p_2, Int, Unit> = { _, composer, change
     @Suppress("NAME_SHADOWING") var composer = composer
 
     if ((changed and 0x11 != 0x10 || !composer.D())) {
-        d4_2.b("Carregar mais", null, CoresErro.link, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+        d4_2.b("Carregar mais", null, CoresErro.link, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 196998, 0, 131034)
     } else
         composer.Q()

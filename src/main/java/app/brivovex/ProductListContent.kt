@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
@@ -58,7 +59,7 @@ class ProductListContent(
                                 .clickable(onClick = aoClicar)
                                 .padding(horizontal = 12.dp, vertical = 6.dp)
                         ) {
-                            Text(rotulo, color = if (sel) V0.t_2.d else AppColors.textSecondary, fontSize = 12.sp, fontWeight = if (sel) A1.m.e0 else A1.m.c0)
+                            Text(rotulo, color = if (sel) V0.t_2.d else AppColors.textSecondary, fontSize = 12.sp, fontWeight = if (sel) FontWeight.SemiBold else FontWeight.Normal)
                         }
                     }
                 }
@@ -84,7 +85,7 @@ class ProductListContent(
                     modifier = Modifier.padding(start = 4.dp, top = 4.dp),
                     color = AppColors.textSecondary,
                     fontSize = 12.sp,
-                    fontWeight = A1.m.e0
+                    fontWeight = FontWeight.SemiBold
                 )
             }
         }

@@ -6,6 +6,7 @@ import I5.c6_2
 import I5.e6_2
 import I5.z5_2
 import V0.S_2
+import androidx.compose.ui.text.font.FontFamily
 import b1.A_2
 import brivovex.CobrancaSeletorCards
 import app.brivovex.DateTimeFormats
@@ -410,7 +411,7 @@ class CarrierDialogContent(
                     d4_2.b("O segredo antigo deixou de valer. Atualize-o no sistema que envia para este webhook.",
                         null, AppColors.textSecondary, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3462, 0, 131058)
-                    val fontFamily = A1.u_2.c
+                    val fontFamily = FontFamily.Monospace
                     val valueSize = e6_2.h(12)
                     val color = AppColors.textPrimary
                     // 130994 is 131058 minus 64, which also clears bit 6, the position where

@@ -11,6 +11,7 @@ import J5.r3_2
 
 import V0.K_2
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.carriers.CarrierPickupWindow
 
 import carriercomponents.CarrierComponents
@@ -207,7 +208,7 @@ class CarrierFormScreen(
             // carrierType must hold a String, or the cast throws. The text shown comes from
             // CarrierTypeLabels.label, not the raw value.
             y0.d4_2.b(CarrierTypeLabels.label(carrierType.value as String), null, AppColors.primaryText, 0L, null,
-                A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
+                FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
             composer.q(true)
             val expanded = typeMenuExpanded.value as Boolean
             composer.W(129462566)

@@ -9,6 +9,7 @@ import ai.chat.StateResetAction
 import android.content.Context
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.newentity.CreatedEmpresa
 import app.albetro.feature.newentity.NewEntityScreen
 import app.albetro.hashing.rememberCachedFlag
@@ -381,7 +382,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val fontSize =
                         e6_2.h(20)
                     val fontWeight =
-                        A1.m.f0
+                        FontWeight.Bold
                     d4_2.b(
                         "Estoque",
                         null,

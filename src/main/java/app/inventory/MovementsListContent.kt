@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.ui4.ErrorMessage
@@ -60,6 +61,6 @@ object MovementsListContent {
         ErrorMessage("Sem movimentações", message = "Nenhuma movimentação de estoque no filtro atual.")
     }
     val LOAD_MORE_BUTTON: @Composable RowScope.() -> Unit = {
-        Text("Carregar mais", color = ComposeComponents.surfaceTextColor, fontWeight = A1.m.e0)
+        Text("Carregar mais", color = ComposeComponents.surfaceTextColor, fontWeight = FontWeight.SemiBold)
     }
 }

@@ -5,6 +5,7 @@ import C0.p_2
 import I5.D7_2
 import I5.e6_2
 import J5.r3_2
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.ui3.ActionWrapper
 import app.albetro.feature.team.RoleTemplateSummary
 import app.albetro.ui4.UiHelpers
@@ -109,7 +110,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                     // throws.
                     val proof = primary as ProofRequestState
                     d4_2.b(
-                        proof.phrase, null, 0L, e6_2.h(15), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        proof.phrase, null, 0L, e6_2.h(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131030,
                     )
                     val hintSize = e6_2.h(13)

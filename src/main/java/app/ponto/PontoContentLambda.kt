@@ -4,6 +4,8 @@ import I5.D7_2
 import I5.e6_2
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.cadences.CadenceEnrollment
 import app.albetro.feature.ponto.Ajuste
 import app.albetro.feature.ponto.Colaborador
@@ -88,7 +90,7 @@ class PontoContentLambda(
                     val row = secondary as Ajuste
                     val kindLabel = P_2.j(row.kind)
                     val subtitle = primary as String
-                    d4_2.b("$subtitle · $kindLabel", null, H4.a_2.r, e6_2.h(15), null, A1.m.e0, null, 0L, null, null, 0L,
+                    d4_2.b("$subtitle · $kindLabel", null, H4.a_2.r, e6_2.h(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, p, 200064, 0, 131026)
                     // A null or blank reason is hidden rather than shown as an empty line.
                     var reason = row.reason
@@ -233,7 +235,7 @@ class PontoContentLambda(
                     C0.d_2.Y(p, materializedColumn, setModifier)
 
                     val action = primary as String
-                    d4_2.b(action, null, H4.a_2.r, e6_2.h(15), null, A1.m.e0, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    d4_2.b(action, null, H4.a_2.r, e6_2.h(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, null, p, 200064, 3120, 120786)
                     val colaborador = secondary as Colaborador
                     L1_2.j(P_2.i(colaborador), p, 0)
@@ -303,7 +305,7 @@ class PontoContentLambda(
                             ?: (tertiary as PessoaDoQuiosque?)?.let { R0_2.a(it) }
                             ?: "Colaborador"
                     val nameColor = H4.a_2.r
-                    d4_2.b(employeeName, null, nameColor, e6_2.h(22), null, A1.m.f0, null, 0L, null, null, 0L, 0, false,
+                    d4_2.b(employeeName, null, nameColor, e6_2.h(22), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, p, 200064, 0, 131026)
                     val directionLabel = P_2.d(feita.direction)
                     val punchedAt = comprovante?.punchedAt ?: feita.punchedAt
@@ -331,7 +333,7 @@ class PontoContentLambda(
                     val nsr = if (comprovante != null) comprovante.nsr else feita.nsr
                     val hash = comprovante?.hash ?: feita.recordHash
                     val text = "NSR " + nsr + " · comprovante " + P_2.f(hash)
-                    d4_2.b(text, null, H4.a_2.s, e6_2.h(13), null, null, A1.u_2.c, 0L, null, null, 0L, 0, false, 0, 0,
+                    d4_2.b(text, null, H4.a_2.s, e6_2.h(13), null, null, FontFamily.Monospace, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, p, 3456, 0, 130994)
                 }
             }
@@ -375,7 +377,7 @@ class PontoContentLambda(
                     d4_2.b(label,
                             androidx.compose.foundation.layout.a_2.l(
                                     androidx.compose.foundation.a_2.f(clipped, false, null, onToggle, 7), 8f, inset),
-                            H4.a_2.a, e6_2.h(12), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            H4.a_2.a, e6_2.h(12), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             p, 200064, 0, 131024)
                 }
             }

@@ -1,6 +1,7 @@
 package app.ponto
 
 import C0.p_2
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.intToColor
 import app.brivovex.ComposeComponents
@@ -192,10 +193,10 @@ internal class TimeclockLabelLambda(private val caseIndex: Int) : Function3<Any,
                 if ((p3 and 0x11) == 16 && p2.D()) {
                     p2.Q()
                 } else {
-                    // Cases 13, 20, 21 and the else branch all pass A1.m.e0 with the same 196998
+                    // Cases 13, 20, 21 and the else branch all pass FontWeight.SemiBold with the same 196998
                     // and 131034 trailing values. Only the text differs between them.
                     d4_2.b(
-                        "Pedir ajuste", null, ComposeComponents.surfaceTextColor, 0L, null, A1.m.e0, null, 0L, null, null,
+                        "Pedir ajuste", null, ComposeComponents.surfaceTextColor, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p2, 196998, 0, 131034,
                     )
                 }
@@ -247,10 +248,10 @@ internal class TimeclockLabelLambda(private val caseIndex: Int) : Function3<Any,
                     p2.Q()
                 } else {
                     // This is the only label that passes a size, intToColor(17), which is one
-                    // above the 16 used in CardTextContent. It also shares A1.m.e0 with cases 13,
+                    // above the 16 used in CardTextContent. It also shares FontWeight.SemiBold with cases 13,
                     // 20, 21 and else.
                     val color = ComposeComponents.surfaceTextColor
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     d4_2.b(
                         "Próximo", null, color, intToColor(17), null, weight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p2, 200070, 0, 131026,
@@ -272,7 +273,7 @@ internal class TimeclockLabelLambda(private val caseIndex: Int) : Function3<Any,
                     p2.Q()
                 } else {
                     d4_2.b(
-                        "Registrar este aparelho", null, ComposeComponents.surfaceTextColor, 0L, null, A1.m.e0, null, 0L,
+                        "Registrar este aparelho", null, ComposeComponents.surfaceTextColor, 0L, null, FontWeight.SemiBold, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, p2, 196998, 0, 131034,
                     )
                 }
@@ -282,7 +283,7 @@ internal class TimeclockLabelLambda(private val caseIndex: Int) : Function3<Any,
                     p2.Q()
                 } else {
                     d4_2.b(
-                        "Tentar de novo", null, ComposeComponents.surfaceTextColor, 0L, null, A1.m.e0, null, 0L, null, null,
+                        "Tentar de novo", null, ComposeComponents.surfaceTextColor, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p2, 196998, 0, 131034,
                     )
                 }
@@ -302,7 +303,7 @@ internal class TimeclockLabelLambda(private val caseIndex: Int) : Function3<Any,
                     p2.Q()
                 } else {
                     d4_2.b(
-                        "Tentar de novo", null, ComposeComponents.surfaceTextColor, 0L, null, A1.m.e0, null, 0L, null, null,
+                        "Tentar de novo", null, ComposeComponents.surfaceTextColor, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p2, 196998, 0, 131034,
                     )
                 }

@@ -1,7 +1,6 @@
 package app.selratia;
 
 import androidx.compose.ui.text.font.FontFamily;
-import A1.u_2;
 
 import I5.e6_2;
 
@@ -44,7 +43,7 @@ public final class WavePickDialogLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FontFamily fontFamily = u_2.c;
+                    FontFamily fontFamily = FontFamily.Companion.getMonospace();
                     // The flag argument differs from the other branch because this call also
                     // passes a size and a font.
                     d4_2.b("Bipar SKU ou nº do pedido…", null, 0L, e6_2.h(14), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130998);

@@ -1,6 +1,6 @@
 package app.stores
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import I5.O6_2
 import I5.e6_2
@@ -87,7 +87,7 @@ class StoreTextContent(
                         null,
                         dangerColor,
                         e6_2.h(13),
-                        null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131026,
                     )
                 }
@@ -105,7 +105,7 @@ class StoreTextContent(
                         null,
                         surfaceTextColor,
                         0L,
-                        null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196992, 0, 131034,
                     )
                     // One base modifier feeds both the spacer and the icon size, so neither picks
@@ -191,7 +191,7 @@ class StoreTextContent(
                         a_2.o(n_2.Y, 4f, 6f, 0.0f, 0.0f, 12),
                         AppColors.textSecondary,
                         e6_2.h(12),
-                        null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200112, 0, 131024,
                     )
                 }

@@ -2,6 +2,7 @@ package app.tags
 
 import I5.D7_2
 import I5.e6_2
+import androidx.compose.ui.text.font.FontWeight
 import g0.v0
 import app.ui.T0_2
 import app.ui.d4_2
@@ -64,11 +65,11 @@ class TagDialogLambda(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    // Unlike the save and cancel labels, this one passes H4.a_2.a and A1.m.e0, so
+                    // Unlike the save and cancel labels, this one passes H4.a_2.a and FontWeight.SemiBold, so
                     // its flag values differ too.
                     d4_2.b(
                         "Criar",
-                        null, H4.a_2.a, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, H4.a_2.a, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196998, 0, 131034,
                     )
                 }

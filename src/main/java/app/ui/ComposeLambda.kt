@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.settings.NotificationPreferences
 import app.albetro.feature.storefront.StorefrontSite
 import buttons.SaveButtonContent
@@ -161,7 +162,7 @@ class ComposeLambda(
             // so a read-only screen can still show them.
             if (record != null) {
                 val introSize = SpacingOutlines.heightGapFontSize(modifier, 10f, composer, 13)
-                val semiBold = A1.m.d0
+                val semiBold = FontWeight.Medium
                 y0.y5_2.b("Adicione este registro no seu provedor de DNS:", null, AppColors.textPrimary, introSize, null,
                     semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 StorefrontComponents.DnsRecordRow("Tipo", record.type, composer, 6)
@@ -565,7 +566,7 @@ class ComposeLambda(
                             "Evid\u00eancias"
                         }
                         val titleSize = K5.D5_2.e(12)
-                        val semiBold = A1.m.d0
+                        val semiBold = FontWeight.Medium
                         y0.y5_2.b(title, null, ReturnColors.highlight, titleSize, null, semiBold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                         composer.W(-1225247100)
@@ -678,7 +679,7 @@ class ComposeLambda(
                         val noticeColor = AppColors.noticeText
                         y0.y5_2.b(notice, rowScope.b(modifier, 1.0f, true), noticeColor, noticeSize, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056)
-                        y0.y5_2.b("Dispensar", null, noticeColor, K5.D5_2.e(13), null, A1.m.e0, null, 0L, null, null,
+                        y0.y5_2.b("Dispensar", null, noticeColor, K5.D5_2.e(13), null, FontWeight.SemiBold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
                         composer.q(true)
                     }

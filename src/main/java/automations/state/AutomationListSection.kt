@@ -1,6 +1,7 @@
 package automations.state
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.model.CsvProblem
 import app.albetro.model.CsvProblemViews
 import app.albetro.sections.SectionContent
@@ -37,7 +38,7 @@ class AutomationListSection(
             // after "Automações · ".
             val text = android.gov.nist.javax.sip.address.a_2.l("Automações · ", items!!.size)
             val fontSize = K5.D5_2.e(12)
-            val fontWeight = A1.m.e0
+            val fontWeight = FontWeight.SemiBold
             val color = AppColors.textSecondary
             y0.y5_2.b(
                 text,
@@ -84,7 +85,7 @@ class AutomationListSection(
             composer.Q()
         } else if (!items!!.isEmpty()) {
             val fontSize = K5.D5_2.e(12)
-            val fontWeight = A1.m.e0
+            val fontWeight = FontWeight.SemiBold
             val letterSpacing = K5.D5_2.d(0.6)
             y0.y5_2.b(
                 "FALTA SAIR",

@@ -6,6 +6,7 @@ import K5.w6_2;
 
 import L5.R2_2;
 
+import androidx.compose.ui.text.font.FontWeight;
 import y0.j2_2;
 import y0.y5_2;
 
@@ -41,7 +42,7 @@ public final class ComposableLabels implements t7.e_2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
-                        y5_2.b(w6_2.c(2131755042, composer), null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false,
+                        y5_2.b(w6_2.c(2131755042, composer), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 196608, 0, 131038);
                     }
                     return f7.B_2.a;

@@ -1,6 +1,6 @@
 package automations.state
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import J4.a_2
 import K5.D5_2
@@ -32,7 +32,7 @@ class TextButtonLambda(@JvmField val id: Int) : (w0, p_2, Int) -> Unit {
                 if ((i and 17) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    y5_2.b(w6_2.c(2131755048, composer), null, 0L, 0L, null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
+                    y5_2.b(w6_2.c(2131755048, composer), null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
                 }
             }
             2 -> {

@@ -1,5 +1,6 @@
 package mail.state
 
+import androidx.compose.ui.text.font.FontWeight
 import app.team.ui.AuthorityDraft
 import app.team.ui.AuthorityUnit as CeilingKind
 import app.team.ui.RoleInUseSummary
@@ -187,7 +188,7 @@ class ComposeSectionContent(val caseKind: Int, val data: Any?) : (C0.p_2, Int) -
             14 ->
                 y5_2.b(
                     (data as InstagramPost).shortcode,
-                    null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131038,
                 )
             15 -> {

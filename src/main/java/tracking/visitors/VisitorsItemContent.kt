@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
@@ -29,7 +30,7 @@ class VisitorsItemContent(
                 modifier = Modifier.padding(start = 4.dp, top = 4.dp),
                 color = AppColors.textSecondary,
                 fontSize = 12.sp,
-                fontWeight = A1.m.e0,
+                fontWeight = FontWeight.SemiBold,
             )
             1 -> Box(
                 modifier = Modifier.fillMaxWidth().padding(12.dp),

@@ -206,7 +206,7 @@ class OrderDetailSheetContent(
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, columnMaterialized, setModifier)
             val titleSize = D5_2.e(18)
-            val titleWeight = A1.m.f0
+            val titleWeight = FontWeight.Bold
             val titleColor = AppColors.primaryText
             val horizontalPadding = 16f
             val verticalPadding = 12f
@@ -398,7 +398,7 @@ class OrderDetailSheetContent(
             }
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, columnMaterialized, setModifier)
-            val titleWeight = A1.m.f0
+            val titleWeight = FontWeight.Bold
             y5_2.b(
                     "Iniciar parada",
                     null,
@@ -659,7 +659,7 @@ class OrderDetailSheetContent(
             }
             C0.d_2.Y(composer, rowModifier, setModifier)
             val rowScope = x0_2.a
-            y5_2.b("Importar catálogo (CSV)", null, AppColors.textPrimary, D5_2.e(18), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+            y5_2.b("Importar catálogo (CSV)", null, AppColors.textPrimary, D5_2.e(18), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
             g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
             val closeHandler = handler as () -> Unit
             x2_2.i(closeHandler, null, false, null, null, CatalogComposableCacheB.composableLambdaA, composer, 196608, 30)
@@ -809,7 +809,7 @@ class OrderDetailSheetContent(
                 AppColors.textPrimary,
                 D5_2.e(18),
                 null,
-                A1.m.f0,
+                FontWeight.Bold,
                 null,
                 0L,
                 null,
@@ -951,7 +951,7 @@ class OrderDetailSheetContent(
                 AppColors.textSecondary,
                 D5_2.e(12),
                 null,
-                A1.m.e0,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,
@@ -1152,7 +1152,7 @@ class OrderDetailSheetContent(
                         AppColors.textSecondary,
                         D5_2.e(11),
                         null,
-                        A1.m.e0,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         null,

@@ -1,6 +1,6 @@
 package app.albetro.callbacks
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import K5.D5_2
 import K5.J0_2
 import L5.N2_2
@@ -57,7 +57,7 @@ class BotaoAcaoPedido(
                         j2_2.a(icone, null, androidx.compose.foundation.layout.c_2.o(O0.n_2.Y, 20), 0L, composer, 432, 8)
                         composer.q(false)
                     }
-                    y5_2.b(" Aprovar", null, 0L, D5_2.e(18), null, m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0x30c06, 0, 131030)
+                    y5_2.b(" Aprovar", null, 0L, D5_2.e(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0x30c06, 0, 131030)
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.albetro.callbacks
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import O0.n_2
 import androidx.compose.foundation.layout.c_2
@@ -82,7 +82,7 @@ class ListItemComposable(
                     0L,
                     ContactsComposables.fontSize(18),
                     null,
-                    m.e0,
+                    FontWeight.SemiBold,
                     null,
                     0L,
                     null,

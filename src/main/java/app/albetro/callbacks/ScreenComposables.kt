@@ -11,6 +11,8 @@ import L5.Z2_2
 import L5.j3_2
 import adapters.CallbackLambda
 import android.content.Context
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.core.aparelho.AparelhoCadastrado
 import app.albetro.feature.centraldesms.CentralDeSmsActivity
 import app.albetro.feature.chat.ServerMessage
@@ -625,7 +627,7 @@ class ScreenContentLambda(
                 }
                 C0.d_2.Y(composer, materialized, m1.j_2.d)
                 y5_2.b(
-                    "Dashboard", null, 0L, D5_2.e(28), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    "Dashboard", null, 0L, D5_2.e(28), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131030
                 )
                 val period = (uiState.value as DashboardUiState).period
@@ -799,7 +801,7 @@ class ScreenContentLambda(
             // with the same root locale.
             val platformName = PlatformNames.displayName(platform).uppercase(locale)
             val fontSize = D5_2.e(12)
-            val weight = A1.m.e0
+            val weight = FontWeight.SemiBold
             val color = BoomColors.textSecondary
             y5_2.b(
                 platformName, null, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -891,7 +893,7 @@ class ScreenContentLambda(
             val matchId = (second as BaixaPendente).matchId
             y5_2.b(
                 if (baixandoMatchId == null || baixandoMatchId != matchId) "Dar baixa no ERP" else "Dando baixa\u2026",
-                null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608,
+                null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608,
                 0, 131038
             )
         }
@@ -1140,7 +1142,7 @@ class ScreenContentLambda(
                     }
                     C0.d_2.Y(composer, materialized, m1.j_2.d)
                     val titleStyle = (composer.l(e6_2.a) as y0.d6_2).h
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     y5_2.b(
                         first as String, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 196608, 0, 65502
@@ -1226,7 +1228,7 @@ class ScreenContentLambda(
                     // A device with no label is shown as "Este celular".
                     val label = deviceLabel ?: "Este celular"
                     val labelSize = D5_2.e(16)
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     y5_2.b(
                         label, null, BoomColors.textPrimary, labelSize, null, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026
@@ -1263,7 +1265,7 @@ class ScreenContentLambda(
                     composer.Q()
                 } else {
                     val titleSize = D5_2.e(16)
-                    val bold = A1.m.f0
+                    val bold = FontWeight.Bold
                     y5_2.b(
                         "Guarde os c\u00f3digos de recupera\u00e7\u00e3o", null, BoomColors.textPrimary, titleSize,
                         null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
@@ -1298,7 +1300,7 @@ class ScreenContentLambda(
                     composer.W(-987873215)
                     val codes = second as List<*>
                     for (code in codes) {
-                        val monospace = A1.u_2.c
+                        val monospace = FontFamily.Monospace
                         val codeSize = D5_2.e(15)
                         // Every element of second must be a String; any other element fails the
                         // cast.
@@ -1352,7 +1354,7 @@ class ScreenContentLambda(
                     j2_2.a(copyIcon, null, androidx.compose.foundation.layout.c_2.o(modifier, 16f), accent, composer, 3504, 0)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, smallGap))
                     y5_2.b(
-                        "Copiar todos", null, accent, D5_2.e(14), null, A1.m.d0, null, 0L, null, null, 0L, 0, false,
+                        "Copiar todos", null, accent, D5_2.e(14), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 200070, 0, 131026
                     )
                     composer.q(true)
@@ -1365,7 +1367,7 @@ class ScreenContentLambda(
                     composer.Q()
                 } else {
                     val titleSize = D5_2.e(14)
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     y5_2.b(
                         "Confirme sua senha", null, BoomColors.textPrimary, titleSize, null, weight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
@@ -1516,7 +1518,7 @@ class ScreenContentLambda(
                         )
                         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 6f))
                         y5_2.b(
-                            "Salvo", null, successColor, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            "Salvo", null, successColor, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 196998, 0, 131034
                         )
                         composer.q(true)
@@ -1524,7 +1526,7 @@ class ScreenContentLambda(
                     } else {
                         composer.W(-1283678654)
                         val accent = BoomColors.accent
-                        val weight = A1.m.e0
+                        val weight = FontWeight.SemiBold
                         y5_2.b(
                             "Salvar", null, accent, D5_2.e(16), null, weight, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 200070, 0, 131026

@@ -2,6 +2,7 @@ package app.albetro.finance
 
 import actions.ReferenceAction
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.financeiro.Cobranca
 import app.albetro.feature.financeiro.DocumentoDePagamento
 import app.albetro.feature.alravio.FreightTableDetail
@@ -96,7 +97,7 @@ class ComposeBlock(
                     val size = (payload as ArrayList<*>).size
                     // The label is captured, a space, then the list size, so a title "X" with 3
                     // entries gives "X 3".
-                    y0.y5_2.b((captured as String) + " " + size, null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
+                    y0.y5_2.b((captured as String) + " " + size, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
                 }
             }
 

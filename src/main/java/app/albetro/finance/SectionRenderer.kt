@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.financeiro.LinhaDaFila
 import app.albetro.feature.financeiro.ResumoDeRepasses
 import app.albetro.feature.fulfillment.FulfillmentOrder
@@ -186,7 +187,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     // A null order number falls back to the generic title "Pedido".
                     val title = orderNumber ?: "Pedido"
                     val titleSize = K5.D5_2.e(18)
-                    val titleWeight = A1.m.f0
+                    val titleWeight = FontWeight.Bold
                     y0.y5_2.b(title, null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131026)
                     // Each section uses its own constant key and an OrderSheetContent variant from
@@ -306,7 +307,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     C0.d_2.Y(composer, nameMaterialized, setModifier)
                     val displayName = visitor.displayName
                     val nameSize = K5.D5_2.e(17)
-                    val nameWeight = A1.m.e0
+                    val nameWeight = FontWeight.SemiBold
                     y0.y5_2.b(displayName, null, AppColors.textPrimary, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 200064, 0, 131026)
                     g0.f_2.b(composer, SizeKt.g(modifier, 4f))

@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
@@ -57,7 +58,7 @@ internal class PostoButtons(
         Text(
             text = " Aprovar",
             fontSize = 18.sp,
-            fontWeight = A1.m.e0
+            fontWeight = FontWeight.SemiBold
         )
     }
 

@@ -2,6 +2,7 @@ package app.albetro.posto
 
 import I5.D7_2
 import I5.e6_2
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.requisicao.AchadoDaBusca
 import app.albetro.feature.requisicao.ResumoDaRequisicao
 import cliques.CliqueLambda
@@ -120,7 +121,7 @@ class RequisicaoRowRenderer(
                     C0.d_2.Y(composer, modificadorColuna, definirModificador)
                     val name = busca.name
                     val tamanhoNome = e6_2.h(14)
-                    val peso = A1.m.d0
+                    val peso = FontWeight.Medium
                     y0.d4_2.b(name, null, AppColors.textoPrincipal, tamanhoNome, null, peso, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                             composer, 200064, 3120, 120786)
                     // A null or blank SKU becomes null and no SKU line is drawn, but the W/q group
@@ -223,7 +224,7 @@ class RequisicaoRowRenderer(
                     C0.d_2.Y(composer, modificadorColuna, definirModificador)
                     val rotulo = requisicao.rotulo
                     val tamanhoRotulo = e6_2.h(16)
-                    val peso = A1.m.e0
+                    val peso = FontWeight.SemiBold
                     y0.d4_2.b(rotulo, null, AppColors.textoPrincipal, tamanhoRotulo, null, peso, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 200064, 0, 131026)
                     // Data de criação e resumo dos itens, omitindo as partes em branco

@@ -1,5 +1,6 @@
 package app.albetro.posto
 
+import androidx.compose.ui.text.font.FontWeight
 import cores.corDoTitulo
 import cores.corNeutra
 import cores.fundoDoCartao
@@ -40,7 +41,7 @@ class RetiradaContentBlock(
                 val quantificado = formatarQuantidade(quantidade)
                 // Example: the formatted quantity followed by " · Pedir".
                 val label = quantificado + " \u00b7 Pedir"
-                y0.d4_2.b(label, null, 0L, I5.e6_2.h(18), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
+                y0.d4_2.b(label, null, 0L, I5.e6_2.h(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
             }
             1 -> {
                 // Order matters. While retirando is true, "Retirando…" shows even when the
@@ -50,7 +51,7 @@ class RetiradaContentBlock(
                     quantidade == 0 -> "Leia um item"
                     else -> "Concluir retirada (" + formatarQuantidade(quantidade) + ")"
                 }
-                y0.d4_2.b(txt, null, 0L, I5.e6_2.h(18), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
+                y0.d4_2.b(txt, null, 0L, I5.e6_2.h(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
             }
             else -> {
                 val r = dados as EstadoDoResultado
@@ -94,7 +95,7 @@ class RetiradaContentBlock(
                 } else {
                     "Nada saiu"
                 }
-                y0.d4_2.b(text, null, corDoTitulo, I5.e6_2.h(24), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                y0.d4_2.b(text, null, corDoTitulo, I5.e6_2.h(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                 // The status strip follows the text and reads the status of the result.
                 faixaDeStatus(r.resultado.status, false, composer, 0, 2)
                 composer.q(true)

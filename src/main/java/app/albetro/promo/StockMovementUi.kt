@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -53,7 +54,7 @@ fun MovimentacoesScreen(viewModel: MovimentacoesViewModel = viewModel()) {
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 4.dp),
             fontSize = 28.sp,
             color = AppColors.textPrimary,
-            fontWeight = A1.m.f0
+            fontWeight = FontWeight.Bold
         )
         val itens = state.itens
         when {
@@ -95,7 +96,7 @@ fun MovimentacaoRow(movement: StockMovement) {
                 MovementUtils.productLabel(movement),
                 fontSize = 14.sp,
                 color = AppColors.textPrimary,
-                fontWeight = A1.m.d0,
+                fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -132,7 +133,7 @@ fun MovimentacaoRow(movement: StockMovement) {
                 q < 0.0 -> AppColors.negative
                 else -> AppColors.textPrimary
             },
-            fontWeight = A1.m.e0
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.albetro.scheduling
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.despacho.DispatchUpcomingPickup
 import app.albetro.feature.products.AnuncioNoAr
 import buttons.ButtonContentLambdas
@@ -290,7 +291,7 @@ class DispatchListLambda : r7.e_2 {
                                 ?.let { "Anúncio $it" }
                             ?: "Anúncio #${anuncio.id}"
                         val titleSize = TextUnits.sp(13)
-                        val titleWeight = A1.m.d0
+                        val titleWeight = FontWeight.Medium
                         y0.d4_2.b(
                             cellDetail, null, AppColors.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             null, composer, 200064, 3120, 120786

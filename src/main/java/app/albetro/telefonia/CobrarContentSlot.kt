@@ -1,6 +1,7 @@
 package app.albetro.telefonia
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.cobrar.ContextoDoCobrar
 import charging.ChargeState
 import components.ActionItems
@@ -119,7 +120,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     C0.d_2.Y(composer, materialized, m1.j_2.d)
                     val rowScope: x0_2 = x0_2.a
                     val fontSize: Long = TextSizes.sp(12)
-                    val fontWeight: A1.m = A1.m.e0
+                    val fontWeight: FontWeight = FontWeight.SemiBold
                     val color: Long = AppColors.muted
                     // The weight of 1.0f with fill true makes the label take all remaining width,
                     // which pushes the add button to the end of the row.
@@ -151,7 +152,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     composer.Q()
                 } else {
                     val fontSize: Long = TextSizes.sp(20)
-                    val textStyle: A1.m = A1.m.f0
+                    val textStyle: FontWeight = FontWeight.Bold
                     y5_2.b("Cobrar", null,
                         AppColors.textPrimary, fontSize, null, textStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                     val contact_request: ContextoDoCobrar? = (state.value as ChargeState).context
@@ -331,7 +332,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     composer.Q()
                 } else {
                     // True means reordering is active, so the button offers "Concluir".
-                    y5_2.b(if (state.value as Boolean) "Concluir" else "Reordenar", null, AppColors.primary, 0L, null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0x0, 131034)
+                    y5_2.b(if (state.value as Boolean) "Concluir" else "Reordenar", null, AppColors.primary, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0x0, 131034)
                 }
                 return f7.B_2.a
             }

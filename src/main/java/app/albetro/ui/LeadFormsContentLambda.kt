@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.financeiro.FiltroDoLoteDeBrivovex
 import app.albetro.feature.leadforms.LeadFormField
 import app.albetro.finance.BrivovexUiState
@@ -290,7 +291,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                         // empty string is used otherwise.
                         val s1 = SimSubscriptions.formatCount(h0.confirmed) + " " + (if (h0.confirmed == 1L) "confirmada" else "confirmadas") + (if (h0.stoppedByUser) " \u2014 parado por voc\u00ea" else s)
                         val e1 = K5.D5_2.e(15)
-                        val e0 = A1.m.e0
+                        val e0 = FontWeight.SemiBold
                         y0.y5_2.b(s1, null, AppColors.accent, e1, null, e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 200064, 0, 131026)
                         p.W(1700305194)
                         // Each skipped pair is (reason key, count). Known keys map to their label,

@@ -1,5 +1,6 @@
 package app.albetro.ui2
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.promo.ContactsComposables
 import app.albetro.theme.AppColors
 
@@ -29,7 +30,7 @@ class ApproveRejectButtonLambda(
                     composer.q(false)
                     // The label is drawn after the optional spinner and stays visible while the
                     // action is pending.
-                    y0.y5_2.b("Aprovar", null, 0L, ContactsComposables.sp(12), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
+                    y0.y5_2.b("Aprovar", null, 0L, ContactsComposables.sp(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
                 }
             }
             else -> {
@@ -45,7 +46,7 @@ class ApproveRejectButtonLambda(
                         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 6f))
                     }
                     composer.q(false)
-                    y0.y5_2.b("Recusar", null, 0L, ContactsComposables.sp(12), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
+                    y0.y5_2.b("Recusar", null, 0L, ContactsComposables.sp(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
                 }
             }
         }

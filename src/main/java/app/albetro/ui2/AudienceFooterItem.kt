@@ -1,6 +1,7 @@
 package app.albetro.ui2
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.agents.AgentTexts
 import app.albetro.buttons.SaveButtonContent
 import app.albetro.catalog.ItemCards
@@ -388,7 +389,7 @@ class AudienceFooterItem private constructor(
                     // gives "Ativos (0)".
                     val label = "$title ($count)"
                     val fontSize = K5.D5_2.e(13)
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     val color = AppColors.textSecondary
                     y0.y5_2.b(
                         label, rowScope.b(modifier, 1.0f, true), color, fontSize, null, weight, null, 0L, null, null,
@@ -646,7 +647,7 @@ class AudienceFooterItem private constructor(
                     // Only a null name shows "Agente". An empty or blank name is shown as is.
                     val title = name ?: "Agente"
                     val titleSize = K5.D5_2.e(18)
-                    val titleWeight = A1.m.f0
+                    val titleWeight = FontWeight.Bold
                     y0.y5_2.b(
                         title, null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026

@@ -3,6 +3,7 @@ package app.albetro.ui2
 import account.profile.AccountStyleLambdas
 import account.profile.OrganizationActions
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.ui.text.font.FontWeight
 import app.access.screen2.EstadoDoFiltro
 import app.albetro.actions.StateCallback
 import app.albetro.dispatch.ManifestHelper
@@ -114,7 +115,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
         val changed = (changed as Number).toInt()
         if ((changed and 0x11) == 16 && composer.D()) { composer.Q() } else {
             val fontSize = K5.D5_2.e(20)
-            val fontWeight = A1.m.f0
+            val fontWeight = FontWeight.Bold
             y0.y5_2.b(
                 "Fechar pedido", null, AppColors.textPrimary, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 200070, 0, 131026,
@@ -174,7 +175,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                 } else {
                     composer.W(-806338566)
                     y0.y5_2.b(
-                        "Concluir", null, 0L, 0L, null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        "Concluir", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038,
                     )
                     composer.q(false)
@@ -194,7 +195,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                 } else {
                     composer.W(1759995427)
                     y0.y5_2.b(
-                        "Concluir", null, 0L, 0L, null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        "Concluir", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038,
                     )
                     composer.q(false)
@@ -285,7 +286,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                     // success first.
                     if (value != null) {
                         val fontSize = K5.D5_2.e(13)
-                        val fontWeight = A1.m.e0
+                        val fontWeight = FontWeight.SemiBold
                         y0.y5_2.b(
                             value, null, AppColors.success, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 200064, 0, 131026,
@@ -332,7 +333,7 @@ else
                         "${CurrencyFormatter.valueOr("0", (state.value as PickCounts).picked())}/" +
                         "${CurrencyFormatter.valueOr("0", (state.value as PickCounts).total())})"
                     val fontSize = K5.D5_2.e(13)
-                    val fontWeight = A1.m.e0
+                    val fontWeight = FontWeight.SemiBold
                     val accentColor = AppColors.textMuted
                     val paddedModifier = androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, 4f, 0.0f, 0.0f, 2f, 6)
                     y0.y5_2.b(

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,7 +44,7 @@ internal class DashboardSections(val items: List<Any?>, val section: Int) : @Com
                 text = "LACUNAS",
                 color = AppColors.muted,
                 fontSize = 11.sp,
-                fontWeight = A1.m.e0,
+                fontWeight = FontWeight.SemiBold,
               )
               (items as List<String>).forEach { lacuna ->
                 Row {
@@ -66,7 +67,7 @@ internal class DashboardSections(val items: List<Any?>, val section: Int) : @Com
                   text = "PRÉVIA (${items.size} produtos)",
                   color = AppColors.muted,
                   fontSize = 11.sp,
-                  fontWeight = A1.m.e0,
+                  fontWeight = FontWeight.SemiBold,
                   modifier = Modifier.padding(start = 14.dp, top = 12.dp, bottom = 4.dp),
                 )
                 (items as List<ImportRow>).take(5).forEachIndexed { i, r ->
@@ -97,11 +98,11 @@ internal class DashboardSections(val items: List<Any?>, val section: Int) : @Com
                       text = "#${(index + 1)}",
                       color = AppColors.muted,
                       fontSize = 12.sp,
-                      fontWeight = A1.m.f0,
+                      fontWeight = FontWeight.Bold,
                       modifier = Modifier.width(26.dp),
                     )
                     Column(Modifier.weight(1f)) {
-                      Text(text = product.name, fontWeight = A1.m.d0, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                      Text(text = product.name, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
                       // A null totalSold shows as 0, and fractional amounts are truncated by
                       // toInt.
                       Text(text = "${product.totalSold?.toInt() ?: 0} vendidos", color = AppColors.muted, fontSize = 12.sp)
@@ -112,7 +113,7 @@ internal class DashboardSections(val items: List<Any?>, val section: Int) : @Com
                     Text(
                       text = "R$ " + String.format(Locale("pt", "BR"), "%,d", ((product.totalValue ?: 0.0) / 100.0).toLong()).replace(',', '.'),
                       color = AppColors.highlight,
-                      fontWeight = A1.m.e0,
+                      fontWeight = FontWeight.SemiBold,
                     )
                   }
                 }

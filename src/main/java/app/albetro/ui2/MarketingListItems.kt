@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.flow.ActionThunk
@@ -94,7 +95,7 @@ class MarketingListItems(
                                 .padding(horizontal = 12.dp, vertical = 6.dp),
                             color = if (active) AppColors.selectedText else AppColors.text,
                             fontSize = 12.sp,
-                            fontWeight = A1.m.d0,
+                            fontWeight = FontWeight.Medium,
                         )
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.common.NumberField
@@ -56,7 +57,7 @@ fun ZoneAddressSection(
         Text(
             "Total: $total endereços",
             color = if (overLimit) AppColors.danger else AppColors.textPrimary,
-            fontWeight = A1.m.e0,
+            fontWeight = FontWeight.SemiBold,
         )
         if (overLimit) {
             Text("Máx 10.000 por operação.", color = AppColors.danger, fontSize = 12.sp)

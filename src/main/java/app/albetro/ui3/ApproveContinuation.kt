@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.marketing.Ambassador
@@ -48,7 +49,7 @@ internal class ApproveContinuation(
                     Spacer(Modifier.width(6.dp))
                 }
                 // A null nav means no ambassador exists yet, so the label offers to create one.
-                Text(if (nav as Ambassador? == null) "Cadastrar" else "Salvar", fontWeight = A1.m.e0)
+                Text(if (nav as Ambassador? == null) "Cadastrar" else "Salvar", fontWeight = FontWeight.SemiBold)
             }
             1 -> {
                 if (salvando) {
@@ -60,7 +61,7 @@ internal class ApproveContinuation(
                 Text(
                     if ((nav as AudienceSegment).audienceId != null) "Re-sincronizar" else "Sincronizar",
                     fontSize = 13.sp,
-                    fontWeight = A1.m.e0,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
             2 -> {
@@ -71,7 +72,7 @@ internal class ApproveContinuation(
                     val temGate = ChecklistRules.hasApprovalStep(nav as ChecklistDoPedidoItem)
                     Text(
                         if (temGate) "Enviar para aprovação" else "Concluir",
-                        fontWeight = A1.m.e0,
+                        fontWeight = FontWeight.SemiBold,
                     )
                 }
             }
@@ -86,7 +87,7 @@ internal class ApproveContinuation(
                 val batendo = (nav as EstadoPonto).registrando
                 val texto = if (batendo) "Registrando…" else "Bater ponto"
                 val cor = if (salvando) app.brivovex.surfaceTextColor else Ui4Components.secondaryTextColor
-                Text(texto, color = cor, fontSize = 17.sp, fontWeight = A1.m.e0)
+                Text(texto, color = cor, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
             }
             else -> {
                 val conteudo = ItemContentLambda(salvando, nav as ProductImportState, 3)

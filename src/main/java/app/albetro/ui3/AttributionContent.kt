@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.marketing.AttributionSettings
@@ -21,7 +22,7 @@ import theme.AppColors
 /** Opções do modelo de atribuição: cada triple é (id, rótulo, descrição). */
 @Composable
 internal fun AttributionModelSection(state: AttributionSettings, onAction: AttributionViewModel) {
-  Text("MODELO DE ATRIBUIÇÃO", color = AppColors.mutedText, fontSize = 11.sp, fontWeight = A1.m.e0)
+  Text("MODELO DE ATRIBUIÇÃO", color = AppColors.mutedText, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
   for (option in attributionModels) {
     // Matching is by id. If the stored model equals no option, nothing is highlighted.
     val selected = state.attributionModel == option.first
@@ -38,7 +39,7 @@ internal fun AttributionModelSection(state: AttributionSettings, onAction: Attri
         option.second,
         color = if (selected) AppColors.selectedText else AppColors.primaryText,
         fontSize = 13.sp,
-        fontWeight = A1.m.d0,
+        fontWeight = FontWeight.Medium,
       )
       Text(option.third, color = AppColors.mutedText, fontSize = 11.sp)
     }
@@ -48,7 +49,7 @@ internal fun AttributionModelSection(state: AttributionSettings, onAction: Attri
 /** Janela de atribuição em dias e a captura de IDs de clique. */
 @Composable
 internal fun AttributionWindowSection(state: AttributionSettings, onAction: AttributionViewModel) {
-  Text("JANELA", color = AppColors.mutedText, fontSize = 11.sp, fontWeight = A1.m.e0)
+  Text("JANELA", color = AppColors.mutedText, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
   Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
     // These are the only window choices offered. A stored window outside this list leaves every
     // chip unselected.
@@ -63,7 +64,7 @@ internal fun AttributionWindowSection(state: AttributionSettings, onAction: Attr
             .padding(horizontal = 12.dp, vertical = 6.dp),
         color = if (selected) AppColors.selectedText else AppColors.primaryText,
         fontSize = 12.sp,
-        fontWeight = A1.m.d0,
+        fontWeight = FontWeight.Medium,
       )
     }
   }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
@@ -44,9 +45,9 @@ class ButtonContentRenderer(
                     // Uses onPrimary, unlike the primary spinner of variant 0.
                     CircularProgressIndicator(Modifier.size(14.dp), color = AppColors.onPrimary, strokeWidth = 2.dp)
                     Spacer(Modifier.width(6.dp))
-                    Text("Gerando…", fontSize = 13.sp, fontWeight = A1.m.e0)
+                    Text("Gerando…", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
                 } else {
-                    Text("Gerar arte", fontSize = 13.sp, fontWeight = A1.m.e0)
+                    Text("Gerar arte", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
                 }
             }
         }

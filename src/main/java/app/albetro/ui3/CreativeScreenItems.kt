@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.ui4.CreativeCard
@@ -69,7 +70,7 @@ object CreativeScreenItems {
      * RowScope labels fill a button's content slot and lay out along its row.
      */
     val adjustCapButtonLabel: @Composable RowScope.() -> Unit = {
-        Text("Ajustar o teto do piloto", fontSize = 12.sp, fontWeight = A1.m.e0)
+        Text("Ajustar o teto do piloto", fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
     }
 
     val primaryCardItem: @Composable LazyItemScope.() -> Unit = {
@@ -154,7 +155,7 @@ object CreativeScreenItems {
             "Postar no Instagram",
             color = AppColors.TextPrimary,
             fontSize = 17.sp,
-            fontWeight = A1.m.f0
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -171,7 +172,7 @@ object CreativeScreenItems {
             "Salvar a peça",
             color = AppColors.TextPrimary,
             fontSize = 17.sp,
-            fontWeight = A1.m.f0
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -191,7 +192,7 @@ object CreativeScreenItems {
             "GERADAS AGORA",
             color = AppColors.TextMuted,
             fontSize = 11.sp,
-            fontWeight = A1.m.e0
+            fontWeight = FontWeight.SemiBold
         )
     }
 
@@ -200,7 +201,7 @@ object CreativeScreenItems {
             "DO ESTÚDIO",
             color = AppColors.TextMuted,
             fontSize = 11.sp,
-            fontWeight = A1.m.e0
+            fontWeight = FontWeight.SemiBold
         )
     }
 

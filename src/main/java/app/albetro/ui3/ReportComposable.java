@@ -1,5 +1,6 @@
 package app.albetro.ui3;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class ReportComposable implements Function2 {
                     break;
                 } else {
                     long uitextcontent = StoreInfoKt.intToColor(9);
-                    A1.m bold = A1.m.f0;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     y0.d4_2.b("RELATÓRIO COMPLETO", null, AppColors.sectionLabelColor, uitextcontent, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                     // The three rows share one callback and differ only in label and route string;
                     // keep each route paired with its label.

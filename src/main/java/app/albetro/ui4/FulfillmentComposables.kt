@@ -98,7 +98,7 @@ fun showAmount(
     when {
         hidden != false && amount != null -> Text(
             text = app.format.MoneyFormatter.formatCurrency(amount),
-            color = AppColors.success, fontSize = fontSize.sp, fontWeight = A1.m.f0
+            color = AppColors.success, fontSize = fontSize.sp, fontWeight = FontWeight.Bold
         )
         // The placeholder is one size smaller than fontSize but never below 11sp. A fontSize of 20
         // gives 19sp, and 11 or 10 gives 11sp.
@@ -306,7 +306,7 @@ fun showTitledSection(label: String, value: String?, list: List<Any?> = emptyLis
         // Kotlin's uppercase() ignores the locale, so device-specific casing rules are not
         // applied.
         Text(
-            text = title.uppercase(), color = AppColors.textSecondary, fontSize = 11.sp, fontWeight = A1.m.e0
+            text = title.uppercase(), color = AppColors.textSecondary, fontSize = 11.sp, fontWeight = FontWeight.SemiBold
         )
         // The Int form of RoundedCornerShape takes a percent of the shape size, not dp.
         androidx.compose.foundation.layout.Column(
@@ -335,7 +335,7 @@ fun showEmptyQueue() {
         )
         Text(
             text = "Fila vazia", color = AppColors.textPrimary, fontSize = 17.sp,
-            fontWeight = A1.m.e0
+            fontWeight = FontWeight.SemiBold
         )
         Text(
             text = "Não há pedidos aguardando expedição.", color = AppColors.textSecondary,

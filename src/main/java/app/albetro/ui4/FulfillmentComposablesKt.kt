@@ -567,7 +567,7 @@ fun showActionLabel(changed: Int, composer: C0.p_2, title: String, onClick: () -
         )
         // `$dirty` and 14 forwards title's bits, since title is the first argument of the text
         // call.
-        y0.d4_2.b(title, null, AlbetroAppColors.labelText, I5.e6_2.h(12), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, `$dirty` and 14 or 200064, 0, 131026)
+        y0.d4_2.b(title, null, AlbetroAppColors.labelText, I5.e6_2.h(12), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, `$dirty` and 14 or 200064, 0, 131026)
         composer.q(true)
     }
     val scope = composer.v()

@@ -5,6 +5,7 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.ui3.ActionWrapper
 import app.albetro.ui3.CaptionUpdater
 import app.albetro.ui3.CollectionFormContent
@@ -35,7 +36,7 @@ fun clickableText(changed: Int, composer: C0.p_2, text: String, onClick: Functio
         composer.Q()
     } else {
         val fontSize = I5.e6_2.h(12)
-        val fontWeight = if (enabled) A1.m.e0 else A1.m.c0
+        val fontWeight = if (enabled) FontWeight.SemiBold else FontWeight.Normal
         val textColor = if (enabled) AppColors.accent else AppColors.muted
         val background = androidx.compose.foundation.a_2.b(
             I5.D7_2.a(O0.n_2.Y, n0.f_2.a),
@@ -238,7 +239,7 @@ fun selectableItem(
         }
         C0.d_2.Y(composer, columnModifier, setModifier)
         val titleSize = I5.e6_2.h(13)
-        val titleWeight = A1.m.d0
+        val titleWeight = FontWeight.Medium
         y0.d4_2.b(
             text, null, if (enabled) AppColors.textPrimary else AppColors.muted, titleSize, null, titleWeight, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 0, 131026

@@ -1,5 +1,6 @@
 package app.albetro.ui5
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.requisicao.ItemDaRetirada
 import app.albetro.posto.PedidoComposables
 import app.albetro.posto.RetiradaComposables
@@ -157,7 +158,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                             color,
                             TextUnits.sp(17),
                             null,
-                            A1.m.f0,
+                            FontWeight.Bold,
                             null,
                             0L,
                             null,

@@ -3,6 +3,7 @@ package app.albetro.ui8;
 import I5.N6_2;
 import I5.e6_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import app.albetro.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ReceivingButtonContent implements Function2<Composer, Integer
                 } else {
                     // The style arguments and trailing flag words are passed unchanged and must
                     // stay in step with the parameter list.
-                    d4_2.b("NF-e", null, AppColors.Primary, e6_2.h(13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                    d4_2.b("NF-e", null, AppColors.Primary, e6_2.h(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -2,6 +2,7 @@ package app.cart.checkout;
 
 import C0.p_2;
 import K5.D5_2;
+import androidx.compose.ui.text.font.FontWeight;
 import app.albetro.theme.AppColors;
 import y0.y5_2;
 
@@ -85,7 +86,7 @@ public final class InputFieldContent implements t7.e_2 {
                 }
                 // Unlike the other labels, this one keeps the default colour and passes an extra
                 // style value at size 16.
-                y5_2.b("Adicionar produto", null, 0L, D5_2.e(16), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                y5_2.b("Adicionar produto", null, 0L, D5_2.e(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 return f7.B_2.a;
             }
             default: {

@@ -4,6 +4,7 @@ import O0.n_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.inbox.ServerConversation
 import app.albetro.feature.instagram.InstagramPost
 import app.albetro.feature.integrationhealth.Stores
@@ -85,7 +86,7 @@ internal class InboxContentRenderer(
 
             KIND_INSTAGRAM_AUTO_SYNC_LABEL -> d4_2.b(
                 text = (payload as InstagramPost).shortcode,
-                fontWeight = A1.m.e0,
+                fontWeight = FontWeight.SemiBold,
             )
 
             // After the cast, payload is smart-cast to InstagramSyncModel, so payload.cost needs

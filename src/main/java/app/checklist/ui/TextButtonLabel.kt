@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import palette.DeactivateColor
@@ -34,21 +35,21 @@ fun RowScope.TextButtonLabel(
             Spacer(Modifier.width(6.dp))
             Text(
                 text = if (value == 0) "Tirar fotos" else "Tirar mais fotos",
-                fontWeight = A1.m.e0
+                fontWeight = FontWeight.SemiBold
             )
         }
         1 -> {
             Text(
                 text = "Enviar de novo ($attachments)",
                 fontSize = 12.sp,
-                fontWeight = A1.m.e0
+                fontWeight = FontWeight.SemiBold
             )
         }
         2 -> {
             Text(
                 text = "Aceitar todos ($attachments)",
                 color = AcceptColor,
-                fontWeight = A1.m.e0
+                fontWeight = FontWeight.SemiBold
             )
         }
         3 -> {
@@ -57,14 +58,14 @@ fun RowScope.TextButtonLabel(
             Text(
                 text = if (count > 0) "Desativar e pausar $count" else "Desativar e manter no ar",
                 color = DeactivateColor,
-                fontWeight = A1.m.e0
+                fontWeight = FontWeight.SemiBold
             )
         }
         else -> {
             // For example, 80 gives "≥ 80%".
             Text(
                 text = "Contar as sugestões ≥ $attachments%",
-                fontWeight = A1.m.e0
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

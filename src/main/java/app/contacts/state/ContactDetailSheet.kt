@@ -1,6 +1,6 @@
 package app.contacts.state
 
-import A1.m as o_2
+import androidx.compose.ui.text.font.FontWeight
 import L5.D2_2
 import L5.J2_2
 import L5.w3_2
@@ -145,7 +145,7 @@ internal class ContactDetailSheet(
               contentScale = ContentScale.Crop,
             )
           } else {
-            Text(contact.initials, color = Primary, fontSize = 18.sp, fontWeight = o_2.h())
+            Text(contact.initials, color = Primary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
           }
         }
         Spacer(Modifier.width(12.dp))
@@ -157,7 +157,7 @@ internal class ContactDetailSheet(
             headerName,
             color = TextPrimary,
             fontSize = 17.sp,
-            fontWeight = o_2.c(),
+            fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
           )
@@ -284,7 +284,7 @@ internal class ContactDetailSheet(
               value.ifBlank { "—" },
               color = if (value.isBlank()) TextMuted else TextPrimary,
               fontSize = 14.sp,
-              fontWeight = o_2.e(),
+              fontWeight = FontWeight.Medium,
               overflow = TextOverflow.Ellipsis,
               maxLines = 1,
             )
@@ -303,7 +303,7 @@ internal class ContactDetailSheet(
             .padding(vertical = 6.dp),
           color = Primary,
           fontSize = 13.sp,
-          fontWeight = o_2.e(),
+          fontWeight = FontWeight.Medium,
         )
       }
       if (summaryFields.isNotEmpty()) {
@@ -350,7 +350,7 @@ internal class ContactDetailSheet(
                   order.displayNumber,
                   color = TextPrimary,
                   fontSize = 14.sp,
-                  fontWeight = o_2.h(),
+                  fontWeight = FontWeight.SemiBold,
                   overflow = TextOverflow.Ellipsis,
                   maxLines = 1,
                 )
@@ -381,7 +381,7 @@ internal class ContactDetailSheet(
               val total = order.orderTotal
               if (total != null) {
                 val currency = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
-                Text(currency.format(total), color = TextPrimary, fontSize = 13.sp, fontWeight = o_2.h())
+                Text(currency.format(total), color = TextPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
               }
             }
             if (index < shownOrders.lastIndex) {
@@ -435,7 +435,7 @@ internal class ContactDetailSheet(
                   modifier = Modifier.weight(1f),
                   color = TextPrimary,
                   fontSize = 14.sp,
-                  fontWeight = o_2.h(),
+                  fontWeight = FontWeight.SemiBold,
                 )
                 val submittedAt = submission.submittedAt
                 if (submittedAt != null) {

@@ -1,5 +1,6 @@
 package app.contacts.state;
 
+import androidx.compose.ui.text.font.FontWeight;
 import app.albetro.promo.ContactSectionContent;
 import app.albetro.promo.ContactsComposables;
 import app.albetro.promo.SortIcons;
@@ -61,7 +62,7 @@ public final class ContactsScreenLambdas implements Function2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    y5_2.b("Responder", null, 0L, ContactsComposables.getSp(16), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0,
+                    y5_2.b("Responder", null, 0L, ContactsComposables.getSp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 199686, 0, 131030);
                 }
                 return Unit.INSTANCE;

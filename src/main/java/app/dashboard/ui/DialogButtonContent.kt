@@ -1,6 +1,7 @@
 package app.dashboard.ui
 
 import C0.p_2
+import androidx.compose.ui.text.font.FontWeight
 import g0.v0
 import app.albetro.theme.AppColors
 import app.ui.d4_2
@@ -16,10 +17,10 @@ internal class DialogButtonContent(private val index: Int) : (v0, p_2, Int) -> U
         // Only the label, colour and composer flag values differ per index; any index above 2
         // falls to the Cancelar label.
         when (index) {
-            0 -> d4_2.b("Pronto", null, AppColors.confirm, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            0 -> d4_2.b("Pronto", null, AppColors.confirm, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 196998, 0, 131034)
             // Same label as index 0, but without the confirm colour and with its own flag values.
-            1 -> d4_2.b("Pronto", null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            1 -> d4_2.b("Pronto", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 196614, 0, 131038)
             2 -> d4_2.b("Sair", null, AppColors.signOut, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 390, 0, 131066)

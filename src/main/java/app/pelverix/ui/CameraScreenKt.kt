@@ -17,6 +17,8 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.albetro.feature.cameras.Camera
@@ -231,7 +233,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         }
         composer.W(-1660595637)
         if (channelLabel != null) {
-            Caption(channelLabel, V0.t_2.c(0.6f, backdrop), A1.u_2.c, composer, 48, 0)
+            Caption(channelLabel, V0.t_2.c(0.6f, backdrop), FontFamily.Monospace, composer, 48, 0)
             g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 4f))
         }
         // The "AO VIVO" caption also requires a LiveStream state, so it cannot appear for a camera
@@ -413,7 +415,7 @@ fun CameraListContent(state: CameraUiState, viewModel: CameraViewModel, composer
         C0.d_2.Y(composer, titleRowModifier, setModifier)
         val rowScope = g0.w0.a
         val titleSize = e6_2.h(20)
-        val bold = A1.m.f0
+        val bold = FontWeight.Bold
         y0.d4_2.b("Câmeras", null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 200070, 0, 131026)
         g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
@@ -881,7 +883,7 @@ fun ChannelNumbers(selectedColumns: Int, onSelect: r7.c_2, composer: C0.p_2, cha
             C0.d_2.Y(composer, boxModifier, m1.j_2.d)
             val label = option.toString()
             val labelSize = e6_2.h(12)
-            val semiBold = A1.m.e0
+            val semiBold = FontWeight.SemiBold
             y0.d4_2.b(label, null, if (selected) AppColors.textPrimary else AppColors.textSecondary, labelSize, null,
                     semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
             composer.q(true)
@@ -950,7 +952,7 @@ fun IconTextButton(changed: Int, background: Long, composer: C0.p_2, icon: andro
                 (dirty and 0xe) or 0xd80 or (dirty and 0x70), 0)
         // label's slot moves from bits 4-5 down to bits 1-2: 0x20 shr 3 is 0x4, and 0x10 becomes
         // 0x2.
-        y0.d4_2.b(label, null, contentColor, S2.j_2.c(modifier, 6f, composer, 13), null, A1.m.e0, null, 0L, null, null,
+        y0.d4_2.b(label, null, contentColor, S2.j_2.c(modifier, 6f, composer, 13), null, FontWeight.SemiBold, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, ((dirty shr 3) and 0xe) or 0x30d80, 0, 131026)
         composer.q(true)
     }
@@ -1075,7 +1077,7 @@ fun EmptyState(changed: Int, composer: C0.p_2) {
         val iconTint = V0.t_2.c(0.7f, AppColors.accent)
         app.ui.T0_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 48f), iconTint, composer, 3504, 0)
         val titleSize = B1.s_2.a(modifier, 12f, composer, 16)
-        val semiBold = A1.m.e0
+        val semiBold = FontWeight.SemiBold
         y0.d4_2.b("Nenhum dispositivo cadastrado", null, AppColors.textPrimary, titleSize, null, semiBold, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
         val hintSize = B1.s_2.a(modifier, 4f, composer, 13)
@@ -1138,7 +1140,7 @@ fun ErrorState(changed: Int, composer: C0.p_2, message: String, onRetry: r7.a_2)
         y0.d4_2.b(message, rowScope.b(modifier, 1.0f, true), danger, messageSize, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xd80, 0, 131056)
         val retrySize = S2.j_2.c(modifier, verticalPadding, composer, 12)
-        val semiBold = A1.m.e0
+        val semiBold = FontWeight.SemiBold
         val accent = AppColors.accent
         y0.d4_2.b("Tentar de novo",
                 androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(modifier, false, null, onRetry,
@@ -1201,7 +1203,7 @@ fun FilterChip(count: Int, changed: Int, composer: C0.p_2, label: String, onClic
         }
         C0.d_2.Y(composer, rowModifier, m1.j_2.d)
         val labelSize = e6_2.h(12)
-        val medium = A1.m.d0
+        val medium = FontWeight.Medium
         val labelColor = if (selected) V0.t_2.d else AppColors.textPrimary
         // Labels longer than 12 characters get the 90f modifier. A label of exactly 12 keeps the
         // plain one.
@@ -1212,7 +1214,7 @@ fun FilterChip(count: Int, changed: Int, composer: C0.p_2, label: String, onClic
         val countText = count.toString()
         val countSize = e6_2.h(10)
         y0.d4_2.b(countText, null, if (selected) V0.t_2.c(0.85f, V0.t_2.d) else AppColors.textSecondary, countSize,
-                null, null, A1.u_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994)
+                null, null, FontFamily.Monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994)
         composer.q(true)
     }
     val scope = composer.v()
@@ -1342,14 +1344,14 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         }
         composer.W(1050081659)
         if (channelLabel != null) {
-            y0.d4_2.b(channelLabel, null, contentColor, e6_2.h(13), null, A1.m.f0, A1.u_2.c, 0L, null, null, 0L, 0,
+            y0.d4_2.b(channelLabel, null, contentColor, e6_2.h(13), null, FontWeight.Bold, FontFamily.Monospace, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200064, 0, 130962)
             g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, smallGap))
         }
         composer.q(false)
         val title = camera.label
         val titleSize = e6_2.h(15)
-        val medium = A1.m.d0
+        val medium = FontWeight.Medium
         y0.d4_2.b(title, rowScope.b(modifier, 1.0f, true), contentColor, titleSize, null, medium, null, 0L, null, null,
                 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120784)
         StatusBadge(camera.status, composer, 0)
@@ -1552,7 +1554,7 @@ fun StatValue(value: Int, changed: Int, color: Long, composer: C0.p_2, label: St
         C0.d_2.Y(composer, rowModifier, m1.j_2.d)
         // color is the third argument here as well, so (dirtyAll and 0x380) passes through
         // unchanged.
-        y0.d4_2.b(value.toString(), null, color, e6_2.h(13), null, A1.m.f0, A1.u_2.c, 0L, null, null, 0L, 0, false, 0,
+        y0.d4_2.b(value.toString(), null, color, e6_2.h(13), null, FontWeight.Bold, FontFamily.Monospace, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, (dirtyAll and 0x380) or 0x30c00, 0, 130962)
         // For the label text, label's slot is moved down to the first slot, so 0x20 becomes 0x4.
         val labelSize = S2.j_2.c(modifier, 4f, composer, 11)
@@ -1610,7 +1612,7 @@ fun InfoRow(title: String, value: String, composer: C0.p_2, changed: Int) {
                 0, null, null, composer, (dirtyAll and 0xe) or 0xd80, 0, 131058)
         g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
         // value's slot moves from bits 4-5 to bits 1-2 for this call.
-        y0.d4_2.b(value, null, contentColor, e6_2.h(12), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        y0.d4_2.b(value, null, contentColor, e6_2.h(12), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, ((dirtyAll shr 3) and 0xe) or 0x30d80, 0, 131026)
         composer.q(true)
     }
@@ -1719,9 +1721,9 @@ fun Caption(text: String, background: Long, fontFamily: androidx.compose.ui.text
                 dirty = dirty and 0x380.inv()
             }
         } else if ((defaults and 4) != 0) {
-            // With the default bit set, A1.u_2.a replaces whatever was passed, and the slot is
+            // With the default bit set, FontFamily.Default replaces whatever was passed, and the slot is
             // cleared because the drawn value is not the one compared above.
-            family = A1.u_2.a
+            family = FontFamily.Default
             dirty = dirty and 0x380.inv()
         }
         composer.r()
@@ -1746,7 +1748,7 @@ fun Caption(text: String, background: Long, fontFamily: androidx.compose.ui.text
         }
         C0.d_2.Y(composer, boxModifier, m1.j_2.d)
         val textSize = e6_2.h(9)
-        val bold = A1.m.f0
+        val bold = FontWeight.Bold
         // family's slot moves from 0x380 to 0x380000 by shl 12, so 0x100 becomes 0x100000. text's
         // slot passes through as (dirty and 0xe).
         y0.d4_2.b(text, null, V0.t_2.d, textSize, null, bold, family, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1820,7 +1822,7 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
             else -> status
         }
         val textSize = e6_2.h(9)
-        val medium = A1.m.d0
+        val medium = FontWeight.Medium
         y0.d4_2.b(label, null, V0.t_2.d, textSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 200064, 0, 131026)
         composer.q(true)

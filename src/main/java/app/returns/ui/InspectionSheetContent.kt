@@ -7,6 +7,7 @@ import I5.e6_2
 import J5.J_2
 import J5.r3_2
 import V0.K_2
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.LauncherHolder
 import g0.C_2
 import g0.t0_2
@@ -102,7 +103,7 @@ class InspectionSheetContent(
       C0.d_2.Y(`$composer`, headerContent, setModifier)
       val rowScope = w0.a
       val titleSize = e6_2.h(18)
-      val titleWeight = A1.m.f0
+      val titleWeight = FontWeight.Bold
       d4_2.b("Inspe\u00e7\u00e3o", null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
         false, 0, 0, null, null, `$composer`, 200070, 0, 131026)
       g0.f_2.b(`$composer`, rowScope.b(modifier, 1.0f, true))
@@ -275,7 +276,7 @@ class InspectionSheetContent(
       val accent = AppColors.accent
       T0_2.a(J5.v_2.a(), null, androidx.compose.foundation.layout.c_2.m(modifier, standardSize), accent,
         `$composer`, 3504, 0)
-      d4_2.b("Adicionar foto", null, accent, e6_2.h(13), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0,
+      d4_2.b("Adicionar foto", null, accent, e6_2.h(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, `$composer`, 200070, 0, 131026)
       if (B1.s_2.f(`$composer`, true, 1580267288, sending) as Boolean) {
         // Upload progress indicator

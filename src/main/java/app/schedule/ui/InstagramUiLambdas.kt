@@ -1,6 +1,6 @@
 package app.schedule.ui
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import I5.e6_2
 import app.albetro.theme.AppColors
@@ -53,7 +53,7 @@ class InstagramUiLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, 
                     composer.Q()
                 } else {
                     val fontSize = e6_2.h(14)
-                    val fontWeight = m.e0
+                    val fontWeight = FontWeight.SemiBold
                     d4_2.b("Top 10 posts por clicks", null, AppColors.textPrimary, fontSize, null, fontWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 }

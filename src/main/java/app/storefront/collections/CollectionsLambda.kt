@@ -2,6 +2,7 @@ package app.storefront.collections
 
 import C0.e0_2
 import C0.p_2
+import androidx.compose.ui.text.font.FontWeight
 import g0.w_2
 
 /**
@@ -186,7 +187,7 @@ internal class CollectionsLambda(
                         y0.d4_2.b(
                             "Escolher produtos", null, H4.a_2.r, I5.e6_2.h(18),
                             null,
-                            A1.m.f0, null, 0L, null,
+                            FontWeight.Bold, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer,
                             200070, 0, 131026
                         )
@@ -276,7 +277,7 @@ internal class CollectionsLambda(
                     y0.d4_2.b(
                         "Concluir (" + uiState.value.draftSkus.size + ")",
                         null,
-                        V0.t_2.d, 0L, null, A1.m.e0, null, 0L, null, null,
+                        V0.t_2.d, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034
                     )
                     // This q(true) pairs with the button's a0() call; the one after the spacer

@@ -1,6 +1,7 @@
 package app.syteno.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.promo.ContactsComposables
 import app.albetro.theme.AppColors
 
@@ -32,7 +33,7 @@ class SyteNoContent(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                         androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, 0f, 8f, 0f, 0f, 13),
                         AppColors.secondaryText,
                         ContactsComposables.sp(12),
-                        null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199734, 0, 131024,
                     )
                 }
@@ -123,7 +124,7 @@ class SyteNoContent(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     y0.y5_2.b(
                         "Salvar", null, 0L, 0L,
-                        null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038,
                     )
                 }

@@ -1,5 +1,6 @@
 package app.ui.scrap;
 
+import androidx.compose.ui.text.font.FontWeight;
 import app.albetro.ui4.OrdersScreenPartsKt;
 import d7.Unit;
 import r7.Function2;
@@ -32,7 +33,7 @@ public final class LabelComposable implements Function2 {
             composer.Q();
         } else {
             // Not highlighted: the color at 40% alpha.
-            y0.d4_2.b(this.$text, androidx.compose.foundation.layout.a_2.l(O0.n_2.Y, 12, 7), this.$highlighted ? this.$color : V0.t_2.c(0.4f, this.$color), OrdersScreenPartsKt.intToColor(12), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+            y0.d4_2.b(this.$text, androidx.compose.foundation.layout.a_2.l(O0.n_2.Y, 12, 7), this.$highlighted ? this.$color : V0.t_2.c(0.4f, this.$color), OrdersScreenPartsKt.intToColor(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
         }
     }
 }

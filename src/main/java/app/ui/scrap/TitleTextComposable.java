@@ -1,5 +1,6 @@
 package app.ui.scrap;
 
+import androidx.compose.ui.text.font.FontWeight;
 import app.albetro.ui4.OrdersScreenPartsKt;
 import d7.Unit;
 import r7.Function2;
@@ -29,7 +30,7 @@ public final class TitleTextComposable implements Function2 {
         } else {
             // Only the text and color come from the caller; padding and the other styling are
             // fixed here.
-            y0.d4_2.b(this.$text, androidx.compose.foundation.layout.a_2.l(O0.n_2.Y, 8, 3), this.$color, OrdersScreenPartsKt.intToColor(11), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+            y0.d4_2.b(this.$text, androidx.compose.foundation.layout.a_2.l(O0.n_2.Y, 8, 3), this.$color, OrdersScreenPartsKt.intToColor(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
         }
     }
 }

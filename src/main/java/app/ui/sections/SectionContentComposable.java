@@ -1,6 +1,6 @@
 package app.ui.sections;
 
-import A1.m;
+import androidx.compose.ui.text.font.FontWeight;
 
 import C0.d_2;
 import C0.p_2;
@@ -27,7 +27,7 @@ public final class SectionContentComposable implements e_2 {
     public final q_2 $modifier;
     public final long $textColor;
     public final long $textColorKey;
-    public final m $titleBottomPadding;
+    public final FontWeight $titleBottomPadding;
     public final long $textStyleKey;
     public final i_2 $textStyle;
     public final int $titleStartPadding;
@@ -37,7 +37,7 @@ public final class SectionContentComposable implements e_2 {
     public final int $$changed1;
     public final int $$default;
 
-    public SectionContentComposable(ComponentBlock componentBlock, String str, String str2, q_2 modifier, long j, long j2, m fontWeight, long j3, i_2 textStyle, int i, int i2, c_2 function1, int i3, int i4, int i5) {
+    public SectionContentComposable(ComponentBlock componentBlock, String str, String str2, q_2 modifier, long j, long j2, FontWeight fontWeight, long j3, i_2 textStyle, int i, int i2, c_2 function1, int i3, int i4, int i5) {
         this.$section = componentBlock;
         this.$title = str;
         this.$subtitle = str2;
@@ -65,7 +65,7 @@ public final class SectionContentComposable implements e_2 {
         q_2 modifier = this.$modifier;
         long j = this.$textColor;
         long j2 = this.$textColorKey;
-        m fontWeight = this.$titleBottomPadding;
+        FontWeight fontWeight = this.$titleBottomPadding;
         long j3 = this.$textStyleKey;
         i_2 textStyle = this.$textStyle;
         int i = this.$titleStartPadding;

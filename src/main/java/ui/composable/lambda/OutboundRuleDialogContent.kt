@@ -1,5 +1,6 @@
 package ui.composable.lambda
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.theme.AppColors
 
 /** Label content for text buttons and list items; [index] selects which label is drawn. */
@@ -39,7 +40,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     // SAVE_ALT draw the same label. Editing one branch leaves the other two
                     // unchanged.
                     y0.d4_2.b(
-                        "Salvar", null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        "Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 196614, 0, 131038
                     )
                 }
@@ -97,7 +98,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     // Same text as index 1, but with the accent colour and different trailing
                     // integers.
                     y0.d4_2.b(
-                        "Salvar", null, AppColors.accent, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        "Salvar", null, AppColors.accent, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 196998, 0, 131034
                     )
                 }
@@ -110,7 +111,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     composer.Q()
                 } else {
                     y0.d4_2.b(
-                        "Salvar", null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        "Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 196614, 0, 131038
                     )
                 }
@@ -138,7 +139,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     // Indexes 8 and 9 pass identical arguments, so RETRY and RETRY_ALT draw the
                     // same label.
                     y0.d4_2.b(
-                        "Tentar de novo", null, AppColors.accent, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false,
+                        "Tentar de novo", null, AppColors.accent, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 196998, 0, 131034
                     )
                 }
@@ -151,7 +152,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     composer.Q()
                 } else {
                     y0.d4_2.b(
-                        "Tentar de novo", null, AppColors.accent, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false,
+                        "Tentar de novo", null, AppColors.accent, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 196998, 0, 131034
                     )
                 }
@@ -170,7 +171,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     y0.d4_2.b(
                         "AVISOS POR STATUS · TODOS OS CANAIS",
                         androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, 4f, 4f, 0f, 0f, 12), color, fontSize, null,
-                        A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024
+                        FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024
                     )
                 }
             }
@@ -200,7 +201,7 @@ class OutboundRuleDialogContent(@JvmField val index: Int) : Function3<Any?, Any?
                     composer.Q()
                 } else {
                     y0.d4_2.b(
-                        "Salvar", null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        "Salvar", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 196614, 0, 131038
                     )
                 }
