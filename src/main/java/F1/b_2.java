@@ -5,7 +5,7 @@ import C0.Y_2;
 import C0.d_2;
 import C0.l0_2;
 
-import D1.k_2;
+import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 
 import U0.f_2;
 
@@ -33,7 +33,7 @@ public final class b_2 extends CharacterStyle implements UpdateAppearance {
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         // Alpha is applied before the shader is set; the shader is read from d on every call.
-        k_2.b(textPaint, this.b);
+        AndroidTextPaint_androidKt.setAlpha(textPaint, this.b);
         textPaint.setShader((Shader) this.d.getValue());
     }
 }

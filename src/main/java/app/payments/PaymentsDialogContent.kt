@@ -6,6 +6,7 @@ import I5.D7_2
 import I5.e6_2
 import J5.r3_2
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.albetro.ui3.ActionWrapper
 import app.albetro.feature.team.RoleTemplateSummary
 import app.albetro.ui4.UiHelpers
@@ -126,7 +127,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                     // The password field appears only for ConfirmationMethod.SENHA. Other methods
                     // show just the phrase, hint, error and cancel text.
                     if (proof.kind == ConfirmationMethod.SENHA) {
-                        val passwordMask = B1.x_2()
+                        val passwordMask = PasswordVisualTransformation()
                         val keyboardOptions = o0.c0_2(0, false, 7, 0, 121)
                         val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                         val label = PaymentsComposableLambdas.passwordLabel

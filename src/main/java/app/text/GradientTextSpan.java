@@ -1,5 +1,6 @@
 package app.text;
 
+import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 import app.graphics.ShaderSupplier;
 
 import android.graphics.Shader;
@@ -28,7 +29,7 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
     @Override
     public void updateDrawState(TextPaint tp) {
         // Alpha is applied to the paint before the shader is attached.
-        D1.k_2.b(tp, this.alpha);
+        AndroidTextPaint_androidKt.setAlpha(tp, this.alpha);
         // The shader is read from its holder on every draw instead of being cached in the span.
         tp.setShader((Shader) this.shader.getValue());
     }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.Lifecycle
 import java.util.Locale
 import kotlin.math.cos
@@ -62,7 +64,7 @@ class ScreenLambda(
                 val receiver = p1 as t1.k_2
                 t1.u_2.g(receiver, 6)
                 val action = k1.Y_2(`$label` as n1.m0_2, `$value` as n1.N0_2)
-                receiver.i(t1.j_2.b, t1.a_2(null, action))
+                receiver.i(SemanticsActions.OnClick, t1.a_2(null, action))
                 Unit
             }
             10 -> {
@@ -84,7 +86,7 @@ class ScreenLambda(
                 t1.u_2.k(receiver, 1.0f)
                 t1.u_2.d(receiver, `$label` as String)
                 val action = A0.i_2(`$value` as Function0<*>, 2)
-                receiver.i(t1.j_2.b, t1.a_2(null, action))
+                receiver.i(SemanticsActions.OnClick, t1.a_2(null, action))
                 Unit
             }
             12 -> {
@@ -153,7 +155,7 @@ class ScreenLambda(
                         (colorState.value as V0.t_2).a,
                         scope.d0((dotState.value as H1.e_2).Y) - halfStroke,
                         0L,
-                        X0.g_2.a,
+                        Fill,
                         0,
                         108,
                     )

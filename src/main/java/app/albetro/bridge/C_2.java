@@ -1,5 +1,6 @@
 package app.albetro.bridge;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import animation.k1_2;
 import animation.m1_2;
 
@@ -21,7 +22,7 @@ public final class C_2 extends j_2 {
             String label = G0;
             A0.b_2 action = new A0.b_2(18, this);
             x7.o_2[] properties = t1.v_2.a;
-            config.i(t1.j_2.c, new t1.a_2(label, action));
+            config.i(SemanticsActions.INSTANCE.getOnLongClick(), new t1.a_2(label, action));
         }
     }
 

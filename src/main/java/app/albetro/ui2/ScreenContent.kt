@@ -3,6 +3,7 @@ package app.albetro.ui2
 import C0.e0_2
 import I5.D7_2
 import I5.e6_2
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import components.FormComponents
 import media.ImageEditComposables
 import o0.c0_2
@@ -83,7 +84,7 @@ class ScreenContent(
                     val v0 = state.value
                     val shape = n0.f_2.a(50)
                     // PIN numérico com máscara
-                    val transformation = B1.x_2()
+                    val transformation = PasswordVisualTransformation()
                     val keyboardOptions = c0_2(0, null, 8, 0, 123)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     // The change callback is cached in the composer slot and rebuilt only when

@@ -2,6 +2,7 @@ package app.checklist.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.haptics.HapticFeedbackHelper
 
@@ -17,7 +18,7 @@ class ToolbarActionHandler(
         when (branch) {
             0 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                receiver[t1.j_2.c] = AccessibilityAction("Ações", ToolbarAccessibilityAction(host, state, 0))
+                receiver[SemanticsActions.OnLongClick] = AccessibilityAction("Ações", ToolbarAccessibilityAction(host, state, 0))
             }
             1 -> {
                 host.view.performHapticFeedback(0)

@@ -2,6 +2,7 @@ package app.ui.indication
 
 import android.view.View
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import k1.Y_2
 import app.layout.F_2
@@ -90,7 +91,7 @@ class IndicationNode(
                 (alphaSource.invoke() as IndicationAlpha).alpha
             )
             rippleInstance.draw(
-                V0.d_2.a(scope)
+                scope.nativeCanvas
             )
         }
     }
