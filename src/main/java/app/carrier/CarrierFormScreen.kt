@@ -11,6 +11,7 @@ import J5.r3_2
 
 import V0.K_2
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.carriers.CarrierPickupWindow
 
 import carriercomponents.CarrierComponents
@@ -22,13 +23,12 @@ import stateui.StateAction
 import stateui.StateUpdate
 import app.albetro.theme.AppColors
 
-import g0.B_2
+import androidx.compose.ui.layout.MeasurePolicy
 import g0.t0_2
 import g0.u0
 import g0.w0
 import g0.z_2
 
-import k1.H_2
 
 import app.ui.b2_2
 import app.ui.f1_2
@@ -66,7 +66,7 @@ class CarrierFormScreen(
             val columnModifier = androidx.compose.foundation.layout.c_2.i(r3_2.c(modifier, r3_2.b(composer)), 0.0f, 480f, 1)
             val spacing = 10f
             // Column layout node
-            val columnPolicy: B_2 = z_2.a(g0.n_2.h(spacing), O0.b_2.l0, composer, 6)
+            val columnPolicy: MeasurePolicy = z_2.a(g0.n_2.h(spacing), O0.b_2.l0, composer, 6)
             val columnKeyHash = composer.P
             val columnLocals: p0_2 = composer.n()
             val columnMaterialized = O0.a_2.d(composer, columnModifier)
@@ -147,7 +147,7 @@ class CarrierFormScreen(
 
             CarrierComponents.sectionTitle("Tipo e configura\u00e7\u00e3o", composer, 6)
             // Box holding the type selector and its dropdown menu
-            val boxPolicy: H_2 = g0.s_2.e(O0.b_2.Y, false)
+            val boxPolicy: MeasurePolicy = g0.s_2.e(O0.b_2.Y, false)
             val boxKeyHash = composer.P
             val boxLocals: p0_2 = composer.n()
             val boxMaterialized = O0.a_2.d(composer, modifier)
@@ -208,7 +208,7 @@ class CarrierFormScreen(
             // carrierType must hold a String, or the cast throws. The text shown comes from
             // CarrierTypeLabels.label, not the raw value.
             y0.d4_2.b(CarrierTypeLabels.label(carrierType.value as String), null, AppColors.primaryText, 0L, null,
-                A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
+                FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
             composer.q(true)
             val expanded = typeMenuExpanded.value as Boolean
             composer.W(129462566)

@@ -14,6 +14,8 @@ import actions.StateIconContent
 import actions.TextContent
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.platform.ClipboardManager
 import app.albetro.feature.dashboard.DashboardStats
 import app.albetro.feature.dashboard.EnterpriseStats
 import app.albetro.feature.dashboard.RoiStats
@@ -149,7 +151,7 @@ class ComposableBlock private constructor(
     /**
      * Variant 16 sets first = code, second = cobranca, third = reference and fourth = clipboard.
      */
-    constructor(code: String?, cobranca: Cobranca, reference: String?, clipboard: n1.f0_2, uiState: C0.e0_2) :
+    constructor(code: String?, cobranca: Cobranca, reference: String?, clipboard: ClipboardManager, uiState: C0.e0_2) :
         this(16, uiState as Any?, code, cobranca, reference, clipboard)
 
     /**
@@ -168,7 +170,7 @@ class ComposableBlock private constructor(
     /**
      * Variant 14 sets first = row, second = titulo, third = onOpenDocument and fourth = clipboard.
      */
-    constructor(row: TituloRow, titulo: TituloAPagar, onOpenDocument: Function1<*, *>, uiState: C0.e0_2, clipboard: n1.f0_2) :
+    constructor(row: TituloRow, titulo: TituloAPagar, onOpenDocument: Function1<*, *>, uiState: C0.e0_2, clipboard: ClipboardManager) :
         this(14, uiState as Any?, row, titulo, onOpenDocument, clipboard)
 
     /**
@@ -327,7 +329,7 @@ class ComposableBlock private constructor(
             composer.q(false)
             val digits = Documents.digits(titulo.supplierDocument)
             composer.W(-745936210)
-            val clipboard = fourth as n1.f0_2
+            val clipboard = fourth as ClipboardManager
             // No copy item is shown when Documents.digits returns null for supplierDocument.
             if (digits != null) {
                 // 11 digits is a CPF, anything else a CNPJ
@@ -862,7 +864,7 @@ class ComposableBlock private constructor(
                             }
                             composer.q(false)
                             C0.d_2.g(composer, value, effect as (Any?, Any?) -> Any?)
-                            val columns = i0.b_2(2)
+                            val columns = GridCells.Fixed(2)
                             val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                             val edge = 12f
                             val padding = g0.p0_2(edge, edge, edge, edge)
@@ -1005,7 +1007,7 @@ class ComposableBlock private constructor(
                 } else {
                     composer.W(-214359881)
                     val uiState = state as C0.e0_2
-                    val clipboard = fourth as n1.f0_2
+                    val clipboard = fourth as ClipboardManager
                     val code = first as String?
                     if (code != null) {
                         val label = CobrancaLabels.copyCode

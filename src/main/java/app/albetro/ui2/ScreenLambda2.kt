@@ -1,5 +1,6 @@
 package app.albetro.ui2
 
+import androidx.compose.ui.platform.ClipboardManager
 import app.ui.AbrirDocumento
 import app.ui.AbrirLink
 import app.ui.AbrirNoMapa
@@ -70,6 +71,7 @@ import inbox.InboxViewModel
 import indexing.IndexKey
 import keying.KeyFromIndex
 import keymaps.KeyedIndex
+import kotlinx.coroutines.CoroutineScope
 import launchers.IntentLauncher
 import listing.ListingContent
 import lookup.IndexedKey
@@ -488,7 +490,7 @@ class ScreenLambda2(
             5 -> {
                 val action = o as ActionItem
                 val messages = items as Messages
-                val clipboard = owner as n1.f0_2
+                val clipboard = owner as ClipboardManager
                 val haptics = state as Haptics
                 if (action is CopyAction) {
                     (clipboard as n1.g_2).a(v1.f_2(action.text, null, 6))
@@ -624,7 +626,7 @@ class ScreenLambda2(
                 val uri = o as Uri?
                 if (uri != null) {
                     val task = ImportFileTask(state as ImportViewModel, items as C0.e0_2, callback as Context, uri, null)
-                    D7.G_2.w(owner as I7.e_2, null, null, task, 3)
+                    D7.G_2.w(owner as CoroutineScope, null, null, task, 3)
                 }
             }
             12 -> {
