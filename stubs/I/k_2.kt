@@ -10,7 +10,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 object k_2 {
-    private class Immediate(private val value: Any?) : T5.a_2<Any?> {
+    private class Immediate(private val value: Any?) : ListenableFuture<Any?> {
         override fun addListener(listener: Runnable, executor: Executor) = executor.execute(listener)
         override fun cancel(mayInterruptIfRunning: Boolean) = false
         override fun isCancelled() = false
@@ -19,18 +19,18 @@ object k_2 {
         override fun get(timeout: Long, unit: TimeUnit): Any? = value
     }
 
-    @JvmStatic fun c(value: Any?): T5.a_2<Any?> = Immediate(value)
+    @JvmStatic fun c(value: Any?): ListenableFuture<Any?> = Immediate(value)
 
-    @JvmStatic fun e(propagateCancellation: Boolean, input: ListenableFuture<*>, completer: M1.i_2, executor: Executor) {
+    @JvmStatic fun e(propagateCancellation: Boolean, input: ListenableFuture<*>, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, executor: Executor) {
         input.addListener({
             try {
-                completer.a(input.get())
+                completer.set(input.get())
             } catch (e: CancellationException) {
-                completer.real.setCancelled()
+                completer.setCancelled()
             } catch (e: ExecutionException) {
-                completer.real.setException(e.cause ?: e)
+                completer.setException(e.cause ?: e)
             }
         }, executor)
-        if (propagateCancellation) completer.real.addCancellationListener({ input.cancel(true) }, Executor { it.run() })
+        if (propagateCancellation) completer.addCancellationListener({ input.cancel(true) }, Executor { it.run() })
     }
 }

@@ -30,10 +30,10 @@ class d_2 private constructor() {
 
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
-        fun getInstance(context: android.content.Context): I.b_2<d_2> = Ready(g)
+        fun getInstance(context: android.content.Context): com.google.common.util.concurrent.ListenableFuture<d_2> = Ready(g)
     }
 
-    private class Ready(private val value: d_2) : I.b_2<d_2> {
+    private class Ready(private val value: d_2) : com.google.common.util.concurrent.ListenableFuture<d_2> {
         override fun addListener(listener: Runnable, executor: java.util.concurrent.Executor) = executor.execute(listener)
         override fun cancel(mayInterruptIfRunning: Boolean) = false
         override fun isCancelled() = false

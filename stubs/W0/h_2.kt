@@ -3,5 +3,5 @@
 package W0
 
 object h_2 {
-    @JvmField val a: X.u_2 = X.u_2()
+    @JvmField val a: androidx.collection.MutableIntObjectMap<Any?> = androidx.collection.MutableIntObjectMap()
 }

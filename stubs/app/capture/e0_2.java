@@ -5,7 +5,7 @@ package app.capture;
  * served), a plain stand-in: with no camera device there is nothing to wait for, so c completes at once.
  */
 public final class e0_2 {
-    public void c(M1.i_2 completer) {
-        completer.a(null);
+    public void c(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
+        completer.set(null);
     }
 }

@@ -76,9 +76,9 @@ class r_2 : FlowCollector<Any?> {
                 return
             }
             3 -> {
-                val prefs = value as k2.b_2
+                val prefs = value as androidx.datastore.preferences.core.Preferences
                 // A missing NAME entry gives a null assignee, and NoteState is still emitted.
-                val assignee = prefs.a(SortKeys.NAME) as String?
+                val assignee = prefs[SortKeys.NAME] as String?
                 (delegate as FlowCollector<Any?>).emit(NoteState(assignee))
                 return
             }

@@ -11,14 +11,14 @@ public interface w_2 {
 
     void b(int value);
 
-    T5.a_2 c(ArrayList list, int first, int second);
+    com.google.common.util.concurrent.ListenableFuture c(ArrayList list, int first, int second);
 
     void d(L_2 value);
 
     /**
      * Ignores both arguments; the default always returns I.k_2.c applied to a new u_2.
      */
-    default T5.a_2 e(int first, int second) {
+    default com.google.common.util.concurrent.ListenableFuture e(int first, int second) {
         return I.k_2.c(new u_2());
     }
 

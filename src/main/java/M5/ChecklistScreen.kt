@@ -345,7 +345,7 @@ class b_2(@JvmField val a: Int) {
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else u2.a_2.b
+                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                 val created = e5_2.e(ChecklistViewModel::class, owner, viewModelKey, null, extras, composer)
                 composer.q(false)
                 val viewModel = created as ChecklistViewModel

@@ -303,7 +303,7 @@ class LazyColumnBuilder(
         // view and both callbacks, and it runs on the executor passed as the second argument.
         future.a(
             TaskRunnable(future, owner, context, cameraView, onReady, onError, 1),
-            P1.b_2.c(context),
+            androidx.core.content.ContextCompat.getMainExecutor(context),
         )
         return cameraView
     }

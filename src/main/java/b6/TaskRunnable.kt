@@ -141,7 +141,7 @@ internal class TaskRunnable(
 
                 val future = T6_2.a(j5.e_2(controller, issuedAt))
 
-                I.k_2.e(true, future, argument as M1.i_2, P5_2.p())
+                I.k_2.e(true, future, argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>, P5_2.p())
             }
             10 -> {
                 val cameraState = (target as w.i_2).z
@@ -174,14 +174,14 @@ internal class TaskRunnable(
             13 -> {
                 val session = target as w.v_2
                 val request: h0_2? = session.v0
-                val listener = argument as M1.i_2
+                val listener = argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
 
                 if (request == null) {
                     // With no request, the listener always receives false.
-                    listener.a(false)
+                    listener.set(false)
                 } else {
                     val key = w.v_2.w(request)
-                    listener.a(session.Y.x(key))
+                    listener.set(session.Y.x(key))
                 }
             }
             14 -> {
@@ -212,10 +212,10 @@ internal class TaskRunnable(
                 val filter = argument as K_2
                 ((target as w.i_2).b.b as HashSet<Any?>).remove(filter)
             }
-            17 -> (target as e0_2).c(argument as M1.i_2)
+            17 -> (target as e0_2).c(argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>)
             else -> {
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    y2.h_2.a(Looper.getMainLooper())
+                    android.os.Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }

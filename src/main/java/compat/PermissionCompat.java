@@ -1,7 +1,6 @@
 package compat;
 
 import O1.E_2;
-import O1.d_2;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -79,13 +78,13 @@ public abstract class PermissionCompat {
             AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
             // A missing AppOpsManager counts as MODE_IGNORED. Both checks must return
             // MODE_ALLOWED: first for the calling uid, then for this uid with the value from
-            // d_2.a.
+            // getOpPackageName.
             mode =
                     appOpsManager == null
                             ? AppOpsManager.MODE_IGNORED
                             : appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
             if (mode == AppOpsManager.MODE_ALLOWED) {
-                String attributionTag = d_2.a(context);
+                String attributionTag = context.getOpPackageName();
                 mode =
                         appOpsManager == null
                                 ? AppOpsManager.MODE_IGNORED
@@ -103,13 +102,13 @@ public abstract class PermissionCompat {
     }
 
     /**
-     * Older versions post through W1.c_2 using a Handler on the main looper.
+     * Older versions post through a HandlerExecutor using a Handler on the main looper.
      */
     public static Executor createMainExecutor(Context context) {
         if (Build.VERSION.SDK_INT >= 28) {
             return ExecutorCompat.mainExecutor(context);
         }
         Handler handler = new Handler(context.getMainLooper());
-        return new W1.c_2(handler);
+        return androidx.core.os.ExecutorCompat.create(handler);
     }
 }

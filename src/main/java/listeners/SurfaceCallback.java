@@ -8,9 +8,9 @@ import java.util.Set;
 
 /**
  * One callback type for several jobs: kind picks the branch, and target must match it. Kind 0
- * takes a map, kind 1 a release hook that may be null, and any other kind an M1.i_2.
+ * takes a map, kind 1 a release hook that may be null, and any other kind a Completer.
  */
-public final class SurfaceCallback implements Z1.a_2 {
+public final class SurfaceCallback implements androidx.core.util.Consumer<Object> {
     public final int kind;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class SurfaceCallback implements Z1.a_2 {
                 return;
             }
             default: {
-                ((M1.i_2) this.target).a((D.j_2) obj);
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target).set((D.j_2) obj);
                 return;
             }
         }

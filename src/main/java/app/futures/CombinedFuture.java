@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CombinedFuture implements ListenableFuture {
    public final ListenableFuture delegate;
    public ArrayList futures;
-   public M1.i_2 listener;
+   public androidx.concurrent.futures.CallbackToFutureAdapter.Completer listener;
    public ArrayList results;
    public final boolean allMustSucceed;
    public final AtomicInteger remaining;
@@ -65,7 +65,7 @@ public final class CombinedFuture implements ListenableFuture {
       this.delegate = FutureFactory.create(new CallbackTask(12, this));
       addListener(new FutureRunnable(3, this), WavePickScreenKt.getInstance());
       if (this.futures.isEmpty()) {
-         this.listener.a(new ArrayList(this.results));
+         this.listener.set(new ArrayList(this.results));
       } else {
          for (int i = 0; i < this.futures.size(); i++) {
             this.results.add(null);

@@ -63,14 +63,14 @@ public final class FutureSetter implements Runnable {
             }
          } catch (ExecutionException e) {
             if (combinedFuture.allMustSucceed) {
-               combinedFuture.listener.b(e.getCause());
+               combinedFuture.listener.setException(e.getCause());
             }
          } catch (RuntimeException e) {
             if (combinedFuture.allMustSucceed) {
-               combinedFuture.listener.b(e);
+               combinedFuture.listener.setException(e);
             }
          } catch (Error e) {
-            combinedFuture.listener.b(e);
+            combinedFuture.listener.setException(e);
          }
       } finally {
          int decremented = remaining.decrementAndGet();
@@ -78,7 +78,7 @@ public final class FutureSetter implements Runnable {
          if (decremented == 0) {
             ArrayList<Object> results = combinedFuture.results;
             if (results != null) {
-               combinedFuture.listener.a(new ArrayList(results));
+               combinedFuture.listener.set(new ArrayList(results));
             } else {
                Checks.check(null, delegate.isDone());
             }

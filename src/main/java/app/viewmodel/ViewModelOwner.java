@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.a0_2;
 
 /**
  * Keeps its own ViewModelStore. It borrows the default factory and creation extras from an
@@ -34,14 +33,14 @@ public final class ViewModelOwner
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         HasDefaultViewModelProviderFactory current = this.delegate;
         ViewModelProvider.Factory factory;
-        // Falls back to a new a0_2 when there is no delegate or the delegate gives no factory.
+        // Falls back to a new NewInstanceFactory when there is no delegate or the delegate gives no factory.
         if (current != null) {
             factory = current.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
-        factory = new a0_2();
+        factory = new ViewModelProvider.NewInstanceFactory();
         return factory;
     }
 

@@ -53,7 +53,7 @@ class DispatchLambda(
             if (holder.t == 0) {
                 app.ui.view.G_2.a
                 val listener = holder.u
-                a2.z_2.h(view, listener)
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener as androidx.core.view.OnApplyWindowInsetsListener)
                 // Insets are re-requested only for a view that is already attached to a window.
                 if (view.isAttachedToWindow) {
                     view.requestApplyInsets()

@@ -127,15 +127,15 @@ class ReceiverActionRef(
         }
         17 -> {
             val view: View = (receiver as android.view.View)
-            // q1.g_2.a runs only on API 30 and up, and the session lookup only on API 29 and up.
+            // setImportantForContentCapture runs only on API 30 and up, and the session lookup only on API 29 and up.
             // Below 29, or when there is no session, the result is null.
             if (android.os.Build.VERSION.SDK_INT >= 30) {
-                q1.g_2.a(view, 1)
+                androidx.core.view.ViewCompat.setImportantForContentCapture(view, 1)
             }
             val contentCaptureSession = if (android.os.Build.VERSION.SDK_INT >= 29) {
-                val session: ContentCaptureSession? = q1.f_2.a(view)
+                val session: ContentCaptureSession? = view.contentCaptureSession
                 if (session != null) {
-                    q1.d_2(session, view)
+                    androidx.core.view.contentcapture.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
                 } else {
                     null
                 }

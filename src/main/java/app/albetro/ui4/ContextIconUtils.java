@@ -9,8 +9,6 @@ import b1.c_2;
 import b1.d_2;
 import C0.b1_2;
 import com.google.protobuf.M1_2;
-import E.g_2;
-import G.e_2;
 import k7.i_2;
 import V0.S_2;
 import V0.t_2;
@@ -21,22 +19,22 @@ public abstract class ContextIconUtils {
     public static d_2 cachedIcon;
 
     /**
-     * Returns the application context, re-derived through g_2.a when the g_2.g id differs (API
-     * 34+), then through e_2.a when the e_2.c tag differs (API 30+).
+     * Returns the application context, re-derived through createDeviceContext when the device id differs (API
+     * 34+), then through createAttributionContext when the attribution tag differs (API 30+).
      */
     public static Context wrapContext(Context context) {
         Context applicationContext = context.getApplicationContext();
         // Below API 34 the id step is skipped entirely.
         if (Build.VERSION.SDK_INT >= 34) {
-            int id = g_2.g(context);
-            if (id != g_2.g(applicationContext)) {
-                applicationContext = g_2.a(applicationContext, id);
+            int id = context.getDeviceId();
+            if (id != applicationContext.getDeviceId()) {
+                applicationContext = applicationContext.createDeviceContext(id);
             }
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            String tag = e_2.c(context);
+            String tag = context.getAttributionTag();
             // Objects.equals lets a null tag match a null tag without re-deriving.
-            return !Objects.equals(tag, e_2.c(applicationContext)) ? e_2.a(applicationContext, tag) : applicationContext;
+            return !Objects.equals(tag, applicationContext.getAttributionTag()) ? applicationContext.createAttributionContext(tag) : applicationContext;
         }
         return applicationContext;
     }

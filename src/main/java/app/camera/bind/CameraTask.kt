@@ -30,7 +30,7 @@ class CameraTask
             // Kind 1 binds the front camera and reports through fifth on success or through sixth
             // with a message otherwise.
             1 -> {
-                val providerFuture = first as I.b_2<*>?
+                val providerFuture = first as com.google.common.util.concurrent.ListenableFuture<*>?
                 val lifecycleOwner = second as LifecycleOwner?
                 val context = third as Context?
                 val previewView = fourth as T.k_2?

@@ -570,7 +570,7 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
             // composing.
             val owner = v2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras: u2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else u2.a_2.b
+            val extras: u2.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             val created = e5_2.e(CameraViewModel::class, owner, null, null, extras, composer)
             composer.q(false)
             activeViewModel = created as CameraViewModel

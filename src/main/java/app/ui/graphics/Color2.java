@@ -8,7 +8,7 @@ import W0.g_2;
 import W0.h_2;
 import W0.j_2;
 
-import X.u_2;
+import androidx.collection.MutableIntObjectMap;
 
 import app.pelverix.ui.LockIcon;
 
@@ -68,15 +68,15 @@ public final class Color2 {
             connector = j_2.e(source, destination, 0);
         } else {
             // connectors are cached by the pair of color space ids
-            u_2 cache = h_2.a;
+            MutableIntObjectMap cache = h_2.a;
             // Source id sits in bits 0-5 and destination id from bit 6 up. Source 3 and
             // destination 2 give 3 | 128 = 131. Keys stay distinct only while source ids are below
             // 64.
             int key = sourceId | destinationId << 6;
-            Object cached = cache.e(key);
+            Object cached = cache.get(key);
             if (cached == null) {
                 cached = j_2.e(source, destination, 0);
-                cache.h(key, cached);
+                cache.set(key, cached);
             }
             connector = (g_2) cached;
         }

@@ -121,7 +121,7 @@ public final class CentralDeSmsActivity extends w_2 {
 		}
 		DiagnosticLog.INSTANCE.loadEntries(this);
 		CentralDeSmsSectionLambda content = new CentralDeSmsSectionLambda(this, 2);
-		g.e_2.a(this, new e_2(content, true, 2040355711));
+		androidx.activity.compose.ComponentActivityKt.setContent(this, null, new e_2(content, true, 2040355711));
 	}
 
 	@Override
