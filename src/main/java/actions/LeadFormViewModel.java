@@ -2,7 +2,7 @@ package actions;
 
 import app.albetro.feature.leadforms.LeadForm;
 
-public final class LeadFormViewModel extends androidx.lifecycle.X_2 {
+public final class LeadFormViewModel extends androidx.lifecycle.ViewModel {
 
     /**
      * The screen starts from this initial state until the first update replaces it.

@@ -79,7 +79,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
     val source: Any?
     val state: Any?
 
-    constructor(kind: Int, source: C0.e0_2<*>, state: androidx.lifecycle.Y_2) {
+    constructor(kind: Int, source: C0.e0_2<*>, state: androidx.lifecycle.ViewModel) {
         this.kind = kind
         this.source = source
         this.state = state

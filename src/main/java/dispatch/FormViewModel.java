@@ -3,9 +3,9 @@ package dispatch;
 import G7.L_2;
 import G7.Z_2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
-public final class FormViewModel extends Y_2 {
+public final class FormViewModel extends ViewModel {
 
     public final Z_2 _state;
     public final G7.G_2 state;

@@ -73,7 +73,7 @@ public final class DispatchingComposable implements r7.Function2 {
      * order, so they must be built with this constructor or with the general one in the same
      * order.
      */
-    public DispatchingComposable(r7.Function0 function0, androidx.lifecycle.X_2 viewModel, int flags, int kind) {
+    public DispatchingComposable(r7.Function0 function0, androidx.lifecycle.ViewModel viewModel, int flags, int kind) {
         this.$kind = kind;
         this.second = function0;
         this.first = viewModel;

@@ -5,12 +5,12 @@ import G7.L_2;
 import G7.Z_2;
 
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import g7.u_2;
 import g7.w_2;
 
-public final class PricingRulesViewModel extends Y_2 {
+public final class PricingRulesViewModel extends ViewModel {
     /**
      * loading starts false; LoadRulesIfEmptyCoroutine then fetches if rules are empty.
      */

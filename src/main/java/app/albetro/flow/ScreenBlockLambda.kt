@@ -131,14 +131,14 @@ class ScreenBlockLambda private constructor(
     /**
      * The secondary argument fills the secondary slot and viewModel fills the tertiary slot.
      */
-    constructor(branchId: Int, state: C0.e0_2<Any?>, viewModel: androidx.lifecycle.Y_2, secondary: Any?) :
+    constructor(branchId: Int, state: C0.e0_2<Any?>, viewModel: androidx.lifecycle.ViewModel, secondary: Any?) :
         this(branchId, state, secondary, viewModel)
 
     /**
      * secondState fills the secondary slot and viewModel fills the tertiary slot, with branchId
      * passed last.
      */
-    constructor(state: C0.e0_2<Any?>, viewModel: androidx.lifecycle.Y_2, secondState: C0.e0_2<Any?>, branchId: Int) :
+    constructor(state: C0.e0_2<Any?>, viewModel: androidx.lifecycle.ViewModel, secondState: C0.e0_2<Any?>, branchId: Int) :
         this(branchId, state, secondState, viewModel)
 
     /**

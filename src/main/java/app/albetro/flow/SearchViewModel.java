@@ -2,7 +2,7 @@ package app.albetro.flow;
 
 import D7.D0_2;
 
-public final class SearchViewModel extends androidx.lifecycle.Y_2 {
+public final class SearchViewModel extends androidx.lifecycle.ViewModel {
     public boolean initialized;
     public D0_2 loadJob;
     public final kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> uiState;

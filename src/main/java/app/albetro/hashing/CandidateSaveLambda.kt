@@ -15,7 +15,7 @@ import session.SessionStore
 class CandidateSaveLambda(
     val state: Int,
     val action: MutableState<Any?>,
-    val viewModel: androidx.lifecycle.X_2,
+    val viewModel: androidx.lifecycle.ViewModel,
     val candidate: Any?,
 ) : r7.g_2 {
     /**

@@ -80,7 +80,7 @@ class AudienceFooterItem private constructor(
      * Candidate and callback as a List of RecruitmentStage.
      */
     constructor(
-        viewModel: androidx.lifecycle.Y_2,
+        viewModel: androidx.lifecycle.ViewModel,
         value: Any?,
         expanded: Boolean,
         callback: Any?,

@@ -20,7 +20,7 @@ class ConversationItemLambda : kotlin.jvm.internal.Lambda<Unit>, t7.g_2<LazyItem
     val kind: Int
     val items: List<Any?>
     val accountId: Long
-    val callbacks: androidx.lifecycle.Y_2
+    val callbacks: androidx.lifecycle.ViewModel
     val state: C0.e0_2<*>
 
     /**

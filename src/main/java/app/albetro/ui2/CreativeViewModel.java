@@ -4,7 +4,7 @@ import app.albetro.core.net.ApiClient;
 import app.albetro.feature.marketing.CreativeDraft;
 import app.requests.RequestTracker;
 
-public final class CreativeViewModel extends androidx.lifecycle.Y_2 {
+public final class CreativeViewModel extends androidx.lifecycle.ViewModel {
     public final G7.Z_2 uiState = G7.L_2.b(new CreativeUiState(null, null, null, false, null, null, null));
     public final G7.G_2 state = new G7.G_2(this.uiState);
     public final RequestTracker requestTracker = new RequestTracker();
@@ -19,7 +19,7 @@ public final class CreativeViewModel extends androidx.lifecycle.Y_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         this.requestTracker.clear();
     }
 

@@ -1,6 +1,6 @@
 package app.albetro.ui2;
 
-public final class ListViewModel extends androidx.lifecycle.Y_2 {
+public final class ListViewModel extends androidx.lifecycle.ViewModel {
     public final G7.Z_2 uiState = G7.L_2.b(new ListUiState(null, null, false, "", null, false, false, null, null, null));
     public final G7.G_2 state = new G7.G_2(this.uiState);
     public final int pageSize;

@@ -2,7 +2,7 @@ package app.albetro.ui2;
 
 import app.albetro.core.net.ApiClient;
 
-public final class MarketingViewModel2 extends androidx.lifecycle.Y_2 {
+public final class MarketingViewModel2 extends androidx.lifecycle.ViewModel {
     public MetaAdsSection filter;
     public D7.D0_2 loadJob;
     public final G7.G_2 state;

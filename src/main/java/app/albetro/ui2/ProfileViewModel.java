@@ -2,7 +2,7 @@ package app.albetro.ui2;
 
 import app.albetro.flow.ServiceProvider;
 
-public final class ProfileViewModel extends androidx.lifecycle.Y_2 {
+public final class ProfileViewModel extends androidx.lifecycle.ViewModel {
     public boolean loaded;
     public final f7.p_2 loader = L5.B4_2.c(new ServiceProvider(10));
     /**

@@ -13,7 +13,7 @@ import activities.ComposerGroups
 import activities.GridStateLambda
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import app.albetro.feature.dashboard.DashboardStats
 import app.albetro.feature.dashboard.EnterpriseStats
 import app.albetro.feature.dashboard.RoiStats
@@ -115,7 +115,7 @@ class ScreenContentLambda(
      * primary, extra to quinary. Kinds 3, 5, 8 and 10 have no typed constructor and are built
      * through this one or the primary constructor.
      */
-    constructor(kind: Int, first: e0_2?, second: e0_2?, third: e0_2?, owner: X_2?, extra: Any?) :
+    constructor(kind: Int, first: e0_2?, second: e0_2?, third: e0_2?, owner: ViewModel?, extra: Any?) :
         this(first, second, third, owner, extra, kind)
 
     /**

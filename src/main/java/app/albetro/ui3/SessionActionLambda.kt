@@ -17,7 +17,7 @@ import requisition.ResultCallback
 class SessionActionLambda(
         val caseIndex: Int,
         val stateSink: C0.e0_2<Any?>?,
-        val viewModel: androidx.lifecycle.Y_2?,
+        val viewModel: androidx.lifecycle.ViewModel?,
         val subject: Any?,
 ) : t7.g_2<Any?, Any?, Any?, Any?, Any?> {
 

@@ -80,7 +80,7 @@ public final class IconProvider implements Function0 {
      * The view model argument is not stored or read. Only id affects what invoke() does, so this
      * constructor behaves exactly like the one-argument form.
      */
-    public IconProvider(androidx.lifecycle.X_2 viewModel, int id) {
+    public IconProvider(androidx.lifecycle.ViewModel viewModel, int id) {
         this.id = id;
     }
 

@@ -7,14 +7,14 @@ import G7.L_2;
 import G7.Z_2;
 
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.albetro.feature.fulfillment.FulfillmentOrder;
 import app.albetro.feature.fulfillment.FulfillmentStats;
 
 import g7.u_2;
 
-public final class FulfillmentViewModel extends Y_2 {
+public final class FulfillmentViewModel extends ViewModel {
     public D0_2 pendingRefresh;
     public final Z_2 stateFlow;
     public final G_2 uiState;

@@ -11,7 +11,7 @@ import G7.Z_2;
 import L5.B4_2;
 
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.albetro.feature.preparo.ComandaDaFila;
 
@@ -21,7 +21,7 @@ import app.realtime.PreparationBoardEvent;
 
 import g7.D_2;
 
-public final class QueueViewModel extends Y_2 {
+public final class QueueViewModel extends ViewModel {
     public final f7.p_2 apiLazy;
     public D0_2 refreshJob;
     public PreparationBoardEvent soundPlayer;
