@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 public final class e_2 {
     public static final Bitmap.Config a = Bitmap.Config.HARDWARE;
-    public static final T7.r_2 b = new T7.r_2(new String[0]);
+    public static final okhttp3.Headers b = okhttp3.Headers.of(new String[0]);
 
     private e_2() {
     }

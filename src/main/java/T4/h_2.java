@@ -4,7 +4,7 @@ import C0.b1_2;
 
 import J5.E_2;
 
-import T7.r_2;
+import okhttp3.Headers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -83,7 +83,7 @@ public final class h_2 {
         // An explicit value wins. Otherwise the value from b is used.
         U4.d_2 resolvedOption = option == null ? defaults.f : option;
         b1_2 builder = this.i;
-        r_2 built;
+        Headers built;
         if (builder != null) {
             built = builder.e();
         } else {

@@ -1,7 +1,7 @@
 package imaging
 
 import coil.size.Dimension as v_2
-import T7.r_2
+import okhttp3.Headers
 import coil.size.Dimension.Pixels as a_2
 import U4.f_2
 import android.graphics.Bitmap
@@ -11,9 +11,9 @@ import java.io.Closeable
 
 object MediaUtils {
     /**
-     * The list is empty despite capacity 20, so r_2 receives an array of length zero.
+     * The list is empty despite capacity 20, so headersOf receives an array of length zero.
      */
-    val emptyHeaders: r_2 = r_2(ArrayList<String>(20).toTypedArray())
+    val emptyHeaders: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
     val hardwareBitmapConfig: Bitmap.Config = Bitmap.Config.HARDWARE
 
     /** Fecha ignorando exceções verificadas; exceções de runtime ainda sobem. */

@@ -10,7 +10,7 @@ import D5.l_2
 import I5.R6_2
 import I5.t0_2
 import S7.W1_2
-import T7.B_2
+import okhttp3.Protocol
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -23,7 +23,7 @@ import androidx.camera.core.ImageProcessingUtil
 import com.google.firebase.components.ComponentRegistrar
 import com.google.protobuf.k0_2
 
-import i8.i_2
+import okio.Buffer
 
 import java.nio.ByteBuffer
 
@@ -161,23 +161,23 @@ open class CompatHelper : s_2, V5.f_2, V5.e_2, k0_2, j6.b_2 {
     @JvmField
     var instance: CompatHelper? = null
 
-    /** Names of [protocols] in their given order, leaving out [B_2.HTTP_1_0]. */
+    /** Names of [protocols] in their given order, leaving out [Protocol.HTTP_1_0]. */
     @JvmStatic
-    fun protocolNames(protocols: List<B_2>): List<String> {
+    fun protocolNames(protocols: List<Protocol>): List<String> {
       // Input order is kept.
-      return protocols.filter { it != B_2.HTTP_1_0 }.map { it.Y }
+      return protocols.filter { it != Protocol.HTTP_1_0 }.map { it.toString() }
     }
 
     /** Every protocol name, each preceded by its length in one byte. */
     @JvmStatic
-    fun encodeProtocols(protocols: List<B_2>): ByteArray {
-      val bytes = i_2()
+    fun encodeProtocols(protocols: List<Protocol>): ByteArray {
+      val bytes = Buffer()
       for (protocol in protocolNames(protocols)) {
         // A name of 8 characters is written as the value 8, then its characters.
-        bytes.c0(protocol.length)
-        bytes.i0(protocol)
+        bytes.writeByte(protocol.length)
+        bytes.writeUtf8(protocol)
       }
-      return bytes.J(bytes.Z)
+      return bytes.readByteArray(bytes.size)
     }
 
     @JvmStatic

@@ -16,8 +16,8 @@ import K5.B6;
 import L5.C4_2;
 
 import V7.A_2;
-import V7.H_2;
-import V7.J_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import f7.B_2;
 
@@ -53,34 +53,34 @@ public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
         // The 90-second setting applies to the client built here from the shared client's builder.
         clientBuilder.b(90L, TimeUnit.SECONDS);
         V7.B_2 httpClient = new V7.B_2(clientBuilder);
-        E.l_2 requestBuilder = new E.l_2(11);
-        requestBuilder.J(CodeHelpers.newBuilderTwo(ApiDefaults.BASE_URL, "api/auth/approval/").append(this.approvalId).append("/stream").toString());
-        requestBuilder.w("Accept", "text/event-stream");
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(CodeHelpers.newBuilderTwo(ApiDefaults.BASE_URL, "api/auth/approval/").append(this.approvalId).append("/stream").toString());
+        requestBuilder.header("Accept", "text/event-stream");
         String str2 = this.token;
         // No Authorization header is sent for a null token or when B7.n_2.J(token) holds.
         if (str2 != null && !B7.n_2.J(str2)) {
-            requestBuilder.w("Authorization", "Bearer ".concat(str2));
+            requestBuilder.header("Authorization", "Bearer ".concat(str2));
         }
-        Z7.h_2 call = httpClient.b(requestBuilder.j());
+        Z7.h_2 call = httpClient.b(requestBuilder.build());
         // Registers the call on the coroutine's job so cancellation reaches it; with no job in the
         // context, nothing is registered.
         Job job = (Job) getContext().get(Job.Key);
         DisposableHandle cancelHandle = job != null ? job.invokeOnCompletion(new ActionCallback(10, call)) : null;
         try {
-            H_2 response = call.e();
+            Response response = call.execute();
             String str;
             try {
-                // A non-success response yields "http_" followed by response.c0, with the body
+                // A non-success response yields "http_" followed by response.code(), with the body
                 // unread.
-                if (!response.c()) {
-                    str = "http_" + response.c0;
+                if (!response.isSuccessful()) {
+                    str = "http_" + response.code();
                 } else {
-                    J_2 body = response.f0;
-                    k8.k_2 source = body != null ? new k8.k_2(body.e()) : null;
+                    ResponseBody body = response.body();
+                    okio.BufferedSource source = body != null ? body.source() : null;
                     if (source != null) {
                         // Each event line looks like "data: <status>"; stop at the first final one.
                         while (true) {
-                            String line = source.k();
+                            String line = source.readUtf8Line();
                             // The stream ended before any final status arrived.
                             if (line == null) {
                                 str = "fechado";

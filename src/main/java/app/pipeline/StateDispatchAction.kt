@@ -72,6 +72,7 @@ import timeclock.formatDirection
 import timeclock.formatPunchTime
 
 import java.io.IOException
+import okhttp3.internal.closeQuietly
 
 /**
  * One no-arg callable that dispatches on branch. Receiver and argument must have the types that
@@ -87,7 +88,7 @@ class StateDispatchAction(
      * Branch 18 keeps the reader as receiver and the connection as argument, the reverse of this
      * constructor's parameter order.
      */
-    constructor(connection: c8.o_2, reader: c8.s_2) : this(reader, 18, connection)
+    constructor(connection: c8.o_2, reader: okhttp3.internal.http2.Http2Reader) : this(reader, 18, connection)
 
     override fun invoke(): Any {
         when (branch) {
@@ -250,31 +251,31 @@ class StateDispatchAction(
 
             18 -> {
                 val connection = argument as c8.o_2
-                val reader = receiver as c8.s_2
+                val reader = receiver as okhttp3.internal.http2.Http2Reader
                 // Reads frames until the stream ends, then closes the connection with the matching codes
                 try {
                     // The first read is made with true and must return true, otherwise the stream
                     // fails before any further frames are read. This instance is passed along on
                     // every read.
-                    if (!reader.b(true, this)) {
+                    if (!reader.nextFrame(true, this)) {
                         throw IOException("Required SETTINGS preface not received")
                     }
-                    while (reader.b(false, this)) {
+                    while (reader.nextFrame(false, this)) {
                     }
                 } catch (e: IOException) {
                     // An IOException ends the loop quietly with codes (2, 2) and the cause. Any
                     // other Throwable closes with (3, 3) and is rethrown. A normal end of stream
-                    // closes with (1, 9). Every path calls connection.b before W7.b_2.d(reader).
+                    // closes with (1, 9). Every path calls connection.b before reader.closeQuietly().
                     connection.b(2, 2, e)
-                    W7.b_2.d(reader)
+                    reader.closeQuietly()
                     return Unit
                 } catch (e: Throwable) {
                     connection.b(3, 3, null)
-                    W7.b_2.d(reader)
+                    reader.closeQuietly()
                     throw e
                 }
                 connection.b(1, 9, null)
-                W7.b_2.d(reader)
+                reader.closeQuietly()
                 return Unit
             }
 

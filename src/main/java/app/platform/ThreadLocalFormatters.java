@@ -55,7 +55,7 @@ public final class ThreadLocalFormatters extends ThreadLocal {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
             // Non-lenient, so malformed dates fail to parse instead of rolling over.
             simpleDateFormat.setLenient(false);
-            simpleDateFormat.setTimeZone(U7.b_2.e);
+            simpleDateFormat.setTimeZone(okhttp3.internal.Util.UTC);
             return simpleDateFormat;
         }
         if (i == 6) {

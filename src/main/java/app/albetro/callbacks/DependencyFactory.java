@@ -96,7 +96,7 @@ public final class DependencyFactory implements t7.a_2 {
                     builder.a(4L, unit);
                     builder.b(5L, unit);
                     builder.c(5L, unit);
-                    builder.v = W7.b_2.b("timeout", 7L, unit);
+                    builder.v = okhttp3.internal.Util.checkDuration("timeout", 7L, unit);
                     return new V7.B_2(builder);
                 }
             case 4:

@@ -45,11 +45,11 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
             l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
             L5.C4_2.c(obj);
             B1.o_2 formBuilder = new B1.o_2(17);
-            formBuilder.N(V7.z_2.f);
+            formBuilder.N(okhttp3.MultipartBody.FORM);
             okhttp3.MediaType mediaType = L5.B_2.a(this.mimeType);
             byte[] bytes = fileBytes;
             int length = bytes.length;
-            W7.b_2.c(bytes.length, 0, length);
+            okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
             // The whole array is sent, from offset 0 for bytes.length bytes.
             V7.E_2 requestBody = new V7.E_2(mediaType, length, bytes, 0);
             okhttp3.MultipartBody.Part part = L5.D_2.a("file", this.fileName, requestBody);
@@ -60,26 +60,26 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
             if (caption != null && caption.length() != 0) {
                 formBuilder.d("caption", caption);
             }
-            E.l_2 requestBuilder = new E.l_2(11);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             // For example, claim ABC gives ApiConfig.BASE_URL followed by
             // /api/ecommerce/ml/claims/ABC/send-media.
             String url = Y2.x_2.u(app.origin.ApiConfig.BASE_URL, "/api/ecommerce/ml/claims/").append(claimId).append("/send-media").toString();
-            requestBuilder.J(url);
-            requestBuilder.y("POST", formBuilder.h());
-            okhttp3.Request request = requestBuilder.j();
-            V7.H_2 response = new V7.H_2(ApiClient.INSTANCE.getRawClient().newCall(request).execute());
+            requestBuilder.url(url);
+            requestBuilder.method("POST", formBuilder.h());
+            okhttp3.Request request = requestBuilder.build();
+            okhttp3.Response response = ApiClient.INSTANCE.getRawClient().newCall(request).execute();
             try {
                 // On failure the body is read as text, and a missing body becomes an empty string.
-                if (!response.c()) {
+                if (!response.isSuccessful()) {
                     String responseText = null;
-                    V7.J_2 responseBody = response.f0;
+                    okhttp3.ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        responseText = responseBody.i();
+                        responseText = responseBody.string();
                     }
                     if (responseText == null) {
                         responseText = "";
                     }
-                    int code = response.c0;
+                    int code = response.code();
                     // Codes of 400 and above become HttpException, carrying the code and the body text as
                     // JSON. Other non-success codes raise IllegalStateException with the message
                     // taken from the body.

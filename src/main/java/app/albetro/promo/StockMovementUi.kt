@@ -197,15 +197,15 @@ internal val Icons.Filled.QrCode: ImageVector
     }
 
 // XORs every byte reachable through the cursor with the repeating key, segment by segment.
-fun xor(cursor: k8.g_2, key: ByteArray) {
+fun xor(cursor: okio.Buffer.UnsafeCursor, key: ByteArray) {
     val kLen = key.size
     var ki = 0
     do {
-        var i = cursor.e0
-        val limit = cursor.f0
+        var i = cursor.start
+        val limit = cursor.end
 
         // A segment with no array is skipped but still advanced past.
-        cursor.d0?.let { arr ->
+        cursor.data?.let { arr ->
             while (i < limit) {
                 // The key index carries over between segments, so with a 4-byte key, a 3-byte
                 // segment followed by a 5-byte one starts the second at key[3].
@@ -219,16 +219,16 @@ fun xor(cursor: k8.g_2, key: ByteArray) {
             }
         }
 
-        val last = cursor.c0
-        val chain = cursor.Y!!
+        val last = cursor.offset
+        val chain = cursor.buffer!!
         // This check runs before every advance, so reaching that state throws instead of ending
         // the loop.
         if (last == chain.size) throw IllegalStateException("no more bytes")
 
-        val from = cursor.c0
+        val from = cursor.offset
         // The next position is the previous one plus the bytes just processed; -1 is taken as
         // position 0.
-        val rv = cursor.c(if (from == -1L) 0L else from + (cursor.f0 - cursor.e0))
+        val rv = cursor.seek(if (from == -1L) 0L else from + (cursor.end - cursor.start))
         // A result of -1 is the only normal exit.
         if (rv == -1) break
     } while (true)

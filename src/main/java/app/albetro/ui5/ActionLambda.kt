@@ -47,6 +47,7 @@ import app.recruitment.RecruitmentViewModel
 import app.returns.ui.ReturnViewModel
 import java.io.IOException
 import kotlinx.coroutines.launch
+import okhttp3.internal.closeQuietly
 
 /**
  * Zero-argument action; [kind] selects what it does with the captured [first] and [second] values.
@@ -58,7 +59,7 @@ class ActionLambda(
 ) : Function0<Unit> {
 
     /** Frame-reading action: reads from [reader] and reports the outcome to [connection]. */
-    constructor(connection: a8.o_2, reader: a8.s_2) : this(reader, 18, connection)
+    constructor(connection: a8.o_2, reader: okhttp3.internal.http2.Http2Reader) : this(reader, 18, connection)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -217,25 +218,25 @@ class ActionLambda(
             18 -> {
                 // Reads frames until none remain, then reports the outcome to the connection and closes the reader.
                 val connection = second as a8.o_2
-                val reader = first as a8.s_2
+                val reader = first as okhttp3.internal.http2.Http2Reader
                 // The first read passes true and must succeed. Later reads pass false until b
                 // returns false.
                 try {
-                    if (!reader.b(true, this)) {
+                    if (!reader.nextFrame(true, this)) {
                         throw IOException("Required SETTINGS preface not received")
                     }
-                    while (reader.b(false, this)) {}
+                    while (reader.nextFrame(false, this)) {}
                 } catch (e: IOException) {
                     connection.b(2, 2, e)
-                    U7.b_2.d(reader)
+                    reader.closeQuietly()
                     return
                 } catch (e: Throwable) {
                     connection.b(3, 3, null)
-                    U7.b_2.d(reader)
+                    reader.closeQuietly()
                     throw e
                 }
                 connection.b(1, 9, null)
-                U7.b_2.d(reader)
+                reader.closeQuietly()
             }
             19 -> (second as MutableState<SalesCadenceStep>).value = first as SalesCadenceStep
             20 -> {

@@ -61,14 +61,14 @@ public final class SendMediaJob extends SuspendLambda implements Function2 {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             W3_2.b(result);
             B1.o_2 builder = new B1.o_2(17);
-            builder.P(T7.y_2.f);
+            builder.P(okhttp3.MultipartBody.FORM);
             Pattern pattern = T7.w_2.d;
             okhttp3.MediaType parse = W7_2.a(this.mediaType);
             byte[] bArr = this.fileBytes;
             // The whole array is sent from offset 0, so a 2048-byte file gives a body of length
             // 2048. A null fileBytes throws here.
             int size = bArr.length;
-            U7.b_2.c(bArr.length, 0, size);
+            okhttp3.internal.Util.checkOffsetAndCount(bArr.length, 0, size);
             T7.D_2 requestBodyBytes = new T7.D_2(parse, size, bArr, 0);
             okhttp3.MultipartBody.Part createFormData = Y7_2.a("file", this.fileName, requestBodyBytes);
             ArrayList arrayList = (ArrayList) builder.c0;
@@ -80,24 +80,24 @@ public final class SendMediaJob extends SuspendLambda implements Function2 {
             if (str != null && str.length() != 0) {
                 builder.d("caption", str);
             }
-            C6.C_2 requestBuilder = new C6.C_2(11);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             // chatId is appended to the path as given. For example, 42 gives the base URL followed
             // by "/api/ecommerce/ml/claims/42/send-media".
-            requestBuilder.J(StringBuilderHelper.newStringBuilder(ApiConfig.baseUrl, "/api/ecommerce/ml/claims/").append(this.chatId).append("/send-media").toString());
-            requestBuilder.y("POST", builder.g());
-            T7.G_2 execute = new T7.G_2(ApiClient.INSTANCE.getRawClient().newCall(requestBuilder.j()).execute());
+            requestBuilder.url(StringBuilderHelper.newStringBuilder(ApiConfig.baseUrl, "/api/ecommerce/ml/claims/").append(this.chatId).append("/send-media").toString());
+            requestBuilder.method("POST", builder.g());
+            okhttp3.Response execute = ApiClient.INSTANCE.getRawClient().newCall(requestBuilder.build()).execute();
             // The response is closed in every case; a failure while closing is attached to the pending error.
             Throwable failure = null;
             try {
-                if (!execute.c()) {
-                    T7.I_2 responseBody = execute.f0;
-                    String string = responseBody != null ? responseBody.i() : null;
+                if (!execute.isSuccessful()) {
+                    okhttp3.ResponseBody responseBody = execute.body();
+                    String string = responseBody != null ? responseBody.string() : null;
                     // A missing body becomes an empty string, so both error paths below always
                     // have a text.
                     if (string == null) {
                         string = "";
                     }
-                    int i = execute.c0;
+                    int i = execute.code();
                     // Status 400 and above surfaces as HttpException, with the body wrapped again
                     // as JSON. Any other non-success status raises IllegalStateException carrying
                     // the server message.
