@@ -6,7 +6,7 @@ import android.content.Context
 import coil.size.Dimension
 import coil.size.Size
 
-class c_2(private val context: Context) : h_2 {
+class c_2(private val context: Context) : coil.size.SizeResolver {
     override suspend fun size(): Size {
         val metrics = context.resources.displayMetrics
         val px = Dimension(maxOf(metrics.widthPixels, metrics.heightPixels))

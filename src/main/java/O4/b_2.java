@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class b_2 extends ContinuationImpl {
     public h_2 Y;
     public m Z;
-    public I4.b_2 b0;
+    public coil.EventListener b0;
     public T4.i_2 c0;
     public Object d0;
     public T4.m e0;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class e_2 extends ContinuationImpl {
     public h_2 Y;
-    public I4.b_2 Z;
+    public coil.EventListener Z;
     public T4.i_2 b0;
     public Object c0;
     public m d0;

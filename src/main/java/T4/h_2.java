@@ -27,7 +27,7 @@ public final class h_2 {
     public c_2 b;
     public Object c;
     public android.javax.sip.o_2 d;
-    public R4.b_2 e;
+    public coil.request.ImageRequest.Listener e;
     public String f;
     public U4.d_2 g;
     public final x_2 h;
@@ -36,10 +36,10 @@ public final class h_2 {
     public final boolean k;
     public final boolean l;
     public final n_2 m;
-    public U4.h_2 n;
+    public coil.size.SizeResolver n;
     public U4.f_2 o;
     public androidx.lifecycle.Lifecycle p;
-    public U4.h_2 q;
+    public coil.size.SizeResolver q;
     public U4.f_2 r;
 
     public h_2(i_2 request, Context context) {
@@ -127,12 +127,12 @@ public final class h_2 {
                 break;
             }
         }
-        U4.h_2 explicitN = n;
-        U4.h_2 resolvedN;
+        coil.size.SizeResolver explicitN = n;
+        coil.size.SizeResolver resolvedN;
         // Order: explicit value, then the value carried over from a same-context request, then a
         // new U4.c_2 built for this context.
         if (explicitN == null) {
-            U4.h_2 fallbackN = q;
+            coil.size.SizeResolver fallbackN = q;
             resolvedN = fallbackN == null ? new U4.c_2(context) : fallbackN;
         } else {
             resolvedN = explicitN;
@@ -142,7 +142,7 @@ public final class h_2 {
         if (resolvedO == null) {
             resolvedO = r;
             if (resolvedO == null) {
-                if ((explicitN instanceof U4.i_2 ? (U4.i_2) explicitN : null) != null) {
+                if ((explicitN instanceof coil.size.ViewSizeResolver ? (coil.size.ViewSizeResolver) explicitN : null) != null) {
                     throw null;
                 }
                 // FIT is used only when neither an explicit nor a carried-over value exists.

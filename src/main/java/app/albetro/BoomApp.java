@@ -65,8 +65,8 @@ public final class BoomApp extends Application implements ImageLoaderFactory {
         builder.f = externalTokenProvider;
 
         // The existing c_2 is rebuilt with every field copied except the transition factory, which
-        // becomes this new V4.a_2.
-        V4.a_2 transitionFactory = new V4.a_2();
+        // becomes this new CrossfadeTransition.Factory.
+        coil.transition.CrossfadeTransition.Factory transitionFactory = new coil.transition.CrossfadeTransition.Factory();
 
         // All fields are read from the current config before builder.c is replaced, so the copy
         // keeps the prior values.
