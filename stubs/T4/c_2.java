@@ -4,6 +4,7 @@ package T4;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import coil.request.CachePolicy;
 import coil.request.DefaultRequestOptions;
 import coil.transition.Transition;
 
@@ -13,19 +14,19 @@ public final class c_2 {
     public final B7.A_2 c;
     public final B7.A_2 d;
     public final Transition.Factory e;
-    public final U4.d_2 f;
+    public final coil.size.Precision f;
     public final Bitmap.Config g;
     public final boolean h;
     public final boolean i;
     public final Drawable j;
     public final Drawable k;
     public final Drawable l;
-    public final b_2 m;
-    public final b_2 n;
-    public final b_2 o;
+    public final CachePolicy m;
+    public final CachePolicy n;
+    public final CachePolicy o;
 
-    public c_2(B7.A_2 a, B7.A_2 b, B7.A_2 c, B7.A_2 d, Transition.Factory e, U4.d_2 f, Bitmap.Config g, boolean h,
-            boolean i, Drawable j, Drawable k, Drawable l, b_2 m, b_2 n, b_2 o) {
+    public c_2(B7.A_2 a, B7.A_2 b, B7.A_2 c, B7.A_2 d, Transition.Factory e, coil.size.Precision f, Bitmap.Config g, boolean h,
+            boolean i, Drawable j, Drawable k, Drawable l, CachePolicy m, CachePolicy n, CachePolicy o) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -46,8 +47,8 @@ public final class c_2 {
     public static c_2 of(DefaultRequestOptions r) {
         return new c_2(B7.A_2.of(r.getInterceptorDispatcher()), B7.A_2.of(r.getFetcherDispatcher()),
             B7.A_2.of(r.getDecoderDispatcher()), B7.A_2.of(r.getTransformationDispatcher()), r.getTransitionFactory(),
-            U4.d_2.valueOf(r.getPrecision().name()), r.getBitmapConfig(), r.getAllowHardware(), r.getAllowRgb565(),
-            r.getPlaceholder(), r.getError(), r.getFallback(), b_2.valueOf(r.getMemoryCachePolicy().name()),
-            b_2.valueOf(r.getDiskCachePolicy().name()), b_2.valueOf(r.getNetworkCachePolicy().name()));
+            r.getPrecision(), r.getBitmapConfig(), r.getAllowHardware(), r.getAllowRgb565(),
+            r.getPlaceholder(), r.getError(), r.getFallback(), r.getMemoryCachePolicy(),
+            r.getDiskCachePolicy(), r.getNetworkCachePolicy());
     }
 }

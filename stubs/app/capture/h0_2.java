@@ -25,10 +25,10 @@ public final class h0_2 {
         coil.ImageLoader.Builder real = new coil.ImageLoader.Builder(a);
         T4.c_2 defaults = (T4.c_2) c;
         real.interceptorDispatcher(defaults.a).fetcherDispatcher(defaults.b).decoderDispatcher(defaults.c)
-            .transformationDispatcher(defaults.d).transitionFactory(defaults.e).precision(defaults.f.real())
+            .transformationDispatcher(defaults.d).transitionFactory(defaults.e).precision(defaults.f)
             .bitmapConfig(defaults.g).allowHardware(defaults.h).allowRgb565(defaults.i).placeholder(defaults.j)
-            .error(defaults.k).fallback(defaults.l).memoryCachePolicy(defaults.m.real())
-            .diskCachePolicy(defaults.n.real()).networkCachePolicy(defaults.o.real());
+            .error(defaults.k).fallback(defaults.l).memoryCachePolicy(defaults.m)
+            .diskCachePolicy(defaults.n).networkCachePolicy(defaults.o);
         if (d != null) real.memoryCache(() -> (MemoryCache) ((Lazy<?>) d).getValue());
         if (e != null) real.diskCache(() -> (DiskCache) ((Lazy<?>) e).getValue());
         if (f != null) real.callFactory(() -> (Call.Factory) ((Lazy<?>) f).getValue());

@@ -29,7 +29,7 @@ public final class h_2 {
     public android.javax.sip.o_2 d;
     public coil.request.ImageRequest.Listener e;
     public String f;
-    public U4.d_2 g;
+    public coil.size.Precision g;
     public final x_2 h;
     public final b1_2 i;
     public final LinkedHashMap j;
@@ -37,10 +37,10 @@ public final class h_2 {
     public final boolean l;
     public final n_2 m;
     public coil.size.SizeResolver n;
-    public U4.f_2 o;
+    public coil.size.Scale o;
     public androidx.lifecycle.Lifecycle p;
     public coil.size.SizeResolver q;
-    public U4.f_2 r;
+    public coil.size.Scale r;
 
     public h_2(i_2 request, Context context) {
         this.a = context;
@@ -79,9 +79,9 @@ public final class h_2 {
         // Null data is replaced by NullRequestData.a.
         Object requestData = data == null ? NullRequestData.a : data;
         c_2 defaults = b;
-        U4.d_2 option = g;
+        coil.size.Precision option = g;
         // An explicit value wins. Otherwise the value from b is used.
-        U4.d_2 resolvedOption = option == null ? defaults.f : option;
+        coil.size.Precision resolvedOption = option == null ? defaults.f : option;
         b1_2 builder = this.i;
         Headers built;
         if (builder != null) {
@@ -137,7 +137,7 @@ public final class h_2 {
         } else {
             resolvedN = explicitN;
         }
-        U4.f_2 resolvedO = o;
+        coil.size.Scale resolvedO = o;
         o_2 tagged;
         if (resolvedO == null) {
             resolvedO = r;
@@ -146,7 +146,7 @@ public final class h_2 {
                     throw null;
                 }
                 // FIT is used only when neither an explicit nor a carried-over value exists.
-                resolvedO = U4.f_2.FIT;
+                resolvedO = coil.size.Scale.FIT;
                 tagged = null;
             } else {
                 tagged = null;

@@ -3,7 +3,7 @@ package imaging
 import coil.size.Dimension as v_2
 import okhttp3.Headers
 import coil.size.Dimension.Pixels as a_2
-import U4.f_2
+import coil.size.Scale
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
@@ -42,7 +42,7 @@ object MediaUtils {
         uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset"
 
     /** Pixels da dimensão; sem valor fixo, usa o extremo que corresponde à escala. */
-    fun toPx(dimension: v_2, scale: f_2): Int =
+    fun toPx(dimension: v_2, scale: Scale): Int =
         if (dimension is a_2) {
             dimension.px
         } else {

@@ -21,10 +21,10 @@ import J5.W3_2;
 import app.realtime.NetworkAvailabilityCallback;
 import app.albetro.realtime.SyncState;
 
-import T4.b_2;
+import coil.request.CachePolicy;
 import T4.c_2;
 
-import U4.d_2;
+import coil.size.Precision;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -79,7 +79,7 @@ public final class BoomApp extends Application implements ImageLoaderFactory {
 
         A_2 transformationDispatcher = config.d;
 
-        d_2 precision = config.f;
+        Precision precision = config.f;
 
         Bitmap.Config bitmapConfig = config.g;
 
@@ -93,11 +93,11 @@ public final class BoomApp extends Application implements ImageLoaderFactory {
 
         Drawable fallback = config.l;
 
-        b_2 memoryCachePolicy = config.m;
+        CachePolicy memoryCachePolicy = config.m;
 
-        b_2 diskCachePolicy = config.n;
+        CachePolicy diskCachePolicy = config.n;
 
-        b_2 networkCachePolicy = config.o;
+        CachePolicy networkCachePolicy = config.o;
 
         builder.c =
             new c_2(
