@@ -13,7 +13,7 @@ public final class b_2 extends ContinuationImpl {
     public T4.i_2 c0;
     public Object d0;
     public T4.m e0;
-    public I4.c_2 f0;
+    public coil.ComponentRegistry f0;
     public int g0;
     public Object h0;
     public int j0;

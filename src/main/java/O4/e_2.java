@@ -12,7 +12,7 @@ public final class e_2 extends ContinuationImpl {
     public T4.i_2 b0;
     public Object c0;
     public m d0;
-    public I4.c_2 e0;
+    public coil.ComponentRegistry e0;
     public int f0;
     public Object g0;
     public int i0;

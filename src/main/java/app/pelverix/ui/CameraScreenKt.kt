@@ -71,7 +71,7 @@ fun CameraSnapshot(cameraId: Int, timestamp: Long, contentScale: k1.j_2, compose
         val placeholder: U5_2 = J4.o_2.s0
         val alignment: O0.i_2 = O0.b_2.d0
         val transform: J4.x_2 = J4.q_2.b
-        val loaderState: I4.j_2 = J4.q_2.g(J4.y_2.a, composer)
+        val loaderState: I4.j_2 = J4.q_2.g(coil.compose.LocalImageLoader, composer)
         composer.X(-1545157471)
         val model = J4.r_2(request, transform, loaderState)
         val imageDefaults: U4.e_2 = J4.C_2.b
