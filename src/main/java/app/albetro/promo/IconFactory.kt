@@ -18,7 +18,7 @@ object IconFactory {
         }
         // Class-kind descriptors are refused here; the message points callers to
         // buildClassSerialDescriptor instead.
-        if (kind == O7.h_2.b) {
+        if (kind == kotlinx.serialization.descriptors.StructureKind.CLASS) {
             throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
         }
         // The builder runs before the descriptor is created, so the size read from sdBuilder.b
