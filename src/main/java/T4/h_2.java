@@ -4,7 +4,7 @@ import C0.b1_2;
 
 import J5.E_2;
 
-import T7.r_2;
+import okhttp3.Headers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,20 +27,20 @@ public final class h_2 {
     public c_2 b;
     public Object c;
     public android.javax.sip.o_2 d;
-    public R4.b_2 e;
+    public coil.request.ImageRequest.Listener e;
     public String f;
-    public U4.d_2 g;
+    public coil.size.Precision g;
     public final x_2 h;
     public final b1_2 i;
     public final LinkedHashMap j;
     public final boolean k;
     public final boolean l;
     public final n_2 m;
-    public U4.h_2 n;
-    public U4.f_2 o;
+    public coil.size.SizeResolver n;
+    public coil.size.Scale o;
     public androidx.lifecycle.Lifecycle p;
-    public U4.h_2 q;
-    public U4.f_2 r;
+    public coil.size.SizeResolver q;
+    public coil.size.Scale r;
 
     public h_2(i_2 request, Context context) {
         this.a = context;
@@ -79,11 +79,11 @@ public final class h_2 {
         // Null data is replaced by NullRequestData.a.
         Object requestData = data == null ? NullRequestData.a : data;
         c_2 defaults = b;
-        U4.d_2 option = g;
+        coil.size.Precision option = g;
         // An explicit value wins. Otherwise the value from b is used.
-        U4.d_2 resolvedOption = option == null ? defaults.f : option;
+        coil.size.Precision resolvedOption = option == null ? defaults.f : option;
         b1_2 builder = this.i;
-        r_2 built;
+        Headers built;
         if (builder != null) {
             built = builder.e();
         } else {
@@ -127,26 +127,26 @@ public final class h_2 {
                 break;
             }
         }
-        U4.h_2 explicitN = n;
-        U4.h_2 resolvedN;
+        coil.size.SizeResolver explicitN = n;
+        coil.size.SizeResolver resolvedN;
         // Order: explicit value, then the value carried over from a same-context request, then a
         // new U4.c_2 built for this context.
         if (explicitN == null) {
-            U4.h_2 fallbackN = q;
+            coil.size.SizeResolver fallbackN = q;
             resolvedN = fallbackN == null ? new U4.c_2(context) : fallbackN;
         } else {
             resolvedN = explicitN;
         }
-        U4.f_2 resolvedO = o;
+        coil.size.Scale resolvedO = o;
         o_2 tagged;
         if (resolvedO == null) {
             resolvedO = r;
             if (resolvedO == null) {
-                if ((explicitN instanceof U4.i_2 ? (U4.i_2) explicitN : null) != null) {
+                if ((explicitN instanceof coil.size.ViewSizeResolver ? (coil.size.ViewSizeResolver) explicitN : null) != null) {
                     throw null;
                 }
                 // FIT is used only when neither an explicit nor a carried-over value exists.
-                resolvedO = U4.f_2.FIT;
+                resolvedO = coil.size.Scale.FIT;
                 tagged = null;
             } else {
                 tagged = null;

@@ -1,9 +1,9 @@
 package imaging
 
 import coil.size.Dimension as v_2
-import T7.r_2
+import okhttp3.Headers
 import coil.size.Dimension.Pixels as a_2
-import U4.f_2
+import coil.size.Scale
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
@@ -11,9 +11,9 @@ import java.io.Closeable
 
 object MediaUtils {
     /**
-     * The list is empty despite capacity 20, so r_2 receives an array of length zero.
+     * The list is empty despite capacity 20, so headersOf receives an array of length zero.
      */
-    val emptyHeaders: r_2 = r_2(ArrayList<String>(20).toTypedArray())
+    val emptyHeaders: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
     val hardwareBitmapConfig: Bitmap.Config = Bitmap.Config.HARDWARE
 
     /** Fecha ignorando exceções verificadas; exceções de runtime ainda sobem. */
@@ -42,7 +42,7 @@ object MediaUtils {
         uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset"
 
     /** Pixels da dimensão; sem valor fixo, usa o extremo que corresponde à escala. */
-    fun toPx(dimension: v_2, scale: f_2): Int =
+    fun toPx(dimension: v_2, scale: Scale): Int =
         if (dimension is a_2) {
             dimension.px
         } else {

@@ -81,7 +81,7 @@ fun CameraSnapshot(cameraId: Int, timestamp: Long, contentScale: k1.j_2, compose
         val placeholder: U5_2 = J4.o_2.s0
         val alignment: O0.i_2 = O0.b_2.d0
         val transform: EqualityDelegate = J4.q_2.b
-        val loaderState: ImageLoader = J4.q_2.g(J4.y_2.a, composer)
+        val loaderState: ImageLoader = J4.q_2.g(coil.compose.LocalImageLoader, composer)
         composer.X(-1545157471)
         val model = J4.r_2(request, transform, loaderState)
         val imageDefaults: SizeResolver = J4.C_2.b
@@ -580,7 +580,7 @@ fun CameraScreen(viewModel: CameraViewModel?, composer: C0.p_2, changed: Int) {
             // composing.
             val owner = v2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else u2.a_2.b
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val created = e5_2.e(CameraViewModel::class, owner, null, null, extras, composer)
             composer.q(false)
             activeViewModel = created as CameraViewModel
