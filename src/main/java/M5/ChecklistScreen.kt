@@ -64,6 +64,8 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class b_2(@JvmField val a: Int) {
 
@@ -223,7 +225,7 @@ class b_2(@JvmField val a: Int) {
                         false, 0, 0, null, null, composer, 12783024, 0, 130896)
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val corner = 14f
-                val cardModifier = androidx.compose.foundation.a_2.b(D7_2.a(fillWidth, n0.f_2.b(corner)), AppColors.surface, K_2.a)
+                val cardModifier = androidx.compose.foundation.a_2.b(D7_2.a(fillWidth, RoundedCornerShape(corner.dp)), AppColors.surface, K_2.a)
                 val cardPolicy = z_2.a(column, start, composer, 0)
                 val cardHash = composer.P
                 val cardLocals = composer.n()
@@ -678,7 +680,7 @@ class b_2(@JvmField val a: Int) {
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val corner = 14f
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(D7_2.a(fillWidth,
-                        n0.f_2.b(corner)), AppColors.surface, K_2.a), false, null, onClick, 7), corner)
+                        RoundedCornerShape(corner.dp)), AppColors.surface, K_2.a), false, null, onClick, 7), corner)
                 val centerVertically = O0.b_2.j0
                 val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
                 val rowHash = composer.P
@@ -1148,7 +1150,7 @@ class b_2(@JvmField val a: Int) {
                         val crop = k1.i_2.a
                         J4.q_2.c(bytes, null,
                                 androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 52f),
-                                        n0.f_2.b(spacing)), AppColors.thumbnailBackground, K_2.a), crop, composer, 1572912, 4024)
+                                        RoundedCornerShape(spacing.dp)), AppColors.thumbnailBackground, K_2.a), crop, composer, 1572912, 4024)
                     }
                     composer.q(false)
                     composer.q(true)

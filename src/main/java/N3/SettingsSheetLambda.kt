@@ -32,6 +32,9 @@ import y0.I3_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /** Sheet and menu contents for several screens; [kind] selects which one is drawn. */
 class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -249,7 +252,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     131026)
             val delayCardBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val cardPadding = 14f
-            val delayCardClip = S7_2.b(delayCardBase, n0.f_2.b(cardPadding))
+            val delayCardClip = S7_2.b(delayCardBase, RoundedCornerShape(cardPadding.dp))
             val cardColor = app.albetro.theme.AppColors.surface
             val rectangle = V0.K_2.a
             val delayCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(delayCardClip, cardColor, rectangle), cardPadding)
@@ -290,7 +293,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             y5_2.b("HOR\u00c1RIO", null, secondaryText, D5_2.e(12), null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131026)
             val hoursCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0f), n0.f_2.b(cardPadding)), cardColor, rectangle), cardPadding)
+                    1.0f), RoundedCornerShape(cardPadding.dp)), cardColor, rectangle), cardPadding)
             val hoursCardPolicy = g0.A_2.a(g0.n_2.h(fieldSpacing), start, composer, 6)
             val hoursCardKey = composer.P
             val hoursCardLocals = composer.n()
@@ -400,7 +403,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                 action.key to CartActionState(visible, auto)
             }
             val actionsCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0f), n0.f_2.b(cardPadding)), app.albetro.theme.AppColors.surface, rectangle), cardPadding)
+                    1.0f), RoundedCornerShape(cardPadding.dp)), app.albetro.theme.AppColors.surface, rectangle), cardPadding)
             val actionsCardPolicy = g0.A_2.a(g0.n_2.h(cardPadding), start, composer, 6)
             val actionsCardKey = composer.P
             val actionsCardLocals = composer.n()
@@ -765,7 +768,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // canSchedule picks the background colour and is also passed alongside
                     // onSubmit below, so both follow the same rule.
-                    val scheduleBackground = androidx.compose.foundation.a_2.b(S7_2.b(modifier, n0.f_2.b(20f)),
+                    val scheduleBackground = androidx.compose.foundation.a_2.b(S7_2.b(modifier, RoundedCornerShape(20f.dp)),
                             if (canSchedule) app.albetro.theme.AppColors.primary else V0.t_2.c(0.4f, app.albetro.theme.AppColors.textSecondary), V0.K_2.a)
                     composer.W(-1269794830)
                     val onSchedule = onConfirm as Function3<*, *, *, *>?
@@ -863,7 +866,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, labelGap))
                     val logoWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val logoHeight = 110f
-                    val logoClip = S7_2.b(androidx.compose.foundation.layout.c_2.g(logoWidth, logoHeight), n0.f_2.b(12f))
+                    val logoClip = S7_2.b(androidx.compose.foundation.layout.c_2.g(logoWidth, logoHeight), RoundedCornerShape(12f.dp))
                     val logoBackground = app.albetro.theme.AppColors.surfaceMuted
                     val rectangle = V0.K_2.a
                     val logoBox = androidx.compose.foundation.a_2.b(logoClip, logoBackground, rectangle)
@@ -966,7 +969,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 10f))
                     // preview swatch; falls back to the default color while the field is blank
                     g0.t_2.a(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.o(modifier,
-                            30f), n0.f_2.a), V0.K_2.d(HexColors.parse(if (primaryColor.isBlank()) "#7c3aed" else primaryColor)), rectangle),
+                            30f), CircleShape), V0.K_2.d(HexColors.parse(if (primaryColor.isBlank()) "#7c3aed" else primaryColor)), rectangle),
                             composer, 0)
                     composer.q(true)
                     val swatchGap = 8f
@@ -992,7 +995,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // when onColorChange or that preset changes, and it captures both.
                     for (preset in o4.StorefrontThemeComposables.colorPresets) {
                         val swatch = androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.o(modifier,
-                                swatchSize), n0.f_2.a), V0.K_2.d(HexColors.parse(preset)), rectangle)
+                                swatchSize), CircleShape), V0.K_2.d(HexColors.parse(preset)), rectangle)
                         composer.W(2026275826)
                         val presetChanged = composer.g(onColorChange) or composer.g(preset)
                         var presetAction = composer.M()

@@ -99,6 +99,9 @@ import app.ui.T0_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /** Composable lambda bodies; [kind] picks which one runs with the captured [first] and [second] values. */
 class ScreenBlocks(
@@ -470,7 +473,7 @@ class ScreenBlocks(
                     // This is the chip style shared by kinds 10, 12, 13 and 21: full width,
                     // corners clipped at radius 12, chipBackground behind. Changing one copy
                     // leaves the others as they are.
-                    val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, rectangle)
+                    val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, rectangle)
                     composer.W(467639451)
                     val panel = first as HintsPanel
                     val changedPanel = composer.i(panel)
@@ -545,7 +548,7 @@ class ScreenBlocks(
                     val base = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val radius = 16f
                     val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.surface, rectangle), radius)
+                        androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.surface, rectangle), radius)
                     val dealState = first as C0.e0_2
                     val top = g0.n_2.c
                     val start = O0.b_2.l0
@@ -605,7 +608,7 @@ class ScreenBlocks(
                     }.getOrNull()
                     val avatarBackground = avatarColor?.a ?: V0.K_2.d(4291282892L)
                     val avatarModifier = androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 48f), n0.f_2.a), avatarBackground, rectangle)
+                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 48f), CircleShape), avatarBackground, rectangle)
                     val avatarPolicy = g0.s_2.e(O0.b_2.d0, false)
                     val avatarHash = composer.P
                     val avatarLocals = composer.n()
@@ -679,7 +682,7 @@ class ScreenBlocks(
                     if (score != null) {
                         val scoreValue = score.toInt()
                         val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.a_2.b(D7_2.a(modifier, n0.f_2.a), BoomColors.badgeBackground, rectangle), 8f, 3f)
+                            androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape), BoomColors.badgeBackground, rectangle), 8f, 3f)
                         val badgePolicy = g0.s_2.e(O0.b_2.Y, false)
                         val badgeHash = composer.P
                         val badgeLocals = composer.n()
@@ -790,7 +793,7 @@ class ScreenBlocks(
             // class and W key, so a style change has to be made in both.
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(1754587167)
             val panel = first as SuggestionsPanel
             val changedPanel = composer.i(panel)
@@ -838,7 +841,7 @@ class ScreenBlocks(
             // class and W key.
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(697349347)
             val panel = first as ExamplesPanel
             val changedPanel = composer.i(panel)
@@ -913,7 +916,7 @@ class ScreenBlocks(
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, sheetMaterialized, setModifier)
             CampaignSheetParts.SectionHeader("IDENTIFICAÇÃO", composer, 6)
-            val cardModifier = D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius))
+            val cardModifier = D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp))
             val surface = BoomColors.surface
             val rectangle = V0.K_2.a
             val infoModifier = androidx.compose.foundation.a_2.b(cardModifier, surface, rectangle)
@@ -988,7 +991,7 @@ class ScreenBlocks(
                 val audience = estimatedAudience.toInt()
                 CampaignSheetParts.SectionHeader("AUDIÊNCIA", composer, 6)
                 val audienceModifier = androidx.compose.foundation.a_2.b(
-                    D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius)), surface, rectangle)
+                    D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp)), surface, rectangle)
                 val audiencePolicy = g0.z_2.a(top, start, composer, 0)
                 val audienceHash = composer.P
                 val audienceLocals = composer.n()
@@ -1020,7 +1023,7 @@ class ScreenBlocks(
                 CampaignSheetParts.SectionHeader("MENSAGEM", composer, 6)
                 val messageModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius)), surface, rectangle),
+                        D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp)), surface, rectangle),
                     radius)
                 val messagePolicy = g0.s_2.e(O0.b_2.Y, false)
                 val messageHash = composer.P
@@ -1259,7 +1262,7 @@ class ScreenBlocks(
             val color = BoomColors.textPrimary
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(1468000475)
             val panel = first as PromptPanel
             val changedPanel = composer.i(panel)
@@ -1444,7 +1447,7 @@ class ScreenBlocks(
             for (field in BoardField.all) {
                 val rowBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val rowRadius = 10f
-                val clipped = D7_2.a(rowBase, n0.f_2.b(rowRadius))
+                val clipped = D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp))
                 composer.W(669711141)
                 val changedToggle = composer.i(viewModel) or composer.g(field)
                 var onToggle = composer.M()
@@ -1505,7 +1508,7 @@ class ScreenBlocks(
                     val rowBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val rowRadius = 10f
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.a_2.b(D7_2.a(rowBase, n0.f_2.b(rowRadius)), BoomColors.surface, V0.K_2.a),
+                        androidx.compose.foundation.a_2.b(D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp)), BoomColors.surface, V0.K_2.a),
                         rowRadius, headingPadding)
                     val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
                     val rowHash = composer.P
@@ -1636,7 +1639,7 @@ class ScreenBlocks(
             val modifier = O0.n_2.Y
             val base = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val radius = 14f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.surface, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.surface, V0.K_2.a)
             val state = second as C0.e0_2
             // enabled is false while saving. It is passed alongside onSave, so the button's state
             // follows the saving flag.

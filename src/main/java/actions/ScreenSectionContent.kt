@@ -39,6 +39,8 @@ import app.albetro.ui2.ScreenContent
 import app.albetro.ui2.ToggleStateAction
 import app.albetro.ui2.WmsZoneUtils
 import app.albetro.ui2.ZoneLambdaCache
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Section content of a screen; each index selects one composable block.
@@ -415,7 +417,7 @@ class ScreenSectionContent(
                 val i4 = (i as Number).toInt()
                 if ((i4 and 0x11) != 16 || !composer1.D()) {
                     val modifierM = androidx.compose.foundation.a_2.b(
-                        I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), n0.f_2.b(12f)),
+                        I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), RoundedCornerShape(12f.dp)),
                         AppColors.cardBackground,
                         roomDatabaseKtx
                     )
@@ -1125,7 +1127,7 @@ class ScreenSectionContent(
                                         androidx.compose.foundation.a_2.b(
                                             I5.D7_2.a(
                                                 androidx.compose.foundation.layout.c_2.m(composer045, 7f),
-                                                n0.f_2.b(4f)
+                                                RoundedCornerShape(4f.dp)
                                             ),
                                             AppColors.success,
                                             roomDatabaseKtx
@@ -1205,7 +1207,7 @@ class ScreenSectionContent(
                 if ((i4 and 0x11) != 16 || !composer1.D()) {
                     val modifierM2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
-                            I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), n0.f_2.b(14f)),
+                            I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), RoundedCornerShape(14f.dp)),
                             AppColors.cardBackground,
                             roomDatabaseKtx
                         ),

@@ -51,6 +51,8 @@ import states.Valid
 import app.albetro.theme.AppColors
 import trash.TrashTarget
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * One three-argument callable that draws a different block of content depending on kind. The
@@ -208,7 +210,7 @@ class ScreenSectionLambda(
                                 androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 20f, 0.0f, 2),
                                 150f
                             ),
-                            n0.f_2.b(12f)
+                            RoundedCornerShape(12f.dp)
                         ),
                         AppColors.surfaceMuted,
                         V0.K_2.a

@@ -15,6 +15,9 @@ import spacing.Spacing
 import app.albetro.theme.AppColors
 import app.albetro.ui4.OnboardingScreens
 import app.ui.d4_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class ProfileSummaryLambda(
     val response: OnboardingProfileResponse,
@@ -76,7 +79,7 @@ class ProfileSummaryLambda(
                     if (warnings.isNotEmpty()) {
                         val modifier = androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.a_2.b(
-                                D7_2.a(wmod, n0.f_2.a),
+                                D7_2.a(wmod, CircleShape),
                                 AppColors.warningBackground,
                                 rectangle,
                             ),
@@ -156,7 +159,7 @@ class ProfileSummaryLambda(
                             androidx.compose.foundation.a_2.b(
                                 D7_2.a(
                                     androidx.compose.foundation.layout.c_2.e(wmod, 1.0f),
-                                    n0.f_2.b(8f),
+                                    RoundedCornerShape(8f.dp),
                                 ),
                                 AppColors.warningBackground,
                                 rectangle,

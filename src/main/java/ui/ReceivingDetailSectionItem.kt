@@ -6,6 +6,8 @@ import L5.LeadActions
 import Y2.CodeHelpers
 import app.albetro.feature.receiving.ReceivingDetail
 import w.BuilderFinisher
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Kind 0 — Owner / PO / Appointment card
 // Kind 1 — LPNs list
@@ -34,7 +36,7 @@ class ReceivingDetailSectionItem(
                 0 -> {
                     val cardModifier = PaddingHelper.padding(
                         androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1f),
-                        n0.f_2.b(10f)
+                        RoundedCornerShape(10f.dp)
                     )
                     val borderApplied = androidx.compose.foundation.a_2.b(
                         cardModifier,

@@ -32,6 +32,8 @@ import k1.H_2
 
 import app.ui.b2_2
 import app.ui.f1_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /** Contenido del formulario: identificación, tipo y configuración, rastreo, ventanas de recogida, notas operativas y estado. */
 class CarrierFormScreen(
@@ -163,10 +165,10 @@ class CarrierFormScreen(
                 Y2.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             C0.d_2.Y(composer, boxMaterialized, setModifier)
-            // The same spacing value that separates the column's children is passed to n0.f_2.b
+            // The same spacing value that separates the column's children is passed to RoundedCornerShape
             // here.
             val selectorBackground = androidx.compose.foundation.a_2.b(
-                D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(spacing)),
+                D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(spacing.dp)),
                 AppColors.fieldBackground, K_2.a)
             composer.W(129445381)
             var openMenu = composer.M()

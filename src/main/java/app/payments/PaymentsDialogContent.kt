@@ -19,6 +19,9 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Dialog bodies: 0 = step-up confirmation, 1 = role template picker, 2 = submit button.
@@ -274,7 +277,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                         // 12f is passed to the clip shape, to the padding below and to the swatch
                         // size, so changing it changes all three.
                         val cornerRadius = 12f
-                        val clipped = D7_2.a(fullWidth, n0.f_2.b(cornerRadius))
+                        val clipped = D7_2.a(fullWidth, RoundedCornerShape(cornerRadius.dp))
                         val cardColor = AppColors.cardBackground
                         val rectangle = V0.K_2.a
                         val withBackground = androidx.compose.foundation.a_2.b(clipped, cardColor, rectangle)
@@ -321,7 +324,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                         val rowScope = g0.w0.a
                         g0.s_2.a(
                             androidx.compose.foundation.a_2.b(
-                                D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, cornerRadius), n0.f_2.a),
+                                D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, cornerRadius), CircleShape),
                                 RoleUtils.parseColor(summary.color),
                                 rectangle,
                             ),

@@ -21,6 +21,9 @@ import app.ui.V3_2
 import app.ui.Y3_2
 import app.ui.b2_2
 import app.ui.d4_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content blocks; [screenKind] selects which one is rendered.
@@ -356,7 +359,7 @@ class PontoContentLambda(
                     val inset = 4f
                     val clipped = D7_2.a(
                             androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, inset, 0.0f, 0.0f, 0.0f, 14),
-                            n0.f_2.a)
+                            CircleShape)
                     p.W(-1246047698)
                     val viewModel = tertiary as app.questions.ui.QuestionsViewModel
                     val viewModelChanged = p.i(viewModel)
@@ -448,7 +451,7 @@ class PontoContentLambda(
                 // This kind has no skip check; the field is composed on every call.
                 changed as Number
                 val fieldModifier = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
-                val shape = n0.f_2.b(24f)
+                val shape = RoundedCornerShape(24f.dp)
                 val borderColor = H4.a_2.v
                 val transparent = V0.t_2.g
                 val colors = V3_2.c(0L, 0L, borderColor, borderColor, 0L, 0L, transparent, transparent, 0L, p,

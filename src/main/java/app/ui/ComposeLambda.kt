@@ -41,6 +41,8 @@ import storefront.StorefrontLambdas
 import app.storefront.StorefrontState
 import app.storefront.StorefrontViewModel
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Lambda body used by several composable call sites, selected by [kind].
@@ -462,7 +464,7 @@ class ComposeLambda(
                                 for (reason in reasons) {
                                     val rowBase = K5.S7_2.b(
                                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                                        n0.f_2.b(itemSpacing),
+                                        RoundedCornerShape(itemSpacing.dp),
                                     )
                                     // editable true disables every reason row and radio, the
                                     // comment field and the evidence button together.
@@ -637,7 +639,7 @@ class ComposeLambda(
                         )
                         val corner = 12f
                         val noticeBackground = androidx.compose.foundation.a_2.b(
-                            K5.S7_2.b(noticeBase, n0.f_2.b(corner)),
+                            K5.S7_2.b(noticeBase, RoundedCornerShape(corner.dp)),
                             AppColors.noticeBackground,
                             V0.K_2.a,
                         )

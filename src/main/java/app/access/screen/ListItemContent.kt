@@ -48,6 +48,8 @@ import stock.ReportCard
 import app.albetro.model.ReportRow
 import stock.StockMovementRow
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Item content for the lazy lists; [itemType] selects which row is drawn for each entry of [items].
@@ -142,7 +144,7 @@ class ListItemContent(
                                 androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
                                 1.0f,
                             ),
-                            n0.f_2.b(12),
+                            RoundedCornerShape(12.dp),
                         ),
                         AppColors.muted,
                         V0.K_2.a,
@@ -174,7 +176,7 @@ class ListItemContent(
                     androidx.compose.foundation.a_2.b(
                         withShape(
                             androidx.compose.foundation.layout.c_2.o(Modifier, 56),
-                            n0.f_2.b(8),
+                            RoundedCornerShape(8.dp),
                         ),
                         AppColors.surfaceAlt,
                         V0.K_2.a,

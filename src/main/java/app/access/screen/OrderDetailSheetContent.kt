@@ -224,7 +224,7 @@ class OrderDetailSheetContent(
             if (linkText != null) {
                 val linkSize = D5_2.e(13)
                 val linkColor = AppColors.accent
-                // verticalPadding (12) is passed to n0.f_2.b here and is also the horizontal
+                // verticalPadding (12) is passed to RoundedCornerShape here and is also the horizontal
                 // padding of the link text below. Changing it changes both places as well as the
                 // title padding.
                 val linkModifier = androidx.compose.foundation.a_2.b(
@@ -233,7 +233,7 @@ class OrderDetailSheetContent(
                                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
                                         horizontalPadding, 4f
                                 ),
-                                n0.f_2.b(verticalPadding)
+                                RoundedCornerShape(verticalPadding.dp)
                         ),
                         AppColors.accentBackground,
                         V0.K_2.a
@@ -974,7 +974,7 @@ class OrderDetailSheetContent(
             val cornerRadius = 14f
             val clipped = S7_2.b(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                n0.f_2.b(cornerRadius)
+                RoundedCornerShape(cornerRadius.dp)
             )
             val surface = AppColors.surface
             val shape = V0.K_2.a
@@ -1064,7 +1064,7 @@ class OrderDetailSheetContent(
                         androidx.compose.foundation.layout.c_2.s(modifier, dotSize),
                         dotSize
                     ),
-                    n0.f_2.a
+                    CircleShape
                 )
                 // Falls back to the accent color when the stage color is not a valid color string.
                 val color = stage.color
@@ -1116,7 +1116,7 @@ class OrderDetailSheetContent(
                 if (count > 0) {
                     val badgeModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
-                            S7_2.b(modifier, n0.f_2.a),
+                            S7_2.b(modifier, CircleShape),
                             AppColors.divider,
                             shape
                         ),

@@ -8,6 +8,8 @@ import kotlin.reflect.KFunction0
 import tema.Cores
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Conteúdo dos itens da lista: [tipo] 0 é o botão de voltar, 1 é o aviso com botão de fechar
@@ -87,7 +89,7 @@ internal class AvisoItens(
                     val raio = 12f
                     val caixa = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
-                            S7_2.b(larguraTotal, n0.f_2.b(raio)),
+                            S7_2.b(larguraTotal, RoundedCornerShape(raio.dp)),
                             Cores.fundoDoAviso,
                             V0.K_2.a
                         ),

@@ -102,6 +102,8 @@ import y0.j2_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas; [id] selects which content is drawn with the two captured values.
@@ -807,7 +809,7 @@ class ScreenContentLambda(
             )
             composer.q(true)
             val card = androidx.compose.foundation.a_2.b(
-                S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(16f)),
+                S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(16f.dp)),
                 BoomColors.surface,
                 V0.K_2.a
             )
@@ -1310,7 +1312,7 @@ class ScreenContentLambda(
                     composer.q(false)
                     composer.q(true)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, sectionGap))
-                    val clipped = S7_2.b(modifier, n0.f_2.b(8f))
+                    val clipped = S7_2.b(modifier, RoundedCornerShape(8f.dp))
                     composer.W(478792157)
                     val context = first as Context
                     // The copy callback is keyed on both the context and the code list, so a new
@@ -1436,7 +1438,7 @@ class ScreenContentLambda(
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val corner = 14f
                     val card = androidx.compose.foundation.a_2.b(
-                        S7_2.b(fullWidth, n0.f_2.b(corner)),
+                        S7_2.b(fullWidth, RoundedCornerShape(corner.dp)),
                         BoomColors.surface,
                         V0.K_2.a
                     )

@@ -19,6 +19,8 @@ import app.albetro.callbacks.ServerMessageContent
 import app.sms.ScrollToBottomButton
 import app.albetro.finance.DataState
 import app.albetro.finance.DataViewModel
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Scaffold content of the chat screen: message area, dialogs, banners and the input bar.
@@ -208,7 +210,7 @@ class ChatContent(
                 val spacing = 8f
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing))
                 val buttonBackground = androidx.compose.foundation.a_2.b(
-                    K5.S7_2.b(modifier, n0.f_2.b(20f)),
+                    K5.S7_2.b(modifier, RoundedCornerShape(20f.dp)),
                     AppColors.primary,
                     rectangleShape
                 )

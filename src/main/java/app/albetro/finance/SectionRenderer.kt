@@ -31,6 +31,7 @@ import support.Outlines
 import app.albetro.theme.AppColors
 import visitors.HeatLevel
 import visitors.VisitorSheetContent
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Composable bodies for lazy-list items and bottom sheets; [kind] selects the body
@@ -264,7 +265,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     // The badge's background tint is heat.color at 0.2 alpha, and its symbol is
                     // drawn at 24 sp.
                     val badgeModifier = BackgroundKt.b(K5.S7_2.b(SizeKt.o(modifier,
-                        56f), n0.f_2.a), V0.t_2.c(0.2f, heat.color), V0.K_2.a)
+                        56f), CircleShape), V0.t_2.c(0.2f, heat.color), V0.K_2.a)
                     val badgePolicy = g0.t_2.e(O0.b_2.d0, false)
                     val badgeHash = composer.P
                     val badgeLocals = composer.n()

@@ -1,5 +1,7 @@
 package app.albetro.posto
 
+import androidx.compose.foundation.shape.CircleShape
+
 /**
  * Botões de ação da requisição; [variant] escolhe qual botão é desenhado.
  */
@@ -38,7 +40,7 @@ class RequisicaoAcoesContent(
                     }
                     val onClickAction = onClick as r7.a_2
                     composer.q(false)
-                    val shape = n0.f_2.a
+                    val shape = CircleShape
                     y0.f1_2.j(
                         onClickAction,
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 48f),
@@ -63,7 +65,7 @@ class RequisicaoAcoesContent(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val shape = n0.f_2.a
+                    val shape = CircleShape
                     val buttonModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 48f)
                     composer.W(-2003156927)
                     val viewModelChanged = composer.i(viewModel)
@@ -97,7 +99,7 @@ class RequisicaoAcoesContent(
                     }
                     val onClickAction = onClick as r7.a_2
                     composer.q(false)
-                    val shape = n0.f_2.a
+                    val shape = CircleShape
                     val colors = app.ui.A_2.a(H4.a_2.a, V0.t_2.d, composer, 12)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 56.0f)
                     y0.f1_2.b(

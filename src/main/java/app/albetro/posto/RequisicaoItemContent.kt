@@ -5,6 +5,7 @@ import I5.e6_2
 import app.brivovex.L1_2
 import app.ui.b2_2
 import app.ui.d4_2
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Conteúdo dos itens da tela da requisição; [variant] escolhe qual item é desenhado.
@@ -81,7 +82,7 @@ class RequisicaoItemContent(
                     composer.q(false)
                     // The button is disabled while buyingMissing is true.
                     val enabled = !state.buyingMissing
-                    val shape = n0.f_2.a
+                    val shape = CircleShape
                     y0.f1_2.j(
                         onClickAction,
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), 48f),
@@ -234,7 +235,7 @@ class RequisicaoItemContent(
                     val rowScope = g0.w0.a
                     // Both decision buttons are disabled while deciding is true.
                     val enabled = !state.deciding
-                    val shape = n0.f_2.a
+                    val shape = CircleShape
                     val weighted = rowScope.b(baseModifier, 1.0f, true)
                     // Both buttons share this buttonHeight of 56f.
                     val buttonHeight = 56f
@@ -300,7 +301,7 @@ class RequisicaoItemContent(
                     // The trailing icon is passed only when searchActive and searchNotEmpty are
                     // both true; otherwise it is null.
                     val trailingIcon = if (state.searchActive && state.searchNotEmpty) RequisicaoComposables.searchTrailingIcon else null
-                    val shape = n0.f_2.a
+                    val shape = CircleShape
                     val fillModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
                     composer.W(-1859906342)
                     var semantics = composer.M()

@@ -7,6 +7,8 @@ import app.albetro.feature.requisicao.ResumoDaRequisicao
 import cliques.CliqueLambda
 import java.time.ZoneId
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Conteúdo de item de lista indexada: variante 0 desenha um achado da busca,
@@ -57,7 +59,7 @@ class RequisicaoRowRenderer(
                     val busca = lista[index] as AchadoDaBusca
                     composer.W(1817445404)
                     val fundo = androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
-                            1.0f), 64f, 0.0f, 2), n0.f_2.b(16f)), AppColors.fundoBusca, shape)
+                            1.0f), 64f, 0.0f, 2), RoundedCornerShape(16f.dp)), AppColors.fundoBusca, shape)
                     composer.W(58632184)
                     // The non-short-circuit `or` makes both checks run every time, even when the
                     // first one is already true.
@@ -168,7 +170,7 @@ class RequisicaoRowRenderer(
                     val tamanho = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
                             1.0f), 64f, 0.0f, 2)
                     val margem = 16f
-                    val fundo = androidx.compose.foundation.a_2.b(D7_2.a(tamanho, n0.f_2.b(margem)), AppColors.fundoCartao, shape)
+                    val fundo = androidx.compose.foundation.a_2.b(D7_2.a(tamanho, RoundedCornerShape(margem.dp)), AppColors.fundoCartao, shape)
                     composer.W(-103968514)
                     // The bitwise `or` keeps both checks running.
                     val mudou = composer.i(postoViewModel) or composer.g(requisicao)

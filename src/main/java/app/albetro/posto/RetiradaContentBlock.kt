@@ -3,6 +3,8 @@ package app.albetro.posto
 import cores.corDoTitulo
 import cores.corNeutra
 import cores.fundoDoCartao
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Blocos da retirada: rótulo do botão de pedir (0), rótulo do botão de concluir
@@ -57,7 +59,7 @@ class RetiradaContentBlock(
                 val infoMod = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
                 val f = 24f
                 val padded = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(I5.D7_2.a(infoMod, n0.f_2.b(f)), fundoDoCartao, V0.K_2.a),
+                    androidx.compose.foundation.a_2.b(I5.D7_2.a(infoMod, RoundedCornerShape(f.dp)), fundoDoCartao, V0.K_2.a),
                     f
                 )
                 val centro = O0.b_2.m0

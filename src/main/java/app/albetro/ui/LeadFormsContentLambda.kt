@@ -35,6 +35,7 @@ import app.attributes.FilterActionContent
 import app.albetro.ui3.PipelineState
 import app.albetro.ui3.SelectChipAction
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * <b>Composable lambda bodies; [kind] selects which one runs.</b>
@@ -402,7 +403,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                                 // is eligible.
                                 val z1 = (elegiveis1?.toInt() ?: 0) > 0
                                 val g_ = y0.H_2.a(l1, 0L, p, 14)
-                                val e_1 = n0.f_2.a(50)
+                                val e_1 = RoundedCornerShape(50)
                                 y0.x2_2.b(e_ as Function0<*>, null, z1, e_1, g_, null, null, null, null, K0.f_2.b(1296034338, ComposeContentLambda(23, n1), p), p, 805306368, 482)
                                 p.W(-690153251)
                                 val i6 = p.changedInstance(i_)
@@ -413,7 +414,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                                 }
                                 val e_3 = o4 as KFunction<*>
                                 p.q(false)
-                                y0.x2_2.l(e_3 as Function0<*>, null, false, n0.f_2.a(50), null, null, null, null, null, FinanceActionKeys.cancelPreviewLabel, p, 805306368, 502)
+                                y0.x2_2.l(e_3 as Function0<*>, null, false, RoundedCornerShape(50), null, null, null, null, null, FinanceActionKeys.cancelPreviewLabel, p, 805306368, 502)
                                 // The first call closes the button row node and the second closes
                                 // the preview group.
                                 p.q(true)
@@ -431,7 +432,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                                 }
                                 val e_ = o3 as KFunction<*>
                                 p.q(false)
-                                y0.x2_2.l(e_ as Function0<*>, null, false, n0.f_2.a(50), null, null, null, null, null, K0.f_2.b(-811006368, ActionButtonContent(i1, 5), p), p, 805306368, 502)
+                                y0.x2_2.l(e_ as Function0<*>, null, false, RoundedCornerShape(50), null, null, null, null, null, K0.f_2.b(-811006368, ActionButtonContent(i1, 5), p), p, 805306368, 502)
                                 p.q(false)
                             }
                         }

@@ -37,6 +37,8 @@ import automations.state.AutomationRunsUiState
 import automations.state.AutomationsUiState
 import automations.state.GrowthQRUiState
 import automations.state.NodeHashUpdater
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Composable content lambdas of several screens; [kind] selects the content and [state] holds what it reads.
 class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -246,7 +248,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                     val corner = 14f
                     val padding = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.b(
-                            K5.S7_2.b(fillModifier, n0.f_2.b(corner)),
+                            K5.S7_2.b(fillModifier, RoundedCornerShape(corner.dp)),
                             AppColors.cardBackground,
                             V0.K_2.a,
                         ),

@@ -16,6 +16,8 @@ import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.b2_2
 import app.ui.d4_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Conteúdo composable dos campos de formulário, selecionado por caseIndex.
 class ScreenContent(
@@ -81,7 +83,7 @@ class ScreenContent(
                     C0.d_2.Y(composer, materialized, m1.j_2.d)
 
                     val v0 = state.value
-                    val shape = n0.f_2.a(50)
+                    val shape = RoundedCornerShape(50)
                     // PIN numérico com máscara
                     val transformation = B1.x_2()
                     val keyboardOptions = c0_2(0, null, 8, 0, 123)
@@ -160,7 +162,7 @@ class ScreenContent(
 
                     val contentScale = k1.i_2.a
                     val imageModifier = androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 72f), n0.f_2.b(f)),
+                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 72f), RoundedCornerShape(f.dp)),
                         AppColors.imageBackground, V0.K_2.a
                     )
                     // In this case, message is the first argument to the image call rather than

@@ -6,6 +6,8 @@ import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 import styles.ShapeModifiers
 import styles.TextUnits
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Short call sequences shared by the screens of this package.
 
@@ -120,7 +122,7 @@ fun applyPaddingModifier(
   s2: C0.p_2?,
   s3: Int,
 ): O0.q_2 {
-    val result = ShapeModifiers.withShape(outer, n0.f_2.b(s1))
+    val result = ShapeModifiers.withShape(outer, RoundedCornerShape(s1.dp))
     s2!!.W(s3)
     return result
 }

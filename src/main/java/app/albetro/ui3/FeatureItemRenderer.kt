@@ -31,6 +31,9 @@ import ai.chat.SetStringStateAction
 import ai.chat.Shortcut
 import storefront.StorefrontActionLambda
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /** Item content for lazy lists and grids; [kind] selects which item is drawn. */
 @Suppress("UNCHECKED_CAST")
@@ -130,7 +133,7 @@ class FeatureItemRenderer(
                 } else {
                     val reason = items[index] as MlCancelReason
                     state.W(1841875606)
-                    val optionShape = n0.f_2.b(8f)
+                    val optionShape = RoundedCornerShape(8f.dp)
                     val optionModifier = I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1f), optionShape)
                     state.W(-1048959591)
                     val cacheInvalid = state.g(reason)
@@ -231,7 +234,7 @@ class FeatureItemRenderer(
                         val checked = (selection.value as Set<Int>).contains(sectionId)
                         val fullWidth = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1f)
                         val cornerSize = 10f
-                        val chipModifier = I5.D7_2.a(fullWidth, n0.f_2.b(cornerSize))
+                        val chipModifier = I5.D7_2.a(fullWidth, RoundedCornerShape(cornerSize.dp))
                         state.W(-690151207)
                         // The cache key includes checked as well as the id. ToggleSetAction
                         // captures the checked value, so a stale lambda would toggle from the old
@@ -289,7 +292,7 @@ class FeatureItemRenderer(
                         // Both a missing color and an unparsable color end at AppColors.neutral,
                         // so the swatch is always drawn.
                         val accentColor = parsedColor?.a ?: AppColors.neutral
-                        val swatchModifier = I5.D7_2.a(androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, cornerSize), n0.f_2.a)
+                        val swatchModifier = I5.D7_2.a(androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, cornerSize), CircleShape)
                         g0.s_2.a(androidx.compose.foundation.a_2.b(swatchModifier, accentColor, V0.K_2.a), state, 0)
                         g0.f_2.b(state, androidx.compose.foundation.layout.c_2.q(O0.n_2.Y, 8f))
                         val textModifier = columnScope.b(O0.n_2.Y, 1f, true)
@@ -323,7 +326,7 @@ class FeatureItemRenderer(
                 } else {
                     val shortcut = items[index] as Shortcut
                     state.W(-1590073974)
-                    val chipShape = n0.f_2.b(14f)
+                    val chipShape = RoundedCornerShape(14f.dp)
                     val rowModifier = I5.D7_2.a(O0.n_2.Y, chipShape)
                     val imageDefaults = AiImageUi.defaults
                     // The same equality decides both the chip background here and the label color
@@ -411,7 +414,7 @@ class FeatureItemRenderer(
                     // stores and compares the raw url.
                     val imageModel = AiImageUi.resolveImageUrl(recent.url)
                     val contentScale = k1.i_2.a
-                    val thumbModifier = I5.D7_2.a(androidx.compose.foundation.layout.c_2.c, n0.f_2.b(10f))
+                    val thumbModifier = I5.D7_2.a(androidx.compose.foundation.layout.c_2.c, RoundedCornerShape(10f.dp))
                     val thumbColor = AppColors.surfaceVariant
                     J4.q_2.c(imageModel, null, androidx.compose.foundation.a_2.b(thumbModifier, thumbColor, V0.K_2.a), contentScale, state, 1572912, 4024)
                     state.W(642569580)
@@ -422,7 +425,7 @@ class FeatureItemRenderer(
                         val checkedTint = AppColors.primary
                         val boxModifier = boxScope.a(O0.n_2.Y, O0.b_2.b0)
                         val checkedModifier = androidx.compose.foundation.layout.c_2.m(boxModifier, 16f)
-                        val indicatorShape = n0.f_2.a
+                        val indicatorShape = CircleShape
                         val indicatorModifier = androidx.compose.foundation.a_2.b(checkedModifier, V0.t_2.d, indicatorShape)
                         app.ui.T0_2.a(checkedIcon, null, indicatorModifier, checkedTint, state, 3120, 0)
                     }
@@ -536,7 +539,7 @@ class FeatureItemRenderer(
                     // Computed once and reused for the background and the label color, unlike kind
                     // 5, which repeats the comparison.
                     val selectedToggle = (selection.value as String?) == shortcut.text
-                    val chipShape = n0.f_2.b(14f)
+                    val chipShape = RoundedCornerShape(14f.dp)
                     val rowModifier = I5.D7_2.a(O0.n_2.Y, chipShape)
                     val rowColor = if (selectedToggle) AppColors.primaryContainer else AppColors.surfaceVariant
                     val selectedModifier = androidx.compose.foundation.a_2.b(rowModifier, rowColor, V0.K_2.a)
@@ -676,7 +679,7 @@ class FeatureItemRenderer(
             val option = items[index] as String
             state.W(886737451)
             val isSelected = (selection.value as String?) == option
-            val optionShape = n0.f_2.a
+            val optionShape = CircleShape
             val optionModifier =
                 I5.D7_2.a(androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 36f), optionShape)
             // The background comes from TagPriorityDefaults.colorFor for the option text itself,

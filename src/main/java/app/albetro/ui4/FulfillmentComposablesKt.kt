@@ -492,7 +492,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         while (iterator.hasNext()) {
             // Each part gets its own clipped, chip-coloured box holding one line of text.
             val part = iterator.next() as String
-            val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(I5.D7_2.a(baseModifier, n0.f_2.a), AlbetroAppColors.chipBackground, V0.K_2.a), 7, 2)
+            val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(I5.D7_2.a(baseModifier, CircleShape), AlbetroAppColors.chipBackground, V0.K_2.a), 7, 2)
             val boxMeasurePolicy = g0.s_2.e(O0.b_2.Y, false)
             val chipKeyHash = `$composer`.P
             val chipLocalMap = `$composer`.n()
@@ -542,7 +542,7 @@ fun showActionLabel(changed: Int, composer: C0.p_2, title: String, onClick: () -
     if (`$dirty` and 19 == 18 && composer.D()) {
         composer.Q()
     } else {
-        val labelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(I5.D7_2.a(O0.n_2.Y, n0.f_2.b(10)), AlbetroAppColors.chipBackground, V0.K_2.a), false, null, onClick, 7), 12, 8)
+        val labelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(I5.D7_2.a(O0.n_2.Y, RoundedCornerShape(10.dp)), AlbetroAppColors.chipBackground, V0.K_2.a), false, null, onClick, 7), 12, 8)
         val measurePolicy = g0.s_2.e(O0.b_2.Y, false)
         val compositeKeyHash = composer.P
         val localMap = composer.n()

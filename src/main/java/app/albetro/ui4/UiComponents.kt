@@ -13,6 +13,7 @@ import app.albetro.ui3.GalleryViewModel
 import app.albetro.ui3.WorkflowDispatcher
 import app.albetro.theme.AppColors
 import app.approval.ComposableBridgeSwitch
+import androidx.compose.foundation.shape.CircleShape
 
 var iconCache: b1.d_2? = null
 
@@ -38,7 +39,7 @@ fun clickableText(changed: Int, composer: C0.p_2, text: String, onClick: Functio
         val fontWeight = if (enabled) A1.m.e0 else A1.m.c0
         val textColor = if (enabled) AppColors.accent else AppColors.muted
         val background = androidx.compose.foundation.a_2.b(
-            I5.D7_2.a(O0.n_2.Y, n0.f_2.a),
+            I5.D7_2.a(O0.n_2.Y, CircleShape),
             if (enabled) AppColors.accentBackground else AppColors.disabled,
             V0.K_2.a
         )

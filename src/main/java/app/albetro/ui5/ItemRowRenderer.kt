@@ -9,6 +9,8 @@ import app.albetro.ui4.ClipModifiers
 import app.albetro.ui4.TextUnits
 import app.pelverix.ui.DepartedIcon
 import java.util.ArrayList
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Kind 0 treats each element as a list of stat triples drawn side by side; any other kind treats
@@ -83,7 +85,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                         // The same color feeds both the tile background and the value text.
                         val color = stat.third.a
                         val weight = columnScope.b(modifier, 1.0f, true)
-                        val rounded = n0.f_2.b(12f)
+                        val rounded = RoundedCornerShape(12f.dp)
                         val clipped = ClipModifiers.clip(weight, rounded)
                         val value = color
                         val value2 = V0.K_2.a
@@ -216,7 +218,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                         androidx.compose.foundation.a_2.b(
                             ClipModifiers.clip(
                                 androidx.compose.foundation.layout.c_2.e(modifier2, 1.0f),
-                                n0.f_2.b(16f),
+                                RoundedCornerShape(16f.dp),
                             ),
                             AppColors.surface,
                             V0.K_2.a,

@@ -30,6 +30,9 @@ import app.origin.ApiConfig
 import app.albetro.theme.AppColors
 
 import java.util.Locale
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 @JvmField
 var defaultPainter: b1.d_2? = null
@@ -136,7 +139,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         val modifier = O0.n_2.Y
         // 1.7777778 is 16/9, so every tile keeps a 16:9 box whatever the column count.
         val tileModifier = D7_2.a(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(modifier,
-                1.0f), 1.7777778f), n0.f_2.b(12f))
+                1.0f), 1.7777778f), RoundedCornerShape(12f.dp))
         val backdrop = V0.t_2.b
         val clickableTile = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(tileModifier, backdrop,
                 V0.K_2.a), false, null, onClick, 7)
@@ -811,7 +814,7 @@ fun ChannelNumbers(selectedColumns: Int, onSelect: r7.c_2, composer: C0.p_2, cha
         composer.Q()
     } else {
         val modifier = O0.n_2.Y
-        val clipped = D7_2.a(modifier, n0.f_2.a)
+        val clipped = D7_2.a(modifier, CircleShape)
         val chipBackground = AppColors.chipBackground
         val rectangle: q5.g_2 = V0.K_2.a
         val pickerModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(clipped,
@@ -840,7 +843,7 @@ fun ChannelNumbers(selectedColumns: Int, onSelect: r7.c_2, composer: C0.p_2, cha
         for (option in 1..6) {
             val selected = selectedColumns == option
             val optionModifier = androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier,
-                    26f), n0.f_2.a), if (selected) AppColors.surface else V0.t_2.g, rectangle)
+                    26f), CircleShape), if (selected) AppColors.surface else V0.t_2.g, rectangle)
             composer.W(955848699)
             // Each option's click lambda is rebuilt when the onSelect slot reads 32 or when the
             // stored option differs from this one.
@@ -914,7 +917,7 @@ fun IconTextButton(changed: Int, background: Long, composer: C0.p_2, icon: andro
     } else {
         val modifier = O0.n_2.Y
         val buttonModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(
-                androidx.compose.foundation.a_2.b(D7_2.a(modifier, n0.f_2.a), background, V0.K_2.a), false, null,
+                androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape), background, V0.K_2.a), false, null,
                 onClick, 7), 14f, 8f)
         val centerVertically = O0.b_2.j0
         val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
@@ -1170,7 +1173,7 @@ fun FilterChip(count: Int, changed: Int, composer: C0.p_2, label: String, onClic
     } else {
         val modifier = O0.n_2.Y
         val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(
-                androidx.compose.foundation.a_2.b(D7_2.a(modifier, n0.f_2.a),
+                androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape),
                         if (selected) AppColors.accent else AppColors.chipBackground, V0.K_2.a), false, null, onClick, 7),
                 12f, 6f)
         val centerVertically = O0.b_2.j0
@@ -1299,7 +1302,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         }
         C0.d_2.Y(composer, topBarContent, setModifier)
         val rowScope = g0.w0.a
-        val backShape = D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 34f), n0.f_2.a)
+        val backShape = D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 34f), CircleShape)
         val contentColor = V0.t_2.d
         val backModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(backShape,
                 V0.t_2.c(0.12f, contentColor), rectangle), false, null, onBack, 7)
@@ -1522,7 +1525,7 @@ fun StatValue(value: Int, changed: Int, color: Long, composer: C0.p_2, label: St
     } else {
         val modifier = O0.n_2.Y
         val pillModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(D7_2.a(modifier,
-                n0.f_2.a), V0.t_2.c(0.15f, color), V0.K_2.a), 10f, 5f)
+                CircleShape), V0.t_2.c(0.15f, color), V0.K_2.a), 10f, 5f)
         val centerVertically = O0.b_2.j0
         val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
         val rowKey = composer.P
@@ -1634,7 +1637,7 @@ fun IconChip(changed: Int, composer: C0.p_2, icon: androidx.compose.ui.graphics.
     } else {
         val modifier = O0.n_2.Y
         val chipModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(D7_2.a(
-                androidx.compose.foundation.layout.c_2.m(modifier, 26f), n0.f_2.a), V0.t_2.c(0.6f, V0.t_2.b),
+                androidx.compose.foundation.layout.c_2.m(modifier, 26f), CircleShape), V0.t_2.c(0.6f, V0.t_2.b),
                 V0.K_2.a), false, null, onClick, 7)
         val boxPolicy = g0.s_2.e(O0.b_2.d0, false)
         val boxKey = composer.P
@@ -1718,7 +1721,7 @@ fun Caption(text: String, background: Long, fontFamily: androidx.compose.ui.text
         }
         composer.r()
         val badgeModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(D7_2.a(O0.n_2.Y,
-                n0.f_2.b(3f)), background, V0.K_2.a), 5f, 2f)
+                RoundedCornerShape(3f.dp)), background, V0.K_2.a), 5f, 2f)
         val boxPolicy = g0.s_2.e(O0.b_2.Y, false)
         val boxKey = composer.P
         val boxLocals = composer.n()
@@ -1761,7 +1764,7 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
         composer.Q()
     } else {
         val modifier = O0.n_2.Y
-        val pillShape: n0.e_2 = n0.f_2.a
+        val pillShape: n0.e_2 = CircleShape
         val clipped = D7_2.a(modifier, pillShape)
         val badgeColor = V0.t_2.c(0.6f, V0.t_2.b)
         val rectangle: q5.g_2 = V0.K_2.a

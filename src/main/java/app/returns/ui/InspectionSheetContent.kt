@@ -17,6 +17,9 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Content of the inspection bottom sheet: header, description field, photo strip,
@@ -188,10 +191,10 @@ class InspectionSheetContent(
           val crop = k1.i_2.a
           J4.q_2.c(photo, null,
             androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 80f),
-              n0.f_2.b(gap)), AppColors.imagePlaceholder, rectangle), crop, `$composer`, 1572912, 4024)
+              RoundedCornerShape(gap.dp)), AppColors.imagePlaceholder, rectangle), crop, `$composer`, 1572912, 4024)
           val badgeModifier = androidx.compose.foundation.a_2.b(
             D7_2.a(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.k(
-              boxScope.a(modifier, O0.b_2.b0), 2f), 20f), n0.f_2.a), V0.t_2.c(0.6f, V0.t_2.b), rectangle
+              boxScope.a(modifier, O0.b_2.b0), 2f), 20f), CircleShape), V0.t_2.c(0.6f, V0.t_2.b), rectangle
           )
           `$composer`.W(-2026473769)
           val indexChanged = `$composer`.e(index)
@@ -238,7 +241,7 @@ class InspectionSheetContent(
       `$composer`.q(false)
 
       // "Add photo" pill, disabled while an upload is running
-      val pillModifier = androidx.compose.foundation.a_2.b(D7_2.a(modifier, n0.f_2.a), AppColors.accentSoft, rectangle)
+      val pillModifier = androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape), AppColors.accentSoft, rectangle)
       val canPick = !sending.value
       `$composer`.W(1580246922)
       val launcher = photoState
@@ -321,7 +324,7 @@ class InspectionSheetContent(
       // Submit button, disabled while uploading or when locked
       val submitEnabled = !sending.value && !locked
       val buttonColors = app.ui.A_2.a(AppColors.primary, 0L, `$composer`, 14)
-      val buttonShape = n0.f_2.b(mediumSpace)
+      val buttonShape = RoundedCornerShape(mediumSpace.dp)
       val buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
       `$composer`.W(1580284781)
       val onSubmit = onSubmit

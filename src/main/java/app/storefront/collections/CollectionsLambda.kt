@@ -3,6 +3,8 @@ package app.storefront.collections
 import C0.e0_2
 import C0.p_2
 import g0.w_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Each instance renders one of three blocks chosen by id: 0, 1, or any other id for the last
@@ -231,7 +233,7 @@ internal class CollectionsLambda(
                         null, null, null, false, message, composer, 0, 254
                     )
                     val modifier5 = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
-                    val clipped = I5.D7_2.a(modifier5, n0.f_2.b(24))
+                    val clipped = I5.D7_2.a(modifier5, RoundedCornerShape(24.dp))
                     val modifier6 = androidx.compose.foundation.a_2.b(
                         clipped,
                         H4.a_2.a, V0.K_2.a
