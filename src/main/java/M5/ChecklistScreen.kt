@@ -66,6 +66,7 @@ import app.ui.f1_2
 import app.ui.o2_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 class b_2(@JvmField val a: Int) {
 
@@ -249,7 +250,7 @@ class b_2(@JvmField val a: Int) {
                     composer.W(1970038750)
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), corner)
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -487,7 +488,7 @@ class b_2(@JvmField val a: Int) {
                 val headerVertical = 6f
                 val headerModifier = androidx.compose.foundation.layout.a_2.n(headerBackground, 16f, headerVertical, 4f, headerVertical)
                 val centerVertically = O0.b_2.j0
-                val headerPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val headerPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val headerHash = composer.P
                 val headerLocals = composer.n()
                 val headerMaterialized = O0.a_2.d(composer, headerModifier)
@@ -682,7 +683,7 @@ class b_2(@JvmField val a: Int) {
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(D7_2.a(fillWidth,
                         RoundedCornerShape(corner.dp)), AppColors.surface, K_2.a), false, null, onClick, 7), corner)
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -896,7 +897,7 @@ class b_2(@JvmField val a: Int) {
                 val setModifier = j_2.d
                 d_2.Y(composer, stepMaterialized, setModifier)
                 val centerVertically = O0.b_2.i0
-                val rowArrangement = g0.n_2.a
+                val rowArrangement = Arrangement.Start
                 val headerPolicy = t0_2.b(rowArrangement, centerVertically, composer, 48)
                 val headerHash = composer.P
                 val headerLocals = composer.n()

@@ -35,6 +35,7 @@ import y0.y5_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Sheet and menu contents for several screens; [kind] selects which one is drawn. */
 class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -195,7 +196,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             C0.d_2.Y(composer, columnModifier, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val centerVertically = O0.b_2.j0
-            val rowStart = g0.n_2.a
+            val rowStart = Arrangement.Start
             val headerPolicy = u0.b(rowStart, centerVertically, composer, 48)
             val headerKey = composer.P
             val headerLocals = composer.n()
@@ -730,7 +731,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.q(false)
                     val buttonsModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val buttonsPolicy = u0.b(g0.n_2.b, O0.b_2.j0, composer, 54)
+                    val buttonsPolicy = u0.b(Arrangement.End, O0.b_2.j0, composer, 54)
                     val buttonsKey = composer.P
                     val buttonsLocals = composer.n()
                     val buttonsNodeModifier = O0.a_2.d(composer, buttonsModifier)
@@ -936,7 +937,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // along with the placeholder.
                     val primaryColor = theme?.primaryColor ?: ""
                     val centerVertically = O0.b_2.j0
-                    val colorRowPolicy = u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val colorRowPolicy = u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val colorRowKey = composer.P
                     val colorRowLocals = composer.n()
                     val colorRowModifier = O0.a_2.d(composer, modifier)

@@ -102,6 +102,7 @@ import app.ui.o2_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Composable lambda bodies; [kind] picks which one runs with the captured [first] and [second] values. */
 class ScreenBlocks(
@@ -574,7 +575,7 @@ class ScreenBlocks(
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, cardMaterialized, setModifier)
                     val centerVertically = O0.b_2.j0
-                    val headerPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val headerPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.P
                     val headerLocals = composer.n()
                     val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -717,7 +718,7 @@ class ScreenBlocks(
                     }
                     composer.q(false)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 6f))
-                    val footerPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+                    val footerPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
                     val footerHash = composer.P
                     val footerLocals = composer.n()
                     val footerMaterialized = O0.a_2.d(composer, modifier)
@@ -805,7 +806,7 @@ class ScreenBlocks(
             composer.q(false)
             val chipModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.f(background, false, null, onClick as () -> Unit, 7), radius, 10f)
-            val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+            val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
             val hash = composer.P
             val locals = composer.n()
             val materialized = O0.a_2.d(composer, chipModifier)
@@ -853,7 +854,7 @@ class ScreenBlocks(
             composer.q(false)
             val chipModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.f(background, false, null, onClick as () -> Unit, 7), radius, 10f)
-            val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+            val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
             val hash = composer.P
             val locals = composer.n()
             val materialized = O0.a_2.d(composer, chipModifier)
@@ -958,7 +959,7 @@ class ScreenBlocks(
             val statusModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), radius, 11f)
             val centerVertically = O0.b_2.j0
-            val statusPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+            val statusPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val statusHash = composer.P
             val statusLocals = composer.n()
             val statusMaterialized = O0.a_2.d(composer, statusModifier)
@@ -1458,7 +1459,7 @@ class ScreenBlocks(
                 composer.q(false)
                 val rowModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.f(clipped, false, null, onToggle as () -> Unit, 7), gap, rowRadius)
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -1510,7 +1511,7 @@ class ScreenBlocks(
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp)), BoomColors.surface, V0.K_2.a),
                         rowRadius, headingPadding)
-                    val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -1685,7 +1686,7 @@ class ScreenBlocks(
             } else if ((state.value as PaymentSettingsState).saved) {
                 composer.W(1789108877)
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, modifier)

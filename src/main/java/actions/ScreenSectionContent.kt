@@ -41,6 +41,7 @@ import app.albetro.ui2.WmsZoneUtils
 import app.albetro.ui2.ZoneLambdaCache
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Section content of a screen; each index selects one composable block.
@@ -176,7 +177,7 @@ class ScreenSectionContent(
                 val i3 = (i as Number).toInt()
                 if ((i3 and 0x11) != 16 || !composer1.D()) {
                     val alignment = O0.b_2.j0
-                    val verticalAlignment = g0.t0_2.b(g0.n_2.a, alignment, composer1, 48)
+                    val verticalAlignment = g0.t0_2.b(Arrangement.Start, alignment, composer1, 48)
                     val i42 = composer1.P
                     val localMap = composer1.n()
                     val composable = O0.a_2.d(composer1, composer045)
@@ -436,7 +437,7 @@ class ScreenSectionContent(
                         14f
                     )
                     val alignment = O0.b_2.j0
-                    val verticalAlignment = g0.t0_2.b(g0.n_2.a, alignment, composer1, 48)
+                    val verticalAlignment = g0.t0_2.b(Arrangement.Start, alignment, composer1, 48)
                     val i42 = composer1.P
                     val localMap = composer1.n()
                     val composable = O0.a_2.d(composer1, modifierK)
@@ -1068,7 +1069,7 @@ class ScreenSectionContent(
                                 val f2 = 6f
                                 val paddingValues5 = androidx.compose.foundation.layout.a_2.m(intN7, 0.0f, f2, 1)
                                 val horizontalArrangement3 = O0.b_2.j0
-                                val verticalAlignment5 = g0.t0_2.b(g0.n_2.a, horizontalArrangement3, composer1, 48)
+                                val verticalAlignment5 = g0.t0_2.b(Arrangement.Start, horizontalArrangement3, composer1, 48)
                                 val i6 = composer1.P
                                 val composableLambda10 = composer1.n()
                                 val intN3 = O0.a_2.d(composer1, paddingValues5)

@@ -66,6 +66,7 @@ import app.team.ui.AuthorityState
 import app.team.ui.RoleDetailViewModel
 import app.team.ui.TeamViewModel
 import theme.Color2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable bodies and callbacks shared by several screens; [kind] selects which one [invoke] runs.
@@ -310,7 +311,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
 
         // Header row: title, counter and the optional bulk-selection button
         val centerVertically = O0.b_2.j0
-        val headerPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+        val headerPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
         val headerKeyHash = composer.P
         val headerLocalMap = composer.n()
         val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -457,7 +458,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 }
                 composer.q(false)
                 val shipmentModifier = androidx.compose.foundation.layout.a_2.m(fullWidth.h(clickModifier), 0.0f, gap, 1)
-                val shipmentPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                val shipmentPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                 val shipmentKeyHash = composer.P
                 val shipmentLocalMap = composer.n()
                 val shipmentMaterialized = O0.a_2.d(composer, shipmentModifier)
@@ -668,7 +669,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         // The spinner row shows only on a first load, when loading is true and no limits are held
         // yet. A reload with limits already present keeps showing the sections without it.
         if ((authority.value as AuthorityState).loading && (authority.value as AuthorityState).limits.isEmpty()) {
-            val rowPolicy = g0.u0.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+            val rowPolicy = g0.u0.b(Arrangement.Start, O0.b_2.j0, composer, 48)
             val rowKeyHash = composer.P
             val rowLocalMap = composer.n()
             val rowMaterialized = O0.a_2.d(composer, modifier)
@@ -1355,7 +1356,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         composer.q(false)
         // The whole full-width row is clickable, not only the icon or the URL text.
         val clickable = androidx.compose.foundation.a_2.f(fullWidth, false, null, null, onOpen as () -> Unit, 7)
-        val rowPolicy = g0.u0.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+        val rowPolicy = g0.u0.b(Arrangement.Start, O0.b_2.j0, composer, 48)
         val keyHash = composer.P
         val localMap = composer.n()
         val materialized = O0.a_2.d(composer, clickable)

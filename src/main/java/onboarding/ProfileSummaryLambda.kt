@@ -18,6 +18,7 @@ import app.ui.d4_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 class ProfileSummaryLambda(
     val response: OnboardingProfileResponse,
@@ -41,7 +42,7 @@ class ProfileSummaryLambda(
                 } else {
                     val wmod = O0.n_2.Y
                     // Header row: title, flexible spacer and warning count badge
-                    val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.j0, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowModifier = O0.a_2.d(composer, wmod)

@@ -19,6 +19,7 @@ import storefront.StorefrontUiState as x_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content shared by three screens, picked by [kind]:
@@ -183,7 +184,7 @@ class VariantOptionsContent private constructor(
                         val key = entry.key as String
                         val options = entry.value as List<*>
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy = u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowMaterialized = O0.a_2.d(composer, modifier)
@@ -248,7 +249,7 @@ class VariantOptionsContent private constructor(
                             val usage = (variants as List<*>).count {
                                 (it as BoomProduct).variantOptions?.get(key) == option
                             }
-                            val optionRowPolicy = u0.b(g0.n_2.a, centerVertically, composer, 48)
+                            val optionRowPolicy = u0.b(Arrangement.Start, centerVertically, composer, 48)
                             val optionRowHash = composer.P
                             val optionRowLocals = composer.n()
                             val optionRowMaterialized = O0.a_2.d(composer, modifier)

@@ -7,6 +7,7 @@ import R2.CurrencyFormatter
 import Y2.CodeHelpers
 import app.albetro.feature.receiving.ReceivingDetail
 import t0.PathArcs
+import androidx.compose.foundation.layout.Arrangement
 
 // Kind 0 — LPNs list
 // Kind 1 — Holds list
@@ -143,7 +144,7 @@ class ReceivingDetailSectionContent(
                             C0.d_2.Y(composer, resolvedModifier2, m1.j_2.d)
 
                             val rowMeasure2 = g0.u0.b(
-                                g0.n_2.a,
+                                Arrangement.Start,
                                 O0.b_2.j0,
                                 composer,
                                 48
@@ -290,7 +291,7 @@ class ReceivingDetailSectionContent(
                         // counts them all.
                         for (match in detail.calreRoMatches.take(8)) {
                             val rowMeasure = g0.u0.b(
-                                g0.n_2.a,
+                                Arrangement.Start,
                                 O0.b_2.j0,
                                 composer,
                                 48

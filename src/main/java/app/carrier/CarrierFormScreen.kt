@@ -34,6 +34,7 @@ import app.ui.b2_2
 import app.ui.f1_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Contenido del formulario: identificación, tipo y configuración, rastreo, ventanas de recogida, notas operativas y estado. */
 class CarrierFormScreen(
@@ -186,7 +187,7 @@ class CarrierFormScreen(
                 androidx.compose.foundation.a_2.f(selectorBackground, false, null, onOpenMenu, 7), 12f, 14f)
             // Row with the "Tipo" label and the selected type
             val centerVertically = O0.b_2.j0
-            val rowPolicy: u0 = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+            val rowPolicy: u0 = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val rowKeyHash = composer.P
             val rowLocals: p0_2 = composer.n()
             val rowMaterialized = O0.a_2.d(composer, selectorModifier)

@@ -22,6 +22,7 @@ import app.ui.o2_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Dialog bodies: 0 = step-up confirmation, 1 = role template picker, 2 = submit button.
@@ -219,7 +220,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                     // is skipped while loading with no data.
                     if (flag && templates.isEmpty()) {
                         composer.W(1919510183)
-                        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, modifier)
@@ -300,7 +301,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                         )
                         val gap = 10f
                         val padded = androidx.compose.foundation.layout.a_2.l(clickable, cornerRadius, gap)
-                        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, padded)

@@ -24,6 +24,7 @@ import app.ui.d4_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content blocks; [screenKind] selects which one is rendered.
@@ -131,7 +132,7 @@ class PontoContentLambda(
 
                     // Row holding the two action buttons, emitted directly through the composer.
                     val rowModifier = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
-                    val rowPolicy = g0.t0_2.b(g0.n_2.b, O0.b_2.i0, p, 6)
+                    val rowPolicy = g0.t0_2.b(Arrangement.End, O0.b_2.i0, p, 6)
                     val rowHash = p.P
                     val rowLocals = p.n()
                     val materializedRow = O0.a_2.d(p, rowModifier)
@@ -193,7 +194,7 @@ class PontoContentLambda(
                     p.Q()
                 } else {
                     // Outer row, emitted directly through the composer.
-                    val outerPolicy = g0.t0_2.b(g0.n_2.a, O0.b_2.j0, p, 48)
+                    val outerPolicy = g0.t0_2.b(Arrangement.Start, O0.b_2.j0, p, 48)
                     val outerHash = p.P
                     val outerLocals = p.n()
                     val materializedOuter = O0.a_2.d(p, O0.n_2.Y)

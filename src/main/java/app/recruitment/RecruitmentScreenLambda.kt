@@ -7,6 +7,7 @@ import app.albetro.theme.AppColors
 import e7.I_2
 import app.ui.T0_2
 import app.ui.d4_2
+import androidx.compose.foundation.layout.Arrangement
 
 /** Lambdas de conteúdo (rótulos e ícones) da tela de recrutamento; cada instância desenha o item do seu índice. */
 internal class RecruitmentScreenLambda(val index: Int) : Function2<p_2, Int, Unit> {
@@ -52,7 +53,7 @@ internal class RecruitmentScreenLambda(val index: Int) : Function2<p_2, Int, Uni
                 // This one base modifier is used for the row, for the icon with 18f, and for the
                 // spacer with 8f.
                 val modifier = O0.n_2.Y
-                val measurePolicy = g0.t0_2.b(g0.n_2.a, verticalAlignment, composer, 48)
+                val measurePolicy = g0.t0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKeyHash = composer.P
                 val localMap = composer.n()
                 val materializedModifier = O0.a_2.d(composer, modifier)

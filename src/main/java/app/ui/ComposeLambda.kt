@@ -43,6 +43,7 @@ import app.storefront.StorefrontViewModel
 import app.albetro.theme.AppColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Lambda body used by several composable call sites, selected by [kind].
@@ -234,7 +235,7 @@ class ComposeLambda(
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, gap))
                 // status row: dot, text and check button
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                 val keyHash = composer.P
                 val locals = composer.n()
                 val rowModifier = O0.a_2.d(composer, modifier)
@@ -411,7 +412,7 @@ class ComposeLambda(
                     // text, and otherwise there is one row per reason.
                     if (loading) {
                         composer.W(-1225314637)
-                        val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, modifier)
@@ -487,7 +488,7 @@ class ComposeLambda(
                                         2f,
                                         1,
                                     )
-                                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                                     val rowKeyHash = composer.P
                                     val rowLocals = composer.n()
                                     val materializedRow = O0.a_2.d(composer, rowModifier)
@@ -660,7 +661,7 @@ class ComposeLambda(
                             10f,
                         )
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val materializedRow = O0.a_2.d(composer, noticeModifier)
@@ -839,7 +840,7 @@ class ComposeLambda(
                     composer.Q()
                 } else {
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val keyHash = composer.P
                     val locals = composer.n()
                     val materialized = O0.a_2.d(composer, modifier)

@@ -500,7 +500,7 @@ class OrderDetailSheetContent(
             // The gap before the buttons is 16, larger than the 12 between fields.
             g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, padding))
             val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-            val rowPolicy = g0.u0.b(g0.n_2.b, O0.b_2.i0, composer, 6)
+            val rowPolicy = g0.u0.b(Arrangement.End, O0.b_2.i0, composer, 6)
             val rowHash = composer.P
             val rowLocals = composer.n()
             val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -642,7 +642,7 @@ class OrderDetailSheetContent(
                 4f
             )
             val centerVertically = O0.b_2.j0
-            val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+            val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.n()
             val rowModifier = O0.a_2.d(composer, headerModifier)

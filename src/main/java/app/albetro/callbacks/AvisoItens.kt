@@ -10,6 +10,7 @@ import y0.x2_2
 import y0.y5_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Conteúdo dos itens da lista: [tipo] 0 é o botão de voltar, 1 é o aviso com botão de fechar
@@ -98,7 +99,7 @@ internal class AvisoItens(
                     )
                     // Linha com o texto do aviso e o botão de fechar
                     val alinhamento = O0.b_2.j0
-                    val politica = g0.u0.b(g0.n_2.a, alinhamento, composer, 48)
+                    val politica = g0.u0.b(Arrangement.Start, alinhamento, composer, 48)
                     val chave = composer.P
                     val locais = composer.n()
                     val materializado = O0.a_2.d(composer, caixa)

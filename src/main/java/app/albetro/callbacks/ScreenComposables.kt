@@ -104,6 +104,7 @@ import y0.x2_2
 import y0.y5_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content lambdas; [id] selects which content is drawn with the two captured values.
@@ -748,7 +749,7 @@ class ScreenContentLambda(
             val centerVertically = O0.b_2.j0
             val iconGap = 6f
             val headerPadding = androidx.compose.foundation.layout.a_2.o(modifier, 4f, 0.0f, 0.0f, iconGap, 6)
-            val header = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+            val header = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = composer.P
             val headerLocals = composer.n()
             val headerMaterialized = O0.a_2.d(composer, headerPadding)
@@ -1331,7 +1332,7 @@ class ScreenContentLambda(
                         1
                     )
                     val centerVertically = O0.b_2.j0
-                    val row = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val row = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, copyButton)
@@ -1494,7 +1495,7 @@ class ScreenContentLambda(
                     } else if (saveState.saved) {
                         composer.W(928410155)
                         val centerVertically = O0.b_2.j0
-                        val row = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val row = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val rowMaterialized = O0.a_2.d(composer, modifier)

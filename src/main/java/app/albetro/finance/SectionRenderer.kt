@@ -32,6 +32,7 @@ import app.albetro.theme.AppColors
 import visitors.HeatLevel
 import visitors.VisitorSheetContent
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable bodies for lazy-list items and bottom sheets; [kind] selects the body
@@ -245,7 +246,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
 
                     // header row: heat badge, name and chips
                     val centerVertically = O0.b_2.j0
-                    val headerPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val headerPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.P
                     val headerLocals = composer.n()
                     val headerMaterialized = O0.a_2.d(composer, modifier)

@@ -9,6 +9,7 @@ import java.time.ZoneId
 import app.albetro.theme.AppColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Conteúdo de item de lista indexada: variante 0 desenha um achado da busca,
@@ -76,7 +77,7 @@ class RequisicaoRowRenderer(
                     val linha = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(fundo,
                             false, null, aoClicar as () -> Unit, 7), 8f)
                     val centroVertical = O0.b_2.j0
-                    val politicaLinha = g0.t0_2.b(g0.n_2.a, centroVertical, composer, 48)
+                    val politicaLinha = g0.t0_2.b(Arrangement.Start, centroVertical, composer, 48)
                     val chaveLinha = composer.P
                     val locaisLinha = composer.n()
                     val modificadorLinha = O0.a_2.d(composer, linha)
@@ -184,7 +185,7 @@ class RequisicaoRowRenderer(
                     val linha = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(fundo,
                             false, null, aoClicar as () -> Unit, 7), margem, 12f)
                     val centroVertical = O0.b_2.j0
-                    val politicaLinha = g0.t0_2.b(g0.n_2.a, centroVertical, composer, 48)
+                    val politicaLinha = g0.t0_2.b(Arrangement.Start, centroVertical, composer, 48)
                     val chaveLinha = composer.P
                     val locaisLinha = composer.n()
                     val modificadorLinha = O0.a_2.d(composer, linha)

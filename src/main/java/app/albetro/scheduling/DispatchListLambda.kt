@@ -14,6 +14,7 @@ import screens.PlatformLabels
 import scrolling.ScrollModifiers
 import selection.SelectionLambdas
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.layout.Arrangement
 
 /** Composable lambda bodies for the dispatch chip and the list of live listings to pause; [kind] picks which one runs. */
 class DispatchListLambda : r7.e_2 {
@@ -230,7 +231,7 @@ class DispatchListLambda : r7.e_2 {
                             0.0f, 4, 1
                         )
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy: g0.u0 = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy: g0.u0 = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowComposed = O0.a_2.d(composer, rowModifier)

@@ -27,6 +27,7 @@ import app.albetro.theme.AppColors
 import y0.I3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.layout.Arrangement
 
 // Merged composable lambdas; [kind] selects which content is rendered.
 class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, Any?, Any?> {
@@ -91,7 +92,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     // Start and end padding are both 20, top is 12 and bottom is 6.
                     val modifier: O0.q_2 = androidx.compose.foundation.layout.a_2.n(fillWidth, padding, 12f, padding, 6f)
                     val alignment: O0.h_2 = O0.b_2.j0
-                    val measurePolicy: v0 = g0.u0.b(g0.n_2.a, alignment, composer, 48)
+                    val measurePolicy: v0 = g0.u0.b(Arrangement.Start, alignment, composer, 48)
                     val keyHash: Int = composer.P
                     val localMap: C0.p0_2 = composer.n()
                     val materialized: O0.q_2 = O0.a_2.d(composer, modifier)

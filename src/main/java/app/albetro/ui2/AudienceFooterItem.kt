@@ -37,6 +37,7 @@ import app.albetro.sections.Section
 import app.albetro.theme.AppColors
 import app.albetro.widgets.MenuEntries
 import java.util.ArrayList
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable bodies of several screens, chosen by [caseIndex].
@@ -363,7 +364,7 @@ class AudienceFooterItem private constructor(
                         12f, 10f
                     )
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val keyHash = composer.P
                     val localMap = composer.n()
                     val materialized = O0.a_2.d(composer, rowModifier)
@@ -612,7 +613,7 @@ class AudienceFooterItem private constructor(
                     val centerVertically = O0.b_2.j0
                     // The nested row reuses the column's factory and setters but keeps its own key
                     // hash, locals and modifier.
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowModifier = O0.a_2.d(composer, modifier)

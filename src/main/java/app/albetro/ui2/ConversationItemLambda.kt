@@ -11,6 +11,7 @@ import app.albetro.queue.QueueUiState
 import app.ui.queue.QueueViewModel
 import app.albetro.theme.AppColors
 import automations.state.CodeHelpers
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * kind is fixed by the constructor and picks the branch in b; items and state must hold that
@@ -91,7 +92,7 @@ class ConversationItemLambda : kotlin.jvm.internal.Lambda<Unit>, t7.g_2<LazyItem
                     )
 
                     // Row node: title column plus optional progress indicator
-                    val rowPolicy = g0.u0.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, O0.b_2.j0, composer, 48)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
                     val rowContent = O0.a_2.d(composer, rowModifier)

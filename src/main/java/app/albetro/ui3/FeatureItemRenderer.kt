@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Item content for lazy lists and grids; [kind] selects which item is drawn. */
 @Suppress("UNCHECKED_CAST")
@@ -145,7 +146,7 @@ class FeatureItemRenderer(
                     val onRowClick = cacheFunction as () -> Unit
                     state.q(false)
                     val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.f(optionModifier, false, null, onRowClick, 7), 0f, 6f, 1)
-                    val boxPolicy = g0.t0_2.b(g0.n_2.a, O0.b_2.j0, state, 48)
+                    val boxPolicy = g0.t0_2.b(Arrangement.Start, O0.b_2.j0, state, 48)
                     val frozenKeyHash = state.P
                     val compositionContext = state.n()
                     val mergedModifier = O0.a_2.d(state, rowModifier)
@@ -248,7 +249,7 @@ class FeatureItemRenderer(
                         val onToggle = cacheFunction as () -> Unit
                         state.q(false)
                         val rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(chipModifier, false, null, onToggle, 7), 6f, 9f)
-                        val centerPolicy = g0.t0_2.b(g0.n_2.a, O0.b_2.j0, state, 48)
+                        val centerPolicy = g0.t0_2.b(Arrangement.Start, O0.b_2.j0, state, 48)
                         val frozenKeyHash = state.P
                         val compositionContext = state.n()
                         val mergedModifier = O0.a_2.d(state, rowModifier)

@@ -14,6 +14,7 @@ import app.albetro.ui3.WorkflowDispatcher
 import app.albetro.theme.AppColors
 import app.approval.ComposableBridgeSwitch
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Arrangement
 
 var iconCache: b1.d_2? = null
 
@@ -192,7 +193,7 @@ fun selectableItem(
         composer.q(false)
         val clickableModifier = androidx.compose.foundation.a_2.f(fillWidth, enabled, null, clickAction, 6)
         val verticalAlignment = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, verticalAlignment, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
         val rowHash = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, clickableModifier)

@@ -11,6 +11,7 @@ import app.pelverix.ui.DepartedIcon
 import java.util.ArrayList
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Kind 0 treats each element as a list of stat triples drawn side by side; any other kind treats
@@ -227,7 +228,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                     )
                     val alignment = O0.b_2.j0
                     val measurePolicy2 = g0.t0_2.b(
-                        g0.n_2.a,
+                        Arrangement.Start,
                         alignment,
                         `$composer`,
                         48,

@@ -33,6 +33,7 @@ import java.util.Locale
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 @JvmField
 var defaultPainter: b1.d_2? = null
@@ -197,7 +198,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         }
         C0.d_2.Y(composer, overlayContent, setModifier)
         val centerVertically = O0.b_2.j0
-        val startArrangement = g0.n_2.a
+        val startArrangement = Arrangement.Start
         val topRowPolicy = g0.t0_2.b(startArrangement, centerVertically, composer, 48)
         val topRowKey = composer.P
         val topRowLocals = composer.n()
@@ -390,7 +391,7 @@ fun CameraListContent(state: CameraUiState, viewModel: CameraViewModel, composer
         val setModifier = m1.j_2.d
         C0.d_2.Y(composer, columnModifier, setModifier)
         val centerVertically = O0.b_2.j0
-        val titleRowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val titleRowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val titleRowKey = composer.P
         val titleRowLocals = composer.n()
         val titleRowModifier = O0.a_2.d(composer, modifier)
@@ -920,7 +921,7 @@ fun IconTextButton(changed: Int, background: Long, composer: C0.p_2, icon: andro
                 androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape), background, V0.K_2.a), false, null,
                 onClick, 7), 14f, 8f)
         val centerVertically = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val rowKey = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, buttonModifier)
@@ -1110,7 +1111,7 @@ fun ErrorState(changed: Int, composer: C0.p_2, message: String, onRetry: r7.a_2)
         val verticalPadding = 8f
         val bannerModifier = androidx.compose.foundation.layout.a_2.l(tinted, 12f, verticalPadding)
         val centerVertically = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val rowKey = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, bannerModifier)
@@ -1177,7 +1178,7 @@ fun FilterChip(count: Int, changed: Int, composer: C0.p_2, label: String, onClic
                         if (selected) AppColors.accent else AppColors.chipBackground, V0.K_2.a), false, null, onClick, 7),
                 12f, 6f)
         val centerVertically = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val rowKey = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, chipModifier)
@@ -1285,7 +1286,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         val tightGap = 6f
         val topBarModifier = androidx.compose.foundation.layout.a_2.l(topBarWidth, smallGap, tightGap)
         val centerVertically = O0.b_2.j0
-        val topBarPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val topBarPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val topBarKey = composer.P
         val topBarLocals = composer.n()
         val topBarContent = O0.a_2.d(composer, topBarModifier)
@@ -1527,7 +1528,7 @@ fun StatValue(value: Int, changed: Int, color: Long, composer: C0.p_2, label: St
         val pillModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(D7_2.a(modifier,
                 CircleShape), V0.t_2.c(0.15f, color), V0.K_2.a), 10f, 5f)
         val centerVertically = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val rowKey = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, pillModifier)
@@ -1579,7 +1580,7 @@ fun InfoRow(title: String, value: String, composer: C0.p_2, changed: Int) {
         val modifier = O0.n_2.Y
         val rowWidth = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                 0.0f, 3f, 1)
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
         val rowKey = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, rowWidth)
@@ -1773,7 +1774,7 @@ fun StatusBadge(status: String?, composer: C0.p_2, changed: Int) {
         val verticalPadding = 3f
         val badgeModifier = androidx.compose.foundation.layout.a_2.l(tinted, horizontalPadding, verticalPadding)
         val centerVertically = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
         val rowKey = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, badgeModifier)

@@ -20,6 +20,7 @@ import app.ui.o2_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Content of the inspection bottom sheet: header, description field, photo strip,
@@ -87,7 +88,7 @@ class InspectionSheetContent(
       // Header: title, spacer and dismiss button
       val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
       val centerVertical = O0.b_2.j0
-      val headerPolicy = t0_2.b(g0.n_2.a, centerVertical, `$composer`, 48)
+      val headerPolicy = t0_2.b(Arrangement.Start, centerVertical, `$composer`, 48)
       val headerHash = `$composer`.P
       val headerLocals = `$composer`.n()
       val headerContent = O0.a_2.d(`$composer`, headerModifier)
