@@ -32,6 +32,7 @@ import inventory.selection.SelectionStore
 import inventory.task.TaskStore
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Bound function reference that dispatches on [kind] to one of many view-model actions.
@@ -92,7 +93,7 @@ class ActionDispatcher : kotlin.jvm.internal.i_2, (Any?) -> Any? {
     /**
      * Each kind casts p1 and the bound receiver to fixed types, so a dispatcher built with a
      * mismatched receiver or argument throws ClassCastException here. Most kinds return Unit;
-     * kinds 7 and 8 return a T0.p_2 value, kind 9 returns what select returns, and kind 11 returns
+     * kinds 7 and 8 return a FocusRequester value, kind 9 returns what select returns, and kind 11 returns
      * the message text.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -166,11 +167,11 @@ class ActionDispatcher : kotlin.jvm.internal.i_2, (Any?) -> Any? {
             // A view that already holds focus, itself or in a descendant, keeps it and no request
             // is made.
             if (view.isFocused || view.hasFocus()) {
-                T0.p_2.b
+                FocusRequester.Default
             } else {
                 val focusOwner = (m1.f_2.w(intercepted) as n1.s_2).focusOwner
                 val rootView = m1.f_2.w(intercepted) as View
-                if (T0.d_2.E(view, T0.d_2.J(direction), K1.k_2.b(focusOwner, rootView, view))) T0.p_2.b else T0.p_2.c
+                if (T0.d_2.E(view, T0.d_2.J(direction), K1.k_2.b(focusOwner, rootView, view))) FocusRequester.Default else FocusRequester.Cancel
             }
         }
         8 -> {
@@ -179,7 +180,7 @@ class ActionDispatcher : kotlin.jvm.internal.i_2, (Any?) -> Any? {
             val intercepted = this.receiver as K1.o_2
             val view = K1.k_2.c(intercepted)
             if (!view.hasFocus()) {
-                T0.p_2.b
+                FocusRequester.Default
             } else {
                 val focusOwner = (m1.f_2.w(intercepted) as n1.s_2).focusOwner
                 val rootView = m1.f_2.w(intercepted) as View
@@ -189,7 +190,7 @@ class ActionDispatcher : kotlin.jvm.internal.i_2, (Any?) -> Any? {
                     if (!rootView.requestFocus()) {
                         error("host view did not take focus")
                     }
-                    T0.p_2.b
+                    FocusRequester.Default
                 } else {
                     val rect = K1.k_2.b(focusOwner, rootView, view)
                     // When J gives no direction, the search runs as View.FOCUS_DOWN (130).
@@ -209,12 +210,12 @@ class ActionDispatcher : kotlin.jvm.internal.i_2, (Any?) -> Any? {
                     // treated as an error.
                     if (next != null && K1.k_2.a(view, next)) {
                         next.requestFocus(androidDirection, rect)
-                        T0.p_2.c
+                        FocusRequester.Cancel
                     } else {
                         if (!rootView.requestFocus()) {
                             error("host view did not take focus")
                         }
-                        T0.p_2.b
+                        FocusRequester.Default
                     }
                 }
             }
