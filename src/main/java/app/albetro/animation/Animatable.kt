@@ -2,12 +2,13 @@ package animation
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import androidx.compose.animation.core.VectorConverter
 
 /**
  * straight animation handle
  */
 class Animatable(spec: a0.m) {
-    @JvmField val animationSpec: a0.u0 = spec.a(a0.t0_2.a)
+    @JvmField val animationSpec: a0.u0 = spec.a(Float.VectorConverter)
 
     /** current value of animating */
     @JvmField var value = 0f
