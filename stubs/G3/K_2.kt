@@ -6,7 +6,7 @@ package G3
 import android.content.ComponentCallbacks
 import android.content.Context
 
-class K_2(private val target: Any?, private val tag: Int, private val captured: Any?) : C0.J_2 {
+class K_2(private val target: Any?, private val tag: Int, private val captured: Any?) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {
         when (tag) {
             10 -> (target as j0.j0_2).c.add(captured)

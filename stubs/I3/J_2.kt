@@ -9,7 +9,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-class J_2(private val state: MutableState<*>, kind: Int, private val source: f0.k_2) : C0.J_2 {
+class J_2(private val state: MutableState<*>, kind: Int, private val source: f0.k_2) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {
         val held = state.value as Interaction? ?: return
         val end = when (held) {

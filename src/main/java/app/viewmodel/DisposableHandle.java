@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import C0.J_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Carries only an id. Disposing reads it and has no other effect, so repeated calls do nothing.
  */
-public final class DisposableHandle implements J_2 {
+public final class DisposableHandle implements DisposableEffectResult {
     public final int id;
 
     public DisposableHandle(int id) {

@@ -3,7 +3,7 @@ package app.albetro.chat;
 import app.albetro.core.net.ReguaDaAberturaDoChat;
 
 // Ao ser descartado, interrompe a régua da abertura do chat.
-public final class ChatReminderDisposable implements C0.J_2 {
+public final class ChatReminderDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final long chatId;
 
     public ChatReminderDisposable(long chatId) {

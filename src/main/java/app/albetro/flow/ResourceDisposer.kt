@@ -20,7 +20,7 @@ class ResourceDisposer(
 
     @JvmField val target: Any?,
 
-) : C0.J_2 {
+) : androidx.compose.runtime.DisposableEffectResult {
     constructor(key: C0.K_2, player: MediaPlayer) : this(kind = 0, target = player)
     constructor(task: W3.i_2, key: C0.K_2) : this(kind = 14, target = task)
 

@@ -1,10 +1,10 @@
 package app.chat.media;
 
-import C0.J_2;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.albetro.chat.OpeningBeaconSender;
 import app.albetro.chat.PendingOpening;
 
-public final class ListenerDisposable implements J_2 {
+public final class ListenerDisposable implements DisposableEffectResult {
     public final int listenerId;
 
     public ListenerDisposable(int i) {
