@@ -4,9 +4,9 @@ package app.pointer.input;
  * Pointer-input node state: coordinates, filter, attach flag and a [delegate] created with this
  * node as its owner.
  */
-public final class PointerInputNode implements O0.o_2 {
+public final class PointerInputNode implements androidx.compose.ui.Modifier.Element {
 
-    public F2.i_2 pointerInput;
+    public androidx.compose.ui.input.pointer.PointerInputFilter pointerInput;
 
     public boolean attached;
 
