@@ -1,7 +1,7 @@
 package Z
 
 class ChangeSize(
-    val alignment: O0.d_2,
+    val alignment: androidx.compose.ui.Alignment,
     val animationSpec: a0.C_2,
     val size: Function1<*, *>,
     val clip: Boolean,

@@ -7,7 +7,7 @@ package app.ui.image
 class SubcomposeImageScope(
     val delegate: g0.w_2,
     val painter: J4.o_2,
-    val alignment: O0.d_2,
+    val alignment: androidx.compose.ui.Alignment,
     val contentScale: k1.j_2,
     val alpha: Float,
     val colorFilter: V0.l_2?,
