@@ -199,7 +199,7 @@ class DispatchLambda(
         }
         26 -> run {
             val vm = captured as n1.T_2
-            n1.w0(target as q0.y_2, k1.Y_2(8, vm))
+            n1.w0(target as androidx.compose.ui.platform.PlatformTextInputMethodRequest, k1.Y_2(8, vm))
         }
         27 -> run {
             val pool = target as n1.w0
