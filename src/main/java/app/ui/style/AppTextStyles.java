@@ -62,10 +62,10 @@ public abstract class AppTextStyles {
     }
 
     // Returns the saved form of the value, or FALSE when the value or its saved form is null.
-    public static final Object saveValue(Object obj, L0.n_2 saver, L0.b_2 scope) {
+    public static final Object saveValue(Object obj, androidx.compose.runtime.saveable.Saver saver, androidx.compose.runtime.saveable.SaverScope scope) {
         // The saver runs only for a non-null value, so it never receives null. A null saved form
         // also yields FALSE, so callers cannot tell the two cases apart.
-        if (obj != null && (obj = saver.f(scope, obj)) != null) {
+        if (obj != null && (obj = saver.save(scope, obj)) != null) {
             return obj;
         }
         return Boolean.FALSE;
