@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController as O0_2's holders call it: a is
+// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController as some holders call it: a is
 // hide; of() gives a real controller under this name.
 package n1
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-interface k0_2 : O0_2 {
+interface k0_2 : SoftwareKeyboardController {
     fun a() = hide()
 
     companion object {

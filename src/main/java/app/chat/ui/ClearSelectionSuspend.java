@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import J5.W3_2;
 
-import n1.O0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Coroutine body that moves a pending value into the selected state; when the pending value is
@@ -12,13 +12,13 @@ public final class ClearSelectionSuspend
         extends k7.i_2
         implements r7.e_2 {
     public final C0.e0_2 pendingValue;
-    public final T0.g_2 focusManager;
-    public final O0_2 inputController;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
+    public final SoftwareKeyboardController inputController;
     public final C0.e0_2 firstClearedState;
     public final C0.e0_2 secondClearedState;
     public final C0.e0_2 selectedState;
 
-    public ClearSelectionSuspend(C0.e0_2 pendingValue, T0.g_2 focusManager, O0_2 inputController,
+    public ClearSelectionSuspend(C0.e0_2 pendingValue, androidx.compose.ui.focus.FocusManager focusManager, SoftwareKeyboardController inputController,
             C0.e0_2 firstClearedState, C0.e0_2 secondClearedState, C0.e0_2 selectedState, i7.d_2 completion) {
         super(2, completion);
         this.pendingValue = pendingValue;
@@ -52,7 +52,7 @@ public final class ClearSelectionSuspend
         if (value != null) {
             // Clear focus and the input, reset both states and move the pending value into the selected state.
             ((androidx.compose.ui.focus.b_2) focusManager).a(8, false, true);
-            O0_2 controller = this.inputController;
+            SoftwareKeyboardController controller = this.inputController;
             // inputController may be null; in that case only focus and the states are reset.
             if (controller != null) {
                 ((n1.k0_2) controller).a();

@@ -27,11 +27,11 @@ internal fun ConversationListContent(
     searchState: MutableState<Any?>,
     selectionState: MutableState<Any?>,
     pinState: MutableState<Any?>,
-    themeState: T0.g_2,
+    themeState: androidx.compose.ui.focus.FocusManager,
     actions: h0.y_2,
     conversations: List<Any?>,
     groups: List<Any?>,
-    modifier: n1.O0_2,
+    modifier: androidx.compose.ui.platform.SoftwareKeyboardController,
     owner: InboxViewModel,
 ): @Composable AnimatedContentScope.(AiSettingsState) -> Unit = { targetState ->
         when (targetState.ordinal) {

@@ -5,17 +5,17 @@ import app.albetro.feature.inbox.ServerConversation;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import n1.O0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class SelectConversationAction implements r7.a_2 {
     public final ServerConversation conversation;
     public final C0.e0_2 uiState;
-    public final O0_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final C0.e0_2 selectedConversation;
     public final InboxViewModel viewModel;
-    public final T0.g_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
 
-    public SelectConversationAction(InboxViewModel inboxViewModel, ServerConversation serverConversation, C0.e0_2 mutableState, T0.g_2 focusManager, O0_2 keyboardController, C0.e0_2 mutableState2) {
+    public SelectConversationAction(InboxViewModel inboxViewModel, ServerConversation serverConversation, C0.e0_2 mutableState, androidx.compose.ui.focus.FocusManager focusManager, SoftwareKeyboardController keyboardController, C0.e0_2 mutableState2) {
         this.viewModel = inboxViewModel;
         this.conversation = serverConversation;
         this.uiState = mutableState;
@@ -39,7 +39,7 @@ public final class SelectConversationAction implements r7.a_2 {
             state.f(null, InboxUiState.copy((InboxUiState) state.getValue(), null, null, null, false, false, null, false, null, null, null, false, null, false, !selection.isEmpty(), selection, null, 40959));
         } else {
             ((androidx.compose.ui.focus.b_2) this.focusManager).a(8, false, true);
-            O0_2 controller = this.keyboardController;
+            SoftwareKeyboardController controller = this.keyboardController;
             if (controller != null) {
                 ((n1.k0_2) controller).a();
             }
