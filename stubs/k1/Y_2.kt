@@ -5,14 +5,15 @@ package k1
 
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class Y_2(private val kind: Int, private val target: Any?, private val extra: Any? = null) : () -> Any? {
-    constructor(toggle: n1.m0_2, keyboardController: n1.N0_2) : this(9, toggle, keyboardController)
+    constructor(toggle: n1.m0_2, keyboardController: SoftwareKeyboardController) : this(9, toggle, keyboardController)
 
     override fun invoke(): Any? = when (kind) {
         9 -> {
             (target as n1.m0_2).invoke()
-            (extra as n1.N0_2).show()
+            (extra as SoftwareKeyboardController).show()
             true
         }
         19 -> (target as DrawModifierNode).invalidateDraw()

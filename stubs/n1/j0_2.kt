@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController (extends N0_2): a is hide, b show; of()
+// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController: a is hide, b show; of()
 // gives a real controller under this name.
 package n1
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-interface j0_2 : N0_2 {
+interface j0_2 : SoftwareKeyboardController {
     fun a() = hide()
 
     fun b() = show()

@@ -31,7 +31,7 @@ class ChatListContent(
     val lazyListState: h0.y_2,
     val items: List<Any?>,
     val conversations: List<Any?>,
-    val shape: n1.N0_2,
+    val shape: androidx.compose.ui.platform.SoftwareKeyboardController,
     val viewModel: InboxViewModel,
 ) {
     @OptIn(ExperimentalMaterial3Api::class)

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import n1.N0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import navigation.PendingTarget;
 import navigation.PendingTargets;
 
@@ -19,7 +19,7 @@ import navigation.PendingTargets;
 public final class ConversationOpenEffect extends SuspendLambda implements Function2 {
     public final MutableState pendingTarget;
     public final androidx.compose.ui.focus.FocusManager focusManager;
-    public final N0_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final MutableState firstClearedState;
     public final MutableState secondClearedState;
     public final MutableState selectedTarget;
@@ -27,7 +27,7 @@ public final class ConversationOpenEffect extends SuspendLambda implements Funct
     public ConversationOpenEffect(
             MutableState pendingTarget,
             androidx.compose.ui.focus.FocusManager focusManager,
-            N0_2 keyboardController,
+            SoftwareKeyboardController keyboardController,
             MutableState firstClearedState,
             MutableState secondClearedState,
             MutableState selectedTarget,
@@ -62,7 +62,7 @@ public final class ConversationOpenEffect extends SuspendLambda implements Funct
         // target is set.
         if (target != null) {
             this.focusManager.clearFocus(false);
-            N0_2 keyboardController = this.keyboardController;
+            SoftwareKeyboardController keyboardController = this.keyboardController;
             // The keyboard controller may be null. Focus is still cleared and the target is still
             // selected in that case.
             if (keyboardController != null) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.FocusManager;
 
 import f7.Unit;
 
-import n1.N0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import n1.j0_2;
 
 import t7.Function0;
@@ -29,9 +29,9 @@ public final class ToggleSelectionAction implements Function0 {
     public final ServerConversation conversation;
     public final e0_2 selectionState;
     public final FocusManager focusRequester;
-    public final N0_2 onDone;
+    public final SoftwareKeyboardController onDone;
 
-    public ToggleSelectionAction(InboxViewModel viewModel, ServerConversation conversation, e0_2 selectionState, FocusManager focusRequester, N0_2 onDone, e0_2 selected) {
+    public ToggleSelectionAction(InboxViewModel viewModel, ServerConversation conversation, e0_2 selectionState, FocusManager focusRequester, SoftwareKeyboardController onDone, e0_2 selected) {
         this.viewModel = viewModel;
         this.conversation = conversation;
         this.selectionState = selectionState;
@@ -48,7 +48,7 @@ public final class ToggleSelectionAction implements Function0 {
         ServerConversation conversation = this.conversation;
         if (!inSelectionMode) {
             focusRequester.clearFocus(false);
-            N0_2 onDone = this.onDone;
+            SoftwareKeyboardController onDone = this.onDone;
             if (onDone != null) {
                 ((j0_2) onDone).a();
             }

@@ -78,7 +78,7 @@ class AutomationScreenLambdas : Function3<Any?, Any?, Any?, Any> {
         listState: h0.y_2?,
         contacts: List<*>?,
         items: List<*>?,
-        keyboardController: n1.N0_2?,
+        keyboardController: androidx.compose.ui.platform.SoftwareKeyboardController?,
         viewModel: InboxViewModel?
     ) {
         variant = 2
@@ -368,7 +368,7 @@ class AutomationScreenLambdas : Function3<Any?, Any?, Any?, Any> {
                     // them alone keeps the previous ContactsScreenContent.
                     val keysChanged =
                         viewModelChanged or composer.g(visibleState) or composer.g(nameState as C0.e0_2?) or
-                            composer.i(onDelete as T0.h_2?) or composer.g(onRename as n1.N0_2?) or
+                            composer.i(onDelete as T0.h_2?) or composer.g(onRename as androidx.compose.ui.platform.SoftwareKeyboardController?) or
                             composer.i(context as List<*>?)
                     var content = composer.M()
                     if (keysChanged || content === C0.l_2.a) {
@@ -379,7 +379,7 @@ class AutomationScreenLambdas : Function3<Any?, Any?, Any?, Any> {
                                 viewModel,
                                 visibleState,
                                 onDelete as T0.h_2?,
-                                onRename as n1.N0_2?,
+                                onRename as androidx.compose.ui.platform.SoftwareKeyboardController?,
                                 nameState as C0.e0_2?,
                                 dataState as C0.e0_2?,
                                 filterState as C0.e0_2?,

@@ -25,7 +25,7 @@ class ScreenLambda(
         second: String,
         third: String,
         node: n1.m0_2,
-        controller: n1.N0_2,
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController,
     ) : this(node, 9, controller)
 
     override fun invoke(p1: Any?): Any? {
@@ -59,7 +59,7 @@ class ScreenLambda(
             9 -> {
                 val receiver = p1 as t1.k_2
                 t1.u_2.g(receiver, 6)
-                val action = k1.Y_2(`$label` as n1.m0_2, `$value` as n1.N0_2)
+                val action = k1.Y_2(`$label` as n1.m0_2, `$value` as androidx.compose.ui.platform.SoftwareKeyboardController)
                 receiver.i(t1.j_2.b, t1.a_2(null, action))
                 Unit
             }
