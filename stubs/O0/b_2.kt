@@ -1,9 +1,7 @@
-// Stand-in for androidx.compose.ui.Alignment.Companion (the alignments), merged with
-// androidx.compose.ui.MotionDurationScale.Key (o0).
+// Stand-in for androidx.compose.ui.Alignment.Companion (the alignments).
 package O0
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.MotionDurationScale
 
 object b_2 {
     @JvmField val Y: i_2 = i_2(Alignment.TopStart)
@@ -14,5 +12,4 @@ object b_2 {
     @JvmField val j0: h_2 = h_2(Alignment.CenterVertically)
     @JvmField val l0: g_2 = g_2(Alignment.Start)
     @JvmField val m0: g_2 = g_2(Alignment.CenterHorizontally)
-    @JvmField val o0: MotionDurationScale.Key = MotionDurationScale.Key
 }

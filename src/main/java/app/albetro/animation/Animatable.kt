@@ -26,7 +26,7 @@ class Animatable(spec: a0.m) {
         if (isRunning) {
             throw IllegalStateException("animateToZero called while previous animation is running")
         }
-        val motionScale = coroutineContext.get(O0.b_2.o0) as O0.r_2?
+        val motionScale = coroutineContext.get(androidx.compose.ui.MotionDurationScale.Key) as O0.r_2?
         val durationScale = if (motionScale != null) motionScale.s() else 1.0f
         isRunning = true
         try {
