@@ -33,6 +33,10 @@ import y0.I3_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Sheet and menu contents for several screens; [kind] selects which one is drawn. */
 class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -193,7 +197,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             C0.d_2.Y(composer, columnModifier, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val centerVertically = O0.b_2.j0
-            val rowStart = g0.n_2.a
+            val rowStart = Arrangement.Start
             val headerPolicy = u0.b(rowStart, centerVertically, composer, 48)
             val headerKey = composer.P
             val headerLocals = composer.n()
@@ -250,7 +254,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     131026)
             val delayCardBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val cardPadding = 14f
-            val delayCardClip = S7_2.b(delayCardBase, n0.f_2.b(cardPadding))
+            val delayCardClip = S7_2.b(delayCardBase, RoundedCornerShape(cardPadding.dp))
             val cardColor = app.albetro.theme.AppColors.surface
             val rectangle = V0.K_2.a
             val delayCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(delayCardClip, cardColor, rectangle), cardPadding)
@@ -291,7 +295,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             y5_2.b("HOR\u00c1RIO", null, secondaryText, D5_2.e(12), null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131026)
             val hoursCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0f), n0.f_2.b(cardPadding)), cardColor, rectangle), cardPadding)
+                    1.0f), RoundedCornerShape(cardPadding.dp)), cardColor, rectangle), cardPadding)
             val hoursCardPolicy = g0.A_2.a(g0.n_2.h(fieldSpacing), start, composer, 6)
             val hoursCardKey = composer.P
             val hoursCardLocals = composer.n()
@@ -401,7 +405,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                 action.key to CartActionState(visible, auto)
             }
             val actionsCardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0f), n0.f_2.b(cardPadding)), app.albetro.theme.AppColors.surface, rectangle), cardPadding)
+                    1.0f), RoundedCornerShape(cardPadding.dp)), app.albetro.theme.AppColors.surface, rectangle), cardPadding)
             val actionsCardPolicy = g0.A_2.a(g0.n_2.h(cardPadding), start, composer, 6)
             val actionsCardKey = composer.P
             val actionsCardLocals = composer.n()
@@ -728,7 +732,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.q(false)
                     val buttonsModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val buttonsPolicy = u0.b(g0.n_2.b, O0.b_2.j0, composer, 54)
+                    val buttonsPolicy = u0.b(Arrangement.End, O0.b_2.j0, composer, 54)
                     val buttonsKey = composer.P
                     val buttonsLocals = composer.n()
                     val buttonsNodeModifier = O0.a_2.d(composer, buttonsModifier)
@@ -766,7 +770,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // canSchedule picks the background colour and is also passed alongside
                     // onSubmit below, so both follow the same rule.
-                    val scheduleBackground = androidx.compose.foundation.a_2.b(S7_2.b(modifier, n0.f_2.b(20f)),
+                    val scheduleBackground = androidx.compose.foundation.a_2.b(S7_2.b(modifier, RoundedCornerShape(20f.dp)),
                             if (canSchedule) app.albetro.theme.AppColors.primary else V0.t_2.c(0.4f, app.albetro.theme.AppColors.textSecondary), V0.K_2.a)
                     composer.W(-1269794830)
                     val onSchedule = onConfirm as Function3<*, *, *, *>?
@@ -864,7 +868,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, labelGap))
                     val logoWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val logoHeight = 110f
-                    val logoClip = S7_2.b(androidx.compose.foundation.layout.c_2.g(logoWidth, logoHeight), n0.f_2.b(12f))
+                    val logoClip = S7_2.b(androidx.compose.foundation.layout.c_2.g(logoWidth, logoHeight), RoundedCornerShape(12f.dp))
                     val logoBackground = app.albetro.theme.AppColors.surfaceMuted
                     val rectangle = V0.K_2.a
                     val logoBox = androidx.compose.foundation.a_2.b(logoClip, logoBackground, rectangle)
@@ -934,7 +938,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // along with the placeholder.
                     val primaryColor = theme?.primaryColor ?: ""
                     val centerVertically = O0.b_2.j0
-                    val colorRowPolicy = u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val colorRowPolicy = u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val colorRowKey = composer.P
                     val colorRowLocals = composer.n()
                     val colorRowModifier = O0.a_2.d(composer, modifier)
@@ -967,7 +971,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 10f))
                     // preview swatch; falls back to the default color while the field is blank
                     g0.t_2.a(androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.o(modifier,
-                            30f), n0.f_2.a), V0.K_2.d(HexColors.parse(if (primaryColor.isBlank()) "#7c3aed" else primaryColor)), rectangle),
+                            30f), CircleShape), V0.K_2.d(HexColors.parse(if (primaryColor.isBlank()) "#7c3aed" else primaryColor)), rectangle),
                             composer, 0)
                     composer.q(true)
                     val swatchGap = 8f
@@ -993,7 +997,7 @@ class SettingsSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // when onColorChange or that preset changes, and it captures both.
                     for (preset in o4.StorefrontThemeComposables.colorPresets) {
                         val swatch = androidx.compose.foundation.a_2.b(S7_2.b(androidx.compose.foundation.layout.c_2.o(modifier,
-                                swatchSize), n0.f_2.a), V0.K_2.d(HexColors.parse(preset)), rectangle)
+                                swatchSize), CircleShape), V0.K_2.d(HexColors.parse(preset)), rectangle)
                         composer.W(2026275826)
                         val presetChanged = composer.g(onColorChange) or composer.g(preset)
                         var presetAction = composer.M()

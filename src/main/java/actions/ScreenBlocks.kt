@@ -101,6 +101,10 @@ import app.ui.T0_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Composable lambda bodies; [kind] picks which one runs with the captured [first] and [second] values. */
 class ScreenBlocks(
@@ -472,7 +476,7 @@ class ScreenBlocks(
                     // This is the chip style shared by kinds 10, 12, 13 and 21: full width,
                     // corners clipped at radius 12, chipBackground behind. Changing one copy
                     // leaves the others as they are.
-                    val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, rectangle)
+                    val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, rectangle)
                     composer.W(467639451)
                     val panel = first as HintsPanel
                     val changedPanel = composer.i(panel)
@@ -547,7 +551,7 @@ class ScreenBlocks(
                     val base = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val radius = 16f
                     val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.surface, rectangle), radius)
+                        androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.surface, rectangle), radius)
                     val dealState = first as C0.e0_2
                     val top = g0.n_2.c
                     val start = O0.b_2.l0
@@ -573,7 +577,7 @@ class ScreenBlocks(
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, cardMaterialized, setModifier)
                     val centerVertically = O0.b_2.j0
-                    val headerPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val headerPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.P
                     val headerLocals = composer.n()
                     val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -607,7 +611,7 @@ class ScreenBlocks(
                     }.getOrNull()
                     val avatarBackground = avatarColor?.a ?: V0.K_2.d(4291282892L)
                     val avatarModifier = androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 48f), n0.f_2.a), avatarBackground, rectangle)
+                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 48f), CircleShape), avatarBackground, rectangle)
                     val avatarPolicy = g0.s_2.e(O0.b_2.d0, false)
                     val avatarHash = composer.P
                     val avatarLocals = composer.n()
@@ -681,7 +685,7 @@ class ScreenBlocks(
                     if (score != null) {
                         val scoreValue = score.toInt()
                         val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.a_2.b(D7_2.a(modifier, n0.f_2.a), BoomColors.badgeBackground, rectangle), 8f, 3f)
+                            androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape), BoomColors.badgeBackground, rectangle), 8f, 3f)
                         val badgePolicy = g0.s_2.e(O0.b_2.Y, false)
                         val badgeHash = composer.P
                         val badgeLocals = composer.n()
@@ -716,7 +720,7 @@ class ScreenBlocks(
                     }
                     composer.q(false)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 6f))
-                    val footerPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+                    val footerPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
                     val footerHash = composer.P
                     val footerLocals = composer.n()
                     val footerMaterialized = O0.a_2.d(composer, modifier)
@@ -792,7 +796,7 @@ class ScreenBlocks(
             // class and W key, so a style change has to be made in both.
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(1754587167)
             val panel = first as SuggestionsPanel
             val changedPanel = composer.i(panel)
@@ -804,7 +808,7 @@ class ScreenBlocks(
             composer.q(false)
             val chipModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.f(background, false, null, onClick as () -> Unit, 7), radius, 10f)
-            val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+            val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
             val hash = composer.P
             val locals = composer.n()
             val materialized = O0.a_2.d(composer, chipModifier)
@@ -840,7 +844,7 @@ class ScreenBlocks(
             // class and W key.
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(697349347)
             val panel = first as ExamplesPanel
             val changedPanel = composer.i(panel)
@@ -852,7 +856,7 @@ class ScreenBlocks(
             composer.q(false)
             val chipModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.f(background, false, null, onClick as () -> Unit, 7), radius, 10f)
-            val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+            val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
             val hash = composer.P
             val locals = composer.n()
             val materialized = O0.a_2.d(composer, chipModifier)
@@ -915,7 +919,7 @@ class ScreenBlocks(
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, sheetMaterialized, setModifier)
             CampaignSheetParts.SectionHeader("IDENTIFICAÇÃO", composer, 6)
-            val cardModifier = D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius))
+            val cardModifier = D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp))
             val surface = BoomColors.surface
             val rectangle = V0.K_2.a
             val infoModifier = androidx.compose.foundation.a_2.b(cardModifier, surface, rectangle)
@@ -957,7 +961,7 @@ class ScreenBlocks(
             val statusModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), radius, 11f)
             val centerVertically = O0.b_2.j0
-            val statusPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+            val statusPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val statusHash = composer.P
             val statusLocals = composer.n()
             val statusMaterialized = O0.a_2.d(composer, statusModifier)
@@ -990,7 +994,7 @@ class ScreenBlocks(
                 val audience = estimatedAudience.toInt()
                 CampaignSheetParts.SectionHeader("AUDIÊNCIA", composer, 6)
                 val audienceModifier = androidx.compose.foundation.a_2.b(
-                    D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius)), surface, rectangle)
+                    D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp)), surface, rectangle)
                 val audiencePolicy = g0.z_2.a(top, start, composer, 0)
                 val audienceHash = composer.P
                 val audienceLocals = composer.n()
@@ -1022,7 +1026,7 @@ class ScreenBlocks(
                 CampaignSheetParts.SectionHeader("MENSAGEM", composer, 6)
                 val messageModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius)), surface, rectangle),
+                        D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp)), surface, rectangle),
                     radius)
                 val messagePolicy = g0.s_2.e(O0.b_2.Y, false)
                 val messageHash = composer.P
@@ -1261,7 +1265,7 @@ class ScreenBlocks(
             val color = BoomColors.textPrimary
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(1468000475)
             val panel = first as PromptPanel
             val changedPanel = composer.i(panel)
@@ -1446,7 +1450,7 @@ class ScreenBlocks(
             for (field in BoardField.all) {
                 val rowBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val rowRadius = 10f
-                val clipped = D7_2.a(rowBase, n0.f_2.b(rowRadius))
+                val clipped = D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp))
                 composer.W(669711141)
                 val changedToggle = composer.i(viewModel) or composer.g(field)
                 var onToggle = composer.M()
@@ -1457,7 +1461,7 @@ class ScreenBlocks(
                 composer.q(false)
                 val rowModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.f(clipped, false, null, onToggle as () -> Unit, 7), gap, rowRadius)
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -1507,9 +1511,9 @@ class ScreenBlocks(
                     val rowBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val rowRadius = 10f
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.a_2.b(D7_2.a(rowBase, n0.f_2.b(rowRadius)), BoomColors.surface, V0.K_2.a),
+                        androidx.compose.foundation.a_2.b(D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp)), BoomColors.surface, V0.K_2.a),
                         rowRadius, headingPadding)
-                    val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -1638,7 +1642,7 @@ class ScreenBlocks(
             val modifier = O0.n_2.Y
             val base = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val radius = 14f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.surface, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.surface, V0.K_2.a)
             val state = second as C0.e0_2
             // enabled is false while saving. It is passed alongside onSave, so the button's state
             // follows the saving flag.
@@ -1684,7 +1688,7 @@ class ScreenBlocks(
             } else if ((state.value as PaymentSettingsState).saved) {
                 composer.W(1789108877)
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, modifier)

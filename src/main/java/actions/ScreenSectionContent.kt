@@ -40,6 +40,9 @@ import app.albetro.ui2.ScreenContent
 import app.albetro.ui2.ToggleStateAction
 import app.albetro.ui2.WmsZoneUtils
 import app.albetro.ui2.ZoneLambdaCache
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Section content of a screen; each index selects one composable block.
@@ -175,7 +178,7 @@ class ScreenSectionContent(
                 val i3 = (i as Number).toInt()
                 if ((i3 and 0x11) != 16 || !composer1.D()) {
                     val alignment = O0.b_2.j0
-                    val verticalAlignment = g0.t0_2.b(g0.n_2.a, alignment, composer1, 48)
+                    val verticalAlignment = g0.t0_2.b(Arrangement.Start, alignment, composer1, 48)
                     val i42 = composer1.P
                     val localMap = composer1.n()
                     val composable = O0.a_2.d(composer1, composer045)
@@ -416,7 +419,7 @@ class ScreenSectionContent(
                 val i4 = (i as Number).toInt()
                 if ((i4 and 0x11) != 16 || !composer1.D()) {
                     val modifierM = androidx.compose.foundation.a_2.b(
-                        I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), n0.f_2.b(12f)),
+                        I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), RoundedCornerShape(12f.dp)),
                         AppColors.cardBackground,
                         roomDatabaseKtx
                     )
@@ -435,7 +438,7 @@ class ScreenSectionContent(
                         14f
                     )
                     val alignment = O0.b_2.j0
-                    val verticalAlignment = g0.t0_2.b(g0.n_2.a, alignment, composer1, 48)
+                    val verticalAlignment = g0.t0_2.b(Arrangement.Start, alignment, composer1, 48)
                     val i42 = composer1.P
                     val localMap = composer1.n()
                     val composable = O0.a_2.d(composer1, modifierK)
@@ -1067,7 +1070,7 @@ class ScreenSectionContent(
                                 val f2 = 6f
                                 val paddingValues5 = androidx.compose.foundation.layout.a_2.m(intN7, 0.0f, f2, 1)
                                 val horizontalArrangement3 = O0.b_2.j0
-                                val verticalAlignment5 = g0.t0_2.b(g0.n_2.a, horizontalArrangement3, composer1, 48)
+                                val verticalAlignment5 = g0.t0_2.b(Arrangement.Start, horizontalArrangement3, composer1, 48)
                                 val i6 = composer1.P
                                 val composableLambda10 = composer1.n()
                                 val intN3 = O0.a_2.d(composer1, paddingValues5)
@@ -1126,7 +1129,7 @@ class ScreenSectionContent(
                                         androidx.compose.foundation.a_2.b(
                                             I5.D7_2.a(
                                                 androidx.compose.foundation.layout.c_2.m(composer045, 7f),
-                                                n0.f_2.b(4f)
+                                                RoundedCornerShape(4f.dp)
                                             ),
                                             AppColors.success,
                                             roomDatabaseKtx
@@ -1206,7 +1209,7 @@ class ScreenSectionContent(
                 if ((i4 and 0x11) != 16 || !composer1.D()) {
                     val modifierM2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
-                            I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), n0.f_2.b(14f)),
+                            I5.D7_2.a(androidx.compose.foundation.layout.c_2.e(composer045, 1.0f), RoundedCornerShape(14f.dp)),
                             AppColors.cardBackground,
                             roomDatabaseKtx
                         ),

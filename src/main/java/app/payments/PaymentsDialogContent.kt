@@ -21,6 +21,10 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Dialog bodies: 0 = step-up confirmation, 1 = role template picker, 2 = submit button.
@@ -218,7 +222,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                     // is skipped while loading with no data.
                     if (flag && templates.isEmpty()) {
                         composer.W(1919510183)
-                        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, modifier)
@@ -276,7 +280,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                         // 12f is passed to the clip shape, to the padding below and to the swatch
                         // size, so changing it changes all three.
                         val cornerRadius = 12f
-                        val clipped = D7_2.a(fullWidth, n0.f_2.b(cornerRadius))
+                        val clipped = D7_2.a(fullWidth, RoundedCornerShape(cornerRadius.dp))
                         val cardColor = AppColors.cardBackground
                         val rectangle = V0.K_2.a
                         val withBackground = androidx.compose.foundation.a_2.b(clipped, cardColor, rectangle)
@@ -299,7 +303,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                         )
                         val gap = 10f
                         val padded = androidx.compose.foundation.layout.a_2.l(clickable, cornerRadius, gap)
-                        val rowPolicy = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, padded)
@@ -323,7 +327,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                         val rowScope = g0.w0.a
                         g0.s_2.a(
                             androidx.compose.foundation.a_2.b(
-                                D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, cornerRadius), n0.f_2.a),
+                                D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, cornerRadius), CircleShape),
                                 RoleUtils.parseColor(summary.color),
                                 rectangle,
                             ),

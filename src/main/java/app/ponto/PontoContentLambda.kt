@@ -24,6 +24,10 @@ import app.ui.V3_2
 import app.ui.Y3_2
 import app.ui.b2_2
 import app.ui.d4_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content blocks; [screenKind] selects which one is rendered.
@@ -131,7 +135,7 @@ class PontoContentLambda(
 
                     // Row holding the two action buttons, emitted directly through the composer.
                     val rowModifier = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
-                    val rowPolicy = g0.t0_2.b(g0.n_2.b, O0.b_2.i0, p, 6)
+                    val rowPolicy = g0.t0_2.b(Arrangement.End, O0.b_2.i0, p, 6)
                     val rowHash = p.P
                     val rowLocals = p.n()
                     val materializedRow = O0.a_2.d(p, rowModifier)
@@ -193,7 +197,7 @@ class PontoContentLambda(
                     p.Q()
                 } else {
                     // Outer row, emitted directly through the composer.
-                    val outerPolicy = g0.t0_2.b(g0.n_2.a, O0.b_2.j0, p, 48)
+                    val outerPolicy = g0.t0_2.b(Arrangement.Start, O0.b_2.j0, p, 48)
                     val outerHash = p.P
                     val outerLocals = p.n()
                     val materializedOuter = O0.a_2.d(p, O0.n_2.Y)
@@ -359,7 +363,7 @@ class PontoContentLambda(
                     val inset = 4f
                     val clipped = D7_2.a(
                             androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, inset, 0.0f, 0.0f, 0.0f, 14),
-                            n0.f_2.a)
+                            CircleShape)
                     p.W(-1246047698)
                     val viewModel = tertiary as app.questions.ui.QuestionsViewModel
                     val viewModelChanged = p.i(viewModel)
@@ -451,7 +455,7 @@ class PontoContentLambda(
                 // This kind has no skip check; the field is composed on every call.
                 changed as Number
                 val fieldModifier = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
-                val shape = n0.f_2.b(24f)
+                val shape = RoundedCornerShape(24f.dp)
                 val borderColor = H4.a_2.v
                 val transparent = V0.t_2.g
                 val colors = V3_2.c(0L, 0L, borderColor, borderColor, 0L, 0L, transparent, transparent, 0L, p,

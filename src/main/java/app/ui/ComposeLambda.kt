@@ -42,6 +42,9 @@ import storefront.StorefrontLambdas
 import app.storefront.StorefrontState
 import app.storefront.StorefrontViewModel
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Lambda body used by several composable call sites, selected by [kind].
@@ -233,7 +236,7 @@ class ComposeLambda(
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, gap))
                 // status row: dot, text and check button
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                 val keyHash = composer.P
                 val locals = composer.n()
                 val rowModifier = O0.a_2.d(composer, modifier)
@@ -410,7 +413,7 @@ class ComposeLambda(
                     // text, and otherwise there is one row per reason.
                     if (loading) {
                         composer.W(-1225314637)
-                        val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, modifier)
@@ -463,7 +466,7 @@ class ComposeLambda(
                                 for (reason in reasons) {
                                     val rowBase = K5.S7_2.b(
                                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                                        n0.f_2.b(itemSpacing),
+                                        RoundedCornerShape(itemSpacing.dp),
                                     )
                                     // editable true disables every reason row and radio, the
                                     // comment field and the evidence button together.
@@ -486,7 +489,7 @@ class ComposeLambda(
                                         2f,
                                         1,
                                     )
-                                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                                     val rowKeyHash = composer.P
                                     val rowLocals = composer.n()
                                     val materializedRow = O0.a_2.d(composer, rowModifier)
@@ -638,7 +641,7 @@ class ComposeLambda(
                         )
                         val corner = 12f
                         val noticeBackground = androidx.compose.foundation.a_2.b(
-                            K5.S7_2.b(noticeBase, n0.f_2.b(corner)),
+                            K5.S7_2.b(noticeBase, RoundedCornerShape(corner.dp)),
                             AppColors.noticeBackground,
                             V0.K_2.a,
                         )
@@ -659,7 +662,7 @@ class ComposeLambda(
                             10f,
                         )
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val materializedRow = O0.a_2.d(composer, noticeModifier)
@@ -838,7 +841,7 @@ class ComposeLambda(
                     composer.Q()
                 } else {
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val keyHash = composer.P
                     val locals = composer.n()
                     val materialized = O0.a_2.d(composer, modifier)

@@ -104,6 +104,9 @@ import y0.j2_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content lambdas; [id] selects which content is drawn with the two captured values.
@@ -748,7 +751,7 @@ class ScreenContentLambda(
             val centerVertically = O0.b_2.j0
             val iconGap = 6f
             val headerPadding = androidx.compose.foundation.layout.a_2.o(modifier, 4f, 0.0f, 0.0f, iconGap, 6)
-            val header = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+            val header = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = composer.P
             val headerLocals = composer.n()
             val headerMaterialized = O0.a_2.d(composer, headerPadding)
@@ -809,7 +812,7 @@ class ScreenContentLambda(
             )
             composer.q(true)
             val card = androidx.compose.foundation.a_2.b(
-                S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(16f)),
+                S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(16f.dp)),
                 BoomColors.surface,
                 V0.K_2.a
             )
@@ -1312,7 +1315,7 @@ class ScreenContentLambda(
                     composer.q(false)
                     composer.q(true)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, sectionGap))
-                    val clipped = S7_2.b(modifier, n0.f_2.b(8f))
+                    val clipped = S7_2.b(modifier, RoundedCornerShape(8f.dp))
                     composer.W(478792157)
                     val context = first as Context
                     // The copy callback is keyed on both the context and the code list, so a new
@@ -1331,7 +1334,7 @@ class ScreenContentLambda(
                         1
                     )
                     val centerVertically = O0.b_2.j0
-                    val row = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val row = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, copyButton)
@@ -1438,7 +1441,7 @@ class ScreenContentLambda(
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val corner = 14f
                     val card = androidx.compose.foundation.a_2.b(
-                        S7_2.b(fullWidth, n0.f_2.b(corner)),
+                        S7_2.b(fullWidth, RoundedCornerShape(corner.dp)),
                         BoomColors.surface,
                         V0.K_2.a
                     )
@@ -1494,7 +1497,7 @@ class ScreenContentLambda(
                     } else if (saveState.saved) {
                         composer.W(928410155)
                         val centerVertically = O0.b_2.j0
-                        val row = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val row = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val rowMaterialized = O0.a_2.d(composer, modifier)

@@ -32,6 +32,8 @@ import support.Outlines
 import app.albetro.theme.AppColors
 import visitors.HeatLevel
 import visitors.VisitorSheetContent
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable bodies for lazy-list items and bottom sheets; [kind] selects the body
@@ -245,7 +247,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
 
                     // header row: heat badge, name and chips
                     val centerVertically = O0.b_2.j0
-                    val headerPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val headerPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.P
                     val headerLocals = composer.n()
                     val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -265,7 +267,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     // The badge's background tint is heat.color at 0.2 alpha, and its symbol is
                     // drawn at 24 sp.
                     val badgeModifier = BackgroundKt.b(K5.S7_2.b(SizeKt.o(modifier,
-                        56f), n0.f_2.a), V0.t_2.c(0.2f, heat.color), V0.K_2.a)
+                        56f), CircleShape), V0.t_2.c(0.2f, heat.color), V0.K_2.a)
                     val badgePolicy = g0.t_2.e(O0.b_2.d0, false)
                     val badgeHash = composer.P
                     val badgeLocals = composer.n()

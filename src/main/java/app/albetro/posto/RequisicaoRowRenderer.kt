@@ -8,6 +8,9 @@ import app.albetro.feature.requisicao.ResumoDaRequisicao
 import cliques.CliqueLambda
 import java.time.ZoneId
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Conteúdo de item de lista indexada: variante 0 desenha um achado da busca,
@@ -58,7 +61,7 @@ class RequisicaoRowRenderer(
                     val busca = lista[index] as AchadoDaBusca
                     composer.W(1817445404)
                     val fundo = androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
-                            1.0f), 64f, 0.0f, 2), n0.f_2.b(16f)), AppColors.fundoBusca, shape)
+                            1.0f), 64f, 0.0f, 2), RoundedCornerShape(16f.dp)), AppColors.fundoBusca, shape)
                     composer.W(58632184)
                     // The non-short-circuit `or` makes both checks run every time, even when the
                     // first one is already true.
@@ -75,7 +78,7 @@ class RequisicaoRowRenderer(
                     val linha = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(fundo,
                             false, null, aoClicar as () -> Unit, 7), 8f)
                     val centroVertical = O0.b_2.j0
-                    val politicaLinha = g0.t0_2.b(g0.n_2.a, centroVertical, composer, 48)
+                    val politicaLinha = g0.t0_2.b(Arrangement.Start, centroVertical, composer, 48)
                     val chaveLinha = composer.P
                     val locaisLinha = composer.n()
                     val modificadorLinha = O0.a_2.d(composer, linha)
@@ -169,7 +172,7 @@ class RequisicaoRowRenderer(
                     val tamanho = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
                             1.0f), 64f, 0.0f, 2)
                     val margem = 16f
-                    val fundo = androidx.compose.foundation.a_2.b(D7_2.a(tamanho, n0.f_2.b(margem)), AppColors.fundoCartao, shape)
+                    val fundo = androidx.compose.foundation.a_2.b(D7_2.a(tamanho, RoundedCornerShape(margem.dp)), AppColors.fundoCartao, shape)
                     composer.W(-103968514)
                     // The bitwise `or` keeps both checks running.
                     val mudou = composer.i(postoViewModel) or composer.g(requisicao)
@@ -183,7 +186,7 @@ class RequisicaoRowRenderer(
                     val linha = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(fundo,
                             false, null, aoClicar as () -> Unit, 7), margem, 12f)
                     val centroVertical = O0.b_2.j0
-                    val politicaLinha = g0.t0_2.b(g0.n_2.a, centroVertical, composer, 48)
+                    val politicaLinha = g0.t0_2.b(Arrangement.Start, centroVertical, composer, 48)
                     val chaveLinha = composer.P
                     val locaisLinha = composer.n()
                     val modificadorLinha = O0.a_2.d(composer, linha)

@@ -14,6 +14,8 @@ import app.albetro.ui3.GalleryViewModel
 import app.albetro.ui3.WorkflowDispatcher
 import app.albetro.theme.AppColors
 import app.approval.ComposableBridgeSwitch
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Arrangement
 
 var iconCache: b1.d_2? = null
 
@@ -39,7 +41,7 @@ fun clickableText(changed: Int, composer: C0.p_2, text: String, onClick: Functio
         val fontWeight = if (enabled) FontWeight.SemiBold else FontWeight.Normal
         val textColor = if (enabled) AppColors.accent else AppColors.muted
         val background = androidx.compose.foundation.a_2.b(
-            I5.D7_2.a(O0.n_2.Y, n0.f_2.a),
+            I5.D7_2.a(O0.n_2.Y, CircleShape),
             if (enabled) AppColors.accentBackground else AppColors.disabled,
             V0.K_2.a
         )
@@ -192,7 +194,7 @@ fun selectableItem(
         composer.q(false)
         val clickableModifier = androidx.compose.foundation.a_2.f(fillWidth, enabled, null, clickAction, 6)
         val verticalAlignment = O0.b_2.j0
-        val rowPolicy = g0.t0_2.b(g0.n_2.a, verticalAlignment, composer, 48)
+        val rowPolicy = g0.t0_2.b(Arrangement.Start, verticalAlignment, composer, 48)
         val rowHash = composer.P
         val rowLocals = composer.n()
         val rowModifier = O0.a_2.d(composer, clickableModifier)

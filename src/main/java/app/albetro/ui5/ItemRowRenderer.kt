@@ -10,6 +10,9 @@ import app.albetro.ui4.ClipModifiers
 import app.albetro.ui4.TextUnits
 import app.pelverix.ui.DepartedIcon
 import java.util.ArrayList
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Kind 0 treats each element as a list of stat triples drawn side by side; any other kind treats
@@ -84,7 +87,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                         // The same color feeds both the tile background and the value text.
                         val color = stat.third.a
                         val weight = columnScope.b(modifier, 1.0f, true)
-                        val rounded = n0.f_2.b(12f)
+                        val rounded = RoundedCornerShape(12f.dp)
                         val clipped = ClipModifiers.clip(weight, rounded)
                         val value = color
                         val value2 = V0.K_2.a
@@ -217,7 +220,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                         androidx.compose.foundation.a_2.b(
                             ClipModifiers.clip(
                                 androidx.compose.foundation.layout.c_2.e(modifier2, 1.0f),
-                                n0.f_2.b(16f),
+                                RoundedCornerShape(16f.dp),
                             ),
                             AppColors.surface,
                             V0.K_2.a,
@@ -226,7 +229,7 @@ class ItemRowRenderer(val kind: Int, val items: ArrayList<Any?>) : Function4<Any
                     )
                     val alignment = O0.b_2.j0
                     val measurePolicy2 = g0.t0_2.b(
-                        g0.n_2.a,
+                        Arrangement.Start,
                         alignment,
                         `$composer`,
                         48,
