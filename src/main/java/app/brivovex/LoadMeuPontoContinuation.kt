@@ -3,7 +3,7 @@ package app.brivovex
 import app.albetro.finance.FormatadorFinanceiro
 
 /*
- * Named by ReconciliationFormat.toBrazilianDate, its only caller (issue 23; no file holds it): the day
+ * Named by ReconciliationFormat.toBrazilianDate, its only caller (no file holds it): the day
  * of an ISO date-time in São Paulo, as yyyy-MM-dd, or null; finance's FormatadorFinanceiro holds that rule.
  */
 object LoadMeuPontoContinuation {

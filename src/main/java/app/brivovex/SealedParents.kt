@@ -1,6 +1,6 @@
 package app.brivovex
 
-// Parents that no file holds, written from their variants (issue 23).
+// Parents that no file holds, written from their variants.
 
 /** The Guardião card's state: [Pronto] or [Indisponivel]. */
 sealed interface CobrancasEstado

@@ -1,8 +1,8 @@
 package app.albetro.callbacks
 
 /*
- * Parents that no file holds, written from the classes that implement them in this package
- * (issue 23): each carries no member, as no caller in the build reads one through the parent.
+ * Parents that no file holds, written from the classes that implement them in this package:
+ * each carries no member, as no caller in the build reads one through the parent.
  */
 
 /** What a material request answers: `Recusado` and the other results of the post. */

@@ -1,6 +1,6 @@
 package app.albetro.finance
 
-// Parents and small types that no file holds, written from the files that name them (issue 23).
+// Parents and small types that no file holds, written from the files that name them.
 
 /** How a review row stands (`promo.ApprovalPresenter`'s verdicts, read by [LinhaDaRevisao]). */
 enum class ReadinessLevel { BLOQUEADA, ATENCAO, PRONTA }

@@ -1,7 +1,7 @@
 package app.albetro.status
 
 /**
- * A status's note for a person (issue 23: no file held it): `finance.Motivo` (text and tone) or
+ * A status's note for a person (no file held it): `finance.Motivo` (text and tone) or
  * `finance.PlaceholderState` (none), as `finance.BankDates.describeBankStatus` gives them.
  */
 abstract class StatusNote
