@@ -35,28 +35,28 @@ public interface AiApiService {
      * twenty.
      */
     @GET("api/ai/runs")
-    Object listRuns(@Query("limit") int i, @Query("offset") int i2, Continuation<? super List<AiRun>> continuation);
+    Object listRuns(@Query("limit") int limit, @Query("offset") int offset, Continuation<? super List<AiRun>> continuation);
 
     @GET("api/ai/niche-prompts")
-    Object getNichePrompts(@Query("productName") String str, Continuation<? super AiNichePromptsResponse> continuation);
+    Object getNichePrompts(@Query("productName") String productName, Continuation<? super AiNichePromptsResponse> continuation);
 
     @GET("api/ai/runs/{runId}")
-    Object getRunDetail(@Path("runId") int i, Continuation<? super AiRunDetailResponse> continuation);
+    Object getRunDetail(@Path("runId") int runId, Continuation<? super AiRunDetailResponse> continuation);
 
     /**
      * Typed Unit, so no response body is read into a value; sendFeedback works the same way.
      */
     @DELETE("api/ai/runs/{runId}")
-    Object deleteRun(@Path("runId") int i, Continuation<? super Unit> continuation);
+    Object deleteRun(@Path("runId") int runId, Continuation<? super Unit> continuation);
 
     @GET("api/ai/quick-commands")
     Object getQuickCommands(Continuation<? super AiQuickCommandsResponse> continuation);
 
     @POST("api/ai/runs/{runId}/message")
-    Object continueRun(@Path("runId") int i, @Body AiContinueBody aiContinueBody, Continuation<? super AiRunResponse> continuation);
+    Object continueRun(@Path("runId") int runId, @Body AiContinueBody aiContinueBody, Continuation<? super AiRunResponse> continuation);
 
     @GET("api/banner-generations/recent")
-    Object getRecentBanners(@Query("limit") int i, Continuation<? super BannerRecentResponse> continuation);
+    Object getRecentBanners(@Query("limit") int limit, Continuation<? super BannerRecentResponse> continuation);
 
     /**
      * Multipart upload tied to an existing runId; uploadAudio below sends the same kind of part
@@ -64,7 +64,7 @@ public interface AiApiService {
      */
     @Multipart
     @POST("api/ai/runs/{runId}/audio")
-    Object uploadRunAudio(@Path("runId") int i, @Part MultipartBody.Part multipartPart, Continuation<? super AiAudioResponse> continuation);
+    Object uploadRunAudio(@Path("runId") int runId, @Part MultipartBody.Part multipartPart, Continuation<? super AiAudioResponse> continuation);
 
     @Multipart
     @POST("api/ai/audio")
@@ -77,8 +77,8 @@ public interface AiApiService {
     Object sendCommand(@Body AiSendCommandBody aiSendCommandBody, Continuation<? super AiRunResponse> continuation);
 
     @GET("api/ai/products/search-structured")
-    Object searchProducts(@Query("q") String str, Continuation<? super AiProductSearchResponse> continuation);
+    Object searchProducts(@Query("q") String query, Continuation<? super AiProductSearchResponse> continuation);
 
     @POST("api/ai/runs/{runId}/feedback")
-    Object sendFeedback(@Path("runId") int i, @Body AiFeedbackBody aiFeedbackBody, Continuation<? super Unit> continuation);
+    Object sendFeedback(@Path("runId") int runId, @Body AiFeedbackBody aiFeedbackBody, Continuation<? super Unit> continuation);
 }

@@ -14,7 +14,7 @@ public interface SceneApi {
      * Both calls take a Continuation last and return Object. The url is sent as a query parameter.
      */
     @GET("api/ai/images/context")
-    Object getImageContext(@Query("url") String str, Continuation<? super ContextoDaImagem> continuation);
+    Object getImageContext(@Query("url") String url, Continuation<? super ContextoDaImagem> continuation);
 
     @POST("api/ai/generate-scene-prompts")
     Object generateScenePrompts(@Body CorpoDosConceitos corpoDosConceitos, Continuation<? super RespostaDosConceitos> continuation);

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public interface ShippingCarrierApi {
     @DELETE("api/shipping-carriers/{id}")
-    Object deleteCarrier(@Path("id") int i, Continuation<? super Unit> continuation);
+    Object deleteCarrier(@Path("id") int id, Continuation<? super Unit> continuation);
 
     /**
      * The flag is sent as a query parameter, e.g. active=true.
      */
     @GET("api/shipping-carriers")
-    Object listCarriers(@Query("active") boolean z, Continuation<? super List<ShippingCarrier>> continuation);
+    Object listCarriers(@Query("active") boolean active, Continuation<? super List<ShippingCarrier>> continuation);
 
     @POST("api/shipping-carriers")
     Object createCarrier(@Body CarrierUpsertRequest carrierUpsertRequest, Continuation<? super ShippingCarrier> continuation);
@@ -38,5 +38,5 @@ public interface ShippingCarrierApi {
      * Updates use the same request body type as creation, with the id in the path.
      */
     @PUT("api/shipping-carriers/{id}")
-    Object updateCarrier(@Path("id") int i, @Body CarrierUpsertRequest carrierUpsertRequest, Continuation<? super ShippingCarrier> continuation);
+    Object updateCarrier(@Path("id") int id, @Body CarrierUpsertRequest carrierUpsertRequest, Continuation<? super ShippingCarrier> continuation);
 }

@@ -34,22 +34,22 @@ import retrofit2.http.Query;
  */
 public interface CartApi {
     @PATCH("api/cart-recovery/sessions/{id}/items")
-    Object updateSessionItem(@Path("id") int i, @Body SessionItemBody sessionItemBody, Continuation<? super Unit> continuation);
+    Object updateSessionItem(@Path("id") int id, @Body SessionItemBody sessionItemBody, Continuation<? super Unit> continuation);
 
     /**
      * The item is identified by the product and variantTitle query values; no body is sent.
      */
     @DELETE("api/deals/{dealId}/quote/items")
-    Object removeQuoteItem(@Path("dealId") int i, @Query("product") String str, @Query("variantTitle") String str2, Continuation<? super Unit> continuation);
+    Object removeQuoteItem(@Path("dealId") int dealId, @Query("product") String product, @Query("variantTitle") String variantTitle, Continuation<? super Unit> continuation);
 
     @PATCH("api/deals/{dealId}/quote/items")
-    Object patchQuoteItems(@Path("dealId") int i, @Body QuoteItemPatchBody quoteItemPatchBody, Continuation<? super Unit> continuation);
+    Object patchQuoteItems(@Path("dealId") int dealId, @Body QuoteItemPatchBody quoteItemPatchBody, Continuation<? super Unit> continuation);
 
     @GET("api/coupons/store-promotions")
     Object fetchStorePromotions(Continuation<? super StoreCouponPromotions> continuation);
 
     @GET("api/cart/list")
-    Object listCarts(@Query("chatId") int i, Continuation<? super CartListResponse> continuation);
+    Object listCarts(@Query("chatId") int chatId, Continuation<? super CartListResponse> continuation);
 
     /**
      * Returns the raw Response, so a non-2xx status reaches the caller as data. The other calls
@@ -59,36 +59,36 @@ public interface CartApi {
     Object sendCart(@Body CartSendBody cartSendBody, Continuation<? super Response<CartSendResult>> continuation);
 
     @PATCH("api/cart-recovery/sessions/{id}")
-    Object updateSession(@Path("id") int i, @Body SessionActionBody sessionActionBody, Continuation<? super Unit> continuation);
+    Object updateSession(@Path("id") int id, @Body SessionActionBody sessionActionBody, Continuation<? super Unit> continuation);
 
     @POST("api/coupons/chat")
     Object createCoupon(@Body CouponCreateBody couponCreateBody, Continuation<? super CouponCreateResult> continuation);
 
     @GET("api/cart-recovery/catalog-search")
-    Object searchCartCatalog(@Query("q") String q, @Query("limit") int i, Continuation<? super CartCatalogResponse> continuation);
+    Object searchCartCatalog(@Query("q") String q, @Query("limit") int limit, Continuation<? super CartCatalogResponse> continuation);
 
     @POST("api/cart-recovery/sessions/{id}/freight")
-    Object quoteSessionFreight(@Path("id") int i, @Body SessionCepBody sessionCepBody, Continuation<? super CartFreightResult> continuation);
+    Object quoteSessionFreight(@Path("id") int id, @Body SessionCepBody sessionCepBody, Continuation<? super CartFreightResult> continuation);
 
     @GET("api/deals/{dealId}/quote/product-search")
-    Object searchProducts(@Path("dealId") int i, @Query("q") String q, @Query("limit") int i2, Continuation<? super CartCatalogResponse> continuation);
+    Object searchProducts(@Path("dealId") int dealId, @Query("q") String q, @Query("limit") int limit, Continuation<? super CartCatalogResponse> continuation);
 
     @POST("api/deals/{dealId}/quote/items/add")
-    Object addQuoteItem(@Path("dealId") int i, @Body QuoteItemAddBody quoteItemAddBody, Continuation<? super Unit> continuation);
+    Object addQuoteItem(@Path("dealId") int dealId, @Body QuoteItemAddBody quoteItemAddBody, Continuation<? super Unit> continuation);
 
     @POST("api/cart-recovery/sessions/{id}/coupon")
-    Object applySessionCoupon(@Path("id") int i, @Body SessionCouponBody sessionCouponBody, Continuation<? super Unit> continuation);
+    Object applySessionCoupon(@Path("id") int id, @Body SessionCouponBody sessionCouponBody, Continuation<? super Unit> continuation);
 
     /**
      * Here cep travels in the query; the session freight call sends it in the body instead.
      */
     @GET("api/deals/{dealId}/quote/freight")
-    Object fetchQuoteFreight(@Path("dealId") int i, @Query("cep") String str, Continuation<? super CartFreightResult> continuation);
+    Object fetchQuoteFreight(@Path("dealId") int dealId, @Query("cep") String cep, Continuation<? super CartFreightResult> continuation);
 
     /**
      * Retrofit leaves out any query parameter whose value is null, so format and coupon may be
      * null.
      */
     @GET("api/cart/compose")
-    Object composeCart(@Query("kind") String str, @Query("id") int i, @Query("format") String str2, @Query("coupon") String str3, Continuation<? super CartComposeResult> continuation);
+    Object composeCart(@Query("kind") String kind, @Query("id") int id, @Query("format") String format, @Query("coupon") String coupon, Continuation<? super CartComposeResult> continuation);
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Path;
 
 public interface IntegrationApi {
     @POST("api/integrations/{id}/disconnect")
-    Object disconnect(@Path("id") int i, Continuation<? super Response<Unit>> continuation);
+    Object disconnect(@Path("id") int id, Continuation<? super Response<Unit>> continuation);
 
     @GET("api/integrations")
     Object listIntegrations(Continuation<? super List<IntegrationConnection>> continuation);

@@ -71,24 +71,24 @@ public interface TimeClockApi {
      * from and to are passed as plain strings with no format check here.
      */
     @GET("api/time-clock/records")
-    Object listRecords(@Query("from") String str, @Query("to") String str2, Continuation<? super List<Marcacao>> continuation);
+    Object listRecords(@Query("from") String from, @Query("to") String to, Continuation<? super List<Marcacao>> continuation);
 
     /**
      * "{id}" in the path and "id" on the parameter annotation must keep the same name; the same
      * holds for reviewAdjustment and getRecordPhoto.
      */
     @PUT("api/time-clock/employees/{id}/pin")
-    Object setEmployeePin(@Path("id") long j, @Body CorpoDoPin corpoDoPin, Continuation<? super Confirmacao> continuation);
+    Object setEmployeePin(@Path("id") long id, @Body CorpoDoPin corpoDoPin, Continuation<? super Confirmacao> continuation);
 
     @GET("api/time-clock/adjustments")
-    Object listAdjustments(@Query("status") String str, Continuation<? super List<Ajuste>> continuation);
+    Object listAdjustments(@Query("status") String status, Continuation<? super List<Ajuste>> continuation);
 
     @GET("api/time-clock/kiosk/roster")
     Object getKioskRoster(Continuation<? super List<PessoaDoQuiosque>> continuation);
 
     @POST("api/time-clock/adjustments/{id}/review")
-    Object reviewAdjustment(@Path("id") long j, @Body Revisao revisao, Continuation<? super AjusteRevisado> continuation);
+    Object reviewAdjustment(@Path("id") long id, @Body Revisao revisao, Continuation<? super AjusteRevisado> continuation);
 
     @GET("api/time-clock/records/{id}/photo")
-    Object getRecordPhoto(@Path("id") long j, Continuation<? super Response<LinkDaFoto>> continuation);
+    Object getRecordPhoto(@Path("id") long id, Continuation<? super Response<LinkDaFoto>> continuation);
 }

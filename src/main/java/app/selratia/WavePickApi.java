@@ -24,7 +24,7 @@ import retrofit2.http.Query;
 
 public interface WavePickApi {
     @POST("api/expedition/wave-pick/session/{id}/complete")
-    Object completeSession(@Path("id") int i, Continuation<? super WavePickSession> continuation);
+    Object completeSession(@Path("id") int id, Continuation<? super WavePickSession> continuation);
 
     @GET("api/vendas/canal")
     Object listChannels(Continuation<? super CanalDaVenda> continuation);
@@ -33,17 +33,17 @@ public interface WavePickApi {
     Object listStores(Continuation<? super List<WaveStore>> continuation);
 
     @GET("api/ecommerce/{platform}/order-stages")
-    Object listStages(@Path("platform") String str, Continuation<? super List<WaveStage>> continuation);
+    Object listStages(@Path("platform") String platform, Continuation<? super List<WaveStage>> continuation);
 
     @GET("api/expedition/wave-suggest")
-    Object waveSuggest(@Query("platform") String str, @Query("stageCode") String str2, Continuation<? super WaveSuggestResponse> continuation);
+    Object waveSuggest(@Query("platform") String platform, @Query("stageCode") String stageCode, Continuation<? super WaveSuggestResponse> continuation);
 
     @GET("api/expedition/wave-pick/session")
-    Object openSession(@Query("platform") String str, @Query("stageCode") String str2, Continuation<? super WavePickSessionResponse> continuation);
+    Object openSession(@Query("platform") String platform, @Query("stageCode") String stageCode, Continuation<? super WavePickSessionResponse> continuation);
 
     @POST("api/expedition/wave-pick/session/{id}/pick")
-    Object pick(@Path("id") int i, @Body WavePickBody wavePickBody, Continuation<? super Unit> continuation);
+    Object pick(@Path("id") int id, @Body WavePickBody wavePickBody, Continuation<? super Unit> continuation);
 
     @HTTP(method = "DELETE", hasBody = true, path = "api/expedition/wave-pick/session/{id}/pick")
-    Object unpick(@Path("id") int i, @Body WaveUnpickBody waveUnpickBody, Continuation<? super Unit> continuation);
+    Object unpick(@Path("id") int id, @Body WaveUnpickBody waveUnpickBody, Continuation<? super Unit> continuation);
 }

@@ -28,7 +28,7 @@ public interface TagApi {
      * A Unit result means the response body is not used.
      */
     @DELETE("api/tags/{id}")
-    Object deleteTag(@Path("id") int i, Continuation<? super Unit> continuation);
+    Object deleteTag(@Path("id") int id, Continuation<? super Unit> continuation);
 
     @GET("api/organizations/me")
     Object fetchSessionOrganization(Continuation<? super OrganizacaoDaSessao> continuation);
@@ -41,7 +41,7 @@ public interface TagApi {
      * differs.
      */
     @retrofit2.http.PATCH("api/tags/{id}")
-    Object updateTag(@Path("id") int i, @Body UpdateTagRequest updateTagRequest, Continuation<? super ServerTag> continuation);
+    Object updateTag(@Path("id") int id, @Body UpdateTagRequest updateTagRequest, Continuation<? super ServerTag> continuation);
 
     /**
      * Organization-wide priority with no tag id in the path.
@@ -50,5 +50,5 @@ public interface TagApi {
     Object updateTagPriority(@Body TagPriorityRequest tagPriorityRequest, Continuation<? super Unit> continuation);
 
     @retrofit2.http.PATCH("api/tags/{id}")
-    Object updateTagScope(@Path("id") int i, @Body ScopeTagRequest scopeTagRequest, Continuation<? super ServerTag> continuation);
+    Object updateTagScope(@Path("id") int id, @Body ScopeTagRequest scopeTagRequest, Continuation<? super ServerTag> continuation);
 }

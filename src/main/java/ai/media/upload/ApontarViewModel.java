@@ -39,8 +39,8 @@ public final class ApontarViewModel extends ViewModel {
         return ApiClient.INSTANCE.getProduction();
     }
 
-    public static void submitLabor(ApontarViewModel apontarViewModel, int i, double d, double d2, Integer num, String str, String str2) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(apontarViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> StartLaborEntryContinuationKt.startLaborEntry(apontarViewModel, i, d, d2, num, str, str2, ok -> Unit.INSTANCE, c));
+    public static void submitLabor(ApontarViewModel apontarViewModel, int workOrderId, double producedQuantity, double scrapQuantity, Integer scrapReasonId, String notes, String mediaUrl) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(apontarViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> StartLaborEntryContinuationKt.startLaborEntry(apontarViewModel, workOrderId, producedQuantity, scrapQuantity, scrapReasonId, notes, mediaUrl, ok -> Unit.INSTANCE, c));
     }
 
     /**

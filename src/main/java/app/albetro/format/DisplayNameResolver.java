@@ -15,15 +15,15 @@ public abstract class DisplayNameResolver {
     }
 
     // Returns the first candidate that has letters, does not start with '{' or '[', is no
-    // "instagram <n>" placeholder, passes the digit check and differs from str5; otherwise
-    // falls back to the part of str4 at '@', to str when it is such a placeholder, then to str5.
-    public static String resolveDisplayName(String str, String str2, String str3, String str4, String str5) {
+    // "instagram <n>" placeholder, passes the digit check and differs from phone; otherwise
+    // falls back to the part of instagram at '@', to name when it is such a placeholder, then to phone.
+    public static String resolveDisplayName(String name, String pushName, String verifiedName, String instagram, String phone) {
         int i;
         String trimmed = null;
-        // Candidates are tried in the order str, str2, str3; null entries are skipped.
-        for (String str6 : g7.n_2.j(new String[]{str, str2, str3})) {
-            if (str6 != null) {
-                String obj = n_2.j0(str6).toString();
+        // Candidates are tried in the order name, pushName, verifiedName; null entries are skipped.
+        for (String candidate : g7.n_2.j(new String[]{name, pushName, verifiedName})) {
+            if (candidate != null) {
+                String obj = n_2.j0(candidate).toString();
                 if (obj == null) {
                     obj = "";
                 }
@@ -56,26 +56,26 @@ public abstract class DisplayNameResolver {
                             continue;
                         }
                     }
-                    // trimmed is reset for every accepted candidate and reused below for str4.
-                    if (str5 != null) {
-                        trimmed = n_2.j0(str5).toString();
+                    // trimmed is reset for every accepted candidate and reused below for instagram.
+                    if (phone != null) {
+                        trimmed = n_2.j0(phone).toString();
                     } else {
                         trimmed = null;
                     }
                     if (trimmed == null) {
                         trimmed = "";
                     }
-                    // An empty or null str5 never blocks a candidate; the untrimmed original is
+                    // An empty or null phone never blocks a candidate; the untrimmed original is
                     // returned.
                     if (trimmed.length() <= 0 || !obj.equals(trimmed)) {
-                        return str6;
+                        return candidate;
                     }
                 }
             }
         }
-        // Overwrites trimmed; a non-empty result from str4 wins over the placeholder and phone
+        // Overwrites trimmed; a non-empty result from instagram wins over the placeholder and phone
         // fallbacks.
-        if (str4 != null && (trimmed = n_2.j0(str4).toString()) != null && (trimmed = n_2.o0(trimmed, (char)64)) != null && trimmed.length() > 0) {
+        if (instagram != null && (trimmed = n_2.j0(instagram).toString()) != null && (trimmed = n_2.o0(trimmed, (char)64)) != null && trimmed.length() > 0) {
             i = 1;
         } else {
             i = 0;
@@ -83,17 +83,17 @@ public abstract class DisplayNameResolver {
         if (i != 0) {
             return trimmed;
         }
-        if (str != null) {
-            String obj3 = n_2.j0(str).toString();
+        if (name != null) {
+            String obj3 = n_2.j0(name).toString();
             if (obj3 == null) {
                 obj3 = "";
             }
-            // Only the placeholder form of str is kept here, and it is returned untrimmed.
+            // Only the placeholder form of name is kept here, and it is returned untrimmed.
             if (instagramPattern.e(obj3)) {
-                return str;
+                return name;
             }
         }
-        String fallback = PhoneNumbersKt.formatForDisplay(str5);
+        String fallback = PhoneNumbersKt.formatForDisplay(phone);
         // An empty formatted result falls back to the fixed label "Desconhecido".
         if (fallback.length() == 0) {
             return "Desconhecido";

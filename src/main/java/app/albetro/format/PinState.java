@@ -13,7 +13,7 @@ public abstract class PinState {
     public static final l0_2 pinFlag = d_2.P(Boolean.TRUE, Y_2.e0);
 
     // Writes both states inside one nested mutable snapshot and applies it.
-    public static void updatePinState(Boolean bool, String str) {
+    public static void updatePinState(Boolean flag, String pin) {
         e_2 mutableSnapshot;
         i_2 current = o_2.k();
         if (current instanceof e_2) {
@@ -29,9 +29,9 @@ public abstract class PinState {
                     try {
                         // validateDigits stores null for anything but one to three digits, e.g.
                         // "1234" or "12a" both give null.
-                        pinValue.setValue(validateDigits(str));
+                        pinValue.setValue(validateDigits(pin));
                         // A null flag is stored as true.
-                        pinFlag.setValue(bool != null ? bool.booleanValue() : true);
+                        pinFlag.setValue(flag != null ? flag.booleanValue() : true);
                     } finally {
                         // In finally so previous is handed back even when a setValue throws;
                         // v().c() below then runs only after both writes succeed.

@@ -24,24 +24,24 @@ import retrofit2.http.Path;
  */
 public interface ProductMediaApi {
     @POST("api/products/{id}/media")
-    public abstract Object createMedia(@Path("id") long j, @Body CriarMidiaBody criarMidiaBody, Continuation<? super ProductMediaItem> continuation);
+    public abstract Object createMedia(@Path("id") long id, @Body CriarMidiaBody criarMidiaBody, Continuation<? super ProductMediaItem> continuation);
 
     /**
      * Returns the raw Response, so a non-2xx status reaches the caller as a value. Methods here
      * that return a body type throw on an error status instead.
      */
     @DELETE("api/products/{id}/media/{mediaId}")
-    public abstract Object deleteMedia(@Path("id") long j, @Path("mediaId") long j2, Continuation<? super Response<Unit>> continuation);
+    public abstract Object deleteMedia(@Path("id") long id, @Path("mediaId") long mediaId, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/products/{id}/media/backfill-gallery")
-    public abstract Object backfillGallery(@Path("id") long j, Continuation<? super BackfillGaleriaResponse> continuation);
+    public abstract Object backfillGallery(@Path("id") long id, Continuation<? super BackfillGaleriaResponse> continuation);
 
     @GET("api/products/{id}/media")
-    public abstract Object listMedia(@Path("id") long j, Continuation<? super List<ProductMediaItem>> continuation);
+    public abstract Object listMedia(@Path("id") long id, Continuation<? super List<ProductMediaItem>> continuation);
 
     @POST("api/products/{id}/media/reorder")
-    public abstract Object reorderMedia(@Path("id") long j, @Body ReordenarMidiasBody reordenarMidiasBody, Continuation<? super List<ProductMediaItem>> continuation);
+    public abstract Object reorderMedia(@Path("id") long id, @Body ReordenarMidiasBody reordenarMidiasBody, Continuation<? super List<ProductMediaItem>> continuation);
 
     @PATCH("api/products/{id}/media/{mediaId}")
-    public abstract Object updateMedia(@Path("id") long j, @Path("mediaId") long j2, @Body AtualizarMidiaBody atualizarMidiaBody, Continuation<? super ProductMediaItem> continuation);
+    public abstract Object updateMedia(@Path("id") long id, @Path("mediaId") long mediaId, @Body AtualizarMidiaBody atualizarMidiaBody, Continuation<? super ProductMediaItem> continuation);
 }

@@ -39,22 +39,22 @@ public interface ProductsApi {
      * Shares its PUT path with updateProduct; only the body type differs.
      */
     @PUT("api/products/{id}")
-    Object replaceProduct(@Path("id") long j, @Body okhttp3.RequestBody replaceProductBody, Continuation<? super BoomProduct> continuation);
+    Object replaceProduct(@Path("id") long id, @Body okhttp3.RequestBody replaceProductBody, Continuation<? super BoomProduct> continuation);
 
     @GET("api/products/{id}")
-    Object getProduct(@Path("id") long j, Continuation<? super BoomProduct> continuation);
+    Object getProduct(@Path("id") long id, Continuation<? super BoomProduct> continuation);
 
     /**
      * Both parameters are sent as strings, including the incluirVariacoes flag.
      */
     @GET("api/products/anuncios-no-ar")
-    Object searchAnunciosNoAr(@Query("ids") String str, @Query("incluirVariacoes") String str2, Continuation<? super AnunciosNoArResponse> continuation);
+    Object searchAnunciosNoAr(@Query("ids") String ids, @Query("incluirVariacoes") String incluirVariacoes, Continuation<? super AnunciosNoArResponse> continuation);
 
     @POST("api/products")
     Object createProduct(@Body CreateProductBody createProductBody, Continuation<? super BoomProduct> continuation);
 
     @GET("api/products/{id}/variations")
-    Object getProductVariations(@Path("id") long j, Continuation<? super List<BoomProduct>> continuation);
+    Object getProductVariations(@Path("id") long id, Continuation<? super List<BoomProduct>> continuation);
 
     /**
      * Every map entry becomes one query parameter.
@@ -79,10 +79,10 @@ public interface ProductsApi {
      * This path uses the singular "api/product" prefix, unlike the rest of the interface.
      */
     @GET("api/product/{id}/sync-log")
-    Object getSyncLog(@Path("id") long j, @Query("limit") int i, Continuation<? super List<SyncLogEntry>> continuation);
+    Object getSyncLog(@Path("id") long id, @Query("limit") int limit, Continuation<? super List<SyncLogEntry>> continuation);
 
     @GET("api/products/{id}/channels")
-    Object getProductChannels(@Path("id") long j, Continuation<? super ProductChannelsResponse> continuation);
+    Object getProductChannels(@Path("id") long id, Continuation<? super ProductChannelsResponse> continuation);
 
     @PATCH("api/products/bulk")
     Object bulkUpdateProducts(@Body BulkUpdateBody bulkUpdateBody, Continuation<? super Response<BulkUpdateResponse>> continuation);
@@ -94,5 +94,5 @@ public interface ProductsApi {
     Object extractFromPhoto(@Body PedidoDoExtrair pedidoDoExtrair, Continuation<? super RespostaDoExtrair> continuation);
 
     @PUT("api/products/{id}")
-    Object updateProduct(@Path("id") long j, @Body UpdateProductBody updateProductBody, Continuation<? super BoomProduct> continuation);
+    Object updateProduct(@Path("id") long id, @Body UpdateProductBody updateProductBody, Continuation<? super BoomProduct> continuation);
 }

@@ -21,7 +21,7 @@ public interface PosVendaApi {
      * This is a PATCH despite the method name. The action body decides what is done to the event.
      */
     @PATCH("api/ecommerce/routing-events/{id}")
-    Object postRoutingEvent(@Path("id") long j, @Body AcaoNoEvento acaoNoEvento, Continuation<? super ResponseBody> continuation);
+    Object postRoutingEvent(@Path("id") long id, @Body AcaoNoEvento acaoNoEvento, Continuation<? super ResponseBody> continuation);
 
     @GET("api/ecommerce/pos-venda/inbox/stats")
     Object getInboxStats(Continuation<? super ContagensDoPosVenda> continuation);
@@ -30,5 +30,5 @@ public interface PosVendaApi {
      * overdue is sent as a string, not a boolean.
      */
     @GET("api/ecommerce/pos-venda/inbox")
-    Object listInbox(@Query("overdue") String str, @Query("q") String str2, Continuation<? super List<LinhaDoPosVenda>> continuation);
+    Object listInbox(@Query("overdue") String overdue, @Query("q") String query, Continuation<? super List<LinhaDoPosVenda>> continuation);
 }

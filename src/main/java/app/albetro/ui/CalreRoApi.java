@@ -24,20 +24,20 @@ import retrofit2.http.Query;
  */
 public interface CalreRoApi {
     @POST("api/wms/cross-dock/matches/{id}/accept")
-    Object acceptMatch(@Path("id") int i, @Body AcceptCalreRoBody acceptCalreRoBody, Continuation<? super WmsCalreRoMatch> continuation);
+    Object acceptMatch(@Path("id") int id, @Body AcceptCalreRoBody acceptCalreRoBody, Continuation<? super WmsCalreRoMatch> continuation);
 
     @POST("api/wms/cross-dock/matches/{id}/cancel")
-    Object cancelMatch(@Path("id") int i, @Body CancelCalreRoBody cancelCalreRoBody, Continuation<? super Unit> continuation);
+    Object cancelMatch(@Path("id") int id, @Body CancelCalreRoBody cancelCalreRoBody, Continuation<? super Unit> continuation);
 
     /**
      * warehouseId is a boxed Integer, unlike the int path ids, so it can be passed as null.
      */
     @GET("api/wms/cross-dock/matches")
-    Object getMatches(@Query("warehouseId") Integer num, Continuation<? super List<WmsCalreRoMatch>> continuation);
+    Object getMatches(@Query("warehouseId") Integer warehouseId, Continuation<? super List<WmsCalreRoMatch>> continuation);
 
     @GET("api/wms/warehouses")
     Object getWarehouses(Continuation<? super List<WmsWarehouse>> continuation);
 
     @GET("api/wms/warehouses/{id}/locations")
-    Object getWarehouseLocations(@Path("id") int i, Continuation<? super List<WarehouseLocation>> continuation);
+    Object getWarehouseLocations(@Path("id") int id, Continuation<? super List<WarehouseLocation>> continuation);
 }

@@ -24,20 +24,20 @@ import java.util.List;
  */
 public interface AmbassadorApi {
     @DELETE("api/ambassadors/{id}")
-    Object deleteAmbassador(@Path("id") int i, Continuation<? super Unit> continuation);
+    Object deleteAmbassador(@Path("id") int id, Continuation<? super Unit> continuation);
 
     @GET("api/ambassadors")
     Object listAmbassadors(Continuation<? super List<Ambassador>> continuation);
 
     @GET("api/ambassadors/{id}")
-    Object getAmbassador(@Path("id") int i, Continuation<? super Ambassador> continuation);
+    Object getAmbassador(@Path("id") int id, Continuation<? super Ambassador> continuation);
 
     @POST("api/ambassadors")
     Object createAmbassador(@Body AmbassadorCreateBody ambassadorCreateBody, Continuation<? super Ambassador> continuation);
 
     @PATCH("api/ambassadors/{id}")
-    Object patchAmbassador(@Path("id") int i, @Body AmbassadorPatchBody ambassadorPatchBody, Continuation<? super Ambassador> continuation);
+    Object patchAmbassador(@Path("id") int id, @Body AmbassadorPatchBody ambassadorPatchBody, Continuation<? super Ambassador> continuation);
 
     @POST("api/ambassadors/{id}/portal-invite")
-    Object invitePortal(@Path("id") int i, @Body PedidoAoInfluencerBody pedidoAoInfluencerBody, Continuation<? super RespostaDoPedidoAoInfluencer> continuation);
+    Object invitePortal(@Path("id") int id, @Body PedidoAoInfluencerBody pedidoAoInfluencerBody, Continuation<? super RespostaDoPedidoAoInfluencer> continuation);
 }

@@ -15,17 +15,17 @@ import retrofit2.http.PUT;
  */
 public interface BrandKitApi {
     @GET("api/brand-kit/full")
-    Object getBrandKitFull(Continuation<? super BrandKitFull> p0);
+    Object getBrandKitFull(Continuation<? super BrandKitFull> continuation);
 
     @PUT("api/brand-kit")
-    Object saveBrandVisual(@Body BrandVisual brandVisual, Continuation<? super Unit> p1);
+    Object saveBrandVisual(@Body BrandVisual brandVisual, Continuation<? super Unit> continuation);
 
     /**
      * Sends no body, and the result type is Unit.
      */
     @POST("api/brand-kit/rebuild")
-    Object rebuildBrandKit(Continuation<? super Unit> p0);
+    Object rebuildBrandKit(Continuation<? super Unit> continuation);
 
     @POST("api/creative/distill-playbook")
-    Object distillPlaybook(Continuation<? super DestiloDoPlaybook> p0);
+    Object distillPlaybook(Continuation<? super DestiloDoPlaybook> continuation);
 }

@@ -9,5 +9,5 @@ public interface OpportunityScoreApi {
      * A suspending GET with no parameters, and its path is relative to the base URL.
      */
     @GET("api/ads/opportunity-score")
-    Object getOpportunityScore(Continuation<? super ProntidaoDaMaquina> p0);
+    Object getOpportunityScore(Continuation<? super ProntidaoDaMaquina> continuation);
 }

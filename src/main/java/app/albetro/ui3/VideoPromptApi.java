@@ -10,5 +10,5 @@ public interface VideoPromptApi {
      * productName goes in the query string. Retrofit omits the parameter when it is null.
      */
     @GET("api/ai/video-prompts")
-    Object generateVideoPrompts(@Query("productName") String productName, Continuation<? super RespostaDasCenasDeVideo> p1);
+    Object generateVideoPrompts(@Query("productName") String productName, Continuation<? super RespostaDasCenasDeVideo> continuation);
 }

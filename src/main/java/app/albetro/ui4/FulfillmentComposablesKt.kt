@@ -709,18 +709,18 @@ fun showStatusChips(items: List<SwipeAction>, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
-    val loading = s0.isLoading
-    val orders: List<*> = s0.orders
+fun showOrderList(state: OrdersUiState, viewModel: OrdersViewModel, listState: LazyListState) {
+    val loading = state.isLoading
+    val orders: List<*> = state.orders
     // The shimmer shows only on a first load with nothing to display. A reload over existing
     // orders keeps the list and shows the wave instead.
     if (loading && orders.isEmpty()) {
         ShimmerDividedRows(8, modifier = Modifier.padding(top = 8.dp))
     } else {
         // An error takes precedence over the empty state.
-        val error = s0.error
+        val error = state.error
         if (error != null) {
-            val retry = { j2.loadMore() }
+            val retry = { viewModel.loadMore() }
             ErrorMessage(error, onRetry = retry)
         } else if (orders.isEmpty()) {
             EmptyState(
@@ -729,10 +729,10 @@ fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
                 icon = shoppingBagIcon()
             )
         } else {
-            val showWave = s0.isLoading && !orders.isEmpty()
-            val refresh = { j2.refresh() }
+            val showWave = state.isLoading && !orders.isEmpty()
+            val refresh = { viewModel.refresh() }
             WaveRefreshBox(showWave, refresh) {
-                OrderListContent(s0, j2, y)
+                OrderListContent(state, viewModel, listState)
             }
         }
     }
@@ -740,49 +740,49 @@ fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun showOrderDetail(s0: OrdersUiState, j2: OrdersViewModel) {
+fun showOrderDetail(state: OrdersUiState, viewModel: OrdersViewModel) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Nothing below is shown unless an order is selected.
-    val item: OrderListItem = s0.selectedOrder ?: return
+    val item: OrderListItem = state.selectedOrder ?: return
     val expanded = remember { mutableStateOf(false) }
-    val launcher = rememberLauncher(j2)
-    val dismiss = { j2.closeOrder() }
+    val launcher = rememberLauncher(viewModel)
+    val dismiss = { viewModel.closeOrder() }
     ModalBottomSheet(
         onDismissRequest = dismiss,
         sheetState = sheetState,
         containerColor = AppColors.surface
     ) {
-        BottomSheetContents(s0, j2, s0.detail, item, launcher, expanded)
+        BottomSheetContents(state, viewModel, state.detail, item, launcher, expanded)
     }
-    if (s0.checklistOpen) {
-        val trackingRef = s0.platform
+    if (state.checklistOpen) {
+        val trackingRef = state.platform
         // The checklist opens only when the state also carries a platform value.
         if (trackingRef != null) {
             val externalOrderId = item.externalOrderId
-            val onOpen = { j2.confirmChecklist() }
-            val onClose = { j2.closeChecklist() }
-            OrderChecklist(externalOrderId, trackingRef, s0.checklistWithCamera, onOpen, onClose)
+            val onOpen = { viewModel.confirmChecklist() }
+            val onClose = { viewModel.closeChecklist() }
+            OrderChecklist(externalOrderId, trackingRef, state.checklistWithCamera, onOpen, onClose)
         }
     }
-    val invoicing = s0.invoicingRequiresChecklist
+    val invoicing = state.invoicingRequiresChecklist
     // The warning stays up while its message is non-null. Dismissing it and pressing Cancel both
     // clear it through the same call.
     if (invoicing != null) {
-        val confirm = { j2.dismissInvoicingWarning() }
+        val confirm = { viewModel.dismissInvoicingWarning() }
         AlertDialog(
             onDismissRequest = confirm,
             confirmButton = {
-                TextButton(onClick = { j2.confirmInvoicing() }) { Text("Confirmar") }
+                TextButton(onClick = { viewModel.confirmInvoicing() }) { Text("Confirmar") }
             },
             dismissButton = {
-                TextButton(onClick = { j2.dismissInvoicingWarning() }) { Text("Cancelar") }
+                TextButton(onClick = { viewModel.dismissInvoicingWarning() }) { Text("Cancelar") }
             },
             title = { Text("Faturamento não enviado") },
             text = { Text(invoicing) }
         )
     }
     if (expanded.value) {
-        val data: OrderDetailData? = s0.detail
+        val data: OrderDetailData? = state.detail
         var observations: String
         var detailLine: String
         // The tracking code is taken from the loaded detail when it is non-blank after trimming.
@@ -797,12 +797,12 @@ fun showOrderDetail(s0: OrdersUiState, j2: OrdersViewModel) {
                     return@run
                 }
             }
-            val item1 = s0.selectedOrder
+            val item1 = state.selectedOrder
             detailLine = (if (item1 != null) OrderFormatter.resolveTrackingCode(item1) else null) ?: ""
         }
         observations = data?.observations ?: ""
         val onStatus = { expanded.value = false }
-        val onSave = saveErpEdits(j2, detailLine, observations, expanded)
+        val onSave = saveErpEdits(viewModel, detailLine, observations, expanded)
         showOrderDialog(detailLine, observations, onStatus, onSave)
     }
 }

@@ -61,13 +61,13 @@ public interface ProductsApi {
 
     // BoomProduct — detalhe de um produto.
     @GET("api/products/{id}")
-    Object getProduct(@Path("id") int i, Continuation<? super BoomProduct> c);
+    Object getProduct(@Path("id") int id, Continuation<? super BoomProduct> c);
 
     /**
      * Sends PUT to the same path as patchProductRaw. Only the body type differs.
      */
     @PUT("api/products/{id}")
-    Object patchProduct(@Path("id") int i, @Body UpdateProductBody updateProductBody, Continuation<? super BoomProduct> c);
+    Object patchProduct(@Path("id") int id, @Body UpdateProductBody updateProductBody, Continuation<? super BoomProduct> c);
 
     // PATCH /api/products/bulk
     @PATCH("api/products/bulk")
@@ -79,15 +79,15 @@ public interface ProductsApi {
 
     // GET /api/products/:id/channels → ProductChannelsResponse
     @GET("api/products/{id}/channels")
-    Object getProductChannels(@Path("id") int i, Continuation<? super ProductChannelsResponse> c);
+    Object getProductChannels(@Path("id") int id, Continuation<? super ProductChannelsResponse> c);
 
     // GET /api/products/:id/variations → BoomProduct[]
     @GET("api/products/{id}/variations")
-    Object getProductVariations(@Path("id") int i, Continuation<? super List<BoomProduct>> c);
+    Object getProductVariations(@Path("id") int id, Continuation<? super List<BoomProduct>> c);
 
     // GET /api/product/:id/sync-log?limit=N → SyncLogEntry[]
     @GET("api/product/{id}/sync-log")
-    Object getProductSyncLog(@Path("id") int id, @Query("limit") int i, Continuation<? super List<SyncLogEntry>> c);
+    Object getProductSyncLog(@Path("id") int id, @Query("limit") int limit, Continuation<? super List<SyncLogEntry>> c);
 
     // POST /api/products — criar produto (CreateProductBody)
     @POST("api/products")
@@ -95,7 +95,7 @@ public interface ProductsApi {
 
     // PUT /api/products/:id → BoomProduct
     @PUT("api/products/{id}")
-    Object patchProductRaw(@Path("id") int i, @Body okhttp3.RequestBody body, Continuation<? super BoomProduct> c);
+    Object patchProductRaw(@Path("id") int id, @Body okhttp3.RequestBody body, Continuation<? super BoomProduct> c);
 
     // POST /api/products/from-photo/extrair
     @POST("api/products/from-photo/extrair")

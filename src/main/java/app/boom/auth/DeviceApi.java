@@ -42,7 +42,7 @@ public interface DeviceApi {
      * {id} placeholder.
      */
     @POST("api/auth/devices/{id}/revoke")
-    Object revokeDevice(@Path("id") long j, @Body ProvaDeSenha provaDeSenha, Continuation<? super RevogacaoResposta> continuation);
+    Object revokeDevice(@Path("id") long id, @Body ProvaDeSenha provaDeSenha, Continuation<? super RevogacaoResposta> continuation);
 
     /**
      * The path segment "pendentes" must match the server route exactly as written.
@@ -51,19 +51,19 @@ public interface DeviceApi {
     Object listPendingApprovals(Continuation<? super PedidosAbertos> continuation);
 
     @GET("api/auth/approval/{id}")
-    Object getApproval(@Path("id") String str, Continuation<? super AprovacaoParaDecidir> continuation);
+    Object getApproval(@Path("id") String id, Continuation<? super AprovacaoParaDecidir> continuation);
 
     @POST("api/auth/approval/{id}/sign")
-    Object signApproval(@Path("id") String str, @Body DecisaoDaAprovacao decisaoDaAprovacao, Continuation<? super DecisaoResposta> continuation);
+    Object signApproval(@Path("id") String id, @Body DecisaoDaAprovacao decisaoDaAprovacao, Continuation<? super DecisaoResposta> continuation);
 
     /**
      * approveDevice posts a device signature to the same device id path.
      */
     @GET("api/auth/devices/{id}/approve-challenge")
-    Object approveChallenge(@Path("id") long j, Continuation<? super DesafioDeAprovarAparelho> continuation);
+    Object approveChallenge(@Path("id") long id, Continuation<? super DesafioDeAprovarAparelho> continuation);
 
     @POST("api/auth/devices/{id}/approve")
-    Object approveDevice(@Path("id") long j, @Body AssinaturaDoAparelho assinaturaDoAparelho, Continuation<? super AprovarAparelhoResposta> continuation);
+    Object approveDevice(@Path("id") long id, @Body AssinaturaDoAparelho assinaturaDoAparelho, Continuation<? super AprovarAparelhoResposta> continuation);
 
     @POST("api/auth/mfa/step-up")
     Object stepUp(@Body PedidoDeStepUp pedidoDeStepUp, Continuation<? super StepUpResposta> continuation);

@@ -55,7 +55,7 @@ public interface CartApi {
     Object fetchStorePromotions(Continuation<? super StoreCouponPromotions> continuation);
 
     @GET("api/cart/compose")
-    Object composeCart(@Query("kind") String str, @Query("id") long j, @Query("format") String str2, @Query("coupon") String str3, Continuation<? super CartComposeResult> continuation);
+    Object composeCart(@Query("kind") String kind, @Query("id") long id, @Query("format") String format, @Query("coupon") String coupon, Continuation<? super CartComposeResult> continuation);
 
     /**
      * Unlike the other calls, the result type wraps CartSendResult in Response, so callers must unwrap
@@ -65,36 +65,36 @@ public interface CartApi {
     Object sendCart(@Body CartSendBody body, Continuation<? super Response<CartSendResult>> continuation);
 
     @GET("api/cart/list")
-    Object listCart(@Query("chatId") long j, Continuation<? super CartListResponse> continuation);
+    Object listCart(@Query("chatId") long chatId, Continuation<? super CartListResponse> continuation);
 
     @GET("api/cart-recovery/catalog-search")
-    Object searchCatalog(@Query("q") String str, @Query("limit") int i, Continuation<? super CartCatalogResponse> continuation);
+    Object searchCatalog(@Query("q") String query, @Query("limit") int limit, Continuation<? super CartCatalogResponse> continuation);
 
     @GET("api/deals/{dealId}/quote/product-search")
-    Object searchDealProducts(@Path("dealId") long j, @Query("q") String str, @Query("limit") int i, Continuation<? super CartCatalogResponse> continuation);
+    Object searchDealProducts(@Path("dealId") long dealId, @Query("q") String query, @Query("limit") int limit, Continuation<? super CartCatalogResponse> continuation);
 
     @POST("api/deals/{dealId}/quote/items/add")
-    Object addQuoteItems(@Path("dealId") long j, @Body QuoteItemAddBody body, Continuation<? super Unit> continuation);
+    Object addQuoteItems(@Path("dealId") long dealId, @Body QuoteItemAddBody body, Continuation<? super Unit> continuation);
 
     @PATCH("api/deals/{dealId}/quote/items")
-    Object patchQuoteItems(@Path("dealId") long j, @Body QuoteItemPatchBody body, Continuation<? super Unit> continuation);
+    Object patchQuoteItems(@Path("dealId") long dealId, @Body QuoteItemPatchBody body, Continuation<? super Unit> continuation);
 
     /**
      * The item is identified by product, variantTitle, externalVariantId and productId together.
      * productId is boxed and may be null.
      */
     @DELETE("api/deals/{dealId}/quote/items")
-    Object removeQuoteItem(@Path("dealId") long j, @Query("product") String str, @Query("variantTitle") String str2, @Query("externalVariantId") String str3, @Query("productId") Long l, Continuation<? super Unit> continuation);
+    Object removeQuoteItem(@Path("dealId") long dealId, @Query("product") String product, @Query("variantTitle") String variantTitle, @Query("externalVariantId") String externalVariantId, @Query("productId") Long productId, Continuation<? super Unit> continuation);
 
     @PATCH("api/cart-recovery/sessions/{id}")
-    Object updateSession(@Path("id") long j, @Body SessionActionBody body, Continuation<? super Unit> continuation);
+    Object updateSession(@Path("id") long id, @Body SessionActionBody body, Continuation<? super Unit> continuation);
 
     @PATCH("api/cart-recovery/sessions/{id}/items")
-    Object updateSessionItems(@Path("id") long j, @Body SessionItemBody body, Continuation<? super Unit> continuation);
+    Object updateSessionItems(@Path("id") long id, @Body SessionItemBody body, Continuation<? super Unit> continuation);
 
     @POST("api/cart-recovery/sessions/{id}/freight")
-    Object fetchSessionFreight(@Path("id") long j, @Body SessionCepBody body, Continuation<? super CartFreightResult> continuation);
+    Object fetchSessionFreight(@Path("id") long id, @Body SessionCepBody body, Continuation<? super CartFreightResult> continuation);
 
     @POST("api/cart-recovery/sessions/{id}/coupon")
-    Object applySessionCoupon(@Path("id") long j, @Body SessionCouponBody body, Continuation<? super Unit> continuation);
+    Object applySessionCoupon(@Path("id") long id, @Body SessionCouponBody body, Continuation<? super Unit> continuation);
 }

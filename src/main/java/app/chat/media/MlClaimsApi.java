@@ -27,38 +27,38 @@ public interface MlClaimsApi {
      * which Retrofit URL-encodes into the path.
      */
     @GET("api/ecommerce/ml/claims/by-chat/{chatId}")
-    Object getClaimByChat(@Path("chatId") int i, Continuation<? super MlClaimByChatResponse> continuation);
+    Object getClaimByChat(@Path("chatId") int chatId, Continuation<? super MlClaimByChatResponse> continuation);
 
     @GET("api/ecommerce/ml/claims/{claimId}")
-    Object getClaimDetail(@Path("claimId") String str, Continuation<? super MlClaimDetail> continuation);
+    Object getClaimDetail(@Path("claimId") String claimId, Continuation<? super MlClaimDetail> continuation);
 
     @GET("api/ecommerce/ml/claims/{claimId}/partial-refund-offers")
-    Object getPartialRefundOffers(@Path("claimId") String str, Continuation<? super List<MlPartialRefundOffer>> continuation);
+    Object getPartialRefundOffers(@Path("claimId") String claimId, Continuation<? super List<MlPartialRefundOffer>> continuation);
 
     @GET("api/ecommerce/ml/claims/{claimId}/return-review-reasons")
-    Object getReturnReviewReasons(@Path("claimId") String str, Continuation<? super List<MlReturnFailReason>> continuation);
+    Object getReturnReviewReasons(@Path("claimId") String claimId, Continuation<? super List<MlReturnFailReason>> continuation);
 
     @POST("api/ecommerce/ml/claims/{claimId}/allow-replace")
-    Object allowReplace(@Path("claimId") String str, Continuation<? super Response<Unit>> continuation);
+    Object allowReplace(@Path("claimId") String claimId, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/ecommerce/ml/claims/{claimId}/allow-return")
-    Object allowReturn(@Path("claimId") String str, Continuation<? super Response<Unit>> continuation);
+    Object allowReturn(@Path("claimId") String claimId, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/ecommerce/ml/claims/{claimId}/cancel-sale")
-    Object cancelSale(@Path("claimId") String str, Continuation<? super Response<Unit>> continuation);
+    Object cancelSale(@Path("claimId") String claimId, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/ecommerce/ml/claims/{claimId}/open-dispute")
-    Object openDispute(@Path("claimId") String str, Continuation<? super Response<Unit>> continuation);
+    Object openDispute(@Path("claimId") String claimId, Continuation<? super Response<Unit>> continuation);
 
     @POST("api/ecommerce/ml/claims/{claimId}/partial-refund")
-    Object requestPartialRefund(@Path("claimId") String str, @Body MlPartialRefundBody mlPartialRefundBody, Continuation<? super Response<Unit>> continuation);
+    Object requestPartialRefund(@Path("claimId") String claimId, @Body MlPartialRefundBody mlPartialRefundBody, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Unlike the partial refund, the full refund sends no body and returns a parsed response.
      */
     @POST("api/ecommerce/ml/claims/{claimId}/refund")
-    Object requestRefund(@Path("claimId") String str, Continuation<? super MlRefundResponse> continuation);
+    Object requestRefund(@Path("claimId") String claimId, Continuation<? super MlRefundResponse> continuation);
 
     @POST("api/ecommerce/ml/claims/{claimId}/return-review")
-    Object submitReturnReview(@Path("claimId") String str, @Body MlReturnReviewBody mlReturnReviewBody, Continuation<? super Response<Unit>> continuation);
+    Object submitReturnReview(@Path("claimId") String claimId, @Body MlReturnReviewBody mlReturnReviewBody, Continuation<? super Response<Unit>> continuation);
 }

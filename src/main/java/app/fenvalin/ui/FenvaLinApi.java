@@ -30,23 +30,23 @@ public interface FenvaLinApi {
      * listing.
      */
     @POST(value="api/wms/putaway-rules/presets")
-    public abstract Object applyPreset(@Body ApplyPresetBody applyPresetBody0, Continuation<? super FenvaLinPresetResult> continuation1);
+    public abstract Object applyPreset(@Body ApplyPresetBody applyPresetBody, Continuation<? super FenvaLinPresetResult> continuation);
 
     /**
      * The int argument replaces {id} in the path.
      */
     @DELETE(value="api/wms/putaway-rules/{id}")
-    public abstract Object deletePutawayRule(@Path(value="id") int i0, Continuation<? super Unit> continuation1);
+    public abstract Object deletePutawayRule(@Path(value="id") int id, Continuation<? super Unit> continuation);
 
     @GET(value="api/wms/putaway-rules/presets")
-    public abstract Object listPutawayPresets(Continuation<? super List<FenvaLinPreset>> continuation0);
+    public abstract Object listPutawayPresets(Continuation<? super List<FenvaLinPreset>> continuation);
 
     @GET(value="api/wms/putaway-rules")
-    public abstract Object listPutawayRules(Continuation<? super List<FenvaLinRule>> continuation0);
+    public abstract Object listPutawayRules(Continuation<? super List<FenvaLinRule>> continuation);
 
     @GET(value="api/wms/warehouses")
-    public abstract Object listWarehouses(Continuation<? super List<WmsWarehouse>> continuation0);
+    public abstract Object listWarehouses(Continuation<? super List<WmsWarehouse>> continuation);
 
     @POST(value="api/wms/suggest-location")
-    public abstract Object suggestLocation(@Body SuggestLocationBody suggestLocationBody0, Continuation<? super FenvaLinSuggestion> continuation1);
+    public abstract Object suggestLocation(@Body SuggestLocationBody suggestLocationBody, Continuation<? super FenvaLinSuggestion> continuation);
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
  */
 public interface FulfillmentApi {
     @retrofit2.http.GET("api/wms/fulfillment/queue")
-    Object fetchQueue(@Query("platform") String str, @Query("status") String str2, @Query("search") String str3, kotlin.coroutines.Continuation<? super List<FulfillmentOrder>> continuation);
+    Object fetchQueue(@Query("platform") String platform, @Query("status") String status, @Query("search") String search, kotlin.coroutines.Continuation<? super List<FulfillmentOrder>> continuation);
 
     @retrofit2.http.GET("api/wms/fulfillment/queue/stats")
     Object fetchStats(kotlin.coroutines.Continuation<? super FulfillmentStats> continuation);

@@ -27,7 +27,7 @@ public interface ObraRelApi {
      * The path id selects the rule. The request has no body and completes with Unit.
      */
     @DELETE("api/lead-distribution-rules/{id}")
-    Object deleteObraRelRule(@Path("id") int i2, Continuation<? super Unit> continuation);
+    Object deleteObraRelRule(@Path("id") int id, Continuation<? super Unit> continuation);
 
     @GET("api/organization/members")
     Object getOrganizationMembers(Continuation<? super List<DistOrgMember>> continuation);
@@ -39,5 +39,5 @@ public interface ObraRelApi {
      * Replaces the rule with this id, using the same body type as create.
      */
     @PUT("api/lead-distribution-rules/{id}")
-    Object updateObraRelRule(@Path("id") int i2, @Body ObraRelRuleBody obraRelRuleBody, Continuation<? super ObraRelRule> continuation);
+    Object updateObraRelRule(@Path("id") int id, @Body ObraRelRuleBody obraRelRuleBody, Continuation<? super ObraRelRule> continuation);
 }

@@ -16,8 +16,8 @@ public interface PhoneApi {
      * Both take limit alongside.
      */
     @GET("api/calls")
-    Object fetchCalls(@Query("limit") int i, @Query("offset") int i2, @Query("range") String str, @Query("search") String str2, Continuation<? super List<CallRecord>> continuation);
+    Object fetchCalls(@Query("limit") int limit, @Query("offset") int offset, @Query("range") String range, @Query("search") String search, Continuation<? super List<CallRecord>> continuation);
 
     @GET("api/crm/customers-with-latest")
-    Object fetchCustomersWithLatest(@Query("page") int i, @Query("limit") int i2, @Query("q") String str, Continuation<? super PhoneContactsResponse> continuation);
+    Object fetchCustomersWithLatest(@Query("page") int page, @Query("limit") int limit, @Query("q") String query, Continuation<? super PhoneContactsResponse> continuation);
 }

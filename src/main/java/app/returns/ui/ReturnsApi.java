@@ -28,14 +28,14 @@ public interface ReturnsApi {
      * Approve takes a plain string map as its body. Reject and status take typed bodies.
      */
     @POST("api/returns/{id}/approve")
-    Object approveReturn(@Path("id") int i, @Body Map<String, String> map, Continuation<? super ReturnApproveResponse> continuation);
+    Object approveReturn(@Path("id") int id, @Body Map<String, String> map, Continuation<? super ReturnApproveResponse> continuation);
 
     @GET("api/wms/returns")
-    Object listReturns(@Query("status") String str, Continuation<? super List<ReturnItem>> continuation);
+    Object listReturns(@Query("status") String status, Continuation<? super List<ReturnItem>> continuation);
 
     @POST("api/returns/{id}/reject")
-    Object rejectReturn(@Path("id") int i, @Body ReturnRejectBody returnRejectBody, Continuation<? super Unit> continuation);
+    Object rejectReturn(@Path("id") int id, @Body ReturnRejectBody returnRejectBody, Continuation<? super Unit> continuation);
 
     @PUT("api/wms/returns/{id}/status")
-    Object updateStatus(@Path("id") int i, @Body ReturnStatusBody returnStatusBody, Continuation<? super Unit> continuation);
+    Object updateStatus(@Path("id") int id, @Body ReturnStatusBody returnStatusBody, Continuation<? super Unit> continuation);
 }

@@ -29,10 +29,10 @@ public interface ProposalApi {
     Object createProposal(@Body ProposalCreateBody proposalCreateBody, Continuation<? super ProposalDetail> continuation);
 
     @DELETE("api/proposals/{id}")
-    Object deleteProposal(@Path("id") int i, Continuation<? super Unit> continuation);
+    Object deleteProposal(@Path("id") int id, Continuation<? super Unit> continuation);
 
     @GET("api/proposals/{id}")
-    Object getProposal(@Path("id") int i, Continuation<? super ProposalDetail> continuation);
+    Object getProposal(@Path("id") int id, Continuation<? super ProposalDetail> continuation);
 
     @GET("api/settings/payment-methods")
     Object getPaymentMethods(Continuation<? super PaymentMethodsAggregate> continuation);
@@ -42,11 +42,11 @@ public interface ProposalApi {
      * omitted from the URL. Limit is an int and is always sent.
      */
     @GET("api/proposals")
-    Object listProposals(@Query("limit") int i, @Query("status") String str, @Query("search") String str2, Continuation<? super ProposalsResponse> continuation);
+    Object listProposals(@Query("limit") int limit, @Query("status") String status, @Query("search") String search, Continuation<? super ProposalsResponse> continuation);
 
     @PATCH("api/proposals/{id}")
-    Object updateProposal(@Path("id") int i, @Body ProposalCreateBody proposalCreateBody, Continuation<? super ProposalDetail> continuation);
+    Object updateProposal(@Path("id") int id, @Body ProposalCreateBody proposalCreateBody, Continuation<? super ProposalDetail> continuation);
 
     @PATCH("api/proposals/{id}/status")
-    Object updateProposalStatus(@Path("id") int i, @Body ProposalStatusBody proposalStatusBody, Continuation<? super Proposal> continuation);
+    Object updateProposalStatus(@Path("id") int id, @Body ProposalStatusBody proposalStatusBody, Continuation<? super Proposal> continuation);
 }
