@@ -69,13 +69,13 @@ public abstract class ContextIconUtils {
         return b;
     }
 
-    // Bit 4 of the mask means str3 was left out and defaults to null.
-    public static Object queryOptional(FinanceApi financeApi, String str, String str2, String str3, i_2 continuation, int i) {
+    // Bit 4 of the mask means cursor was left out and defaults to null.
+    public static Object queryOptional(FinanceApi financeApi, String from, String to, String cursor, i_2 continuation, int mask) {
         // Other bits of the mask are ignored.
-        if ((i & 4) != 0) {
-            str3 = null;
+        if ((mask & 4) != 0) {
+            cursor = null;
         }
         // The 50 is fixed; callers of this helper cannot change it.
-        return financeApi.buscarInboxDaBrivovex(str, str2, str3, 50, continuation);
+        return financeApi.buscarInboxDaBrivovex(from, to, cursor, 50, continuation);
     }
 }

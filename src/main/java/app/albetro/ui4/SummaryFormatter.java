@@ -138,11 +138,11 @@ public abstract class SummaryFormatter {
      * Empty items give null, so the section is omitted. Otherwise the title comes first, then the
      * items one per line.
      */
-    public static String joinSection(String str, ArrayList arrayList) {
+    public static String joinSection(String title, ArrayList arrayList) {
         ArrayList arrayList2 = arrayList.isEmpty() ? null : arrayList;
         if (arrayList2 != null) {
             // Each item gets a bullet, as KeySelectorFunction's case 15 (a file of other screens) does.
-            return p_2.M(arrayList2, "\n", str.concat("\n"), null, (kotlin.jvm.functions.Function1<Object, String>) item -> "\u2022 " + item, 28);
+            return p_2.M(arrayList2, "\n", title.concat("\n"), null, (kotlin.jvm.functions.Function1<Object, String>) item -> "\u2022 " + item, 28);
         }
         return null;
     }
