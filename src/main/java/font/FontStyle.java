@@ -7,8 +7,8 @@ package font;
 public final class FontStyle {
     public final int value;
 
-    public FontStyle(int i) {
-        this.value = i;
+    public FontStyle(int value) {
+        this.value = value;
     }
 
     public static final boolean matches(int i, int i2) {

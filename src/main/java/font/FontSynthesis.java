@@ -3,8 +3,8 @@ package font;
 public final class FontSynthesis {
     public final int value;
 
-    public FontSynthesis(int i) {
-        this.value = i;
+    public FontSynthesis(int value) {
+        this.value = value;
     }
 
     public static final boolean matches(int i, int i2) {

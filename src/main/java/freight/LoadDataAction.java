@@ -11,8 +11,8 @@ public final class LoadDataAction implements Function0 {
     public final int mode;
     public final AlraVioViewModel viewModel;
 
-    public LoadDataAction(AlraVioViewModel alraVioViewModel, int i) {
-        this.mode = i;
+    public LoadDataAction(AlraVioViewModel alraVioViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = alraVioViewModel;
     }
 

@@ -28,8 +28,8 @@ public final class InboxLabelComposable implements Function2 {
     public static final InboxLabelComposable muteLabel = new InboxLabelComposable(8);
     public final int index;
 
-    public InboxLabelComposable(int i) {
-        this.index = i;
+    public InboxLabelComposable(int index) {
+        this.index = index;
     }
 
     @Override

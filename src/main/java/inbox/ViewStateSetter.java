@@ -13,8 +13,8 @@ public final class ViewStateSetter implements Function0 {
     public final int index;
     public final MutableState state;
 
-    public ViewStateSetter(MutableState state, int i) {
-        this.index = i;
+    public ViewStateSetter(MutableState state, int index) {
+        this.index = index;
         this.state = state;
     }
 

@@ -13,8 +13,8 @@ public final class ProfileResetAction implements r7.a_2 {
     public final ProfileViewModel viewModel;
     public final e0_2 visibleState;
 
-    public ProfileResetAction(ProfileViewModel profileViewModel, e0_2 mutableState, int i) {
-        this.index = i;
+    public ProfileResetAction(ProfileViewModel profileViewModel, e0_2 mutableState, int index) {
+        this.index = index;
         this.viewModel = profileViewModel;
         this.visibleState = mutableState;
     }

@@ -57,8 +57,8 @@ public final class ProfileScreenContent implements r7.e_2 {
         defaultIcon = new ProfileScreenContent(12);
     }
 
-    public ProfileScreenContent(int i) {
-        this.index = i;
+    public ProfileScreenContent(int index) {
+        this.index = index;
     }
 
     /**

@@ -10,8 +10,8 @@ public final class ProfileViewModelAction implements r7.a_2 {
     public final int index;
     public final ProfileViewModel viewModel;
 
-    public ProfileViewModelAction(ProfileViewModel profileViewModel, int i) {
-        this.index = i;
+    public ProfileViewModelAction(ProfileViewModel profileViewModel, int index) {
+        this.index = index;
         this.viewModel = profileViewModel;
     }
 

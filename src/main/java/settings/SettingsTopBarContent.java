@@ -12,8 +12,8 @@ public final class SettingsTopBarContent implements Function2 {
     public final int kind;
     public final PickerOption option;
 
-    public SettingsTopBarContent(PickerOption pickerOption, int i) {
-        this.kind = i;
+    public SettingsTopBarContent(PickerOption pickerOption, int kind) {
+        this.kind = kind;
         this.option = pickerOption;
     }
 

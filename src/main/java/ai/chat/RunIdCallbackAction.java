@@ -13,8 +13,8 @@ public final class RunIdCallbackAction implements Function0 {
     public final Function1 callback;
     public final AiRun run;
 
-    public RunIdCallbackAction(Function1 function1, AiRun aiRun, int i) {
-        this.kind = i;
+    public RunIdCallbackAction(Function1 function1, AiRun aiRun, int kind) {
+        this.kind = kind;
         this.callback = function1;
         this.run = aiRun;
     }

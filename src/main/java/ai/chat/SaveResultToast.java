@@ -14,10 +14,10 @@ public final class SaveResultToast extends SuspendLambda implements Function2 {
     public final Context context;
     public final boolean saved;
 
-    public SaveResultToast(Context context, boolean z, Continuation continuation) {
+    public SaveResultToast(Context context, boolean saved, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.saved = z;
+        this.saved = saved;
     }
 
     @Override

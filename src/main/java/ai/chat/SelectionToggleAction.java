@@ -16,9 +16,9 @@ public final class SelectionToggleAction implements Function0 {
     public final int itemId;
     public final e0_2 selectionState;
 
-    public SelectionToggleAction(boolean z, int i, e0_2 mutableState) {
-        this.enabled = z;
-        this.itemId = i;
+    public SelectionToggleAction(boolean enabled, int itemId, e0_2 mutableState) {
+        this.enabled = enabled;
+        this.itemId = itemId;
         this.selectionState = mutableState;
     }
 

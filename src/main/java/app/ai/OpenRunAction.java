@@ -9,8 +9,8 @@ public final class OpenRunAction implements ImageAction {
 
     public final long runId;
 
-    public OpenRunAction(long j) {
-        this.runId = j;
+    public OpenRunAction(long runId) {
+        this.runId = runId;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class FilterActionContent implements Function0 {
 
     public final AttributesViewModel viewModel;
 
-    public FilterActionContent(AttributesViewModel attributesViewModel, int i) {
-        this.variant = i;
+    public FilterActionContent(AttributesViewModel attributesViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = attributesViewModel;
     }
 

@@ -19,8 +19,8 @@ public final class FilterHintContent implements Function2 {
 
     public final int variant;
 
-    public FilterHintContent(int i) {
-        this.variant = i;
+    public FilterHintContent(int variant) {
+        this.variant = variant;
     }
 
     @Override

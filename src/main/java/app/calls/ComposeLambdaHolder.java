@@ -30,8 +30,8 @@ public final class ComposeLambdaHolder implements e_2 {
         TOOLBAR = composeLambdaHolder2;
     }
 
-    public ComposeLambdaHolder(int i) {
-        this.variant = i;
+    public ComposeLambdaHolder(int variant) {
+        this.variant = variant;
     }
 
     @Override

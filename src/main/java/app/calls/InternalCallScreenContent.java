@@ -19,10 +19,10 @@ public final class InternalCallScreenContent implements e_2 {
     public final int changed;
     public final int kind;
 
-    public InternalCallScreenContent(InternalCall internalCall, int i, int i9) {
-        this.kind = i9;
+    public InternalCallScreenContent(InternalCall internalCall, int changed, int kind) {
+        this.kind = kind;
         this.call = internalCall;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

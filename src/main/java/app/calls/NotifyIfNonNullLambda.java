@@ -23,9 +23,9 @@ public final class NotifyIfNonNullLambda extends i_2 implements e_2 {
     public final String value;
     public final HapticFeedbackHelper callback;
 
-    public NotifyIfNonNullLambda(String str, HapticFeedbackHelper hapticFeedbackHelper, d_2 continuation) {
+    public NotifyIfNonNullLambda(String value, HapticFeedbackHelper hapticFeedbackHelper, d_2 continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
         this.callback = hapticFeedbackHelper;
     }
 

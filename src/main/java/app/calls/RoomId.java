@@ -8,8 +8,8 @@ import app.albetro.strings.StringBuilderHelper;
 public final class RoomId implements CallIdentity {
     public final int callId;
 
-    public RoomId(int i) {
-        this.callId = i;
+    public RoomId(int callId) {
+        this.callId = callId;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class CarrierCallback implements Function0 {
     public final int kind;
     public final CarrierViewModel target;
 
-    public CarrierCallback(CarrierViewModel carrierViewModel, int i) {
-        this.kind = i;
+    public CarrierCallback(CarrierViewModel carrierViewModel, int kind) {
+        this.kind = kind;
         this.target = carrierViewModel;
     }
 

@@ -12,10 +12,10 @@ public final class CartStepper implements Function0 {
     public final Function1 onChange;
     public final double value;
 
-    public CartStepper(Function1 function1, double d, int i) {
-        this.kind = i;
+    public CartStepper(Function1 function1, double value, int kind) {
+        this.kind = kind;
         this.onChange = function1;
-        this.value = d;
+        this.value = value;
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class FieldLabelLambdas implements Function2 {
      */
     public final int variant;
 
-    public FieldLabelLambdas(int i) {
-        this.variant = i;
+    public FieldLabelLambdas(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class FulfillmentSaveLambda implements Function2 {
     public final FulfillmentViewModel viewModel;
     public final int changed;
 
-    public FulfillmentSaveLambda(FulfillmentViewModel fulfillmentViewModel, int i, int variant) {
+    public FulfillmentSaveLambda(FulfillmentViewModel fulfillmentViewModel, int changed, int variant) {
         this.variant = variant;
         this.viewModel = fulfillmentViewModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

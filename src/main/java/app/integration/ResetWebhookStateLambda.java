@@ -14,8 +14,8 @@ public final class ResetWebhookStateLambda implements Function0 {
     public final e0_2 selectedWebhookState;
     public final e0_2 webhookState;
 
-    public ResetWebhookStateLambda(IncomingWebhook incomingWebhook, e0_2 selectedWebhookState, e0_2 webhookState, int i) {
-        this.index = i;
+    public ResetWebhookStateLambda(IncomingWebhook incomingWebhook, e0_2 selectedWebhookState, e0_2 webhookState, int index) {
+        this.index = index;
         this.webhook = incomingWebhook;
         this.selectedWebhookState = selectedWebhookState;
         this.webhookState = webhookState;

@@ -55,8 +55,8 @@ public final class WebhookDialogContent implements Function2 {
         COPY_URL_BUTTON = new WebhookDialogContent(12);
     }
 
-    public WebhookDialogContent(int i) {
-        this.index = i;
+    public WebhookDialogContent(int index) {
+        this.index = index;
     }
 
     // Each case draws its content unless nothing changed and the composer may skip it

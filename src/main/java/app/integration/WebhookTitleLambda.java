@@ -12,8 +12,8 @@ public final class WebhookTitleLambda implements Function2 {
     public final int index;
     public final IncomingWebhook webhook;
 
-    public WebhookTitleLambda(IncomingWebhook incomingWebhook, int i) {
-        this.index = i;
+    public WebhookTitleLambda(IncomingWebhook incomingWebhook, int index) {
+        this.index = index;
         this.webhook = incomingWebhook;
     }
 

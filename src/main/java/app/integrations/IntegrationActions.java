@@ -8,8 +8,8 @@ public final class IntegrationActions implements Function0 {
     public final int kind;
     public final IntegrationsViewModel viewModel;
 
-    public IntegrationActions(IntegrationsViewModel integrationsViewModel, int i) {
-        this.kind = i;
+    public IntegrationActions(IntegrationsViewModel integrationsViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = integrationsViewModel;
     }
 

@@ -20,8 +20,8 @@ public final class IntegrationScreenLambda implements Function2 {
     public static final IntegrationScreenLambda disconnectDialog = new IntegrationScreenLambda(1);
     public final int kind;
 
-    public IntegrationScreenLambda(int i) {
-        this.kind = i;
+    public IntegrationScreenLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

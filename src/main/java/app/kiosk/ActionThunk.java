@@ -13,8 +13,8 @@ public final class ActionThunk implements a_2 {
     /**
      * The view model comes first and action second, the reverse of the field order.
      */
-    public ActionThunk(PontoViewModel pontoViewModel, int i) {
-        this.action = i;
+    public ActionThunk(PontoViewModel pontoViewModel, int action) {
+        this.action = action;
         this.viewModel = pontoViewModel;
     }
 

@@ -12,9 +12,9 @@ public final class LanreVanCandidate {
     public final q_2 node;
     public final H1.i_2 viewportBounds;
 
-    public LanreVanCandidate(q_2 semanticsNode, int i, H1.i_2 bounds, app.layout.Z_2 layoutCoordinates) {
+    public LanreVanCandidate(q_2 semanticsNode, int depth, H1.i_2 bounds, app.layout.Z_2 layoutCoordinates) {
         this.node = semanticsNode;
-        this.depth = i;
+        this.depth = depth;
         this.viewportBounds = bounds;
         this.coordinates = layoutCoordinates;
     }

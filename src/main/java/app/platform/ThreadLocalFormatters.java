@@ -21,8 +21,8 @@ import java.util.Random;
 public final class ThreadLocalFormatters extends ThreadLocal {
     public final int variant;
 
-    public ThreadLocalFormatters(int i) {
-        this.variant = i;
+    public ThreadLocalFormatters(int variant) {
+        this.variant = variant;
     }
 
     @Override // java.lang.ThreadLocal

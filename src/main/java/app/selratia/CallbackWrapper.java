@@ -14,8 +14,8 @@ public final class CallbackWrapper implements Function0 {
     public final Function0 action;
     public final int kind;
 
-    public CallbackWrapper(Function0 function0, int i) {
-        this.kind = i;
+    public CallbackWrapper(Function0 function0, int kind) {
+        this.kind = kind;
         this.action = function0;
     }
 

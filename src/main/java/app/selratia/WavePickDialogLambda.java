@@ -22,8 +22,8 @@ public final class WavePickDialogLambda implements Function2 {
     public static final WavePickDialogLambda bipSkuDialog = new WavePickDialogLambda(1);
     public final int kind;
 
-    public WavePickDialogLambda(int i) {
-        this.kind = i;
+    public WavePickDialogLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,8 +18,8 @@ public final class WavePickSubmitAction implements Function0 {
     public final MutableState inputState;
     public final Function1 onSubmit;
 
-    public WavePickSubmitAction(Function1 function1, MutableState mutableState, int i) {
-        this.kind = i;
+    public WavePickSubmitAction(Function1 function1, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.onSubmit = function1;
         this.inputState = mutableState;
     }

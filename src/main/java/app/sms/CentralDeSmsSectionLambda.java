@@ -16,8 +16,8 @@ public final class CentralDeSmsSectionLambda implements t7.e_2 {
     /**
      * The activity comes first and the page second, though the fields are declared page first.
      */
-    public CentralDeSmsSectionLambda(CentralDeSmsActivity centralDeSmsActivity, int i) {
-        this.page = i;
+    public CentralDeSmsSectionLambda(CentralDeSmsActivity centralDeSmsActivity, int page) {
+        this.page = page;
         this.activity = centralDeSmsActivity;
     }
 

@@ -16,8 +16,8 @@ public final class TextLabelLambda implements t7.e_2 {
      */
     public final int kind;
 
-    public TextLabelLambda(int i) {
-        this.kind = i;
+    public TextLabelLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -69,8 +69,8 @@ public final class StorefrontLabelContent implements Function2 {
      * The constructor is public and takes any int. Every value outside 0 to 19, including negative
      * ones, behaves like seoTitleLabel.
      */
-    public StorefrontLabelContent(int i) {
-        this.index = i;
+    public StorefrontLabelContent(int index) {
+        this.index = index;
     }
 
     // Each branch skips drawing when the changed flags allow it and the composer is skipping.

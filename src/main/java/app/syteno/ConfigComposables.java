@@ -22,8 +22,8 @@ public final class ConfigComposables implements Function2 {
     // selects which composable body this instance draws
     public final int kind;
 
-    public ConfigComposables(int i) {
-        this.kind = i;
+    public ConfigComposables(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -12,10 +12,10 @@ public final class TagMoveAction implements Function0 {
     public final TagsViewModel viewModel;
     public final int index;
 
-    public TagMoveAction(TagsViewModel tagsViewModel, int i, int variant) {
+    public TagMoveAction(TagsViewModel tagsViewModel, int index, int variant) {
         this.variant = variant;
         this.viewModel = tagsViewModel;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

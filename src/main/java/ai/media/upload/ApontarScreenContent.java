@@ -27,8 +27,8 @@ public final class ApontarScreenContent implements e_2 {
     public static final ApontarScreenContent pickMaterialContent = new ApontarScreenContent(1);
     public static final ApontarScreenContent swapOrderContent = new ApontarScreenContent(2);
 
-    public ApontarScreenContent(int i) {
-        this.kind = i;
+    public ApontarScreenContent(int kind) {
+        this.kind = kind;
     }
 
     @Override

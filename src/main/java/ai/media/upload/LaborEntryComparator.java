@@ -13,8 +13,8 @@ import java.util.Date;
 public final class LaborEntryComparator implements Comparator {
     public final int kind;
 
-    public LaborEntryComparator(int i) {
-        this.kind = i;
+    public LaborEntryComparator(int kind) {
+        this.kind = kind;
     }
 
     // Kind 0 orders feed items by time (missing times first); other kinds order labor entries by start text

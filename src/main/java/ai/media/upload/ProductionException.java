@@ -8,9 +8,9 @@ public final class ProductionException extends Exception {
     public final String message;
     public final String detail;
 
-    public ProductionException(String str, String str2) {
+    public ProductionException(String str, String detail) {
         super(str);
         this.message = str;
-        this.detail = str2;
+        this.detail = detail;
     }
 }

@@ -8,8 +8,8 @@ public final class RetryAction implements a_2 {
     public final int kind;
     public final WorkOrderListViewModel viewModel;
 
-    public RetryAction(WorkOrderListViewModel workOrderListViewModel, int i) {
-        this.kind = i;
+    public RetryAction(WorkOrderListViewModel workOrderListViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = workOrderListViewModel;
     }
 

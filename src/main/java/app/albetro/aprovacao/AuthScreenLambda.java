@@ -19,8 +19,8 @@ public final class AuthScreenLambda implements Function2 {
     // selects which composable body this instance draws
     public final int kind;
 
-    public AuthScreenLambda(int i) {
-        this.kind = i;
+    public AuthScreenLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override

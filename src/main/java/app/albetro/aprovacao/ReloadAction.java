@@ -7,8 +7,8 @@ public final class ReloadAction implements Function0 {
     public final int kind;
     public final DeviceViewModel viewModel;
 
-    public ReloadAction(DeviceViewModel deviceViewModel, int i) {
-        this.kind = i;
+    public ReloadAction(DeviceViewModel deviceViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = deviceViewModel;
     }
 

@@ -10,8 +10,8 @@ public final class RemoveDeviceAction implements Function0 {
     public final DeviceViewModel viewModel;
     public final AparelhoCadastrado device;
 
-    public RemoveDeviceAction(DeviceViewModel deviceViewModel, AparelhoCadastrado aparelhoCadastrado, int i) {
-        this.kind = i;
+    public RemoveDeviceAction(DeviceViewModel deviceViewModel, AparelhoCadastrado aparelhoCadastrado, int kind) {
+        this.kind = kind;
         this.viewModel = deviceViewModel;
         this.device = aparelhoCadastrado;
     }

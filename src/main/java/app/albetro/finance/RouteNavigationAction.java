@@ -9,8 +9,8 @@ public final class RouteNavigationAction implements t7.a_2 {
     public final int kind;
     public final t7.c_2 navigate;
 
-    public RouteNavigationAction(int i, t7.c_2 navigate) {
-        this.kind = i;
+    public RouteNavigationAction(int kind, t7.c_2 navigate) {
+        this.kind = kind;
         this.navigate = navigate;
     }
 

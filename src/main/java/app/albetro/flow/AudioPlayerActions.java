@@ -26,8 +26,8 @@ public final class AudioPlayerActions implements Function0 {
         this.player = mediaPlayer;
     }
 
-    public AudioPlayerActions(MediaPlayer mediaPlayer, C0.e0_2 mutableState, int i) {
-        this.switchId = i;
+    public AudioPlayerActions(MediaPlayer mediaPlayer, C0.e0_2 mutableState, int switchId) {
+        this.switchId = switchId;
         this.player = mediaPlayer;
         this.playingState = mutableState;
     }

@@ -7,10 +7,10 @@ public final class PublicationStatus {
     public final int rank;
     public final boolean actionable;
 
-    public PublicationStatus(String str, int i, boolean z) {
-        this.label = str;
-        this.rank = i;
-        this.actionable = z;
+    public PublicationStatus(String label, int rank, boolean actionable) {
+        this.label = label;
+        this.rank = rank;
+        this.actionable = actionable;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class QueueCount implements QueueInfo {
         // Always visible, so a count of zero is still shown.
         return !false;
     }
-    public QueueCount(int i) {
-        this.count = i;
+    public QueueCount(int count) {
+        this.count = count;
     }
 
     public final boolean equals(Object obj) {

@@ -3,8 +3,8 @@ package app.albetro.model;
 public final class WarehouseReady implements UiEvent {
     public final long warehouseId;
 
-    public WarehouseReady(long j) {
-        this.warehouseId = j;
+    public WarehouseReady(long warehouseId) {
+        this.warehouseId = warehouseId;
     }
 
     /**

@@ -8,8 +8,8 @@ import app.albetro.strings.StringBuilderHelper;
 public final class ItemAdded implements RequisicaoItem {
     public final int itemId;
 
-    public ItemAdded(int i) {
-        this.itemId = i;
+    public ItemAdded(int itemId) {
+        this.itemId = itemId;
     }
 
     public final boolean equals(Object obj) {

@@ -8,8 +8,8 @@ import app.albetro.strings.StringBuilderHelper;
 public final class ItemSummed implements RequisicaoItem {
     public final int itemId;
 
-    public ItemSummed(int i) {
-        this.itemId = i;
+    public ItemSummed(int itemId) {
+        this.itemId = itemId;
     }
 
     public final boolean equals(Object obj) {

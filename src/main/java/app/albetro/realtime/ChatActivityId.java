@@ -8,8 +8,8 @@ import app.albetro.strings.StringBuilderHelper;
 public final class ChatActivityId {
     public final long chatId;
 
-    public ChatActivityId(long j) {
-        this.chatId = j;
+    public ChatActivityId(long chatId) {
+        this.chatId = chatId;
     }
 
     public final boolean equals(Object obj) {

@@ -20,8 +20,8 @@ public final class CalreRoTextLambda implements Function2 {
     public static final CalreRoTextLambda acceptMatch = new CalreRoTextLambda(4);
     public final int kind;
 
-    public CalreRoTextLambda(int i) {
-        this.kind = i;
+    public CalreRoTextLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ConditionalInvoker implements Function0 {
   public final boolean condition;
   public final Function0 action;
 
-  public ConditionalInvoker(boolean z, Function0 function0, int i) {
-    this.variant = i;
-    this.condition = z;
+  public ConditionalInvoker(boolean condition, Function0 function0, int variant) {
+    this.variant = variant;
+    this.condition = condition;
     this.action = function0;
   }
 

@@ -12,11 +12,11 @@ public final class BudgetCap {
     public final double folgaBrl;
     public final boolean medido;
 
-    public BudgetCap(double d, double d2, double d3, boolean z) {
-        this.runningBrl = d;
-        this.capBrl = d2;
-        this.folgaBrl = d3;
-        this.medido = z;
+    public BudgetCap(double runningBrl, double capBrl, double folgaBrl, boolean medido) {
+        this.runningBrl = runningBrl;
+        this.capBrl = capBrl;
+        this.folgaBrl = folgaBrl;
+        this.medido = medido;
     }
 
     public final boolean equals(Object obj) {

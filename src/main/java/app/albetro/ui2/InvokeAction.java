@@ -11,8 +11,8 @@ public final class InvokeAction implements t7.a_2 {
      * All kinds do the same thing: hand callback the state captured at construction, never a later
      * one.
      */
-    public InvokeAction(t7.c_2 callback, ChatUiState chatUiState, int i) {
-        this.kind = i;
+    public InvokeAction(t7.c_2 callback, ChatUiState chatUiState, int kind) {
+        this.kind = kind;
         this.callback = callback;
         this.state = chatUiState;
     }

@@ -10,8 +10,8 @@ public final class ToggleStateAction implements r7.a_2 {
     public final e0_2 state;
     public final int variant;
 
-    public ToggleStateAction(e0_2 mutableState, int i) {
-        this.variant = i;
+    public ToggleStateAction(e0_2 mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

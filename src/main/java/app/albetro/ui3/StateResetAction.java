@@ -7,8 +7,8 @@ public final class StateResetAction implements Function0 {
     public final int kind;
     public final PagedViewModel viewModel;
 
-    public StateResetAction(PagedViewModel pagedViewModel, int i) {
-        this.kind = i;
+    public StateResetAction(PagedViewModel pagedViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = pagedViewModel;
     }
 

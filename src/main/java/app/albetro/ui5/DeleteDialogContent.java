@@ -11,8 +11,8 @@ public final class DeleteDialogContent implements Function2 {
     public final int variant;
     public final Pipeline pipeline;
 
-    public DeleteDialogContent(Pipeline pipeline, int i) {
-        this.variant = i;
+    public DeleteDialogContent(Pipeline pipeline, int variant) {
+        this.variant = variant;
         this.pipeline = pipeline;
     }
 

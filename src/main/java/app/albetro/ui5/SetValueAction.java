@@ -11,8 +11,8 @@ public final class SetValueAction implements Function0 {
     public final PipelineColumn column;
     public final C0.e0_2 state;
 
-    public SetValueAction(PipelineColumn pipelineColumn, C0.e0_2 mutableState, int i) {
-        this.variant = i;
+    public SetValueAction(PipelineColumn pipelineColumn, C0.e0_2 mutableState, int variant) {
+        this.variant = variant;
         this.column = pipelineColumn;
         this.state = mutableState;
     }

@@ -10,9 +10,9 @@ public final class ToggleSetAction implements Function0 {
     public final int index;
     public final C0.e0_2 state;
 
-    public ToggleSetAction(boolean z, int i, C0.e0_2 mutableState) {
-        this.enabled = z;
-        this.index = i;
+    public ToggleSetAction(boolean enabled, int index, C0.e0_2 mutableState) {
+        this.enabled = enabled;
+        this.index = index;
         this.state = mutableState;
     }
 

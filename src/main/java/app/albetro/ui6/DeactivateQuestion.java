@@ -16,9 +16,9 @@ public final class DeactivateQuestion {
     /**
      * Argument order differs from field order: ids, then the flag, then ads.
      */
-    public DeactivateQuestion(List list, boolean z, ArrayList arrayList) {
+    public DeactivateQuestion(List list, boolean incluirVariacoes, ArrayList arrayList) {
         this.ids = list;
-        this.incluirVariacoes = z;
+        this.incluirVariacoes = incluirVariacoes;
         this.ads = arrayList;
     }
 

@@ -14,11 +14,11 @@ public final class ScreenContentLambda implements Function2 {
     public final Function0 onAction;
     public final int changedFlags;
 
-    public ScreenContentLambda(SettingsUiState settingsUiState, Function0 function0, int i, int variant) {
+    public ScreenContentLambda(SettingsUiState settingsUiState, Function0 function0, int changedFlags, int variant) {
         this.variant = variant;
         this.state = settingsUiState;
         this.onAction = function0;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

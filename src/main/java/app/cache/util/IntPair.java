@@ -9,8 +9,8 @@ public final class IntPair {
     public final int first;
     public final int second;
 
-    public IntPair(int a, int b, Function1 composerListenerImpl) {
+    public IntPair(int a, int second, Function1 composerListenerImpl) {
         this.first = a;
-        this.second = b;
+        this.second = second;
     }
 }

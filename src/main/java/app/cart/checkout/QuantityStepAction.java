@@ -5,10 +5,10 @@ public final class QuantityStepAction implements t7.a_2 {
     public final t7.c_2 onChange;
     public final double value;
 
-    public QuantityStepAction(t7.c_2 callback1, double d, int i) {
-        this.kind = i;
+    public QuantityStepAction(t7.c_2 callback1, double value, int kind) {
+        this.kind = kind;
         this.onChange = callback1;
-        this.value = d;
+        this.value = value;
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class MessageActionsComposable implements r7.e_2 {
      * Any int is accepted. Values outside 0..29 are not rejected and fall to the audio branch in
      * invoke.
      */
-    public MessageActionsComposable(int i) {
-        this.index = i;
+    public MessageActionsComposable(int index) {
+        this.index = index;
     }
 
     /**

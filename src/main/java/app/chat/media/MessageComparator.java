@@ -14,8 +14,8 @@ import java.util.Comparator;
 public final class MessageComparator implements Comparator {
     public final int kind;
 
-    public MessageComparator(int i) {
-        this.kind = i;
+    public MessageComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class MessageJump {
     public final long messageId;
     public final int seq;
 
-    public MessageJump(long j, int i) {
-        this.messageId = j;
-        this.seq = i;
+    public MessageJump(long messageId, int seq) {
+        this.messageId = messageId;
+        this.seq = seq;
     }
 
     @Override

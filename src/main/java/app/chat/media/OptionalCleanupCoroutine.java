@@ -16,9 +16,9 @@ public final class OptionalCleanupCoroutine extends SuspendLambda implements Fun
     public final String token;
     public final HapticFeedbackHelper binding;
 
-    public OptionalCleanupCoroutine(String str, HapticFeedbackHelper helper, Continuation continuation) {
+    public OptionalCleanupCoroutine(String token, HapticFeedbackHelper helper, Continuation continuation) {
         super(2, continuation);
-        this.token = str;
+        this.token = token;
         this.binding = helper;
     }
 

@@ -10,9 +10,9 @@ public final class UnreadDivider {
     /**
      * Arguments come as (id, count), in the opposite order to the field declarations.
      */
-    public UnreadDivider(long j, int i) {
-        this.firstUnreadId = j;
-        this.count = i;
+    public UnreadDivider(long firstUnreadId, int count) {
+        this.firstUnreadId = firstUnreadId;
+        this.count = count;
     }
 
     @Override

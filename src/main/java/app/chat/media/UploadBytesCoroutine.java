@@ -19,12 +19,12 @@ public final class UploadBytesCoroutine extends SuspendLambda implements Functio
     public final String mimeType;
     public final Function3 uploader;
 
-    public UploadBytesCoroutine(Function3 uploader, byte[] bArr, String str, String str2, Continuation continuation) {
+    public UploadBytesCoroutine(Function3 uploader, byte[] bArr, String fileName, String mimeType, Continuation continuation) {
         super(2, continuation);
         this.uploader = uploader;
         this.data = bArr;
-        this.fileName = str;
-        this.mimeType = str2;
+        this.fileName = fileName;
+        this.mimeType = mimeType;
     }
 
     @Override

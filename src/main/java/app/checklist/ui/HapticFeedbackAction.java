@@ -7,8 +7,8 @@ public final class HapticFeedbackAction implements r7.a_2 {
     public final HapticFeedbackHelper hapticTarget;
     public final C0.e0_2 state;
 
-    public HapticFeedbackAction(HapticFeedbackHelper cVar, C0.e0_2 mutableState, int i10) {
-        this.mode = i10;
+    public HapticFeedbackAction(HapticFeedbackHelper cVar, C0.e0_2 mutableState, int mode) {
+        this.mode = mode;
         this.hapticTarget = cVar;
         this.state = mutableState;
     }

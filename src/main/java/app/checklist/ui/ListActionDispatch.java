@@ -14,12 +14,12 @@ public final class ListActionDispatch implements r7.e_2 {
     public final K0.e_2 source;
     public final int flags;
 
-    public ListActionDispatch(List list, kotlin.jvm.functions.Function1 n0Var, K0.e_2 dVar, int i10, int i11) {
-        this.mode = i11;
+    public ListActionDispatch(List list, kotlin.jvm.functions.Function1 n0Var, K0.e_2 dVar, int flags, int mode) {
+        this.mode = mode;
         this.items = list;
         this.callback = n0Var;
         this.source = dVar;
-        this.flags = i10;
+        this.flags = flags;
     }
 
     @Override

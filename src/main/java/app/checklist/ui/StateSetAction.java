@@ -5,8 +5,8 @@ public final class StateSetAction implements r7.a_2 {
     public final MotivoDeCancelamentoNoMl reason;
     public final C0.e0_2 state;
 
-    public StateSetAction(MotivoDeCancelamentoNoMl mlCancelReason, C0.e0_2 mutableState, int i10) {
-        this.mode = i10;
+    public StateSetAction(MotivoDeCancelamentoNoMl mlCancelReason, C0.e0_2 mutableState, int mode) {
+        this.mode = mode;
         this.reason = mlCancelReason;
         this.state = mutableState;
     }

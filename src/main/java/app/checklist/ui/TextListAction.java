@@ -16,14 +16,14 @@ public final class TextListAction implements r7.e_2 {
     public final int flags1;
     public final int flags2;
 
-    public TextListAction(String str, String str2, List list, r7.c_2 dVar, int i10, int i11, int mode) {
+    public TextListAction(String title, String subtitle, List list, r7.c_2 dVar, int flags1, int flags2, int mode) {
         this.mode = mode;
-        this.title = str;
-        this.subtitle = str2;
+        this.title = title;
+        this.subtitle = subtitle;
         this.items = list;
         this.callback = dVar;
-        this.flags1 = i10;
-        this.flags2 = i11;
+        this.flags1 = flags1;
+        this.flags2 = flags2;
     }
 
     @Override

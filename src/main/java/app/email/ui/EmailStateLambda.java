@@ -8,10 +8,10 @@ public final class EmailStateLambda implements r7.e_2 {
     public final int changed;
     public final MailViewModel viewModel;
 
-    public EmailStateLambda(MailViewModel mailViewModel, int i, int i2) {
-        this.kind = i2;
+    public EmailStateLambda(MailViewModel mailViewModel, int changed, int kind) {
+        this.kind = kind;
         this.viewModel = mailViewModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

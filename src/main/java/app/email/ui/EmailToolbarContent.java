@@ -42,8 +42,8 @@ public final class EmailToolbarContent implements r7.e_2 {
      */
     public final int kind;
 
-    public EmailToolbarContent(int i) {
-        this.kind = i;
+    public EmailToolbarContent(int kind) {
+        this.kind = kind;
     }
 
     @Override

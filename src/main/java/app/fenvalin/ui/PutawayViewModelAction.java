@@ -8,8 +8,8 @@ public final class PutawayViewModelAction implements Function0 {
     public final int index;
     public final PutawayViewModel viewModel;
 
-    public PutawayViewModelAction(PutawayViewModel putawayViewModel, int i) {
-        this.index = i;
+    public PutawayViewModelAction(PutawayViewModel putawayViewModel, int index) {
+        this.index = index;
         this.viewModel = putawayViewModel;
     }
 

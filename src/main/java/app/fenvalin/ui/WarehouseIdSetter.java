@@ -13,8 +13,8 @@ public final class WarehouseIdSetter implements Function0 {
     public final WmsWarehouse warehouse;
     public final MutableState idState;
 
-    public WarehouseIdSetter(WmsWarehouse wmsWarehouse, MutableState mutableState, int i) {
-        this.index = i;
+    public WarehouseIdSetter(WmsWarehouse wmsWarehouse, MutableState mutableState, int index) {
+        this.index = index;
         this.warehouse = wmsWarehouse;
         this.idState = mutableState;
     }

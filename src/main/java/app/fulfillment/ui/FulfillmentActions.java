@@ -10,8 +10,8 @@ public final class FulfillmentActions implements t7.a_2 {
     public final int variant;
     public final FulfillmentViewModel viewModel;
 
-    public FulfillmentActions(FulfillmentViewModel fulfillmentViewModel, int i) {
-        this.variant = i;
+    public FulfillmentActions(FulfillmentViewModel fulfillmentViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = fulfillmentViewModel;
     }
 

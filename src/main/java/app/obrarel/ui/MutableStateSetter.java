@@ -11,8 +11,8 @@ public final class MutableStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public MutableStateSetter(MutableState mutableState, int i2) {
-        this.kind = i2;
+    public MutableStateSetter(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

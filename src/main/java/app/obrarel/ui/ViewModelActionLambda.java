@@ -7,8 +7,8 @@ public final class ViewModelActionLambda implements Function0 {
     public final int kind;
     public final ObraRelViewModel target;
 
-    public ViewModelActionLambda(ObraRelViewModel obraRelViewModel, int i2) {
-        this.kind = i2;
+    public ViewModelActionLambda(ObraRelViewModel obraRelViewModel, int kind) {
+        this.kind = kind;
         this.target = obraRelViewModel;
     }
 

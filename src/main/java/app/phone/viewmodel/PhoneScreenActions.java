@@ -13,8 +13,8 @@ public final class PhoneScreenActions implements a_2 {
     public final int kind;
     public final PhoneContactSearchViewModel viewModel;
 
-    public PhoneScreenActions(PhoneContactSearchViewModel phoneContactSearchViewModel, int i) {
-        this.kind = i;
+    public PhoneScreenActions(PhoneContactSearchViewModel phoneContactSearchViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = phoneContactSearchViewModel;
     }
 

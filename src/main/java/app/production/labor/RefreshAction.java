@@ -13,8 +13,8 @@ public final class RefreshAction implements Function0 {
 
     public final WorkOrderListViewModel viewModel;
 
-    public RefreshAction(WorkOrderListViewModel workOrderListViewModel, int i) {
-        this.variant = i;
+    public RefreshAction(WorkOrderListViewModel workOrderListViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = workOrderListViewModel;
     }
 

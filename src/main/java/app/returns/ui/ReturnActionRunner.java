@@ -16,8 +16,8 @@ public final class ReturnActionRunner implements Function0 {
     public final int index;
     public final ReturnViewModel viewModel;
 
-    public ReturnActionRunner(ReturnViewModel returnViewModel, int i) {
-        this.index = i;
+    public ReturnActionRunner(ReturnViewModel returnViewModel, int index) {
+        this.index = index;
         this.viewModel = returnViewModel;
     }
 

@@ -7,8 +7,8 @@ public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final DashboardViewModel owner;
 
-    public ActionDispatcher(DashboardViewModel dashboardViewModel, int i) {
-        this.kind = i;
+    public ActionDispatcher(DashboardViewModel dashboardViewModel, int kind) {
+        this.kind = kind;
         this.owner = dashboardViewModel;
     }
 

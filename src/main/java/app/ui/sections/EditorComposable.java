@@ -17,8 +17,8 @@ public final class EditorComposable implements e_2 {
     public static final EditorComposable SECTION_EDITOR = new EditorComposable(1);
     public final int kind;
 
-    public EditorComposable(int i) {
-        this.kind = i;
+    public EditorComposable(int kind) {
+        this.kind = kind;
     }
 
     @Override

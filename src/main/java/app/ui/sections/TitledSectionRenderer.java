@@ -11,8 +11,8 @@ import app.storefront2.SectionRenderContext;
 public final class TitledSectionRenderer implements SectionRenderer {
     public final String title;
 
-    public TitledSectionRenderer(String str) {
-        this.title = str;
+    public TitledSectionRenderer(String title) {
+        this.title = title;
     }
 
     @Override

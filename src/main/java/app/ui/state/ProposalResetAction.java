@@ -17,8 +17,8 @@ public final class ProposalResetAction implements Function0 {
     /**
      * Arguments arrive as view model, state, variant, with variant last.
      */
-    public ProposalResetAction(ProposalsViewModel proposalsViewModel, e0_2 mutableState, int i) {
-        this.variant = i;
+    public ProposalResetAction(ProposalsViewModel proposalsViewModel, e0_2 mutableState, int variant) {
+        this.variant = variant;
         this.viewModel = proposalsViewModel;
         this.state = mutableState;
     }

@@ -53,11 +53,11 @@ public final class MemberSheetContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MemberSheetContent(boolean z, r7.j_2 sevenArgAction, boolean z2, boolean z3, C0.e0_2 mutableState, C0.e0_2 mutableState2, C0.e0_2 mutableState3, C0.e0_2 mutableState4, C0.e0_2 mutableState5, C0.e0_2 mutableState6, C0.e0_2 mutableState7, C0.e0_2 mutableState8, C0.e0_2 mutableState9) {
-        this.editable = z;
+    public MemberSheetContent(boolean editable, r7.j_2 sevenArgAction, boolean canSave, boolean showActions, C0.e0_2 mutableState, C0.e0_2 mutableState2, C0.e0_2 mutableState3, C0.e0_2 mutableState4, C0.e0_2 mutableState5, C0.e0_2 mutableState6, C0.e0_2 mutableState7, C0.e0_2 mutableState8, C0.e0_2 mutableState9) {
+        this.editable = editable;
         this.onSave = sevenArgAction;
-        this.canSave = z2;
-        this.showActions = z3;
+        this.canSave = canSave;
+        this.showActions = showActions;
         this.nameState = mutableState;
         this.lastNameState = mutableState2;
         this.emailState = mutableState3;
