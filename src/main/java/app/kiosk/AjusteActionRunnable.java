@@ -13,8 +13,8 @@ public final class AjusteActionRunnable implements t7.a_2 {
     public final PontoViewModel this$0;
     public final Ajuste $item;
 
-    public AjusteActionRunnable(PontoViewModel pontoViewModel, Ajuste ajuste, int i) {
-        this.caseIndex = i;
+    public AjusteActionRunnable(PontoViewModel pontoViewModel, Ajuste ajuste, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.this$0 = pontoViewModel;
         this.$item = ajuste;
     }

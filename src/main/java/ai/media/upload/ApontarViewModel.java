@@ -46,7 +46,7 @@ public final class ApontarViewModel extends ViewModel {
     /**
      * Passes false, unlike the first load in SelectWorkOrderJob, which passes true.
      */
-    public static void reloadLabor(ApontarViewModel apontarViewModel, int i) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(apontarViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> WorkOrderStateApplierKt.WorkOrderStateApplier(scope, apontarViewModel, i, false, c));
+    public static void reloadLabor(ApontarViewModel apontarViewModel, int orderId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(apontarViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> WorkOrderStateApplierKt.WorkOrderStateApplier(scope, apontarViewModel, orderId, false, c));
     }
 }

@@ -9,8 +9,8 @@ public final class SetIntValueAction implements r7.c_2 {
     public final int classId;
     public final CamerasViewModel $this_with;
 
-    public SetIntValueAction(CamerasViewModel camerasViewModel, int i) {
-        this.classId = i;
+    public SetIntValueAction(CamerasViewModel camerasViewModel, int classId) {
+        this.classId = classId;
         this.$this_with = camerasViewModel;
     }
 

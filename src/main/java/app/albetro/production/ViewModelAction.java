@@ -9,8 +9,8 @@ public final class ViewModelAction implements r7.a_2 {
     public final int classId;
     public final CamerasViewModel $this_with;
 
-    public ViewModelAction(CamerasViewModel camerasViewModel, int i) {
-        this.classId = i;
+    public ViewModelAction(CamerasViewModel camerasViewModel, int classId) {
+        this.classId = classId;
         this.$this_with = camerasViewModel;
     }
 

@@ -6,8 +6,8 @@ public final class ViewModelDispatchFn implements r7.e_2 {
     public final int kind;
     public final InboxViewModel viewModel;
 
-    public ViewModelDispatchFn(InboxViewModel inboxViewModel, int changed, int i3, int i9) {
-        this.kind = i9;
+    public ViewModelDispatchFn(InboxViewModel inboxViewModel, int changed, int i3, int kind) {
+        this.kind = kind;
         this.viewModel = inboxViewModel;
         this.changedBit$delegate = changed;
         this.groupKindBit$delegate = i3;

@@ -8,8 +8,8 @@ public final class EmailSelectRunnable implements r7.a_2 {
     public final EmailMessage item;
     public final MailViewModel viewModel;
 
-    public EmailSelectRunnable(MailViewModel mailViewModel, EmailMessage emailMessage, int i) {
-        this.kind = i;
+    public EmailSelectRunnable(MailViewModel mailViewModel, EmailMessage emailMessage, int kind) {
+        this.kind = kind;
         this.viewModel = mailViewModel;
         // The EmailMessage reference is fixed here, so invoke always selects this same object.
         this.item = emailMessage;

@@ -41,11 +41,11 @@ public final class ReturnViewModel extends ViewModel {
         mutableStateFlow.setValue(s.copy(s.getReturns(), s.getStatusFilter(), s.isLoading(), s.getSelectedIds(), s.getError(), s.getCarregou(), null, s.getAcaoEmCurso(), s.getDesatualizadas(), s.getInforme()));
     }
 
-    public final void toggleSelection(int i) {
+    public final void toggleSelection(int returnId) {
         MutableStateFlow<ReturnsUiState> mutableStateFlow = this._state;
         Set set = mutableStateFlow.getValue().getSelectedIds();
         // A return can only be newly selected when its status allows rejecting it
-        if (!set.contains(i)) {
+        if (!set.contains(returnId)) {
             List list = mutableStateFlow.getValue().getReturns();
             // An empty list leaves the selection unchanged.
             if (list != null && list.isEmpty()) {
@@ -61,11 +61,11 @@ public final class ReturnViewModel extends ViewModel {
                     return;
                 }
                 item = (ReturnItem) it.next();
-            } while (item.getId() != i || !StatusActions.actionsForStatus(item.getStatus()).contains(ReturnAction.REJEITAR));
+            } while (item.getId() != returnId || !StatusActions.actionsForStatus(item.getStatus()).contains(ReturnAction.REJEITAR));
         }
         // Kotlin's Set plus and minus return new sets, so the set held in the current state is
         // never modified.
-        Set setB = set.contains(Integer.valueOf(i)) ? SetsKt.minus(set, Integer.valueOf(i)) : SetsKt.plus(set, Integer.valueOf(i));
+        Set setB = set.contains(Integer.valueOf(returnId)) ? SetsKt.minus(set, Integer.valueOf(returnId)) : SetsKt.plus(set, Integer.valueOf(returnId));
         // Only the fourth field takes setB.
         ReturnsUiState s = mutableStateFlow.getValue();
         mutableStateFlow.setValue(s.copy(s.getReturns(), s.getStatusFilter(), s.isLoading(), setB, s.getError(), s.getCarregou(), s.getAviso(), s.getAcaoEmCurso(), s.getDesatualizadas(), s.getInforme()));
