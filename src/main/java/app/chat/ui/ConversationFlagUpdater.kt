@@ -13,12 +13,12 @@ internal class ConversationFlagUpdater(
     /**
      * copy changes only the chosen flag and keeps every other field as it was.
      */
-    override fun invoke(p1: ServerConversation): ServerConversation = when (field) {
-        FIELD_STARRED -> p1.copy(isFavorite = value)
-        FIELD_MUTED -> p1.copy(isMuted = value)
+    override fun invoke(conversation: ServerConversation): ServerConversation = when (field) {
+        FIELD_STARRED -> conversation.copy(isFavorite = value)
+        FIELD_MUTED -> conversation.copy(isMuted = value)
         // Any field other than 0, 1 or 2 falls back to updating isMuted.
-        FIELD_PINNED -> p1.copy(isPinned = value)
-        else -> p1.copy(isMuted = value)
+        FIELD_PINNED -> conversation.copy(isPinned = value)
+        else -> conversation.copy(isMuted = value)
     }
 
     private companion object {

@@ -170,8 +170,8 @@ class ModerationViewModel : ViewModel() {
 
     fun moderatePost(postId: Int, moderationStatus: String) {
         val post = uiState.value.posts.firstOrNull(object : Function1<InstagramPost, kotlin.Boolean> {
-            override fun invoke(p1: InstagramPost): kotlin.Boolean {
-                return p1.id == postId.toLong()
+            override fun invoke(instagramPost: InstagramPost): kotlin.Boolean {
+                return instagramPost.id == postId.toLong()
             }
         })
         // Captured before the optimistic change. It is null when no post has this id, and in that
@@ -179,8 +179,8 @@ class ModerationViewModel : ViewModel() {
         val previousStatus = post?.moderationStatus
         val value = uiState.value
         val list = value.posts.map(object : Function1<InstagramPost, InstagramPost> {
-            override fun invoke(p1: InstagramPost): InstagramPost {
-                return if (p1.id == postId.toLong()) p1.copy(moderationStatus = moderationStatus) else p1
+            override fun invoke(instagramPost: InstagramPost): InstagramPost {
+                return if (instagramPost.id == postId.toLong()) instagramPost.copy(moderationStatus = moderationStatus) else instagramPost
             }
         })
         uiState.value = value.copy(posts = list, erroDeGesto = null)

@@ -9,7 +9,7 @@ class GetParentFunction(arity: Int, owner: Class<*>, name: String, signature: St
     /**
      * Returns the parent of the given parent, or null at the top of the hierarchy.
      */
-    override fun invoke(p0: ViewParent): ViewParent? = p0.parent
+    override fun invoke(view: ViewParent): ViewParent? = view.parent
 
     companion object {
         /**
