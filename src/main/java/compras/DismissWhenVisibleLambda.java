@@ -33,7 +33,7 @@ public final class DismissWhenVisibleLambda extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 coroutineSuspended = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         // The visibility state is read once per run; if it is false, the body ends without
         // loading. The Boolean unboxing throws NullPointerException if the state holds null.

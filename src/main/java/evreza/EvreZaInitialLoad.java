@@ -10,7 +10,7 @@ import d7.Unit;
 
 import i7.Continuation;
 
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.SuspendLambda;
 

@@ -8,7 +8,7 @@ import D7.CoroutineScope;
 
 import G7.Z_2;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 

@@ -7,7 +7,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import I4.l_2;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 

@@ -30,7 +30,7 @@ public final class InstagramCheckEmptyCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 coroutineSuspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         InstagramViewModel instagramViewModel = this.$viewModel;
         // Unlike the snapshot-based loaders, this reads state.getValue() when it runs, so posts

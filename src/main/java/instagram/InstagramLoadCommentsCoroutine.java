@@ -32,7 +32,7 @@ public final class InstagramLoadCommentsCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 coroutineSuspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         // This checks the snapshot given at construction, and a single comment in it is enough to
         // skip the load.

@@ -33,7 +33,7 @@ public final class InstagramLoadScheduledCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 coroutineSuspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         // A later state change does not alter this check, because it reads the snapshot taken at
         // construction.

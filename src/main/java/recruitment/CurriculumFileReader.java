@@ -17,7 +17,7 @@ import k7.Continuation;
 
 import D7.CoroutineScope;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.SuspendLambda;
 

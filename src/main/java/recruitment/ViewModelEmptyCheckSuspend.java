@@ -6,7 +6,7 @@ import D7.CoroutineScope;
 
 import k7.Continuation;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.SuspendLambda;
 

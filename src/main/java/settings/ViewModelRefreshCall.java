@@ -23,7 +23,7 @@ public final class ViewModelRefreshCall extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object t) {
-        l7.a_2 coroutineSingletons = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L5.C4_2.c(t);
         viewModel.refresh();
         return f7.B_2.a;

@@ -35,7 +35,7 @@ public final class IndexedSuspendAction extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         // The call is made directly, and the body always returns d7.B_2.a afterwards.
         this.owner.loadSeoHealth(this.index);

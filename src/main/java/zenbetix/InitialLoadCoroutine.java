@@ -3,7 +3,7 @@ package zenbetix;
 import app.pelverix.ui.ResultUtils;
 import d7.Unit;
 import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k7.SuspendLambda;
 import r7.Function2;
 

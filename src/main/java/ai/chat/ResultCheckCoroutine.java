@@ -5,7 +5,7 @@ import app.pelverix.ui.ResultUtils;
 import C0.e0_2;
 import d7.Unit;
 import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k7.SuspendLambda;
 import r7.Function2;
 

@@ -6,7 +6,7 @@ import app.pelverix.ui.ResultUtils;
 import B7.CoroutineScope;
 import d7.Unit;
 import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k7.SuspendLambda;
 import r7.Function2;
 

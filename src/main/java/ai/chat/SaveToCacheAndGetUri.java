@@ -26,7 +26,7 @@ public final class SaveToCacheAndGetUri extends k7.i_2 implements r7.e_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Object result;
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b($result);
         B7.E_2 coroutineScope = (B7.E_2) this.scope;
         Context context = this.context;

@@ -28,7 +28,7 @@ public final class SaveToGalleryAction extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b($result);
         B7.E_2 coroutineScope = (B7.E_2) this.scope;
         Context context = this.context;

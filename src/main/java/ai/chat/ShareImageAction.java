@@ -20,7 +20,7 @@ public final class ShareImageAction extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b($result);
         B7.E_2 coroutineScope = (B7.E_2) this.scope;
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content

@@ -47,7 +47,7 @@ public final class ApprovalEventStream extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         A_2 clientBuilder = V7.B_2.a(ApiClient.INSTANCE.getRawClient());
         // The 90-second setting applies to the client built here from the shared client's builder.

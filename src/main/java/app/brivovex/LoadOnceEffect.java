@@ -8,7 +8,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -38,7 +38,7 @@ public final class LoadOnceEffect extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         ReceivablesViewModel receivablesViewModel = this.$screen;
         // Refreshes only on the first run

@@ -41,7 +41,7 @@ public final class ConditionalInvokeContinuation extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         // While a call is active the fallback is only marked pending; once inactive, a pending
         // mark runs it.

@@ -13,7 +13,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -39,7 +39,7 @@ public final class InitLoadCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         MovementsViewModel vm = this.viewModel;
         // started makes LoadAdjustmentAction launch at most once per view model, even if this

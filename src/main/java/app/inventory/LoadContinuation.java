@@ -2,7 +2,7 @@ package app.inventory;
 
 import k7.c_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import d7.n_2;
 
@@ -23,7 +23,7 @@ public final class LoadContinuation extends c_2 {
         // The suspended marker passes straight through. Any other value is wrapped in n_2 before
         // returning.
         Object inventory = this.viewModel.fetchInventory(this);
-        if (inventory == a_2.COROUTINE_SUSPENDED) {
+        if (inventory == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return inventory;
         }
         return new n_2(inventory);

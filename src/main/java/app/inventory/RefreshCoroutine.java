@@ -8,7 +8,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         MovementsViewModel2 vm = this.viewModel;
         if (!vm.loading) {

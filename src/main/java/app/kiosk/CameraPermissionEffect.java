@@ -35,7 +35,7 @@ public final class CameraPermissionEffect extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 coroutineSingletons = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         C4_2.c(obj);
         DateTimeFormatter formatter = QuiosqueScreens.formatter;

@@ -35,7 +35,7 @@ public final class CameraPermissionRequest extends k7.SuspendLambda implements r
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.CoroutineSingletons coroutineSingletons = j7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         DateTimeFormatter dateTimeFormatter = PontoScreensKt.timeFormatter;
         // Ask for the camera permission only when it has not been granted yet.

@@ -30,7 +30,7 @@ public final class InitializeCoroutine extends k7.SuspendLambda implements r7.Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.CoroutineSingletons coroutineSingletons = j7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         RegistroDoAparelhoViewModel registroDoAparelhoViewModel = this.viewModel;
         // Register the device only once.

@@ -33,7 +33,7 @@ public final class RefreshIfEmptyCoroutine extends k7.SuspendLambda implements r
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.CoroutineSingletons coroutineSingletons = j7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         RecruitmentViewModel recruitmentViewModel = this.viewModel;
         MutableStateFlow flow = recruitmentViewModel.state;

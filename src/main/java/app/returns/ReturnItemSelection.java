@@ -44,7 +44,7 @@ public final class ReturnItemSelection extends m7.SuspendLambda implements t7.Fu
     @Override
     public final Object invokeSuspend(Object result) {
         Object candidate;
-        l7.CoroutineSingletons coroutineSingletons = l7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(result);
         List list = SyncActions.a;
         Long selectedId = (Long) this.selectedIdFlow.getValue();

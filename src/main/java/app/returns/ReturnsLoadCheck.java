@@ -33,8 +33,8 @@ public final class ReturnsLoadCheck extends m7.SuspendLambda implements t7.Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.CoroutineSingletons coroutineSingletons;
-        coroutineSingletons = l7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
+        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(result);
         ReturnsViewModel returnsViewModel = this.viewModel;
         Z_2 mutableStateFlow = returnsViewModel.state;

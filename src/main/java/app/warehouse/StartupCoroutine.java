@@ -8,7 +8,7 @@ import f7.Unit;
 
 import k7.Continuation;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.SuspendLambda;
 

@@ -3,7 +3,7 @@ package automations.state;
 import app.albetro.feature.automations.Automation;
 import f7.Unit;
 import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m7.SuspendLambda;
 import t7.Function2;
 

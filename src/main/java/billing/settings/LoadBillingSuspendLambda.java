@@ -31,7 +31,7 @@ public final class LoadBillingSuspendLambda extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L5.C4_2.c(obj);
         BillingViewModel billingViewModel = this.viewModel;
         // Loads only when nothing has been fetched yet.

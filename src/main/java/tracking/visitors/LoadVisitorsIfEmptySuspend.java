@@ -10,7 +10,7 @@ import u4.TrackingUiState;
 
 import f7.Unit;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 

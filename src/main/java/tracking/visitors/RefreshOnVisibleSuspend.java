@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import f7.Unit;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 

@@ -11,7 +11,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -41,7 +41,7 @@ public final class InitialLoadJob extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         WorkOrderListViewModel workOrderListViewModel = this.viewModel;
         // Loads permissions and the order list only if they are not there yet

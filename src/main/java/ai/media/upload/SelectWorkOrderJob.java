@@ -14,7 +14,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -48,7 +48,7 @@ public final class SelectWorkOrderJob extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         ApontarViewModel apontarViewModel = this.viewModel;
         WorkOrder workOrder = this.order;

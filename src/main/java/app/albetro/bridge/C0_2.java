@@ -4,7 +4,7 @@ import animation.G0_2;
 
 import d7.Unit;
 
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import r7.Function2;
 

@@ -5,7 +5,7 @@ import animation.m1_2;
 
 import d7.Unit;
 
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import r7.Function0;
 

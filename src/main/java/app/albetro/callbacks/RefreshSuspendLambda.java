@@ -27,7 +27,7 @@ public final class RefreshSuspendLambda extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        l7.a_2 coroutine_suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L5.C4_2.c($result);
         RetiradaViewModel viewModel = this.owner;
         // The flag is set before recarregar, so a second invoke made while one is in progress does

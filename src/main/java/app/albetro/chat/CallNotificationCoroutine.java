@@ -6,7 +6,7 @@ import calls.CallNotifications;
 import D7.CoroutineScope;
 import f7.Unit;
 import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m7.SuspendLambda;
 import t7.Function2;
 

@@ -5,7 +5,7 @@ import f7.Unit;
 import app.albetro.finance.CarregarPermissoes;
 import app.albetro.finance.DataViewModel;
 import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m7.SuspendLambda;
 import t7.Function2;
 

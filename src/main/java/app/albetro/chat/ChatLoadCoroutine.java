@@ -4,7 +4,7 @@ import D7.CoroutineScope;
 import D7.Deferred;
 import f7.Unit;
 import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m7.SuspendLambda;
 import t7.Function2;
 

@@ -36,7 +36,7 @@ public final class InvokeCallbackCoroutine extends m7.i_2 implements t7.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L5.C4_2.c(obj);
         this.sender.invoke(this.payload, this.key, this.value);
         return f7.B_2.a;

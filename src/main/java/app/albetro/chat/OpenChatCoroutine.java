@@ -8,7 +8,7 @@ import app.albetro.auth.SessionState;
 import D7.CoroutineScope;
 import f7.Unit;
 import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.AppLog;
 import m7.SuspendLambda;
 import promo.GalleryLoadAction;

@@ -42,7 +42,7 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             L5.C4_2.c(obj);
             B1.o_2 formBuilder = new B1.o_2(17);
             formBuilder.N(V7.z_2.f);

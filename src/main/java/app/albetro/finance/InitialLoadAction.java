@@ -28,7 +28,7 @@ public final class InitialLoadAction extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L5.C4_2.c(result);
         ReceivablesViewModel financeViewModel = this.viewModel;
         // Reload only on the first run.

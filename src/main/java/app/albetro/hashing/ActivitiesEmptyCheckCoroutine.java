@@ -26,7 +26,7 @@ public final class ActivitiesEmptyCheckCoroutine extends k7.i_2 implements r7.e_
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         ActivitiesViewModel viewModel = this.viewModel;
         // Loading is checked as well, so a load already running is not started again while the

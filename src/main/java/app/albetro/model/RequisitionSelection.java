@@ -27,7 +27,7 @@ public final class RequisitionSelection extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(result);
         GalleryViewModel galleryViewModel = this.target;
         // The busy flag is set before loadGallery runs, so a second run finds it set and does not

@@ -34,8 +34,8 @@ class ItemLookupCoroutine(
                 // +4: deslocamento dos itens que vêm antes desta lista.
                 indice = 1
                 // Example: an item at index 2 scrolls to position 6.
-                if (h0.y_2.f(indiceAtual, alvo + 4, this) == j7.a_2.COROUTINE_SUSPENDED) {
-                    return j7.a_2.COROUTINE_SUSPENDED
+                if (h0.y_2.f(indiceAtual, alvo + 4, this) == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
         } else {

@@ -37,7 +37,7 @@ class SubmitCodeCoroutine(
             // Set before the call so that a resume enters at step 1 with the submit result.
             passo = 1
             o = vm.submeterCodigo(this)
-            if (o == j7.a_2.COROUTINE_SUSPENDED) return j7.a_2.COROUTINE_SUSPENDED
+            if (o == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         // True means success and yields null. Otherwise the message is read from the current
         // state.

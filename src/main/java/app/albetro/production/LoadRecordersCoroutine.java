@@ -27,7 +27,7 @@ public final class LoadRecordersCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         J5.W3_2.b(obj);
         CamerasViewModel camerasViewModel = this.this$0;
         // Loads the recorders only the first time this runs.

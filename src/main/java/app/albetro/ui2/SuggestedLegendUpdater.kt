@@ -21,7 +21,7 @@ class SuggestedLegendUpdater(
      * This body never suspends and always returns Unit.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        l7.a_2.COROUTINE_SUSPENDED
+        kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         L5.C4_2.c(result)
         val vm = viewModel
         val s = suggestedLegend

@@ -34,7 +34,7 @@ public final class CaptionUpdater extends k7.i_2 implements r7.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String prefix;
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         J5.W3_2.b(obj);
         String first = (String) e7.p_2.H(this.captions);
         if (first != null) {

@@ -21,7 +21,7 @@ public final class RefreshContinuation extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         J5.W3_2.b(outcome);
         CreativeStudioViewModel viewModel = this.viewModel;
         // Launches the loading job only on the first call

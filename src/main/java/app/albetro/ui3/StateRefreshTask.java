@@ -24,7 +24,7 @@ public final class StateRefreshTask extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         J5.W3_2.b(obj);
         CreativeViewModel creativeViewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow<CreativeDraftsUiState> stateFlow = creativeViewModel.state;

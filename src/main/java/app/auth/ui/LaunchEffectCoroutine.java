@@ -53,7 +53,7 @@ public final class LaunchEffectCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         // The body has no suspension point, so it always finishes in one step and returns unit.
         // When checkFirst is false or the email is already confirmed, it does nothing.

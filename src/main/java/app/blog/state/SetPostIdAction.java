@@ -29,7 +29,7 @@ public final class SetPostIdAction extends m7.i_2 implements t7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L5.C4_2.c(result);
         G7.Z_2 uiState = this.this$0.uiState;
         // The stored siteId is compared with postId and replaced by it, and then the detail is

@@ -34,7 +34,7 @@ public final class BlogLoadCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 sentinel = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons sentinel = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         BlogViewModel viewModel = blogViewModel;
         c0_2 state = viewModel.uiState;

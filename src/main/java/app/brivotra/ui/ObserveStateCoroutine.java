@@ -31,7 +31,7 @@ public final class ObserveStateCoroutine
 
     @Override
     public final Object invokeSuspend(Object object) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(object);
         c0_2 stateFlow = this.viewModel.stateFlow;
         // load only when nothing is shown and no load is running

@@ -34,7 +34,7 @@ public final class RecordingRuleLoadContinuation extends k7.i_2 implements r7.e_
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         RecordingRuleViewModel recordingRuleViewModel = this.viewModel;
         // Load the rules only on the first run for this view model.

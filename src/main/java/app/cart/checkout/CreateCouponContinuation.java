@@ -21,7 +21,7 @@ public final class CreateCouponContinuation extends m7.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object couponCreateResultCreateCoupon = this.owner.createCoupon(null, null, 0.0d, this);
         // The suspended marker passes through, and other results are wrapped.
-        if (couponCreateResultCreateCoupon == l7.a_2.COROUTINE_SUSPENDED) {
+        if (couponCreateResultCreateCoupon == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return couponCreateResultCreateCoupon;
         }
         return new f7.n_2(couponCreateResultCreateCoupon);

@@ -20,7 +20,7 @@ public final class FetchFreightContinuation extends m7.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object objFetchFreight = this.owner.fetchFreight(null, null, this);
         // The suspended marker passes through, and other results are wrapped.
-        if (objFetchFreight == l7.a_2.COROUTINE_SUSPENDED) {
+        if (objFetchFreight == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objFetchFreight;
         }
         return new f7.n_2(objFetchFreight);

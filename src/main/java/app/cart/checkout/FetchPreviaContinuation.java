@@ -22,7 +22,7 @@ public final class FetchPreviaContinuation extends m7.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object previa = this.owner.fetchPrevia(null, null, 0.0d, this);
         // The suspended marker is returned unchanged. Any other value is wrapped before returning.
-        if (previa == l7.a_2.COROUTINE_SUSPENDED) {
+        if (previa == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return previa;
         }
         return new f7.n_2(previa);

@@ -21,7 +21,7 @@ public final class FetchStorePromotionsContinuation extends m7.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object storePromotions = this.owner.fetchStorePromotions(null, null, this);
         // The suspended marker passes through, and other results are wrapped.
-        if (storePromotions == l7.a_2.COROUTINE_SUSPENDED) {
+        if (storePromotions == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return storePromotions;
         }
         return new f7.n_2(storePromotions);

@@ -20,7 +20,7 @@ public final class PlaceOrderContinuation extends m7.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object objPlaceOrder = this.owner.placeOrder(null, null, this);
         // The suspended marker passes through, and other results are wrapped.
-        if (objPlaceOrder == l7.a_2.COROUTINE_SUSPENDED) {
+        if (objPlaceOrder == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objPlaceOrder;
         }
         return new f7.n_2(objPlaceOrder);

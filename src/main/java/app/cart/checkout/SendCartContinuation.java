@@ -20,7 +20,7 @@ public final class SendCartContinuation extends m7.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object objSendCart = this.owner.sendCart(null, null, this);
         // The suspended marker passes through, and other results are wrapped.
-        if (objSendCart == l7.a_2.COROUTINE_SUSPENDED) {
+        if (objSendCart == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSendCart;
         }
         return new f7.n_2(objSendCart);

@@ -26,7 +26,7 @@ public final class InitialLoadCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         if (!((Boolean) this.$flagState.getValue()).booleanValue()) {
             InboxViewModel inboxViewModel = this.$viewModel;

@@ -31,7 +31,7 @@ public final class SettledWaitCoroutine extends k7.i_2 implements r7.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         value = this.stateHolder.b.h.getValue();
         SwipeToDismissBoxValue swipeValue = (SwipeToDismissBoxValue) value;

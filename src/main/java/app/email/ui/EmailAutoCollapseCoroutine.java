@@ -29,7 +29,7 @@ public final class EmailAutoCollapseCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(obj);
         c1_2 state = this.expandedFlow;
         if (((Boolean) state.getValue()).booleanValue()) {

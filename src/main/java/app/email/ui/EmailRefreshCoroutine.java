@@ -26,7 +26,7 @@ public final class EmailRefreshCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // W3_2.b is applied to the incoming result before the work, as in the sibling coroutines.
         W3_2.b(obj);
         this.refresher.a();

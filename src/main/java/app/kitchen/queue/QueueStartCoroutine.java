@@ -29,7 +29,7 @@ public final class QueueStartCoroutine extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 sentinel = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons sentinel = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         KitchenQueueViewModel vm = viewModel;
         // The flag is set before anything is launched, so a second run finds it true and does

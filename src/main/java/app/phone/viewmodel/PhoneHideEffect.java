@@ -10,7 +10,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -41,7 +41,7 @@ public final class PhoneHideEffect extends i_2 implements e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // The flag is read once, when the effect runs. The next page loads only if the flag is
         // true at that moment, and later changes are not watched here.

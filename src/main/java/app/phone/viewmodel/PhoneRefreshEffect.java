@@ -13,7 +13,7 @@ import d7.B_2;
 
 import i7.d_2;
 
-import j7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.i_2;
 
@@ -44,7 +44,7 @@ public final class PhoneRefreshEffect extends i_2 implements e_2 {
     // Loads the first page of calls and starts loading contacts unless either is already in progress.
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         PhoneContactSearchViewModel phoneContactSearchViewModel = this.viewModel;
         c0_2 uiState = phoneContactSearchViewModel._uiState;

@@ -32,8 +32,8 @@ public final class EnsureLoadedContinuation extends m7.SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l7.CoroutineSingletons coroutineSingletons;
-        coroutineSingletons = l7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
+        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(result);
         SyteNoViewModel syteNoViewModel = this.viewModel;
         Z_2 mutableStateFlow = syteNoViewModel.stateFlow;

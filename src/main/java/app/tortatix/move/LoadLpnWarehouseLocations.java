@@ -37,7 +37,7 @@ public final class LoadLpnWarehouseLocations extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object object = j7.a_2.COROUTINE_SUSPENDED;
+        Object object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         Long warehouseId = lpn.getWarehouseId();
         // An LPN without a warehouse starts no location load. Otherwise the load runs in its own

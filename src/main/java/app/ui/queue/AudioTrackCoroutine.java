@@ -30,7 +30,7 @@ public final class AudioTrackCoroutine extends m7.i_2 implements t7.e_2 {
     // Creates and plays the holder's audio track when armed, otherwise stops and releases it.
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         ArmazenarApi armazenarApi = this.$holder;
         if (this.$armed) {

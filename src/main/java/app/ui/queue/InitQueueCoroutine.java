@@ -31,7 +31,7 @@ public final class InitQueueCoroutine extends m7.i_2 implements t7.e_2 {
     // Starts the queue's background jobs only on the first run.
     @Override
     public final Object invokeSuspend(Object obj) {
-        l7.a_2 suspended = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C4_2.c(obj);
         QueueViewModel queueViewModel = this.viewModel;
         // The started flag makes every later run a no-op. It is set before the jobs launch, so the

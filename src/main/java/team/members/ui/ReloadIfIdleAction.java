@@ -26,7 +26,7 @@ public final class ReloadIfIdleAction extends k7.i_2 implements r7.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         W3_2.b(result);
         TeamRolesViewModel teamRolesViewModel = this.viewModel;
         // busy is read once. If it turns true after this check, refresh still runs.
