@@ -7,19 +7,19 @@ import collections.EmptyList;
 
 import app.albetro.bridge.CoroutineLauncher;
 
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AlraVioViewModel extends ViewModel {
     /**
      * Each mutable flow is exposed read-only below. The list starts empty with isLoading false.
      */
-    public final MutableStateFlow<AlraVioUiState> mutableListState = StateFlowFactory.create(new AlraVioUiState(EmptyList.INSTANCE, false, null));
-    public final ReadOnlyStateFlow<AlraVioUiState> listState = new ReadOnlyStateFlow(this.mutableListState);
+    public final MutableStateFlow<AlraVioUiState> mutableListState = StateFlowKt.MutableStateFlow(new AlraVioUiState(EmptyList.INSTANCE, false, null));
+    public final StateFlow<AlraVioUiState> listState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableListState);
 
-    public final MutableStateFlow<FreightTableDetailUiState> mutableFormState = StateFlowFactory.create(new FreightTableDetailUiState(null, false, null));
-    public final ReadOnlyStateFlow<FreightTableDetailUiState> formState = new ReadOnlyStateFlow(this.mutableFormState);
+    public final MutableStateFlow<FreightTableDetailUiState> mutableFormState = StateFlowKt.MutableStateFlow(new FreightTableDetailUiState(null, false, null));
+    public final StateFlow<FreightTableDetailUiState> formState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableFormState);
 
     public final void loadTables() {
         // Each call launches its own coroutine in viewModelScope, which is cancelled when the view

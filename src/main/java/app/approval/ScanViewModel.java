@@ -1,8 +1,8 @@
 package app.approval;
 
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.albetro.bridge.CoroutineLauncher;
 import androidx.lifecycle.ViewModel;
 import collections.EmptyList;
@@ -14,16 +14,16 @@ public final class ScanViewModel extends ViewModel {
     * Starts with two empty lists, false, two nulls and AdjustDoor.LENDO until a loader replaces
     * the state.
     */
-   public final MutableStateFlow mutableState = StateFlowFactory.create(
+   public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(
       new WmsCycleCountsUiState(
          EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, null, AdjustDoor.LENDO
       )
    );
-   public final ReadOnlyStateFlow state;
+   public final StateFlow state;
 
    public ScanViewModel() {
       // Callers observe state. Only this class writes mutableState.
-      this.state = new ReadOnlyStateFlow(this.mutableState);
+      this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
    }
 
    /**

@@ -3,8 +3,7 @@ package app.brivovex;
 import app.albetro.core.net.ApiClient;
 import app.albetro.feature.financeiro.ProntoParaAprovar;
 import app.brivovex.FinanceApi;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import financeui.FinanceiroUiState;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,8 +15,8 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class FinanceiroViewModel extends androidx.lifecycle.ViewModel {
 
     public boolean initialized;
-    public final MutableStateFlow<FinanceiroUiState> state = StateFlowFactory.create(new FinanceiroUiState());
-    public final StateFlow<FinanceiroUiState> uiState = new ReadOnlyStateFlow<>(this.state);
+    public final MutableStateFlow<FinanceiroUiState> state = StateFlowKt.MutableStateFlow(new FinanceiroUiState());
+    public final StateFlow<FinanceiroUiState> uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     /**
      * Built on first access, not when the view model is created.
      */

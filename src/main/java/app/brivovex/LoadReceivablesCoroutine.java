@@ -4,7 +4,7 @@ import app.base.Unit;
 import app.pelverix.ui.ResultUtils;
 import app.continuations.SuspendLambda;
 import app.coroutines.Continuation;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.jobs.Builders;

@@ -2,8 +2,7 @@ package app.brivovex;
 
 import B7.H_2;
 import app.albetro.core.net.ApiClient;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +18,10 @@ public final class ReceivablesViewModel extends androidx.lifecycle.ViewModel {
 
     public boolean initialized;
     public volatile boolean refreshing;
-    public final MutableStateFlow<BrivovexUiState> state = StateFlowFactory.create(
+    public final MutableStateFlow<BrivovexUiState> state = StateFlowKt.MutableStateFlow(
             new BrivovexUiState(null, false, null, false, null, false, null, null, null, null, "", "",
                     SetsKt.emptySet(), null, false, AttributionClickHandler.INSTANCE, null, null, null));
-    public final StateFlow<BrivovexUiState> uiState = new ReadOnlyStateFlow<>(this.state);
+    public final StateFlow<BrivovexUiState> uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
 
     // Returns the shared finance API client.
     public static final FinanceApi api(ReceivablesViewModel viewModel) {

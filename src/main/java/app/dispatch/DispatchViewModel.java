@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,6 +11,6 @@ public final class DispatchViewModel extends ViewModel {
      * state is a read-only view over stateFlow for observers. The initial value holds nulls and
      * false flags.
      */
-    public final MutableStateFlow<ManifestDetailUiState> stateFlow = StateFlowFactory.create(new ManifestDetailUiState(null, false, false, null));
-    public final ReadOnlyStateFlow<ManifestDetailUiState> state = new ReadOnlyStateFlow(this.stateFlow);
+    public final MutableStateFlow<ManifestDetailUiState> stateFlow = StateFlowKt.MutableStateFlow(new ManifestDetailUiState(null, false, false, null));
+    public final StateFlow<ManifestDetailUiState> state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
 }

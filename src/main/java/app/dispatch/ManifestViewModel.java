@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import collections.EmptyList;
 import app.albetro.bridge.CoroutineLauncher;
 
@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModel;
 
 public final class ManifestViewModel extends ViewModel {
     public final MutableStateFlow<DispatchUiState> stateFlow;
-    public final ReadOnlyStateFlow<DispatchUiState> state;
+    public final StateFlow<DispatchUiState> state;
 
     public ManifestViewModel() {
         java.util.List emptyList = EmptyList.INSTANCE;
         // Starts with empty lists, DispatchStatusFilter.ALL and an empty string, before any load.
-        this.stateFlow = StateFlowFactory.create(new DispatchUiState(emptyList, emptyList, DispatchStatusFilter.ALL, "", null, false, null, null, null));
-        this.state = new ReadOnlyStateFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new DispatchUiState(emptyList, emptyList, DispatchStatusFilter.ALL, "", null, false, null, null, null));
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 
     public final void setSearchQuery(String query) {

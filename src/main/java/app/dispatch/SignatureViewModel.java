@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,11 +10,11 @@ public final class SignatureViewModel extends ViewModel {
     /**
      * Starts with five empty strings, no images and a false flag.
      */
-    public final MutableStateFlow stateFlow = StateFlowFactory.create(new ConfirmPickupUiState("", "", "", "", "", null, null, false, null));
-    public final ReadOnlyStateFlow state;
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ConfirmPickupUiState("", "", "", "", "", null, null, false, null));
+    public final StateFlow state;
 
     public SignatureViewModel() {
-        this.state = new ReadOnlyStateFlow(this.stateFlow);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 
     public final void setSignatureImage(byte[] bArr) {

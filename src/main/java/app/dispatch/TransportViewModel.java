@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import collections.EmptyList;
 import collections.EmptySet;
 import app.albetro.bridge.CoroutineLauncher;
@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModel;
 
 public final class TransportViewModel extends ViewModel {
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
 
     public TransportViewModel() {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with empty lists, no carrier, an empty selection set and an empty string.
-        this.stateFlow = StateFlowFactory.create(new CreateManifestUiState(emptyList, null, emptyList, EmptySet.INSTANCE, "", false, null, null, false, null));
-        this.state = new ReadOnlyStateFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new CreateManifestUiState(emptyList, null, emptyList, EmptySet.INSTANCE, "", false, null, null, false, null));
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 
     public final void loadCarriers() {

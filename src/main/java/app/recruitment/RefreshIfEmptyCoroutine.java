@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.pelverix.ui.ResultUtils;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates default stages once, and only if the list is still empty and nothing is loading.

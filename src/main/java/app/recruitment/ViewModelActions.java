@@ -3,7 +3,7 @@ package app.recruitment;
 import app.albetro.bridge.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.albetro.feature.recruitment.JobOpening;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class AdsViewModel extends ViewModel {
-    public final app.flow.MutableStateFlow<AdsHubUiState> uiState;
-    public final app.flow.ReadOnlyStateFlow<AdsHubUiState> uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<AdsHubUiState> uiState;
+    public final kotlinx.coroutines.flow.StateFlow<AdsHubUiState> uiStateFlow;
 
     public AdsViewModel() {
         // Starts with every section null and carregando false, so each loader below runs on first
         // use.
-        app.flow.MutableStateFlow<AdsHubUiState> state = app.flow.StateFlowFactory.create(new AdsHubUiState(null, null, null, null, null, null, null, false, null, null, null, null, null, null));
+        kotlinx.coroutines.flow.MutableStateFlow<AdsHubUiState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AdsHubUiState(null, null, null, null, null, null, null, false, null, null, null, null, null, null));
         this.uiState = state;
-        this.uiStateFlow = new app.flow.ReadOnlyStateFlow<>(state);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class AdsViewModel extends ViewModel {
     }
 
     public final void loadInitial() {
-        app.flow.MutableStateFlow<AdsHubUiState> flow = this.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow<AdsHubUiState> flow = this.uiState;
         AdsHubUiState value = (AdsHubUiState) flow.getValue();
         // Loads once: this is skipped when a feed status already exists or a load is in progress.
         if (value.getFeedStatus() != null || value.getCarregando()) {
@@ -57,7 +57,7 @@ public final class AdsViewModel extends ViewModel {
     }
 
     public final void clearError() {
-        app.flow.MutableStateFlow<AdsHubUiState> flow = this.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow<AdsHubUiState> flow = this.uiState;
         // The first twelve fields keep their current values; the 13th and 14th are cleared.
         AdsHubUiState s = flow.getValue();
         AdsHubUiState current = s.copy(s.getFeedStatus(), s.getAuditoria(), s.getFiltroDeFalta(), s.getLandings(), s.getEnviaveisAgora(), s.getSemGrupo(), s.getPlaybooks(), s.getCarregando(), s.getEmAcao(), s.getErroFeed(), s.getErroLandings(), s.getErroPlaybooks(), null, null);

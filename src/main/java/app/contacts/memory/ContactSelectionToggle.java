@@ -3,7 +3,7 @@ package app.contacts.memory;
 import app.albetro.feature.contacts.ContactListItem;
 import kotlin.Unit;
 import collections.SetUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashSet;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import collections.ListUtils;
 import app.albetro.bridge.CoroutineLauncher;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import common.ResultUtils;
 import app.albetro.bridge.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.albetro.core.net.ApiClient;
 
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.albetro.bridge.CoroutineLauncher;
 
@@ -18,12 +18,12 @@ import java.util.List;
 public final class PutawayViewModel extends ViewModel {
     public boolean initialized;
     public final MutableStateFlow<FenvaLinUiState> _uiState;
-    public final ReadOnlyStateFlow<FenvaLinUiState> uiState;
+    public final StateFlow<FenvaLinUiState> uiState;
 
     public PutawayViewModel() {
         List emptyList = EmptyList.INSTANCE;
-        this._uiState = StateFlowFactory.create(new FenvaLinUiState(emptyList, emptyList, emptyList, false, null, null));
-        this.uiState = new ReadOnlyStateFlow<>(this._uiState);
+        this._uiState = StateFlowKt.MutableStateFlow(new FenvaLinUiState(emptyList, emptyList, emptyList, false, null, null));
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
     }
 
     public static final FenvaLinApi getApi(PutawayViewModel putawayViewModel) {

@@ -9,11 +9,11 @@ import app.albetro.feature.atributos.PedidoDeAplicar;
 import java.util.List;
 
 public final class AttributesViewModel extends ViewModel {
-   public final app.flow.MutableStateFlow<AtributosUiState> mutableState = app.flow.StateFlowFactory.create(new AtributosUiState("", false, null, 0, 0, false, null, null, null, false, null));
-   public final app.flow.ReadOnlyStateFlow<AtributosUiState> uiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow<AtributosUiState> mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AtributosUiState("", false, null, 0, 0, false, null, null, null, false, null));
+   public final kotlinx.coroutines.flow.StateFlow<AtributosUiState> uiState;
 
    public AttributesViewModel() {
-      this.uiState = new app.flow.ReadOnlyStateFlow<>(this.mutableState);
+      this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
    }
 
    public final void resetFilters() {

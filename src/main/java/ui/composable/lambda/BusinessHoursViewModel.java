@@ -8,11 +8,11 @@ import app.albetro.feature.logisticsnotifications.BusinessHoursSettings;
 
 import app.albetro.bridge.CoroutineLauncher;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Starts from the default settings with every flag false. The first ensureSettingsLoaded call
@@ -20,12 +20,12 @@ import app.flow.StateFlowFactory;
  */
 public final class BusinessHoursViewModel extends ViewModel {
     public final MutableStateFlow<BusinessHoursUiState> state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public BusinessHoursViewModel() {
         final BusinessHoursSettings settings = BusinessHoursSettings.Companion.getDEFAULT();
-        this.state = StateFlowFactory.create(new BusinessHoursUiState(settings, false, false, false, false, false, null));
-        this.stateFlow = new ReadOnlyStateFlow(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new BusinessHoursUiState(settings, false, false, false, false, false, null));
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     }
 
     public final void ensureSettingsLoaded() {

@@ -12,11 +12,11 @@ import app.albetro.bridge.CoroutineLauncher;
 
 import app.inventory.AdjustDoor;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Map;
 
@@ -26,14 +26,14 @@ import java.util.Map;
  */
 public final class ChannelSettingsViewModel extends ViewModel {
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
     public Object originalMessages;
 
     public ChannelSettingsViewModel() {
         Map emptyMessages;
-        this.state = StateFlowFactory.create(new LogisticsNotificationsUiState(EmptyList.INSTANCE, false, null,
+        this.state = StateFlowKt.MutableStateFlow(new LogisticsNotificationsUiState(EmptyList.INSTANCE, false, null,
                 emptyMessages = java.util.Collections.emptyMap(), false, false, false, false, false, null, AdjustDoor.LENDO));
-        this.stateFlow = new ReadOnlyStateFlow(this.state);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
         this.originalMessages = emptyMessages;
     }
 
