@@ -1,6 +1,6 @@
 package storefront
 
-import B7.P_2
+import kotlinx.coroutines.Dispatchers
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.storefront.PublishSiteBody
@@ -61,7 +61,7 @@ internal class PublishSiteAction(
         // Only PublishSuccess changes the site's status. The other two outcomes only set the
         // error.
         when (val desfecho = withContext(
-            P_2.c,
+            Dispatchers.IO,
             PublishStatusPoller(viewModel.repository, site.id, jobId, ItemIdMapper(14)),
         )) {
             PublishSuccess -> {

@@ -565,7 +565,7 @@ class LazyContentBlock(
                 if (uri != null) {
                     B7.H_2.v(
                         this.state as B7.E_2,
-                        B7.P_2.c,
+                        kotlinx.coroutines.Dispatchers.IO,
                         null,
                         UploadDocumentUri(this.context as Context, uri, this.owner as Function3<Any?, Any?, Any?, Unit>, null),
                         2,

@@ -28,9 +28,9 @@ public final class UriPickCallback implements t7.c_2 {
             // Variant 0 reads the content as evidence, and every other variant uses ReadUriBytes.
             case 0:
                 if (uri != null) {
-                    K7.d_2 dispatcher = D7.O_2.c;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     ReadEvidenceBytes evidence = new ReadEvidenceBytes(this.context, uri, this.store, null);
-                    // The read is started on D7.O_2.c within scope, and this method returns
+                    // The read is started on Dispatchers.IO within scope, and this method returns
                     // without waiting for it.
                     D7.G_2.w(this.scope, dispatcher, null, evidence, 2);
                 }
@@ -39,7 +39,7 @@ public final class UriPickCallback implements t7.c_2 {
                 break;
             default:
                 if (uri != null) {
-                    K7.d_2 dispatcher = D7.O_2.c;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     ReadUriBytes reader = new ReadUriBytes(this.context, uri, this.store, null);
                     D7.G_2.w(this.scope, dispatcher, null, reader, 2);
                 }

@@ -70,7 +70,7 @@ public final class CallSession {
         disconnect();
         // A callId of 0 or below never reconnects.
         if (wantReconnect && callId > 0) {
-            D7.G_2.w(D7.G_2.a(D7.O_2.c), null, null,
+            D7.G_2.w(D7.G_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, null,
                     new FetchInternalCallsCoroutine(callId, null), 3);
         }
     }

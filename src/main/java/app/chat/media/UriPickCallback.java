@@ -32,7 +32,7 @@ public final class UriPickCallback implements Function1 {
         switch (i) {
             case 0:
                 if (uri != null) {
-                    I7.d_2 dispatcher = B7.P_2.c;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     CoroutineScope scope = this.$context;
                     Context context = this.$evaluator;
                     ImageChatViewModel viewModel = this.$picker;
@@ -41,7 +41,7 @@ public final class UriPickCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 if (uri != null) {
-                    I7.d_2 dispatcher2 = B7.P_2.c;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getIO();
                     CoroutineScope scope2 = this.$context;
                     Context context2 = this.$evaluator;
                     ImageChatViewModel viewModel2 = this.$picker;
