@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 
 @Suppress("UNCHECKED_CAST")
-class q_2(flows: Iterable<*>, context: CoroutineContext, capacity: Int, onBufferOverflow: F7.a_2) :
-    Flow<Any?> by (flows as Iterable<Flow<Any?>>).merge().buffer(capacity, onBufferOverflow.real()).flowOn(context)
+class q_2(flows: Iterable<*>, context: CoroutineContext, capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow) :
+    Flow<Any?> by (flows as Iterable<Flow<Any?>>).merge().buffer(capacity, onBufferOverflow).flowOn(context)

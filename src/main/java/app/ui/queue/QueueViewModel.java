@@ -3,7 +3,7 @@ package app.ui.queue;
 import D7.D0_2;
 import D7.u0;
 
-import G7.F_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import G7.G_2;
 import G7.L_2;
 import G7.Z_2;
@@ -32,12 +32,12 @@ public final class QueueViewModel extends Y_2 {
 
     public QueueViewModel() {
         // Merges the realtime socket flows into one buffered flow.
-        F_2 inboxView = NotificationSocket.events;
-        kotlinx.coroutines.flow.Flow[] flows = {new G7.g_2(2, inboxView), NotificationSocket.updates};
-        int i = G7.t_2.a;
+        MutableSharedFlow inboxView = NotificationSocket.events;
+        kotlinx.coroutines.flow.Flow[] flows = {kotlinx.coroutines.flow.FlowKt.asSharedFlow(inboxView), NotificationSocket.updates};
+        int i = kotlinx.coroutines.flow.FlowKt.getDEFAULT_CONCURRENCY();
         A7.r_2 merged = new A7.r_2(1, flows);
         // SUSPEND makes senders wait when the buffer is full rather than drop socket events.
-        this.ticketEvents = new H7.q_2(merged, k7.j_2.Y, -2, F7.a_2.SUSPEND);
+        this.ticketEvents = new H7.q_2(merged, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.apiLazy = B4_2.c(new ModuleProvider(5));
         this.queueState = L_2.b(new QueueUiState(g7.u_2.Y, false, null, 1, 0L, false, false, false, null, null, null, g7.w_2.Y, null, null, null, "", false, new CycleCountUiState("Fila de preparo", "Ticket")));
         this.queueStateFlow = new G_2(this.queueState);
