@@ -3,9 +3,9 @@ package generation;
 public final class CallsEmitContinuation extends k7.c_2 {
     public int continuationLabel;
     public Object emittedValue;
-    public final E7.c_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public CallsEmitContinuation(E7.c_2 transformingCollector, i7.d_2 continuation) {
+    public CallsEmitContinuation(kotlinx.coroutines.flow.FlowCollector transformingCollector, i7.d_2 continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

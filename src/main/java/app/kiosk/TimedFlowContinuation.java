@@ -1,6 +1,6 @@
 package app.kiosk;
 
-import L7.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 import m7.c_2;
 
@@ -10,7 +10,7 @@ public final class TimedFlowContinuation extends c_2 {
      * Kept across calls of invokeSuspend.
      */
     public Long time;
-    public a_2 flow;
+    public Mutex flow;
     public Object result;
     public int label;
     public final ConfiguracaoRepository repository;

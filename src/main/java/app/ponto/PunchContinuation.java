@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PunchContinuation extends ContinuationImpl {
     public Integer employeeId;
-    public J7.a_2 request;
+    public kotlinx.coroutines.sync.Mutex request;
     public Object result;
     public final PontoRepository owner;
     public int label;

@@ -3,9 +3,9 @@ package app.albetro.ui2;
 public final class EmitContinuation extends m7.c_2 {
     public Object result;
     public int label;
-    public final G7.n_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitContinuation(G7.n_2 flowCollector, k7.d_2 continuation) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector flowCollector, k7.d_2 continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

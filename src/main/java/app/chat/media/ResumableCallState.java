@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class ResumableCallState extends ContinuationImpl {
     public ChatViewModel viewModel;
     public Function1 callback;
-    public J7.a_2 job;
+    public kotlinx.coroutines.sync.Mutex job;
     public int messageId;
     public int offset;
     public Object result;

@@ -13,7 +13,7 @@ public final class PointerAwaitContinuation extends k7.c_2 {
      * completion goes to the superclass, and owner is kept so that invokeSuspend can re-enter
      * owner.i.
      */
-    public PointerAwaitContinuation(g1.z_2 owner, k7.a_2 completion) {
+    public PointerAwaitContinuation(g1.z_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ public final class PointerSuspendContinuation extends k7.c_2 {
      * completion goes to the superclass, and owner is kept so that invokeSuspend can re-enter
      * owner.g.
      */
-    public PointerSuspendContinuation(g1.z_2 owner, k7.a_2 completion) {
+    public PointerSuspendContinuation(g1.z_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,0 @@
-package G7
-
-import kotlinx.coroutines.flow.FlowCollector
-
-/** Stands for kotlinx.coroutines.flow.FlowCollector; it extends the real one. */
-interface n_2 : FlowCollector<Any?>
