@@ -11,8 +11,8 @@ interface E_2 : CoroutineScope {
     }
 }
 
-/** A real scope seen under both generated scope names (B7.E_2, D7.D_2, B7.CoroutineScope, D7.CoroutineScope, G7.e_2). */
-internal class ScopeAdapter(val scope: CoroutineScope) : E_2, D7.D_2, B7.CoroutineScope, D7.CoroutineScope, G7.e_2 {
+/** A real scope seen under both generated scope names (B7.E_2, D7.D_2). */
+internal class ScopeAdapter(val scope: CoroutineScope) : E_2, D7.D_2 {
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     override fun toString(): String = scope.toString()
 }

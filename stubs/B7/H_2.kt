@@ -38,7 +38,7 @@ object H_2 {
     suspend fun g(block: Function2<*, *, *>): Any? = kotlinx.coroutines.coroutineScope { invokeAdapted(block, this) }
 
     @JvmStatic
-    fun a(context: CoroutineContext): G7.e_2 = E_2.of(kotlinx.coroutines.CoroutineScope(context)) as G7.e_2
+    fun a(context: CoroutineContext): CoroutineScope = E_2.of(kotlinx.coroutines.CoroutineScope(context))
 
     @JvmStatic
     fun b(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(null)
@@ -56,7 +56,6 @@ object H_2 {
     fun adapt(receiver: Any?): Any? = when (receiver) {
         is E_2 -> receiver
         is D7.D_2 -> receiver
-        is G7.e_2 -> receiver
         is CoroutineScope -> E_2.of(receiver)
         else -> receiver
     }

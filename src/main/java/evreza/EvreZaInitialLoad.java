@@ -1,6 +1,6 @@
 package evreza;
 
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -4,7 +4,7 @@ import app.albetro.support2.ResultKt;
 
 import C0.e0_2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import G7.Z_2;
 

@@ -15,7 +15,7 @@ import m7.SuspendLambda;
 
 import t7.Function2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import f7.Unit;
 

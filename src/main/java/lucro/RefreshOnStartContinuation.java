@@ -1,6 +1,6 @@
 package lucro;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import L5.C4_2;
 

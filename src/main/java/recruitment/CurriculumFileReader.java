@@ -15,7 +15,7 @@ import f7.Unit;
 
 import k7.Continuation;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -2,7 +2,7 @@ package recruitment;
 
 import L5.C4_2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import k7.Continuation;
 

@@ -1,7 +1,7 @@
 package ai.chat;
 
 import androidx.lifecycle.ViewModelKt;
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import B7.H_2;
 import E7.c0_2;
 import app.pelverix.ui.ResultUtils;

@@ -3,7 +3,7 @@ package ai.chat;
 import android.content.Context;
 import android.widget.Toast;
 import app.pelverix.ui.ResultUtils;
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import d7.Unit;
 import i7.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package ai.chat;
 import android.content.Context;
 import B7.H_2;
 import C0.e0_2;
-import G7.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import d7.Unit;
 import r7.Function0;
@@ -14,12 +14,12 @@ import r7.Function0;
  */
 public final class ImageDownloadAction implements Function0 {
     public final int kind;
-    public final e_2 scope;
+    public final CoroutineScope scope;
     public final e0_2 loading;
     public final Context context;
     public final String prompt;
 
-    public ImageDownloadAction(e_2 scopeHolder, e0_2 mutableState, Context context, String str, int i) {
+    public ImageDownloadAction(CoroutineScope scopeHolder, e0_2 mutableState, Context context, String str, int i) {
         this.kind = i;
         this.scope = scopeHolder;
         this.loading = mutableState;
@@ -30,7 +30,7 @@ public final class ImageDownloadAction implements Function0 {
     @Override // r7.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        e_2 scopeHolder = this.scope;
+        CoroutineScope scopeHolder = this.scope;
         String str = this.prompt;
         Context context = this.context;
         final e0_2 mutableState = this.loading;

@@ -1,6 +1,6 @@
 package ai.chat;
 
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.pelverix.ui.ResultUtils;
 import C0.e0_2;
 import d7.Unit;

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class WebhookLaunchLambda implements Function0 {
     public final int index;
-    public final G7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final WebhookViewModel viewModel;
     public final IncomingWebhook webhook;
     public final e0_2 busyState;
     public final e0_2 errorState;
     public final e0_2 resultState;
 
-    public WebhookLaunchLambda(G7.e_2 scope, WebhookViewModel webhookViewModel, IncomingWebhook incomingWebhook, e0_2 busyState, e0_2 errorState, e0_2 resultState, int i) {
+    public WebhookLaunchLambda(kotlinx.coroutines.CoroutineScope scope, WebhookViewModel webhookViewModel, IncomingWebhook incomingWebhook, e0_2 busyState, e0_2 errorState, e0_2 resultState, int i) {
         this.index = i;
         this.scope = scope;
         this.viewModel = webhookViewModel;

@@ -37,7 +37,7 @@ public final class LanreVanHelper {
         if (candidateToUse == null) {
             return;
         }
-        G7.e_2 scope = B7.H_2.a(context);
+        kotlinx.coroutines.CoroutineScope scope = B7.H_2.a(context);
         H1.i_2 primaryViewportBounds = candidateToUse.viewportBounds;
         CaptureSession session = new CaptureSession(candidateToUse.node, primaryViewportBounds, scope, this);
         app.layout.Z_2 layoutCoordinates = candidateToUse.coordinates;

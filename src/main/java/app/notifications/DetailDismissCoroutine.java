@@ -2,7 +2,7 @@ package app.notifications;
 
 import C0.MutableState;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import I4.HapticFeedbackHelper;
 

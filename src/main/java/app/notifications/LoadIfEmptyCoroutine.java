@@ -1,6 +1,6 @@
 package app.notifications;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import G7.Z_2;
 

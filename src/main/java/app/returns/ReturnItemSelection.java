@@ -35,7 +35,7 @@ public final class ReturnItemSelection extends m7.SuspendLambda implements t7.Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ReturnItemSelection returnItemSelection = (ReturnItemSelection) create((D7.CoroutineScope) scope, (k7.Continuation) continuation);
+        ReturnItemSelection returnItemSelection = (ReturnItemSelection) create((kotlinx.coroutines.CoroutineScope) scope, (k7.Continuation) continuation);
         f7.Unit unit = f7.Unit.INSTANCE;
         returnItemSelection.invokeSuspend(unit);
         return unit;

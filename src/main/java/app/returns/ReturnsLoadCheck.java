@@ -24,7 +24,7 @@ public final class ReturnsLoadCheck extends m7.SuspendLambda implements t7.Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ReturnsLoadCheck returnsLoadCheck = (ReturnsLoadCheck) create((D7.CoroutineScope) scope, (k7.Continuation) continuation);
+        ReturnsLoadCheck returnsLoadCheck = (ReturnsLoadCheck) create((kotlinx.coroutines.CoroutineScope) scope, (k7.Continuation) continuation);
         f7.Unit unit = f7.Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly.
         returnsLoadCheck.invokeSuspend(unit);

@@ -1,6 +1,6 @@
 package app.ticket;
 
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultUtils;
 

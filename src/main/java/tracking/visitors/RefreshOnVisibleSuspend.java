@@ -2,7 +2,7 @@ package tracking.visitors;
 
 import C0.c1_2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 

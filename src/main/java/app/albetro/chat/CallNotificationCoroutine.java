@@ -3,7 +3,7 @@ package app.albetro.chat;
 import android.content.Context;
 
 import calls.CallNotifications;
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import f7.Unit;
 import k7.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.albetro.chat;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import f7.Unit;
 import app.albetro.finance.CarregarPermissoes;
 import app.albetro.finance.DataViewModel;

@@ -1,6 +1,6 @@
 package app.albetro.chat;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import D7.Deferred;
 import f7.Unit;
 import k7.Continuation;

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import app.albetro.core.net.AuthUser;
 import app.albetro.auth.SessionManager;
 import app.albetro.auth.SessionState;
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import f7.Unit;
 import k7.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

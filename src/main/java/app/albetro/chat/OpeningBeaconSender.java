@@ -3,7 +3,7 @@ package app.albetro.chat;
 import B7.H_2;
 import kotlinx.coroutines.Dispatchers;
 
-import G7.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.albetro.core.push.BeaconDaAbertura;
 import app.albetro.core.push.FasesDaAbertura;
@@ -18,7 +18,7 @@ import kotlin.Lazy;
 // com o da abertura guardada; a abertura e consumida uma unica vez.
 public abstract class OpeningBeaconSender {
     public static PendingOpening pending;
-    public static final e_2 scope = H_2.a(WmsDashboardComposablesKt.plusContext(H_2.b(), Dispatchers.getIO()));
+    public static final CoroutineScope scope = H_2.a(WmsDashboardComposablesKt.plusContext(H_2.b(), Dispatchers.getIO()));
     public static final Lazy serviceLazy = LazyFactory.lazy(new ServiceProvider(0));
 
     /**

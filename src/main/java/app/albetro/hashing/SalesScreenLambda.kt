@@ -120,7 +120,7 @@ class SalesScreenLambda : Function1<Any, Any> {
     constructor(
         cadenceOrActivity: String,
         dataSource: RequestItem,
-        itemsState: G7.e_2,
+        itemsState: kotlinx.coroutines.CoroutineScope,
         state: MutableState<Any?>,
         selectedDate: MutableState<Any?>,
         scope: r7.e_2,
@@ -268,7 +268,7 @@ class SalesScreenLambda : Function1<Any, Any> {
                 // from dataSource.
                 val operator = OperadorDoPosto(operatorName, id, imagem = imagem)
                 RequestActions.submitOperator(
-                    itemsState as G7.e_2,
+                    itemsState as kotlinx.coroutines.CoroutineScope,
                     state,
                     selectedDate,
                     scope as r7.e_2,

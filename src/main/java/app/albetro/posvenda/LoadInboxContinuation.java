@@ -1,6 +1,6 @@
 package app.albetro.posvenda;
 
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultUtils;
 

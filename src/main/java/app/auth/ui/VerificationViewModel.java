@@ -10,7 +10,7 @@ import app.albetro.auth.SessionRestriction;
 
 public final class VerificationViewModel {
 
-    public final G7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final l0_2 code;
     public final l0_2 codeError;
     public final l0_2 emailError;
@@ -43,7 +43,7 @@ public final class VerificationViewModel {
     /**
      * Every state starts known: empty code, no errors, not submitting, unconfirmed, no result.
      */
-    public VerificationViewModel(G7.e_2 scope) {
+    public VerificationViewModel(kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         Y_2 policy = Y_2.e0;
         this.code = C0.d_2.P("", policy);

@@ -23,7 +23,7 @@ public final class EnsureLoadedContinuation extends m7.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        EnsureLoadedContinuation ensureLoadedContinuation = (EnsureLoadedContinuation) create((D7.CoroutineScope) scope, (k7.Continuation) continuation);
+        EnsureLoadedContinuation ensureLoadedContinuation = (EnsureLoadedContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (k7.Continuation) continuation);
         f7.Unit unit = f7.Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly and the body's result is not used.
         ensureLoadedContinuation.invokeSuspend(unit);
