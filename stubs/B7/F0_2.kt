@@ -13,8 +13,8 @@ interface F0_2 : Job {
     }
 }
 
-/** A real job seen under all three generated job names (B7.F0_2, D7.D0_2, B7.m0_2). */
-internal class JobAdapter(val job: Job) : F0_2, D7.D0_2, m0_2, Job by job {
+/** A real job seen under both generated job names (B7.F0_2, D7.D0_2). */
+internal class JobAdapter(val job: Job) : F0_2, D7.D0_2, Job by job {
     override fun c(cause: CancellationException?) = job.cancel(cause)
     override fun toString(): String = job.toString()
 }
