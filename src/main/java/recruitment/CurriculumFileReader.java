@@ -15,9 +15,9 @@ import f7.Unit;
 
 import k7.Continuation;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.SuspendLambda;
 

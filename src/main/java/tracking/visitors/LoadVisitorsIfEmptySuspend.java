@@ -1,6 +1,6 @@
 package tracking.visitors;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -10,7 +10,7 @@ import u4.TrackingUiState;
 
 import f7.Unit;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 
