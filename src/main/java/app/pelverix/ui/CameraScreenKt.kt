@@ -41,7 +41,6 @@ import coil.compose.EqualityDelegate
 import coil.size.SizeResolver
 import java.util.Locale
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 
