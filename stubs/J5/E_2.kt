@@ -1,4 +1,4 @@
-// Stands for kotlin.collections.toMap (c, a copy of the map) and material icons: a Icons.Filled.CheckCircle.
+// Stands for material icons: a Icons.Filled.CheckCircle.
 package J5
 
 import androidx.compose.material.icons.Icons
@@ -6,8 +6,6 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object E_2 {
-    @JvmStatic fun c(map: Map<*, *>): Map<*, *> = map.toMap()
-
     @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.CheckCircle
     /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
     @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())

@@ -2,7 +2,7 @@ package T4;
 
 import C0.b1_2;
 
-import J5.E_2;
+import kotlin.collections.MapsKt;
 
 import T7.r_2;
 
@@ -97,7 +97,7 @@ public final class h_2 {
         }
         q_2 mapped;
         if (j != null) {
-            Map copy = E_2.c(j);
+            Map copy = MapsKt.toMap(j);
             mapped = new q_2(copy);
         } else {
             mapped = null;
@@ -156,7 +156,7 @@ public final class h_2 {
         }
         n_2 pending = this.m;
         if (pending != null) {
-            Map copy = E_2.c(pending.a);
+            Map copy = MapsKt.toMap(pending.a);
             tagged = new o_2(copy);
         }
         // o_2.Z stands in when nothing is pending.

@@ -5,7 +5,7 @@ import app.async.TaskScope;
 import app.callbacks.Lambda2;
 import app.core.UnitValue;
 import app.coroutines.Resumable;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.intrinsics.SuspendMarker;
 import app.suspend.SuspendBlock;
 
@@ -35,7 +35,7 @@ public final class SuspendActionEffect extends SuspendBlock implements Lambda2 {
     public final Object invokeSuspend(Object obj) {
         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Empty groups trigger a load. A non-empty state is left as is and never reloaded here.
         if (((CategoryChipsState) this.viewModel.loadLeadForms.getValue()).groups.isEmpty()) {
             // Loading runs in a separate coroutine launched on a scope obtained for the view

@@ -76,7 +76,7 @@ public class CobrancaViewModel : ViewModel() {
         // negative or unparsed amounts give null.
         val centavos = when {
             pedido != null -> pedido.totalCents
-            else -> R2.b_2.m(atual.amountText)?.let { (it.toDouble() * 100).roundToLong() }?.takeIf { it > 0 }
+            else -> atual.amountText.toDoubleOrNull()?.let { (it.toDouble() * 100).roundToLong() }?.takeIf { it > 0 }
         }
         if (pedido != null && pedido.totalCents <= 0) {
             estado.value = atual.copy(

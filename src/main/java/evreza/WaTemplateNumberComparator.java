@@ -1,6 +1,6 @@
 package evreza;
 
-import J5.H4_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import z7.q_2;
 
@@ -13,7 +13,7 @@ public final class WaTemplateNumberComparator implements Comparator {
         // Both arguments must be Strings, or the cast throws ClassCastException.
         Integer intOrNull = q_2.t((String) obj);
         Integer intOrNull2 = q_2.t((String) obj2);
-        // A null from q_2.t becomes 0, so "x" and "0" reach H4_2.b as equal values.
-        return H4_2.b(intOrNull != null ? intOrNull.intValue() : 0, intOrNull2 != null ? intOrNull2.intValue() : 0);
+        // A null from q_2.t becomes 0, so "x" and "0" reach compareValues as equal values.
+        return ComparisonsKt.compareValues(intOrNull != null ? intOrNull.intValue() : 0, intOrNull2 != null ? intOrNull2.intValue() : 0);
     }
 }

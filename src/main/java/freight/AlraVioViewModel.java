@@ -3,7 +3,7 @@ package freight;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.albetro.bridge.CoroutineLauncher;
 

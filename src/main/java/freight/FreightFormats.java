@@ -1,19 +1,18 @@
 package freight;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import java.text.NumberFormat;
 import java.util.Locale;
 import kotlin.Pair;
 import app.albetro.strings.StringBuilderHelper;
-import textutil.NumberParser;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class FreightFormats {
     /**
      * Map stored code values to the labels shown. The keys are the codes compared against.
      */
-    public static final java.util.Map<String, String> rateTypeOptions = MapUtils.mapOf(new Pair("per_kg", "Por Kg"), new Pair("per_range", "Por Faixa"), new Pair("flat", "Fixo"), new Pair("per_m3_fraction", "Por m³ ou fração"));
-    public static final java.util.Map<String, String> chargeTypeOptions = MapUtils.mapOf(new Pair("percentage", "Percentual (%)"), new Pair("flat", "Fixo (R$)"), new Pair("per_kg", "Por Kg (R$/kg)"));
+    public static final java.util.Map<String, String> rateTypeOptions = MapsKt.mapOf(new Pair("per_kg", "Por Kg"), new Pair("per_range", "Por Faixa"), new Pair("flat", "Fixo"), new Pair("per_m3_fraction", "Por m³ ou fração"));
+    public static final java.util.Map<String, String> chargeTypeOptions = MapsKt.mapOf(new Pair("percentage", "Percentual (%)"), new Pair("flat", "Fixo (R$)"), new Pair("per_kg", "Por Kg (R$/kg)"));
 
     /**
      * Returns null for null, blank, unparsable, infinite or NaN input. Otherwise it returns the
@@ -22,14 +21,14 @@ public abstract class FreightFormats {
     public static final Double parseDecimalOrNull(String str) {
         Double d = null;
         if (str != null) {
-            String string = StringUtils.trim(str).toString();
+            String string = StringsKt.trim((CharSequence) str).toString();
             if (string == null) {
                 string = null;
             } else if (string.length() <= 0) {
                 string = null;
             }
             if (string != null) {
-                Double parseDoubleOrNull = NumberParser.parseDouble(string);
+                Double parseDoubleOrNull = StringsKt.toDoubleOrNull(string);
                 if (parseDoubleOrNull == null) {
                     return null;
                 }

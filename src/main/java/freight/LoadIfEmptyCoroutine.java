@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Loads the table list only when it is empty and no load is running. Otherwise it does nothing.
@@ -35,7 +35,7 @@ public final class LoadIfEmptyCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume. The body has no suspension point, so it runs
         // start to finish in one step.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlraVioViewModel alraVioViewModel = this.viewModel;
         MutableStateFlow flow = alraVioViewModel.mutableListState;
         // isLoading is checked as well, so an empty list during a running load does not start a

@@ -42,7 +42,7 @@ class ChangeHandler(
                 // parsed 12.34 is multiplied by 100 to give 1234 before rounding.
                 val number = CurrencyFormatter.parse(text)
                 // Amount scaled by 100 and rounded.
-                callback(name, if (number != null) v7.a_2.e(number.toDouble() * 100).toDouble() else null)
+                callback(name, if (number != null) (number.toDouble() * 100).roundToInt().toDouble() else null)
             }
             4 -> {
                 val flag = dv.value as Boolean

@@ -1,6 +1,6 @@
 package recruitment;
 
-import K5.A6_2;
+import kotlin.io.ByteStreamsKt;
 import K5.B6;
 
 import L5.C4_2;
@@ -68,7 +68,7 @@ public final class CurriculumFileReader extends SuspendLambda implements Functio
             } else {
                 byte[] bytes;
                 try {
-                    bytes = A6_2.g(inputStream);
+                    bytes = ByteStreamsKt.readBytes(inputStream);
                 } catch (Throwable readError) {
                     // B6.f runs on both paths: here with the read error before it is rethrown, and
                     // below with null after a clean read.

@@ -1,6 +1,6 @@
 package recruitment;
 
-import K5.n0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.albetro.feature.recruitment.RecruitmentStage;
 
@@ -25,13 +25,13 @@ public final class StageOrderComparator implements Comparator {
         switch (this.comparatorKey) {
             // comparatorKey never changes the result, since every branch makes the same call.
             case 0:
-                return n0_2.c(stageA.getOrder(), stageB.getOrder());
+                return ComparisonsKt.compareValues(stageA.getOrder(), stageB.getOrder());
             case 1:
-                return n0_2.c(stageA.getOrder(), stageB.getOrder());
+                return ComparisonsKt.compareValues(stageA.getOrder(), stageB.getOrder());
             case 2:
-                return n0_2.c(stageA.getOrder(), stageB.getOrder());
+                return ComparisonsKt.compareValues(stageA.getOrder(), stageB.getOrder());
             default:
-                return n0_2.c(stageA.getOrder(), stageB.getOrder());
+                return ComparisonsKt.compareValues(stageA.getOrder(), stageB.getOrder());
         }
     }
 }

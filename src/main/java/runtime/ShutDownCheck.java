@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -40,7 +40,7 @@ public final class ShutDownCheck extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before state is read.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ContactKind status = (ContactKind) this.state;
         return status == ContactKind.ShutDown;
     }

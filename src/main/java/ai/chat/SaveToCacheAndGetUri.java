@@ -1,6 +1,6 @@
 package ai.chat;
 
-import I5.H5_2;
+import kotlin.io.CloseableKt;
 
 import J5.W3_2;
 
@@ -44,10 +44,10 @@ public final class SaveToCacheAndGetUri extends k7.i_2 implements r7.e_2 {
                 fileOutputStream.write(bytes);
             } catch (Throwable th) {
                 // fecha o stream guardando o erro original e o relança
-                H5_2.b(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            H5_2.b(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             // The authority must match the FileProvider declared in the manifest, and its paths
             // must cover cache/shared. Otherwise getUriForFile throws into the catch below.
             result = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);

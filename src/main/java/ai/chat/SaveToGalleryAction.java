@@ -1,6 +1,6 @@
 package ai.chat;
 
-import I5.H5_2;
+import kotlin.io.CloseableKt;
 
 import J5.W3_2;
 
@@ -63,11 +63,11 @@ public final class SaveToGalleryAction extends k7.i_2 implements r7.e_2 {
                 stream.write(bytes);
             } catch (Throwable th) {
                 // fecha o stream guardando o erro original e o relança
-                H5_2.b(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 resolver.delete(inserted, null, null);
                 throw th;
             }
-            H5_2.b(stream, null);
+            CloseableKt.closeFinally(stream, null);
             // This runs only after the stream is closed, so the image becomes visible complete.
             if (i >= 29) {
                 // The values are cleared first so the update sends only is_pending and leaves

@@ -1,7 +1,7 @@
 package app.approval;
 
 import androidx.compose.runtime.MutableState;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +37,7 @@ public final class ConditionalActionEffect extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown before the state is read.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Assumes stateHolder holds a CycleCountState. Any other value throws ClassCastException.
       if (((CycleCountState)this.stateHolder.getValue()).applied) {
          this.action.invoke();

@@ -1,7 +1,7 @@
 package app.approval;
 
 import app.albetro.bridge.CoroutineLauncher;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class InitialLoadEffect extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ScanViewModel viewModel = this.viewModel;
       // Starts loading only once per view model.
       if (!viewModel.started) {

@@ -5,7 +5,7 @@ import app.flow.ReadOnlyStateFlow;
 import app.flow.StateFlowFactory;
 import app.albetro.bridge.CoroutineLauncher;
 import androidx.lifecycle.ViewModel;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.inventory.AdjustDoor;
 
 public final class ScanViewModel extends ViewModel {

@@ -1,7 +1,7 @@
 package app.brivovex;
 
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class InitOnceCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value it resumed with carries a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FinanceiroViewModel financeiroViewModel = this.owner;
         // The flag is set before load(), so any later run returns without loading again.
         if (!financeiroViewModel.initialized) {

@@ -10,7 +10,7 @@ import app.pelverix.ui.ByteSourceReader;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import collections.ListUtils;
 

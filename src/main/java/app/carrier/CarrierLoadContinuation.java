@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run with a scope and a continuation (arity 2). It only decides whether to start a
@@ -41,7 +41,7 @@ public final class CarrierLoadContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Load only when nothing is shown and no load is running
         if (((CarriersUiState) this.viewModel.state.getValue()).getCarriers().isEmpty() && !((CarriersUiState) this.viewModel.state.getValue()).isLoading()) {
             this.viewModel.loadCarriers();

@@ -3,7 +3,7 @@ package app.dispatch;
 import app.flow.ReadOnlyStateFlow;
 import app.flow.StateFlowFactory;
 import app.flow.MutableStateFlow;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.albetro.bridge.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;

@@ -1,6 +1,6 @@
 package app.syteno;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class LoadConfigAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConfigViewModel configViewModel = this.$viewModel;
         // Load only when no data is there yet and no load is running
         if (((SyteNoUiState) configViewModel.uiState.getValue()).getSyteNoStats() == null && !((SyteNoUiState) configViewModel.uiState.getValue()).isSyteNoLoading()) {

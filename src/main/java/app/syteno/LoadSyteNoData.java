@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * The coroutine that ConfigViewModel.loadConfig launches: runs loadSyteNoData in its own scope on
@@ -37,7 +37,7 @@ public final class LoadSyteNoData extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             if (LoadSyteNoDataKt.loadSyteNoData((CoroutineScope) this.scope, this.viewModel, this) == coroutineSingletons) {

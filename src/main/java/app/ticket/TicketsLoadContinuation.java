@@ -2,7 +2,7 @@ package app.ticket;
 
 import B7.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import d7.Unit;
 
@@ -40,7 +40,7 @@ public final class TicketsLoadContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SupportViewModel supportViewModel = this.viewModel;
         // Load the tickets only the first time
         if (!supportViewModel.loadStarted) {

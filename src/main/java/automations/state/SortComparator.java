@@ -18,9 +18,9 @@ public final class SortComparator implements Comparator {
         // compares CedidoPorMotivo.getVezes().
         switch (mode) {
             case 0:
-                return K5.n0_2.c((Comparable) ((f7.k_2) b).Z, (Comparable) ((f7.k_2) a).Z);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((f7.k_2) b).Z, (Comparable) ((f7.k_2) a).Z);
             default:
-                return K5.n0_2.c(((CedidoPorMotivo) b).getVezes(), ((CedidoPorMotivo) a).getVezes());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CedidoPorMotivo) b).getVezes(), ((CedidoPorMotivo) a).getVezes());
         }
     }
 }

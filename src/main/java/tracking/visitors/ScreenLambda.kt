@@ -104,10 +104,10 @@ class ScreenLambda(
                     // measured back from the drawing width.
                     val left = when (index) {
                         1 -> U0.f_2.d(drawScope.h()) - right
-                        else -> K5.H6_2.f(start, 0f)
+                        else -> start.coerceAtLeast(0f)
                     }
                     when (switchMap[scope.layoutDirection.ordinal]) {
-                        1 -> right = U0.f_2.d(drawScope.h()) - K5.H6_2.f(start, 0f)
+                        1 -> right = U0.f_2.d(drawScope.h()) - start.coerceAtLeast(0f)
                     }
                     val labelHeight = U0.f_2.b(labelSize)
                     // The rectangle is centred on zero vertically, e.g. height 20 gives -10 to 10.

@@ -1,6 +1,6 @@
 package ai.media.upload;
 
-import J5.H4_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.albetro.feature.production.apontar.model.WoLaborEntry;
 
@@ -26,7 +26,7 @@ public final class LaborEntryComparator implements Comparator {
                 Date date = feedItem.getAt();
                 Long time = date != null ? Long.valueOf(date.getTime()) : Long.MIN_VALUE;
                 Date date2 = ((FeedItem) obj2).getAt();
-                return H4_2.b(time, date2 != null ? Long.valueOf(date2.getTime()) : Long.MIN_VALUE);
+                return ComparisonsKt.compareValues(time, date2 != null ? Long.valueOf(date2.getTime()) : Long.MIN_VALUE);
             default:
                 // Start times are compared as text, not parsed. A null start counts as an empty
                 // string and sorts before every non-empty one.
@@ -35,7 +35,7 @@ public final class LaborEntryComparator implements Comparator {
                     startedAt = "";
                 }
                 String startedAt2 = ((WoLaborEntry) obj2).getStartedAt();
-                return H4_2.b(startedAt, startedAt2 != null ? startedAt2 : "");
+                return ComparisonsKt.compareValues(startedAt, startedAt2 != null ? startedAt2 : "");
         }
     }
 }

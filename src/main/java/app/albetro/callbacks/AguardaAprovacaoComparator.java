@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class AguardaAprovacaoComparator implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
-        return K5.n0_2.c(((RequisicaoGerada)object).getAguardaAprovacao(), ((RequisicaoGerada)object2).getAguardaAprovacao());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RequisicaoGerada)object).getAguardaAprovacao(), ((RequisicaoGerada)object2).getAguardaAprovacao());
     }
 }

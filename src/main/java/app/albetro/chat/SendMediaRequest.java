@@ -90,11 +90,11 @@ public final class SendMediaRequest extends m7.i_2 implements t7.e_2 {
                 }
             } catch (Throwable e) {
                 // Fecha a resposta antes de propagar o erro.
-                I5.H5_2.b(response, e);
+                kotlin.io.CloseableKt.closeFinally(response, e);
                 throw e;
             }
             // The success path also closes the response, with no error to attach.
-            I5.H5_2.b(response, null);
+            kotlin.io.CloseableKt.closeFinally(response, null);
             return f7.B_2.a;
         } catch (Throwable thrown) {
             // Any failure, checked ones included, is rethrown unchanged to whoever runs this

@@ -8,21 +8,19 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import rounding.RoundingUtils
-import text.NumberParser
-import text.StringPrefixUtil
-import text.TextUtils2
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 object CurrencyFormatter {
 
     fun looksLikeDotDecimal(s: String): Boolean {
-        if (TextUtils2.containsChar(s, ',')) return false
+        if (s.contains(',')) return false
         if (s.count { it == '.' } != 1) return false
-        val parts = TextUtils2.splitOn(s, charArrayOf(), 0, 6)
-        val intPart = StringPrefixUtil.replaceText(parts[0], "-", "")
+        val parts = s.split(*charArrayOf())
+        val intPart = parts[0].replace("-", "")
         val fracPart = parts[1]
         if (fracPart.length != 3 || !fracPart.all { it.isDigit() }) return false
-        val intVal = NumberParser.parseDouble(intPart) ?: 0.0
+        val intVal = intPart.toDoubleOrNull() ?: 0.0
         return intVal != 0.0
     }
 
@@ -33,12 +31,12 @@ object CurrencyFormatter {
         return if (!showCents) {
             val r     = (abs + 50) / 100
             val sign  = if (neg) "-" else ""
-            "$sign$simbolo ${StringPrefixUtil.replaceChar(String.format(Locale.US, "", r), ',', '.')}"
+            "$sign$simbolo ${String.format(Locale.US, "", r).replace(',', '.')}"
         } else {
             val r    = abs / 100
             val frac = (abs % 100).toInt()
             val sign = if (neg) "-" else ""
-            "$sign$simbolo ${StringPrefixUtil.replaceChar(String.format(Locale.US, "", r), ',', '.')}${String.format(Locale.US, "", frac)}"
+            "$sign$simbolo ${String.format(Locale.US, "", r).replace(',', '.')}${String.format(Locale.US, "", frac)}"
         }
     }
 
@@ -46,14 +44,14 @@ object CurrencyFormatter {
         formatCurrency(cents, simbolo, showCents = true)
 
     fun formatCurrencyFromDouble(value: Double?, simbolo: String = "", showCents: Boolean = true): String {
-        val cents = RoundingUtils.roundLong((value ?: 0.0) * 100)
+        val cents = ((value ?: 0.0) * 100).roundToLong()
         return formatCurrency(cents, simbolo, showCents)
     }
 
     fun formatPercentage(cents: Int?): String {
         if (cents == null || cents <= 0) return ""
         val pct = cents / 100.0
-        return StringPrefixUtil.replaceChar(String.format(Locale.US, "", pct), '.', ',')
+        return String.format(Locale.US, "", pct).replace('.', ',')
     }
 
     fun formatDecimal(seNulo: String, value: Double?): String {
@@ -62,7 +60,7 @@ object CurrencyFormatter {
             .setScale(4, RoundingMode.HALF_UP)
             .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() }
         val plain    = bd.toPlainString()
-        val display  = StringPrefixUtil.replaceChar(plain, '.', ',')
+        val display  = plain.replace('.', ',')
         return display
     }
 
@@ -81,59 +79,59 @@ object CurrencyFormatter {
             .filter { it.isDigit() || it == '.' || it == ',' || it == '-' }
         if (sanitized.isEmpty()) return null
         if (looksLikeDotDecimal(sanitized)) return null
-        val hasCommaSep = TextUtils2.containsChar(sanitized, ',')
-        val hasDotSep   = TextUtils2.containsChar(sanitized, '.')
+        val hasCommaSep = sanitized.contains(',')
+        val hasDotSep   = sanitized.contains('.')
         val normalized  = when {
             hasCommaSep && hasDotSep -> {
-                if (TextUtils2.positionOf(sanitized, ',', 0, 6) > TextUtils2.positionOf(sanitized, '.', 0, 6))
-                    StringPrefixUtil.replaceChar(StringPrefixUtil.replaceText(sanitized, ".", ""), ',', '.')
-                else StringPrefixUtil.replaceText(sanitized, ",", "")
+                if (sanitized.indexOf(',') > sanitized.indexOf('.'))
+                    sanitized.replace(".", "").replace(',', '.')
+                else sanitized.replace(",", "")
             }
-            hasCommaSep -> StringPrefixUtil.replaceChar(sanitized, ',', '.')
+            hasCommaSep -> sanitized.replace(',', '.')
             hasDotSep -> {
-                val parts      = TextUtils2.splitOn(sanitized, charArrayOf(), 0, 6)
-                val intPart    = StringPrefixUtil.replaceText(parts[0], "-", "")
+                val parts      = sanitized.split(*charArrayOf())
+                val intPart    = parts[0].replace("-", "")
                 val fracParts  = parts.drop(1)
                 val multiGroup = fracParts.all { it.length == 3 }
-                val intVal     = NumberParser.parseDouble(intPart) ?: 0.0
+                val intVal     = intPart.toDoubleOrNull() ?: 0.0
                 val hasNonZero = intVal != 0.0
-                if (multiGroup && hasNonZero) StringPrefixUtil.replaceText(sanitized, ".", "")
+                if (multiGroup && hasNonZero) sanitized.replace(".", "")
                 else sanitized
             }
             else -> sanitized
         }
-        return NumberParser.parseDouble(normalized)
+        return normalized.toDoubleOrNull()
     }
 
     fun parseDecimalLenient(raw: String?): Double? {
-        val s = TextUtils2.trimmed(raw ?: "").toString()
+        val s = (raw ?: "").trim().toString()
         val normalized = s.filter { it.isDigit() || it == '.' || it == ',' || it == '-' }
         if (normalized.isEmpty()) return null
-        val hasCommaSep = TextUtils2.containsChar(normalized, ',')
-        val hasDotSep   = TextUtils2.containsChar(normalized, '.')
+        val hasCommaSep = normalized.contains(',')
+        val hasDotSep   = normalized.contains('.')
         val fixed = when {
             hasCommaSep && hasDotSep -> {
-                if (TextUtils2.positionOf(normalized, ',', 0, 6) > TextUtils2.positionOf(normalized, '.', 0, 6))
-                    StringPrefixUtil.replaceChar(StringPrefixUtil.replaceText(normalized, ".", ""), ',', '.')
-                else StringPrefixUtil.replaceText(normalized, ",", "")
+                if (normalized.indexOf(',') > normalized.indexOf('.'))
+                    normalized.replace(".", "").replace(',', '.')
+                else normalized.replace(",", "")
             }
-            hasCommaSep -> StringPrefixUtil.replaceChar(normalized, ',', '.')
+            hasCommaSep -> normalized.replace(',', '.')
             hasDotSep -> {
-                val fracLen = normalized.length - TextUtils2.positionOf(normalized, '.', 0, 6) - 1
+                val fracLen = normalized.length - normalized.indexOf('.') - 1
                 if (fracLen == 3) {
-                    val afterDot   = TextUtils2.afterChar(normalized, '.').filter { it.isDigit() }
-                    val afterDotNum = StringPrefixUtil.parseLong(afterDot) ?: 0L
-                    if (afterDotNum != 0L) StringPrefixUtil.replaceText(normalized, ".", "")
+                    val afterDot   = normalized.substringAfter('.').filter { it.isDigit() }
+                    val afterDotNum = afterDot.toLongOrNull() ?: 0L
+                    if (afterDotNum != 0L) normalized.replace(".", "")
                     else normalized
                 } else normalized
             }
             else -> normalized
         }
-        return NumberParser.parseDouble(fixed)
+        return fixed.toDoubleOrNull()
     }
 
     fun parseIntCents(str: String?): Int? =
-        parseDecimalLenient(str)?.let { RoundingUtils.roundInt(it * 100) }
+        parseDecimalLenient(str)?.let { (it * 100).roundToInt() }
 
     fun formatDateTime(epochMs: Long): String =
         DateTimeFormatter.ofPattern("")

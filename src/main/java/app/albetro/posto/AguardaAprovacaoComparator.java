@@ -11,6 +11,6 @@ public final class AguardaAprovacaoComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return J5.H4_2.b(((RequisicaoGerada) first).getAguardaAprovacao(), ((RequisicaoGerada) second).getAguardaAprovacao());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RequisicaoGerada) first).getAguardaAprovacao(), ((RequisicaoGerada) second).getAguardaAprovacao());
     }
 }

@@ -2,7 +2,7 @@ package app.albetro.posvenda;
 
 import B7.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import d7.Unit;
 
@@ -32,7 +32,7 @@ public final class LoadInboxContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before the view model is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PosVendaInboxViewModel posVendaInboxViewModel = this.$viewModel;
         // The flag limits loading to once per view model, however often this block is launched
         // again.

@@ -22,7 +22,7 @@ public final class SetIntValueAction implements r7.c_2 {
         switch (i) {
             case 0:
                 int intValue = num.intValue();
-                camerasViewModel.setGridColumns(I5.Q5_2.i(intValue, 1, 6));
+                camerasViewModel.setGridColumns(kotlin.ranges.RangesKt.coerceIn(intValue, 1, 6));
                 return d7.B_2.a;
             default:
                 // Unboxing first means a null number fails here and never reaches selectRecorder.

@@ -8,6 +8,6 @@ public final class EntryValueComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The second entry's value is passed first, reversing the argument order. Values must be
         // Integers.
-        return K5.n0_2.c((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
     }
 }

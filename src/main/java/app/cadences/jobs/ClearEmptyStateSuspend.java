@@ -2,7 +2,7 @@ package app.cadences.jobs;
 
 import G7.Z_2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class ClearEmptyStateSuspend extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         CadenceViewModel this_viewModel = $viewModel;
         Z_2 listState = this_viewModel.listState;
         // Resets only when the list is empty and nothing is loading.

@@ -1,6 +1,6 @@
 package app.cadences.jobs;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.albetro.feature.cadences.SalesCadence;
 
@@ -34,7 +34,7 @@ public final class EnrollCadenceSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         CadenceViewModel this_viewModel = $viewModel;
         SalesCadence cadence = $cadence;
         // The id is read when the coroutine runs, not when it is built. There is no suspension

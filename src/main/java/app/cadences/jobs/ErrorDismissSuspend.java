@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.actions.DismissAction;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class ErrorDismissSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         MutableState errorState = $errorState;
         // The state must hold a CadenceDetailUiState, or the cast throws ClassCastException. The
         // value is read when the body runs, so an error cleared before then skips the dismiss.

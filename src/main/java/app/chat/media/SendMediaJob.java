@@ -1,6 +1,6 @@
 package app.chat.media;
 
-import I5.H5_2;
+import kotlin.io.CloseableKt;
 import I5.W7_2;
 import I5.Y7_2;
 import I5.l8_2;
@@ -112,7 +112,7 @@ public final class SendMediaJob extends SuspendLambda implements Function2 {
                 failure = e;
                 throw e;
             } finally {
-                H5_2.b(execute, failure);
+                CloseableKt.closeFinally(execute, failure);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {

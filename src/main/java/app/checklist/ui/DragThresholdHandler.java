@@ -1,6 +1,6 @@
 package app.checklist.ui;
 
-import I5.Q5_2;
+import kotlin.ranges.RangesKt;
 
 import status.HapticFeedbackHelper;
 
@@ -25,7 +25,7 @@ public final class DragThresholdHandler implements r7.c_2 {
         float previousOffset = state.d();
         float target = state.d() + delta;
         float min = -this.threshold;
-        state.e(Q5_2.h(target, min, 0.0F));
+        state.e(RangesKt.coerceIn(target, min, 0.0F));
         float half = min / 2;
         // Example: threshold 100 gives half -50. An offset of -40 dragged by -20 lands on -60 and
         // ticks. It ticks when crossing in either direction.

@@ -1,6 +1,6 @@
 package app.color.space;
 
-import I5.Q5_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies the curve's transfer functions with range clamping: mode 0 clamps the
@@ -21,9 +21,9 @@ public final class CurveChain implements TransferFunction {
         // bound only the input and leave the output range to the transfer.
         switch (this.mode) {
             case 0:
-                return Q5_2.g(this.curve.transferBeforeClamp.apply(v), this.curve.min, this.curve.max);
+                return RangesKt.coerceIn(this.curve.transferBeforeClamp.apply(v), this.curve.min, this.curve.max);
             default:
-                return this.curve.transferAfterClamp.apply(Q5_2.g(v, this.curve.min, this.curve.max));
+                return this.curve.transferAfterClamp.apply(RangesKt.coerceIn(v, this.curve.min, this.curve.max));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.contacts.memory;
 
 import app.albetro.feature.contacts.ContactListItem;
 import kotlin.Unit;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import app.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class ContactSelectionToggle implements Function0 {
                 Set selected = ((ContactsUiState)_uiState.getValue()).selectedIds;
                 // A selected id is removed and an unselected one is added, so two calls in a row
                 // restore the original selection.
-                LinkedHashSet selected2 = selected.contains(Integer.valueOf(id)) ? SetUtils.minus(selected, Integer.valueOf(id)) : SetUtils.plus(selected, Integer.valueOf(id));
+                LinkedHashSet selected2 = selected.contains(Integer.valueOf(id)) ? SetsKt.minus(selected, Integer.valueOf(id)) : SetsKt.plus(selected, Integer.valueOf(id));
                 // The state is read again for the copy, and the trailing mask makes copy$default
                 // keep every other field from the current value.
                 _uiState.setValue(null, ContactsUiState.copy$default((ContactsUiState)_uiState.getValue(), null, null, null, false, false, 0, false, null, null, null, null, null, null, false, selected2, false, null, 114687));
@@ -44,7 +44,7 @@ public final class ContactSelectionToggle implements Function0 {
                 // Enter selection mode with only this contact selected
                 int id = this.item.getId();
                 MutableStateFlow _uiState = this.viewModel.stateHolder;
-                _uiState.setValue(null, ContactsUiState.copy$default((ContactsUiState)_uiState.getValue(), null, null, null, false, false, 0, false, null, null, null, null, null, null, true, SetUtils.setOf(Integer.valueOf(id)), false, null, 106495));
+                _uiState.setValue(null, ContactsUiState.copy$default((ContactsUiState)_uiState.getValue(), null, null, null, false, false, 0, false, null, null, null, null, null, null, true, SetsKt.setOf(Integer.valueOf(id)), false, null, 106495));
                 return Unit.INSTANCE;
             }
         }

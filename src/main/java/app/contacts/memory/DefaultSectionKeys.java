@@ -1,6 +1,6 @@
 package app.contacts.memory;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ public abstract class DefaultSectionKeys {
 
     static {
         // Keys of the sections visible by default. getVisibleSections returns this same instance.
-        visibleSections = SetUtils.setOfElements(new String[]{"website_journey", "recent_notes", "media_strip"});
+        visibleSections = SetsKt.setOf(new String[]{"website_journey", "recent_notes", "media_strip"});
     }
 
     public static final Set getVisibleSections() {

@@ -1,7 +1,7 @@
 package app.contacts.memory;
 
 import app.albetro.core.net.AuthUser;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.albetro.auth.SessionManager;
 import app.albetro.auth.SessionState;
 

@@ -1,6 +1,6 @@
 package app.email.ui;
 
-import J5.H4_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class ReverseKeyComparator implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return H4_2.b(((EmailMessage) obj2).isPinned(), ((EmailMessage) obj).isPinned());
+        return ComparisonsKt.compareValues(((EmailMessage) obj2).isPinned(), ((EmailMessage) obj).isPinned());
     }
 }

@@ -1,6 +1,6 @@
 package app.fenvalin.ui;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -35,7 +35,7 @@ public final class PutawayLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         final PutawayViewModel putawayViewModel = this.viewModel;
         // Loads the data only the first time.
         if (!putawayViewModel.initialized) {

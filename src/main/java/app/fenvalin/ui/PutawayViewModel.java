@@ -11,7 +11,7 @@ import app.flow.StateFlowFactory;
 
 import app.albetro.bridge.CoroutineLauncher;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

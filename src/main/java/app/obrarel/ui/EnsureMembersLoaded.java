@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * This coroutine body calls loadData only when no rules are present and no load is running.
@@ -37,7 +37,7 @@ public final class EnsureMembersLoaded extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ObraRelViewModel obraRelViewModel = this.viewModel;
         ObraRelViewModel.UiState state = obraRelViewModel.getState().getValue();
         // An in-flight load is left alone, avoiding a duplicate request. A list still empty after

@@ -6,7 +6,6 @@ import I5.D7_2
 import I5.G5_2
 import I5.J5_2
 import I5.N6_2
-import I5.Q5_2
 import I5.c6_2
 import I5.e5_2
 import I5.e6_2
@@ -314,9 +313,9 @@ fun CameraGrid(columns: Int, changed: Int, composer: C0.p_2, cameras: List<Camer
     if ((dirty and 0x93) == 146 && composer.D()) {
         composer.Q()
     } else {
-        // columns is passed to Q5_2.i together with 1 and 6, the same range the column picker
+        // columns is passed to coerceIn together with 1 and 6, the same range the column picker
         // offers.
-        val gridCells = i0.b_2(Q5_2.i(columns, 1, 6))
+        val gridCells = i0.b_2(columns.coerceIn(1, 6))
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val spacing = 6f
         val contentPadding = g0.o0_2(spacing, spacing, spacing, spacing)

@@ -4,7 +4,7 @@ import B7.E_2;
 
 import C0.c1_2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import d7.B_2;
 
@@ -42,7 +42,7 @@ public final class PhoneHideEffect extends i_2 implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is read once, when the effect runs. The next page loads only if the flag is
         // true at that moment, and later changes are not watched here.
         if (((Boolean) this.shouldLoadMore.getValue()).booleanValue()) {

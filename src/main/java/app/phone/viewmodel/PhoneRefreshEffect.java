@@ -7,7 +7,7 @@ import E7.c0_2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import d7.B_2;
 
@@ -45,7 +45,7 @@ public final class PhoneRefreshEffect extends i_2 implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhoneContactSearchViewModel phoneContactSearchViewModel = this.viewModel;
         c0_2 uiState = phoneContactSearchViewModel._uiState;
         // Calls are skipped while a next-page load or a calls load is already running, so a

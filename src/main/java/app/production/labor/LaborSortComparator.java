@@ -1,6 +1,6 @@
 package app.production.labor;
 
-import K5.n0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.albetro.feature.production.apontar.model.WoLaborEntry;
 
@@ -32,16 +32,16 @@ public final class LaborSortComparator implements Comparator {
                     time = Long.MIN_VALUE;
                 }
                 Date date2 = ((TimedEntry) obj2).date;
-                return n0_2.c(time, date2 != null ? Long.valueOf(date2.getTime()) : Long.MIN_VALUE);
+                return ComparisonsKt.compareValues(time, date2 != null ? Long.valueOf(date2.getTime()) : Long.MIN_VALUE);
             default:
                 String startedAt = ((WoLaborEntry) obj).getStartedAt();
                 if (startedAt == null) {
-                    // A missing start time becomes the empty string, so n0_2.c never receives
+                    // A missing start time becomes the empty string, so compareValues never receives
                     // null.
                     startedAt = "";
                 }
                 String startedAt2 = ((WoLaborEntry) obj2).getStartedAt();
-                return n0_2.c(startedAt, startedAt2 != null ? startedAt2 : "");
+                return ComparisonsKt.compareValues(startedAt, startedAt2 != null ? startedAt2 : "");
         }
     }
 }

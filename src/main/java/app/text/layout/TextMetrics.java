@@ -1,12 +1,12 @@
 package app.text.layout;
 
-import textutil.IntParser;
+import kotlin.text.StringsKt;
 
 /**
  * Constants for text measurement
  */
 public abstract class TextMetrics {
-    public static final String SAMPLE_LINE = IntParser.repeat(10, "H");
+    public static final String SAMPLE_LINE = StringsKt.repeat("H", 10);
     /**
      * The same sample on two lines, so the height difference equals one extra line.
      */

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * This suspend lambda takes a scope and a float. It hands the float to a separately launched
@@ -42,7 +42,7 @@ public final class FloatChangeCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HandlePermissionRequiredCoroutine handlePermissionRequiredCoroutine = new HandlePermissionRequiredCoroutine(this.owner, this.floatValue, null);
         CoroutineScope coroutineScope = this.coroutineScope;
         // The launched child runs on its own; this body returns without waiting for it.

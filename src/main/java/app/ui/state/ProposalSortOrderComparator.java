@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import J5.H4_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.albetro.feature.proposals.ProposalDetailItem;
 
@@ -21,17 +21,17 @@ public final class ProposalSortOrderComparator implements Comparator {
             case 0:
                 ProposalDetailItem proposalDetailItem = (ProposalDetailItem) obj;
                 Integer sortOrder = proposalDetailItem.getSortOrder();
-                // A null sort order is read as 0, so H4_2.b sees no difference between a missing
+                // A null sort order is read as 0, so compareValues sees no difference between a missing
                 // value and an explicit 0. The items themselves must not be null.
                 int num = sortOrder != null ? sortOrder.intValue() : 0;
                 Integer sortOrder2 = ((ProposalDetailItem) obj2).getSortOrder();
-                return H4_2.b(num, sortOrder2 != null ? sortOrder2.intValue() : 0);
+                return ComparisonsKt.compareValues(num, sortOrder2 != null ? sortOrder2.intValue() : 0);
             default:
                 ProposalDetailItem proposalDetailItem2 = (ProposalDetailItem) obj;
                 Integer sortOrder3 = proposalDetailItem2.getSortOrder();
                 int num2 = sortOrder3 != null ? sortOrder3.intValue() : 0;
                 Integer sortOrder4 = ((ProposalDetailItem) obj2).getSortOrder();
-                return H4_2.b(num2, sortOrder4 != null ? sortOrder4.intValue() : 0);
+                return ComparisonsKt.compareValues(num2, sortOrder4 != null ? sortOrder4.intValue() : 0);
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.albetro.bridge.CoroutineLauncher;
 
@@ -48,7 +48,7 @@ public final class ChannelSettingsViewModel extends ViewModel {
         // Messages can only be edited while the editor is open.
         if (current.getPortaDaEdicao() == AdjustDoor.ABERTA) {
             // Works on a mutable copy, so the map held by the previous state is never mutated.
-            final Map messages = MapUtils.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).getMessages());
+            final Map messages = MapsKt.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).getMessages());
             messages.put(reserved, settings);
             LogisticsNotificationsUiState c = (LogisticsNotificationsUiState) state.getValue();
             state.setValue(c.copy(c.getConnectedStores(), c.getLojasLidas(), c.getFalhaDasLojas(), messages,

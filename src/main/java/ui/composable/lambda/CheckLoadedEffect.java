@@ -8,7 +8,7 @@ import app.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -39,7 +39,7 @@ public final class CheckLoadedEffect extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final ChannelSettingsViewModel $vm = this.$vm;
         MutableStateFlow state = $vm.state;
         // Loads only if the config is neither loaded nor already loading, so re-running this

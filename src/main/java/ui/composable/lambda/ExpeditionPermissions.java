@@ -1,6 +1,6 @@
 package ui.composable.lambda;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -18,6 +18,6 @@ public final class ExpeditionPermissions {
         permissionKeys = java.util.Arrays.asList(new String[]{"expedition:settings", "expedition:approve"});
         // The label map repeats the keys from permissionKeys. Adding a permission means updating
         // both, or the new key has no label.
-        permissionLabels = MapUtils.mapOf(new Pair("expedition:settings", "Configurar expedição (estações, frota, zonas de frete, transportadoras)"), new Pair("expedition:approve", "Aprovar checklists do galpão (passo de supervisor)"));
+        permissionLabels = MapsKt.mapOf(new Pair("expedition:settings", "Configurar expedição (estações, frota, zonas de frete, transportadoras)"), new Pair("expedition:approve", "Aprovar checklists do galpão (passo de supervisor)"));
     }
 }

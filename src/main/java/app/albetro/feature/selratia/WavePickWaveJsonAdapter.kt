@@ -1,6 +1,5 @@
 package app.albetro.feature.selratia
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,24 +25,24 @@ class WavePickWaveJsonAdapter(
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-        EmptyAnnotations, "sku")
+        emptySet(), "sku")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter<String?>(String::class.java, EmptyAnnotations, "name")
+        moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
-        EmptyAnnotations, "totalQty")
+        emptySet(), "totalQty")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
-        EmptyAnnotations, "orderCount")
+        emptySet(), "orderCount")
 
     private val listOfWavePickPerOrderAdapter: JsonAdapter<List<WavePickPerOrder>> =
         moshi.adapter<List<WavePickPerOrder>>(Types.newParameterizedType(List::class.java,
-            WavePickPerOrder::class.java), EmptyAnnotations, "perOrder")
+            WavePickPerOrder::class.java), emptySet(), "perOrder")
 
     private val listOfWavePickBinAdapter: JsonAdapter<List<WavePickBin>> =
         moshi.adapter<List<WavePickBin>>(Types.newParameterizedType(List::class.java,
-            WavePickBin::class.java), EmptyAnnotations, "bins")
+            WavePickBin::class.java), emptySet(), "bins")
 
     /**
      * Looked up on first use. Two threads may both do the lookup, and either result works because

@@ -1,6 +1,5 @@
 package app.albetro.feature.selratia
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,19 +19,19 @@ class WaveStageJsonAdapter(
     )
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
-        EmptyAnnotations, "id")
+        emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter<String?>(String::class.java, EmptyAnnotations, "platform")
+        moshi.adapter<String?>(String::class.java, emptySet(), "platform")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-        EmptyAnnotations, "externalCode")
+        emptySet(), "externalCode")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
-        EmptyAnnotations, "order")
+        emptySet(), "order")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, EmptyAnnotations, "isVisible")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isVisible")
 
     @Volatile
     private var constructorRef: Constructor<WaveStage>? = null
