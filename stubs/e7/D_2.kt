@@ -1,12 +1,8 @@
 package e7
 
 /** Stands for kotlin.collections.MapsKt: f are mapOf(vararg pairs); the pairs may be d7.k_2, f7.k_2 or kotlin.Pair;
- * n toMap (a copy), o toMutableMap; g(key, map) is map minus key. */
+ */
 object D_2 {
-    @JvmStatic fun <K, V> n(map: Map<out K, V>): Map<K, V> = map.toMap()
-    @JvmStatic fun <K, V> o(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()
-    @JvmStatic fun <K, V> g(key: K, map: Map<out K, V>): Map<K, V> = map - key
-
     @JvmStatic @Suppress("UNCHECKED_CAST") fun <K, V> f(vararg pairs: Any?): Map<K, V> = toMap(pairs) as Map<K, V>
 
     private fun toMap(pairs: Array<out Any?>): Map<Any?, Any?> {

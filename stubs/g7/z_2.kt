@@ -1,13 +1,10 @@
 package g7
 
 /** Stands for kotlin.collections.MapsKt: h, g are mapOf(vararg pairs); the pairs may be d7.k_2, f7.k_2 or kotlin.Pair;
- * i(key, map) is map minus key, p toMap (a copy). */
+ */
 object z_2 {
     @JvmStatic @Suppress("UNCHECKED_CAST") fun <K, V> h(vararg pairs: Any?): Map<K, V> = toMap(pairs) as Map<K, V>
     @JvmStatic @Suppress("UNCHECKED_CAST") fun <K, V> g(vararg pairs: Any?): Map<K, V> = toMap(pairs) as Map<K, V>
-
-    @JvmStatic fun <K, V> i(key: K, map: Map<out K, V>): Map<K, V> = map - key
-    @JvmStatic fun <K, V> p(map: Map<out K, V>): Map<K, V> = map.toMap()
 
     private fun toMap(pairs: Array<out Any?>): Map<Any?, Any?> {
         if (pairs.size == 1 && pairs[0] is Array<*>) return toMap(pairs[0] as Array<*>)

@@ -12,8 +12,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import e7.D_2;
-import e7.x_2;
+import kotlin.collections.EmptyList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class h_2 {
     public R4.b_2 e;
     public String f;
     public U4.d_2 g;
-    public final x_2 h;
+    public final EmptyList h;
     public final b1_2 i;
     public final LinkedHashMap j;
     public final boolean k;
@@ -55,7 +54,7 @@ public final class h_2 {
         g = defined.c;
         h = request.h;
         i = request.j.m();
-        j = D_2.o(request.k.a);
+        j = MapsKt.toMutableMap(request.k.a);
         k = request.l;
         l = request.o;
         o_2 entries = request.z;
@@ -181,7 +180,7 @@ public final class h_2 {
         e = null;
         f = null;
         g = null;
-        h = x_2.Y;
+        h = EmptyList.INSTANCE;
         i = null;
         j = null;
         k = true;

@@ -7,7 +7,7 @@ public final class LeadFormViewModel extends androidx.lifecycle.X_2 {
     /**
      * The screen starts from this initial state until the first update replaces it.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow<LeadFormsUiState> mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LeadFormsUiState(e7.x_2.Y, true, null, null, false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<LeadFormsUiState> mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LeadFormsUiState(kotlin.collections.EmptyList.INSTANCE, true, null, null, false));
     public final kotlinx.coroutines.flow.StateFlow<LeadFormsUiState> state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
 
     /** Applies {@code transform} to the form being edited, if there is one. */

@@ -15,7 +15,7 @@ public final class BrivavioViewModel extends ViewModel {
     public boolean carregado;
 
     public final Z_2 mutableState =
-            L_2.b(new CalreRoState(g7.u_2.Y, g7.u_2.Y, g7.u_2.Y, g7.u_2.Y, g7.u_2.Y, g7.u_2.Y, g7.v_2.Y, false, false, null, false, null));
+            L_2.b(new CalreRoState(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.MapsKt.emptyMap(), false, false, null, false, null));
 
     public final G_2 state = new G_2(mutableState);
 

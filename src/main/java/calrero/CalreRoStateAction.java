@@ -24,7 +24,7 @@ public final class CalreRoStateAction implements Function0 {
             case 0:
                 // Reads the current value and writes a copy of it back to the same flow.
                 Z_2 mutableStateFlow = this.viewModel.stateFlow;
-                mutableStateFlow.f(null, WmsCalreRoUiState.copy((WmsCalreRoUiState) mutableStateFlow.getValue(), null, null, null, false, null, null, null, g7.u_2.Y, false, null, false, 1087));
+                mutableStateFlow.f(null, WmsCalreRoUiState.copy((WmsCalreRoUiState) mutableStateFlow.getValue(), null, null, null, false, null, null, null, kotlin.collections.EmptyList.INSTANCE, false, null, false, 1087));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.resetState();

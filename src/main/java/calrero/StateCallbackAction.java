@@ -150,7 +150,7 @@ public final class StateCallbackAction implements Function0 {
                 }
                 return unit;
             case 22:
-                callback.invoke(g7.z_2.p((Map) state.getValue()));
+                callback.invoke(kotlin.collections.MapsKt.toMap((Map) state.getValue()));
                 return unit;
             case 23:
                 callback.invoke(B7.n_2.j0((String) state.getValue()).toString());

@@ -37,7 +37,7 @@ public final class ReceiptActionLambda2 implements r7.a_2 {
                     Map porQue = ((ComprasUiState) state.getValue()).porQue;
                     state.f(null,
                             ComprasUiState.copy(value, null, null, null, null, null, null, null, 0, 0, 0, 0, null, null, null,
-                            null, null, false, false, false, false, false, null, e7.D_2.g(id, porQue), null, null,
+                            null, null, false, false, false, false, false, null, kotlin.collections.MapsKt.minus(porQue, id), null, null,
                             29360127));
                 } else {
                     // The status is written before the launch, so it is already in place when

@@ -12,8 +12,8 @@ public final class CarrierFilterViewModel extends Y_2 {
     public final G7.G_2 state;
 
     public CarrierFilterViewModel() {
-        g7.u_2 emptyList = g7.u_2.Y;
-        this._state = L_2.b(new CarrierFilterState(emptyList, null, emptyList, g7.w_2.Y, "", false, null, null, false, null));
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        this._state = L_2.b(new CarrierFilterState(emptyList, null, emptyList, kotlin.collections.EmptySet.INSTANCE, "", false, null, null, false, null));
         this.state = new G7.G_2(this._state);
     }
 

@@ -12,7 +12,7 @@ public final class ManifestSearchViewModel extends Y_2 {
     public final G7.G_2 state;
 
     public ManifestSearchViewModel() {
-        g7.u_2 emptyList = g7.u_2.Y;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Starts with empty lists, status ALL, a blank query and no results.
         this._state = L_2.b(new ManifestFilter(emptyList, emptyList, ManifestStatusFilter.ALL, "", null, false, null, null, null));
         this.state = new G7.G_2(this._state);

@@ -3,6 +3,7 @@ package evreza;
 import kotlin.comparisons.ComparisonsKt;
 
 import z7.q_2;
+import kotlin.text.StringsKt;
 
 import java.util.Comparator;
 
@@ -11,8 +12,8 @@ public final class WaTemplateNumberComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be Strings, or the cast throws ClassCastException.
-        Integer intOrNull = q_2.t((String) obj);
-        Integer intOrNull2 = q_2.t((String) obj2);
+        Integer intOrNull = StringsKt.toIntOrNull((String) obj);
+        Integer intOrNull2 = StringsKt.toIntOrNull((String) obj2);
         // A null from q_2.t becomes 0, so "x" and "0" reach compareValues as equal values.
         return ComparisonsKt.compareValues(intOrNull != null ? intOrNull.intValue() : 0, intOrNull2 != null ? intOrNull2.intValue() : 0);
     }

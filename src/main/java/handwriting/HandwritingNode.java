@@ -58,7 +58,7 @@ public final class HandwritingNode extends n_2 implements w_2, k0_2, T0.c_2 {
         // horizontal and 4 px vertical padding reports 104x52.
         int height = placedHeight - (verticalPadding * 2);
         int placedWidth = placeable.Y;
-        return measureScope.u0(placedWidth - (horizontalPadding * 2), height, g7.v_2.Y, new D0_2(placeable, horizontalPadding, verticalPadding, 2));
+        return measureScope.u0(placedWidth - (horizontalPadding * 2), height, kotlin.collections.MapsKt.emptyMap(), new D0_2(placeable, horizontalPadding, verticalPadding, 2));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ToggleSelectionAction implements Function0 {
             Set selectedIds = ((InboxState) stateFlow.getValue()).selectedIds;
             boolean contains = selectedIds.contains(id);
             Long boxedId = id;
-            LinkedHashSet set = contains ? g7.D_2.c(selectedIds, boxedId) : g7.D_2.f(selectedIds, boxedId);
+            LinkedHashSet set = contains ? kotlin.collections.SetsKt.minus(selectedIds, boxedId) : kotlin.collections.SetsKt.plus(selectedIds, boxedId);
             // only the selection mode flag and the selected ids change
             stateFlow.f(null, InboxState.copy$default((InboxState) stateFlow.getValue(), null, null, null, false, false, null, false, null, null, null, false, null, false, !set.isEmpty(), set, null, 40959));
         }

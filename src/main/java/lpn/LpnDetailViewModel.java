@@ -12,7 +12,7 @@ public final class LpnDetailViewModel extends ViewModel {
 
    public LpnDetailViewModel() {
       // Starts with an empty list, the flag false and the third field null.
-      LpnDetailState initial = new LpnDetailState(g7.u_2.Y, false, null);
+      LpnDetailState initial = new LpnDetailState(kotlin.collections.EmptyList.INSTANCE, false, null);
       this._state = L_2.b(initial);
       Z_2 it = this._state;
       this.state = new G_2(it);

@@ -16,7 +16,7 @@ public final class LpnViewModel extends ViewModel {
    public boolean isBusy;
 
    public LpnViewModel() {
-      g7.u_2 emptyList = g7.u_2.Y;
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
       // Both lists start empty, the filter is "active", the flag is false and the last three
       // fields are null.
       this.mutableState = L_2.b(new WmsLpnUiState(emptyList, emptyList, "active", null, false, null, null, null));

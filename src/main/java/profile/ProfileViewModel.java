@@ -22,7 +22,7 @@ public final class ProfileViewModel extends ViewModel {
     public d7.k_2 pendingInput;
 
     public ProfileViewModel() {
-        c0_2 mutable = O_2.b(new ProfileUiState(null, false, null, e7.x_2.Y, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null));
+        c0_2 mutable = O_2.b(new ProfileUiState(null, false, null, kotlin.collections.EmptyList.INSTANCE, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null));
         this.uiState = mutable;
         this.uiStateFlow = new E7.J_2(mutable);
     }

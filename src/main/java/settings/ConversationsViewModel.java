@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class ConversationsViewModel extends ViewModel {
     public D7.D0_2 loadJob;
-    public final G7.Z_2 _conversationsState = G7.L_2.b(new ConversationsState("contact", g7.u_2.Y, false, null, null));
+    public final G7.Z_2 _conversationsState = G7.L_2.b(new ConversationsState("contact", kotlin.collections.EmptyList.INSTANCE, false, null, null));
     public final G7.G_2 conversationsState = new G7.G_2(_conversationsState);
 
     /**
@@ -27,10 +27,10 @@ public final class ConversationsViewModel extends ViewModel {
         if (str.equals(((ConversationsState) mutableStateFlow.getValue()).type)) {
             return;
         }
-        // A different type resets items to g7.u_2.Y, the same value the initial state uses, and
+        // A different type resets items to kotlin.collections.EmptyList.INSTANCE, the same value the initial state uses, and
         // clears the loading flag before a new load starts. Choosing the current type returns
         // early.
-        ConversationsState resetState = ConversationsState.copy((ConversationsState) mutableStateFlow.getValue(), str, g7.u_2.Y, false, null, null, 4);
+        ConversationsState resetState = ConversationsState.copy((ConversationsState) mutableStateFlow.getValue(), str, kotlin.collections.EmptyList.INSTANCE, false, null, null, 4);
         mutableStateFlow.f(null, resetState);
         loadConversations(str);
     }

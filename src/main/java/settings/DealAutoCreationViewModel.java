@@ -12,7 +12,7 @@ public final class DealAutoCreationViewModel extends ViewModel {
     public final G7.G_2 state;
 
     public DealAutoCreationViewModel() {
-        G7.Z_2 _mutableState = G7.L_2.b(new ChallengeCall(new DealAutoCreationSettings(null, null, null, null, null, 31, null), g7.u_2.Y, g7.u_2.Y, null, null, null));
+        G7.Z_2 _mutableState = G7.L_2.b(new ChallengeCall(new DealAutoCreationSettings(null, null, null, null, null, 31, null), kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, null, null, null));
         mutableState = _mutableState;
         state = new G7.G_2(_mutableState);
     }

@@ -49,7 +49,7 @@ public final class ActionInvoker implements Function0 {
                 onDone.invoke(((PecaSelection) campo.getValue()).getSelected(), ((PecaSelection) campo.getValue()).getText());
                 return unit;
             case 3: {
-                Object item = g7.m.L(((PecaSelection) campo.getValue()).getText());
+                Object item = kotlin.collections.CollectionsKt.firstOrNull(((PecaSelection) campo.getValue()).getText());
                 ContextoDaPeca contexto = ((PecaSelection) campo.getValue()).contexto;
                 // A missing contexto passes a null prompt rather than skipping the call.
                 onDone.invoke(item, contexto != null ? contexto.getPrompt() : null);

@@ -13,7 +13,7 @@ import network.HttpErrors;
 
 public final class ProfileViewModel extends ViewModel {
     public f7.k_2 pendingPhoto;
-    public final Z_2 uiState = G7.L_2.b(new ProfileUiState(null, false, null, g7.u_2.Y, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null));
+    public final Z_2 uiState = G7.L_2.b(new ProfileUiState(null, false, null, kotlin.collections.EmptyList.INSTANCE, false, null, false, null, false, null, false, null, false, false, false, false, null, null, false, null));
     public final G7.G_2 uiStateFlow = new G7.G_2(this.uiState);
 
     // Turns a failed request into an ApiError, reading the HTTP error body when there is one.

@@ -51,7 +51,7 @@ internal class DispatchTask(
                 (stateA as MutableState<Any?>).value = position
                 (stateC as MutableState<Any?>).value = (target as AiPromptOption).text
                 val stateB = stateB as MutableState<Set<Any?>>
-                stateB.value = e7.I_2.b(stateB.value, position)
+                stateB.value = stateB.value.minus(position)
             }
             1 -> {
                 val stateA = stateA as MutableState<Map<String, List<String>>?>
@@ -136,8 +136,8 @@ internal class DispatchTask(
             }
             else -> {
                 // Covers kind 6 and any other value.
-                val next = e7.p_2.B(stateA as List<Any?>, position)
-                val copy = e7.p_2.d0(stateC as List<Any?>)
+                val next = (stateA as List<Any?>).drop(position)
+                val copy = (stateC as List<Any?>).toMutableList()
                 val key = ((target as TeamRolesViewModel))
                 val operationWhat = (stateB as OrgPermissionsLambda)
                 key.viewModelScope.launch { SaveAllCoroutine(copy, next, key, operationWhat, true)() }

@@ -3,6 +3,7 @@ package ai.chat;
 import C0.e0_2;
 import d7.Unit;
 import e7.I_2;
+import kotlin.collections.SetsKt;
 import r7.Function0;
 
 import java.util.Set;
@@ -28,9 +29,9 @@ public final class SelectionToggleAction implements Function0 {
         e0_2 mutableState = this.selectionState;
         int i = this.itemId;
         if (z) {
-            mutableState.setValue(I_2.b((Set) mutableState.getValue(), Integer.valueOf(i)));
+            mutableState.setValue(SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(i)));
         } else if (((Set) mutableState.getValue()).size() < 19) {
-            mutableState.setValue(I_2.e((Set) mutableState.getValue(), Integer.valueOf(i)));
+            mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(i)));
         } else {
             // Reached when the set already holds 19 or more ids: the current set is written back
             // as is and I_2.e is skipped.

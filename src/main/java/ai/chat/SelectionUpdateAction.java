@@ -6,6 +6,7 @@ import C0.e0_2;
 import M0.t_2;
 import d7.Unit;
 import e7.I_2;
+import kotlin.collections.SetsKt;
 import r7.Function0;
 
 import java.util.List;
@@ -41,11 +42,11 @@ public final class SelectionUpdateAction implements Function0 {
                 e0_2 mutableState = (e0_2) obj2;
                 if (z) {
                     List<String> list = AiChatUiKt.aspectRatios;
-                    mutableState.setValue(I_2.b((Set) mutableState.getValue(), bannerRecentInput.getUrl()));
+                    mutableState.setValue(SetsKt.minus((Set) mutableState.getValue(), bannerRecentInput.getUrl()));
                     return unit;
                 }
                 List<String> list2 = AiChatUiKt.aspectRatios;
-                mutableState.setValue(I_2.e((Set) mutableState.getValue(), bannerRecentInput.getUrl()));
+                mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), bannerRecentInput.getUrl()));
                 return unit;
             default:
                 // Other kinds swap the roles: second is the conversation and first the id

@@ -32,7 +32,7 @@ public final class AdjustmentBatch {
      */
     public final String buildConfirmImageMessage() {
         // O item âncora fornece o prompt e a seed; a seed vai junto dos argumentos salvos.
-        Map anchor = (Map) g7.m.J(items);
+        Map anchor = (Map) kotlin.collections.CollectionsKt.first(items);
         // Copies savedArgs so that adding the seed never changes the batch's own map.
         LinkedHashMap payloadArgs = new LinkedHashMap(savedArgs);
         Object savedSeed = ((Map) anchor).get("seed");

@@ -10,7 +10,7 @@ import app.team.ui.TeamViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Records the chosen prompt's index and label together, then reassigns the used set from g7.D_2.c,
+ * Records the chosen prompt's index and label together, then reassigns the used set from minus,
  * so Compose observes a new value.
  */
 private class NichePromptClickAction(
@@ -23,7 +23,7 @@ private class NichePromptClickAction(
     override fun invoke() {
         selectedIndexState.value = index
         labelState.value = prompt.label
-        usedIndexesState.value = g7.D_2.c(usedIndexesState.value, index)
+        usedIndexesState.value = usedIndexesState.value.minus(index)
     }
 }
 

@@ -54,7 +54,7 @@ public final class StateActionLambda implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                Object first = e7.p_2.H(((MediaActionsUiState) state.getValue()).getSelected());
+                Object first = kotlin.collections.CollectionsKt.firstOrNull(((MediaActionsUiState) state.getValue()).getSelected());
                 ContextoDaPeca contexto = ((MediaActionsUiState) state.getValue()).contextoDaPeca;
                 // A null contextoDaPeca sends a null prompt instead of failing.
                 String prompt = contexto != null ? contexto.getPrompt() : null;

@@ -9,7 +9,7 @@ import E7.c0_2;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModel;
 
-import e7.x_2;
+import kotlin.collections.EmptyList;
 
 import app.albetro.feature.internalcalls.InternalCall;
 
@@ -25,7 +25,7 @@ public final class CallSearchViewModel extends ViewModel {
     public final StateFlow<InternalCallsUiState> uiStateFlow;
 
     public CallSearchViewModel() {
-        this.uiState = O_2.b(new InternalCallsUiState(x_2.Y, false, null, null, "", null, false));
+        this.uiState = O_2.b(new InternalCallsUiState(EmptyList.INSTANCE, false, null, null, "", null, false));
         this.uiStateFlow = (StateFlow) new E7.J_2(this.uiState);
     }
 

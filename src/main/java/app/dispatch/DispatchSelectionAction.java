@@ -38,7 +38,7 @@ public final class DispatchSelectionAction implements Function0<Unit> {
                 // Only counts are compared: equal sizes, including both empty, take the clearing
                 // branch. Mask 1015 is 0b1111110111, with only bit 3 clear, so only the fourth
                 // field changes.
-                stateFlow.f(null, createManifestUiState.selectedIds.size() == createManifestUiState.eligibleShipments().size() ? CreateManifestUiState.copy(createManifestUiState, null, null, null, e7.z_2.Y, null, false, null, null, false, null, 1015) : CreateManifestUiState.copy(createManifestUiState, null, null, null, createManifestUiState.eligibleShipments(), null, false, null, null, false, null, 1015));
+                stateFlow.f(null, createManifestUiState.selectedIds.size() == createManifestUiState.eligibleShipments().size() ? CreateManifestUiState.copy(createManifestUiState, null, null, null, kotlin.collections.EmptySet.INSTANCE, null, false, null, null, false, null, 1015) : CreateManifestUiState.copy(createManifestUiState, null, null, null, createManifestUiState.eligibleShipments(), null, false, null, null, false, null, 1015));
                 return Unit.INSTANCE;
             default:
                 this.owner.loadCarriers();

@@ -12,7 +12,7 @@ public final class RecordingRuleViewModel extends ViewModel {
      * Set only by LoadRulesCoroutine. loadRules itself ignores it and runs on every call.
      */
     public boolean loaded;
-    public final Z_2 state = L_2.b(new InboxApi(g7.u_2.Y, true, null));
+    public final Z_2 state = L_2.b(new InboxApi(kotlin.collections.EmptyList.INSTANCE, true, null));
     public final G_2 uiState = new G_2(state);
 
     public final void loadRules() {

@@ -82,16 +82,16 @@ public final class CreateWebhookAction implements Function0 {
                 H_2.v((E_2) this.scope, null, null, task, 3);
                 break;
             default:
-                Double parsed = z7.p_2.f(z7.q_2.n((String) this.firstState.getValue(), ",", "."));
+                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace((String) this.firstState.getValue(), ",", ".", false));
                 // If z7.p_2.f yields null, the factor falls back to 1.0; otherwise the parsed
                 // value is sent unchanged.
                 double factor = parsed != null ? parsed.doubleValue() : 1.0d;
-                String secondText = z7.j_2.j0((String) this.secondState.getValue()).toString();
-                String thirdText = z7.j_2.j0((String) this.thirdState.getValue()).toString();
+                String secondText = kotlin.text.StringsKt.trim((String) this.secondState.getValue()).toString();
+                String thirdText = kotlin.text.StringsKt.trim((String) this.thirdState.getValue()).toString();
                 // Unlike the other text fields, the fourth state's value is sent without passing
                 // through z7.j_2.j0.
                 String fourthText = (String) this.fourthState.getValue();
-                String fifthText = z7.j_2.j0((String) this.fifthState.getValue()).toString();
+                String fifthText = kotlin.text.StringsKt.trim((String) this.fifthState.getValue()).toString();
                 // The sixth, seventh and eighth states must hold non-null Booleans. A null throws
                 // NullPointerException on unboxing.
                 boolean firstFlag = ((Boolean) this.sixthState.getValue()).booleanValue();
@@ -104,8 +104,8 @@ public final class CreateWebhookAction implements Function0 {
                 Integer secondLimit = ((Boolean) this.eighthState.getValue()).booleanValue() ? (Integer) ((e0_2) this.scope).getValue() : null;
                 String rawCountryCode = (String) ((e0_2) this.callback).getValue();
                 // A blank country code falls back to "55".
-                String countryCode = z7.j_2.J(rawCountryCode) ? "55" : rawCountryCode;
-                String lastText = z7.j_2.j0((String) ((e0_2) this.createdEmpresa).getValue()).toString();
+                String countryCode = kotlin.text.StringsKt.isBlank(rawCountryCode) ? "55" : rawCountryCode;
+                String lastText = kotlin.text.StringsKt.trim((String) ((e0_2) this.createdEmpresa).getValue()).toString();
                 CreateIncomingWebhookBody body = new CreateIncomingWebhookBody(secondText, thirdText, fourthText, fifthText, firstFlag, secondFlag, limitsEnabled, firstLimit, secondLimit, factor, countryCode, lastText, null);
                 this.onSubmit.invoke(body);
                 break;

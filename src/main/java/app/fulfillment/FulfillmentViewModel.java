@@ -9,7 +9,7 @@ import app.albetro.feature.fulfillment.FulfillmentStats;
 import B7.F0_2;
 import B7.H_2;
 
-import e7.x_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -24,7 +24,7 @@ public final class FulfillmentViewModel extends ViewModel {
     public FulfillmentViewModel() {
         // The initial state uses FulfillmentStats.EMPTY, an empty search string and true in the
         // fifth slot. The selected order and last field are null.
-        stateFlow = StateFlowKt.MutableStateFlow(new FulfillmentUiState(x_2.Y, FulfillmentStats.EMPTY, false, "", true, null, null));
+        stateFlow = StateFlowKt.MutableStateFlow(new FulfillmentUiState(EmptyList.INSTANCE, FulfillmentStats.EMPTY, false, "", true, null, null));
         uiState = FlowKt.asStateFlow(stateFlow);
     }
 

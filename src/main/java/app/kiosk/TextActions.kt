@@ -30,7 +30,7 @@ class TextActions(val text: String, val kind: Int) : Function1<Any?, Any> {
             // input always fails. A failure leaves status unchanged and writes both values into
             // erro.
             4 -> { val t = p0 as ZenbetixItem; val lido = text.trim(); if (lido.isNotEmpty() && lido.equals(t.tarefa.sku.trim(), ignoreCase = true)) t.copy(status = ItemKind.BIN, erro = null) else t.copy(erro = "Lido \"$lido\" · esperado \"${t.tarefa.sku.trim()}\"") }
-            5 -> { val t = p0 as FamilyLine; t.copy(attributes = g7.z_2.i(text, t.attributes)) }
+            5 -> { val t = p0 as FamilyLine; t.copy(attributes = t.attributes.minus(text)) }
             6 -> { val t = p0 as SemanticsPropertyReceiver; t.contentDescription = text; Unit }
             7 -> { val t = p0 as BookingDayHours; t.copy(from = text) }
             8 -> { val t = p0 as BookingDayHours; t.copy(to = text) }

@@ -29,40 +29,40 @@ public abstract class MediaUrls {
     public static final String resolveUrl(String path) {
         try {
             if (path != null) {
-                if (z7.j_2.J(path)) {
+                if (kotlin.text.StringsKt.isBlank(path)) {
                     path = null;
                 }
                 if (path != null) {
-                    if (!z7.q_2.q(path, "http://", false) && !z7.q_2.q(path, "https://", false)
-                            && !z7.q_2.q(path, "file://", false) && !z7.q_2.q(path, "blob:", false)) {
+                    if (!kotlin.text.StringsKt.startsWith(path, "http://", false) && !kotlin.text.StringsKt.startsWith(path, "https://", false)
+                            && !kotlin.text.StringsKt.startsWith(path, "file://", false) && !kotlin.text.StringsKt.startsWith(path, "blob:", false)) {
                         // Order matters: a leading slash is handled before any prefix check, so
                         // "/pub/x" stays on the API host.
-                        if (z7.q_2.q(path, "/", false)) {
+                        if (kotlin.text.StringsKt.startsWith(path, "/", false)) {
                             return StringBuilderHelper.concat(ApiConfig.BASE_URL, path);
                         }
-                        if (z7.q_2.q(path, "pub/", false)) {
+                        if (kotlin.text.StringsKt.startsWith(path, "pub/", false)) {
                             return "https://cdn.media.example/".concat(path);
                         }
                         // The whole path is encoded, slashes included, e.g. "priv/a b" becomes
                         // "priv%2Fa+b".
-                        if (z7.q_2.q(path, "priv/", false)) {
+                        if (kotlin.text.StringsKt.startsWith(path, "priv/", false)) {
                             String encodedKey = URLEncoder.encode(path, "UTF-8");
                             return StringBuilderHelper.concat3(ApiConfig.BASE_URL, "/api/media/signed?key=", encodedKey);
                         }
                         if (MediaUrls.signedKeyPattern.a(path)) {
                             return "https://cdn.media.example/".concat(path);
                         }
-                        if (z7.q_2.q(path, "whatsapp_media/", false)) {
-                            return StringBuilderHelper.concat3(ApiConfig.BASE_URL, "/api/whatsapp-media/", z7.j_2.R(path, "whatsapp_media/"));
+                        if (kotlin.text.StringsKt.startsWith(path, "whatsapp_media/", false)) {
+                            return StringBuilderHelper.concat3(ApiConfig.BASE_URL, "/api/whatsapp-media/", kotlin.text.StringsKt.removePrefix(path, "whatsapp_media/"));
                         }
-                        if (z7.q_2.q(path, "notification_sounds/", false)) {
+                        if (kotlin.text.StringsKt.startsWith(path, "notification_sounds/", false)) {
                             return StringBuilderHelper.concat3(ApiConfig.BASE_URL, "/", path);
                         }
                         // Empty segments from doubled or trailing slashes are dropped before
                         // picking the last two, e.g. "a//b/c.ogg" gives
                         // "/api/whatsapp-media/b/c.ogg".
-                        if (z7.j_2.w(path, "/", false)) {
-                            Iterable segments = z7.j_2.X(path, new String[]{"/"});
+                        if (kotlin.text.StringsKt.contains(path, "/", false)) {
+                            Iterable segments = kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 0);
                             ArrayList list = new ArrayList<>();
                             for (Object segment : segments) {
                                 if (((String) segment).length() > 0) {
@@ -72,7 +72,7 @@ public abstract class MediaUrls {
                             if (list.size() >= 2) {
                                 String baseUrl = ApiConfig.BASE_URL;
                                 Object folder = list.get(list.size() - 2);
-                                Object fileName = e7.p_2.N(list);
+                                Object fileName = kotlin.collections.CollectionsKt.last(list);
                                 return baseUrl + "/api/whatsapp-media/" + folder + "/" + fileName;
                             }
                         }

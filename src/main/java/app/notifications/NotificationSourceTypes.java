@@ -7,5 +7,5 @@ public abstract class NotificationSourceTypes {
      * Fixed set of source type strings. Lookups match the exact string, so case and spelling must
      * agree.
      */
-    public static final Set<String> SOURCE_TYPES = g7.D_2.h(new String[]{"commercial_gate", "fato_sem_fonte"});
+    public static final Set<String> SOURCE_TYPES = kotlin.collections.SetsKt.setOf(new String[]{"commercial_gate", "fato_sem_fonte"});
 }

@@ -45,7 +45,7 @@ public final class NotificationsActions implements t7.Function0 {
                     }
                 }
                 // Collects the ids of the read items.
-                ArrayList readIdList = new ArrayList<>(g7.o_2.r(readItems, 10));
+                ArrayList readIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readItems, 10));
                 for (InAppNotification notification : (ArrayList<InAppNotification>) readItems) {
                     readIdList.add(Long.valueOf(notification.getId()));
                 }

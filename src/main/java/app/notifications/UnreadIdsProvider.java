@@ -48,11 +48,11 @@ public final class UnreadIdsProvider implements Function0 {
                 readNotifications.add(obj);
             }
         }
-        List readIds = new ArrayList(e7.r_2.o(readNotifications, 10));
+        List readIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readNotifications, 10));
         for (Object obj : readNotifications) {
             readIds.add(Integer.valueOf(((InAppNotification) obj).getId()));
         }
-        Set selectedIds = e7.p_2.h0(readIds);
+        Set selectedIds = kotlin.collections.CollectionsKt.toSet(readIds);
         NotificationUiState state = (NotificationUiState) uiState.getValue();
         List unreadOnly = new ArrayList();
         for (Object notification : loadedNotifications) {

@@ -13,7 +13,7 @@ public abstract class PaymentsDefaults {
         Boolean yes;
         // The theme defaults to "trust", the same fallback PaymentSettingsContent uses. The values
         // 3 and 30 match the placeholders of the boleto and PIX expiry fields.
-        defaultSettings = new PaymentsSettings(no = Boolean.FALSE, null, e7.y_2.Y, CollectionsKt.listOf("card"), "BRL",
+        defaultSettings = new PaymentsSettings(no = Boolean.FALSE, null, kotlin.collections.MapsKt.emptyMap(), CollectionsKt.listOf("card"), "BRL",
                 Integer.valueOf(3), Integer.valueOf(30), no, yes = Boolean.TRUE, yes, "trust");
     }
 }

@@ -35,7 +35,7 @@ class SettingsActionFunction(
         val ocorrencia = p0 as GestoNoEvento
         return GestoNoEvento.`copy$default`(
           ocorrencia,
-          z7.j_2.h0(500, value),
+          value.take(500),
           null,
           false,
           false,
@@ -67,9 +67,9 @@ class SettingsActionFunction(
         val lido = value
         // lido keeps the raw scan for the mismatch message, and only lidoLimpo is compared. An
         // empty lidoLimpo never matches, so an empty scan can't pass even against an empty SKU.
-        val lidoLimpo = z7.j_2.j0(lido).toString()
+        val lidoLimpo = lido.trim().toString()
         // The scanned SKU must match the expected one (trimmed, case-insensitive) to advance to the bin step
-        val result = if (lidoLimpo.length > 0 && lidoLimpo.equals(z7.j_2.j0(sku).toString(), ignoreCase = true)) {
+        val result = if (lidoLimpo.length > 0 && lidoLimpo.equals(sku.trim().toString(), ignoreCase = true)) {
           Execucao.`copy$default`(execucao, StatusTarefa.BIN, null, null, 0.0, false, null, false, null, 445)
         } else {
           // The message shows the scan exactly as read, next to the SKU in the form it was
@@ -82,7 +82,7 @@ class SettingsActionFunction(
             null,
             0.0,
             false,
-            "Lido \"" + lido + "\" · esperado \"" + z7.j_2.j0(esperado).toString() + "\"",
+            "Lido \"" + lido + "\" · esperado \"" + esperado.trim().toString() + "\"",
             false,
             null,
             447
@@ -96,7 +96,7 @@ class SettingsActionFunction(
         return AttributeRow.`copy$default`(
           row,
           false,
-          e7.D_2.g(value, atributos),
+          atributos.minus(value),
           3
         )
       }
@@ -143,7 +143,7 @@ class SettingsActionFunction(
         return MaterialUiState.`copy$default`(uiState, null, null, null, null, null, false, false, null, null, null, null, null, null,
           null, null, null, null, false, null, null, false, null, null, false, null, null, null, null,
           false, null, null, null, null, false, null, false, null, false, null, false, null, false,
-          null, null, null, null, null, null, null, false, false, z7.j_2.h0(120, value), false, null, -1,
+          null, null, null, null, null, null, null, false, false, value.take(120), false, null, -1,
           3670015)
       }
       11 -> {

@@ -7,14 +7,14 @@ import G7.Z_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.Y_2;
 
-import g7.u_2;
-import g7.w_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class PricingRulesViewModel extends Y_2 {
     /**
      * loading starts false; LoadRulesIfEmptyCoroutine then fetches if rules are empty.
      */
-    public final Z_2 uiState = L_2.b(new PricingRulesUiState(null, u_2.Y, w_2.Y, false));
+    public final Z_2 uiState = L_2.b(new PricingRulesUiState(null, EmptyList.INSTANCE, EmptySet.INSTANCE, false));
     public final G_2 uiStateFlow = new G_2(this.uiState);
 
     public final void loadRules() {

@@ -8,7 +8,7 @@ internal class ApproveReturnAction(
 	private val item: ReturnItem
 ) {
 	suspend operator fun invoke() {
-		val action = ApiClient.returns.approveReturn(item.id, g7.v_2.Y)
+		val action = ApiClient.returns.approveReturn(item.id, emptyMap())
 		// informe is set only when aguardandoColeta is exactly true. A null action or a missing
 		// fiscalIssuance clears it.
 		owner.state.value = owner.state.value.copy(informe = if (action?.fiscalIssuance?.aguardandoColeta == true) {

@@ -84,6 +84,6 @@ public final class ReturnsViewModel extends ViewModel {
         }
         // Mask 1015 is 1023 minus 8, so only selectedIds changes. The id is removed if present and
         // added otherwise.
-        mutableStateFlow.f(null, ReturnsUiState.copy$default((ReturnsUiState) mutableStateFlow.getValue(), null, null, false, set.contains(Long.valueOf(id)) ? g7.D_2.c(set, Long.valueOf(id)) : g7.D_2.f(set, Long.valueOf(id)), null, false, null, false, null, null, 1015));
+        mutableStateFlow.f(null, ReturnsUiState.copy$default((ReturnsUiState) mutableStateFlow.getValue(), null, null, false, set.contains(Long.valueOf(id)) ? kotlin.collections.SetsKt.minus(set, Long.valueOf(id)) : kotlin.collections.SetsKt.plus(set, Long.valueOf(id)), null, false, null, false, null, null, 1015));
     }
 }

@@ -9,7 +9,7 @@ import app.albetro.feature.storefront.StorefrontSeoHealth;
 
 import app.albetro.promo.SeoComposables;
 
-import g7.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class SeoHealthContent implements Function2 {
                         composer.W(-2093372044);
                         // Sub-scores are always drawn in this fixed order: performance, coverage,
                         // schemas, HTTP health, technical SEO.
-                        for (SeoSubScore seoSubScore : (ArrayList<SeoSubScore>) l_2.s(new SeoSubScore[]{breakdown.getPerformance(), breakdown.getCoverage(), breakdown.getSchemas(), breakdown.getHttpHealth(), breakdown.getSeoTechnical()})) {
+                        for (SeoSubScore seoSubScore : (ArrayList<SeoSubScore>) CollectionsKt.listOfNotNull(new SeoSubScore[]{breakdown.getPerformance(), breakdown.getCoverage(), breakdown.getSchemas(), breakdown.getHttpHealth(), breakdown.getSeoTechnical()})) {
                             SeoComposables.subScore(seoSubScore, composer, 0);
                         }
                         composer.q(false);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class ConfigViewModel extends ViewModel {
-    public final kotlinx.coroutines.flow.MutableStateFlow<SyteNoUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SyteNoUiState(null, e7.x_2.Y, false, null, null, null));
+    public final kotlinx.coroutines.flow.MutableStateFlow<SyteNoUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SyteNoUiState(null, kotlin.collections.EmptyList.INSTANCE, false, null, null, null));
     public final J_2 uiStateFlow;
 
     public ConfigViewModel() {

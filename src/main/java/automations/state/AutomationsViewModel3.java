@@ -7,7 +7,7 @@ public final class AutomationsViewModel3 extends ViewModel {
     /**
      * Starts with filter ALL and both boolean flags false.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow<AutomationRunsUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AutomationRunsUiState(g7.u_2.Y, false, false, null, app.automations.runs.AutomationStatusFilter.ALL, null, null));
+    public final kotlinx.coroutines.flow.MutableStateFlow<AutomationRunsUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AutomationRunsUiState(kotlin.collections.EmptyList.INSTANCE, false, false, null, app.automations.runs.AutomationStatusFilter.ALL, null, null));
 
     public AutomationsViewModel3() {
         this.state = new G7.G_2((kotlinx.coroutines.flow.StateFlow) this.uiState);

@@ -7,7 +7,7 @@ import G7.Z_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModel;
 
-import g7.u_2;
+import kotlin.collections.EmptyList;
 
 import app.albetro.strings.BillingUiState;
 
@@ -16,7 +16,7 @@ public final class BillingViewModel extends ViewModel {
     public final G_2 uiStateFlow;
 
     public BillingViewModel() {
-        u_2 emptyList = u_2.Y;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The state starts with usage null, which is the condition LoadBillingSuspendLambda checks
         // before the first refresh.
         Z_2 state = L_2.b(new BillingUiState(null, emptyList, emptyList, null, null, false, true, null));

@@ -102,7 +102,7 @@ class WebhookUiActions(
 
             13 -> {
                 items.value = false
-                states.value = g7.w_2.Y
+                states.value = emptySet()
             }
 
             14 -> {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 public final class AuthViewModel extends ViewModel {
     public String deviceName;
-    public Map devicesById = e7.y_2.Y;
+    public Map devicesById = kotlin.collections.MapsKt.emptyMap();
     public final Lazy<DeviceApi> lazyService;
     public String password;
     public AuthPayload pendingSession;
@@ -67,7 +67,7 @@ public final class AuthViewModel extends ViewModel {
         AuthUser user;
         String id;
         SessionState sessionState = SessionManager.sessionStateFlow.getValue();
-        if ((user = sessionState.getUser()) == null || (id = user.getId()) == null || z7.j_2.J(id)) {
+        if ((user = sessionState.getUser()) == null || (id = user.getId()) == null || kotlin.text.StringsKt.isBlank(id)) {
             return null;
         }
         return id;

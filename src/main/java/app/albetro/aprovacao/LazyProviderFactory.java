@@ -91,9 +91,9 @@ public final class LazyProviderFactory implements Function0 {
                     Iterable sections = NavRegistry.sections;
                     ArrayList list = new ArrayList<>();
                     for (MenuSection section : (Iterable<MenuSection>) sections) {
-                        e7.v_2.s(section.items, list);
+                        kotlin.collections.CollectionsKt.addAll(section.items, list);
                     }
-                    int capacity = e7.E_2.a(e7.r_2.o(list, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     // The map capacity is at least 16, even when there are few items or none.
                     int size = capacity < 16 ? 16 : capacity;
                     Map map = new LinkedHashMap<>(size);
@@ -138,7 +138,7 @@ public final class LazyProviderFactory implements Function0 {
                     // before the literal 'Z' forms. The list keeps this order.
                     Iterable patterns = e7.q_2.h(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
                             "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'"});
-                    ArrayList list = new ArrayList<>(e7.r_2.o(patterns, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patterns, 10));
                     for (String pattern : (Iterable<String>) patterns) {
                         DateFormat format = new SimpleDateFormat(pattern, Locale.US);
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -173,7 +173,7 @@ public final class LazyProviderFactory implements Function0 {
                 {
                     Iterable patterns = e7.q_2.h(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
                             "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'"});
-                    ArrayList list = new ArrayList<>(e7.r_2.o(patterns, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patterns, 10));
                     for (String pattern : (Iterable<String>) patterns) {
                         DateFormat format = new SimpleDateFormat(pattern, Locale.US);
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));

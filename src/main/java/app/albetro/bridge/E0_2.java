@@ -76,7 +76,7 @@ public final class E0_2 extends O0.p_2 implements m1.w_2 {
         // The viewport is this node's own size along the scroll axis.
         updatedState.b.e(viewport);
         C0.t0_2 placement = new C0.t0_2(this, overflow, placeable, 1);
-        return measureScope.j0(layoutWidth, layoutHeight, e7.y_2.Y, placement);
+        return measureScope.j0(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 
     @Override

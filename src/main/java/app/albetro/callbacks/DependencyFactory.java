@@ -61,7 +61,7 @@ public final class DependencyFactory implements t7.a_2 {
                             "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'"});
                     // Holds one formatter per pattern, four here, in the same order as the pattern
                     // array.
-                    ArrayList formats = new ArrayList<>(g7.o_2.r(patterns, 10));
+                    ArrayList formats = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patterns, 10));
                     for (String pattern : (Iterable<String>) patterns) {
                         // Locale.US keeps digit and symbol parsing independent of the device
                         // locale. SimpleDateFormat keeps mutable state, so each instance must be
@@ -159,11 +159,11 @@ public final class DependencyFactory implements t7.a_2 {
                     Iterable sections = NavigationConfig.sections;
                     ArrayList items = new ArrayList<>();
                     for (MenuSection section : (Iterable<MenuSection>) sections) {
-                        g7.s_2.v(section.items, items);
+                        kotlin.collections.CollectionsKt.addAll(section.items, items);
                     }
                     // The capacity derived from the item count is raised to at least 16, so a menu
                     // with 5 items still gets 16.
-                    int capacity = g7.A_2.c(g7.o_2.r(items, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     int size = capacity < 16 ? 16 : capacity;
                     Map map = new LinkedHashMap<>(size);
                     for (Object o : items) {
@@ -207,7 +207,7 @@ public final class DependencyFactory implements t7.a_2 {
                     // together.
                     Iterable patterns = g7.n_2.j(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
                             "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'"});
-                    ArrayList formats = new ArrayList<>(g7.o_2.r(patterns, 10));
+                    ArrayList formats = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patterns, 10));
                     for (String pattern : (Iterable<String>) patterns) {
                         DateFormat format = new SimpleDateFormat(pattern, Locale.US);
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -10,7 +10,7 @@ import app.albetro.shared.SharedLambda;
 public final class FinanceViewModel2 extends ViewModel {
     public boolean loaded;
     public final G7.Z_2 mutableState = G7.L_2.b(new FinanceUiState(null, false, false, null, false, null, InitialPhase.INSTANCE, Period.D7, null, false, null,
-            null, g7.u_2.Y, null));
+            null, kotlin.collections.EmptyList.INSTANCE, null));
     public final G7.G_2 state = new G7.G_2(mutableState);
     public final f7.p_2 lazyValue = B4_2.c(new SharedLambda(28, this));
 

@@ -11,7 +11,7 @@ public final class SearchViewModel extends androidx.lifecycle.Y_2 {
     public SearchViewModel() {
         // Starts with an empty search string, so a refresh before any search is typed loads with a
         // null query.
-        kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new InternalCallsUiState(g7.u_2.Y, false, null, null, "", null, false));
+        kotlinx.coroutines.flow.MutableStateFlow<InternalCallsUiState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new InternalCallsUiState(kotlin.collections.EmptyList.INSTANCE, false, null, null, "", null, false));
         this.uiState = state;
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }

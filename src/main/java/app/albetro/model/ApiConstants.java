@@ -11,6 +11,6 @@ public abstract class ApiConstants {
     static {
         // Both camelCase and snake_case spellings are listed, so price fields match under either
         // naming.
-        PRICE_FIELDS = g7.D_2.h(new String[]{"price", "promotionalPrice", "costPrice", "promotional_price", "cost_price"});
+        PRICE_FIELDS = kotlin.collections.SetsKt.setOf(new String[]{"price", "promotionalPrice", "costPrice", "promotional_price", "cost_price"});
     }
 }

@@ -7,11 +7,11 @@ public final class CatalogViewModel extends ViewModel {
     public final G7.G_2 uiStateFlow;
 
     /**
-     * Both list slots start from the same g7.u_2.Y value. uiStateFlow is built over the same
+     * Both list slots start from the same kotlin.collections.EmptyList.INSTANCE value. uiStateFlow is built over the same
      * mutableState object, so it reflects every later change to uiState.
      */
     public CatalogViewModel() {
-        g7.u_2 emptyList = g7.u_2.Y;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         G7.Z_2 mutableState = G7.L_2.b(new CatalogUiState(null, emptyList, emptyList, null, null, false, null, null));
         this.uiState = mutableState;
         this.uiStateFlow = new G7.G_2(mutableState);

@@ -46,7 +46,7 @@ public final class ProductListActions implements Function0 {
                 if (!((PrecoDeFamiliaUiState) mutableStateFlow2.getValue()).temProgresso()) {
                     Iterable iterable = ((PrecoDeFamiliaUiState) mutableStateFlow2.getValue()).variacoes;
                     // Collects the id of every variant in variacoes, in list order.
-                    ArrayList arrayList = new ArrayList(g7.o_2.r(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(Long.valueOf(((BoomProduct) it.next()).getId()));
@@ -57,7 +57,7 @@ public final class ProductListActions implements Function0 {
             case 2:
                 G7.Z_2 mutableStateFlow3 = novoProdutoViewModel.stateFlow;
                 if (!((PrecoDeFamiliaUiState) mutableStateFlow3.getValue()).temProgresso()) {
-                    mutableStateFlow3.f(null, PrecoDeFamiliaUiState.copy$default((PrecoDeFamiliaUiState) mutableStateFlow3.getValue(), null, g7.w_2.Y, false, null, null, null, null, null, null, null, 765));
+                    mutableStateFlow3.f(null, PrecoDeFamiliaUiState.copy$default((PrecoDeFamiliaUiState) mutableStateFlow3.getValue(), null, kotlin.collections.EmptySet.INSTANCE, false, null, null, null, null, null, null, null, 765));
                 }
                 return Unit.INSTANCE;
             default:

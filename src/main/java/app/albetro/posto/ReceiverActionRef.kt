@@ -161,7 +161,7 @@ class ReceiverActionRef(
             // Any running searchJob is cancelled before the state is reset with an empty string.
             b1?.c(null)
             val b: E7.c0_2 = r.state
-            b.f(null, EmailUiState.copyDefault(b.getValue() as EmailUiState, null, null, null, null, null, false, false, false, null, null, null, null, null, false, null, null, "", e7.x_2.Y, false, null, null, 1114111))
+            b.f(null, EmailUiState.copyDefault(b.getValue() as EmailUiState, null, null, null, null, null, false, false, false, null, null, null, null, null, false, null, null, "", emptyList(), false, null, null, 1114111))
             kotlin.Unit
         }
         21 -> {

@@ -29,7 +29,7 @@ object IconFactory {
             serialName,
             kind,
             sdBuilder.b.size,
-            g7.l_2.y(typeParameters),
+            typeParameters.toList(),
             sdBuilder
         )
     }

@@ -11,9 +11,9 @@ public final class BrivavioViewModel extends ViewModel {
     public boolean initialized;
 
     public BrivavioViewModel() {
-        e7.x_2 yard = e7.x_2.Y;
+        kotlin.collections.EmptyList yard = kotlin.collections.EmptyList.INSTANCE;
         this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BrivavioUiState(yard, yard, yard, yard, yard, yard,
-                e7.y_2.Y, false, false, null, false, null));
+                kotlin.collections.MapsKt.emptyMap(), false, false, null, false, null));
         this.state = new J_2((kotlinx.coroutines.flow.StateFlow) mutableState);
     }
 

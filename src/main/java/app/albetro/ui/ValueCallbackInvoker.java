@@ -88,7 +88,7 @@ public final class ValueCallbackInvoker implements Function0 {
         function1.invoke(1);
         return unit;
       case 9:
-        function1.invoke(z7.j_2.j0((String) mutableState.getValue()).toString());
+        function1.invoke(kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());
         return unit;
       case 10:
         PontoComposables.setFlagState(mutableState, false);
@@ -120,12 +120,12 @@ public final class ValueCallbackInvoker implements Function0 {
         return unit;
       case 17:
         androidx.compose.foundation.shape.RoundedCornerShape shape2 = ProfileComposablesKt.roundedShape;
-        function1.invoke(z7.j_2.j0((String) mutableState.getValue()).toString());
+        function1.invoke(kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());
         return unit;
       case 18:
         // The state is cleared only when the callback ran; otherwise the text is left as it is.
-        if (!z7.j_2.J((String) mutableState.getValue())) {
-          function1.invoke(z7.j_2.j0((String) mutableState.getValue()).toString());
+        if (!kotlin.text.StringsKt.isBlank((String) mutableState.getValue())) {
+          function1.invoke(kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());
           mutableState.setValue("");
         }
         return unit;
@@ -143,12 +143,12 @@ public final class ValueCallbackInvoker implements Function0 {
         function1.invoke("cancel");
         return unit;
       case 22:
-        function1.invoke(e7.D_2.n((Map) mutableState.getValue()));
+        function1.invoke(kotlin.collections.MapsKt.toMap((Map) mutableState.getValue()));
         return unit;
       case 23:
         int marker = RetiradaComposables.marker;
         // As in variant 18, the state is reset only after the callback has received the value.
-        if (!z7.j_2.J((String) mutableState.getValue())) {
+        if (!kotlin.text.StringsKt.isBlank((String) mutableState.getValue())) {
           function1.invoke((String) mutableState.getValue());
           mutableState.setValue("");
         }
@@ -156,17 +156,17 @@ public final class ValueCallbackInvoker implements Function0 {
       case 24:
         List list2 = ReturnsScreensKt.statusOptions;
         String str2 = (String) mutableState.getValue();
-        if (!z7.j_2.J(str2)) {
+        if (!kotlin.text.StringsKt.isBlank(str2)) {
           // When J returns true the callback gets null instead of the string.
           str = str2;
         }
         function1.invoke(str);
         return unit;
       case 25:
-        function1.invoke(z7.j_2.j0((String) mutableState.getValue()).toString());
+        function1.invoke(kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());
         return unit;
       case 26:
-        function1.invoke(z7.j_2.j0((String) mutableState.getValue()).toString());
+        function1.invoke(kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());
         return unit;
       case 27:
         function1.invoke((String) mutableState.getValue());

@@ -4,7 +4,7 @@ import E7.c0_2;
 
 import d7.Unit;
 
-import e7.x_2;
+import kotlin.collections.EmptyList;
 
 import r7.Function0;
 
@@ -27,9 +27,9 @@ public final class ViewModelAction implements Function0 {
             case 0:
                 c0_2 mutableStateFlow = this.viewModel.mutableState;
                 // Builds the next state from the current value with HttpClientBuilder.copy, where
-                // x_2.Y is the only argument that is neither null nor false. The result is then
+                // EmptyList.INSTANCE is the only argument that is neither null nor false. The result is then
                 // stored with f(null, …).
-                mutableStateFlow.f(null, HttpClientBuilder.copy((HttpClientBuilder) mutableStateFlow.getValue(), null, null, null, false, null, null, null, x_2.Y, false, null, false, 1087));
+                mutableStateFlow.f(null, HttpClientBuilder.copy((HttpClientBuilder) mutableStateFlow.getValue(), null, null, null, false, null, null, null, EmptyList.INSTANCE, false, null, false, 1087));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.reset();

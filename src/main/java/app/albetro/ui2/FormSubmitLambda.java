@@ -51,7 +51,7 @@ public final class FormSubmitLambda implements r7.a_2 {
             case 0:
                 // Variant 0 passes naam and vkm through z7.j_2.j0 and then toString. vkmUz goes as
                 // is, typeStruk as a Boolean, and typeCode and typeLocatie through z7.p_2.f.
-                formSink.c(z7.j_2.j0((String) this.naam.getValue()).toString(), z7.j_2.j0((String) this.vkm.getValue()).toString(), (String) this.vkmUz.getValue(), (Boolean) this.typeStruk.getValue(), z7.p_2.f((String) this.typeCode.getValue()), z7.p_2.f((String) this.typeLocatie.getValue()));
+                formSink.c(kotlin.text.StringsKt.trim((String) this.naam.getValue()).toString(), kotlin.text.StringsKt.trim((String) this.vkm.getValue()).toString(), (String) this.vkmUz.getValue(), (Boolean) this.typeStruk.getValue(), kotlin.text.StringsKt.toDoubleOrNull((String) this.typeCode.getValue()), kotlin.text.StringsKt.toDoubleOrNull((String) this.typeLocatie.getValue()));
                 return d7.B_2.a;
             default:
                 // Other variants expect naam to hold an Integer. While it is null, nothing is
@@ -63,14 +63,14 @@ public final class FormSubmitLambda implements r7.a_2 {
                 String vkmValue = (String) this.vkm.getValue();
                 // Values for which z7.j_2.J holds are sent as null rather than as entered. The
                 // same applies to vkmUz and typeLocatie.
-                String str = z7.j_2.J(vkmValue) ? null : vkmValue;
+                String str = kotlin.text.StringsKt.isBlank(vkmValue) ? null : vkmValue;
                 String vkmUzValue = (String) this.vkmUz.getValue();
-                String str2 = z7.j_2.J(vkmUzValue) ? null : vkmUzValue;
+                String str2 = kotlin.text.StringsKt.isBlank(vkmUzValue) ? null : vkmUzValue;
                 String str3 = (String) this.typeStruk.getValue();
                 // Decimal comma is accepted as well as a decimal point.
-                Double number = z7.p_2.f(z7.q_2.m((String) this.typeCode.getValue(), ',', '.'));
+                Double number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace((String) this.typeCode.getValue(), ',', '.', false));
                 String locatieValue = (String) this.typeLocatie.getValue();
-                String str4 = z7.j_2.J(locatieValue) ? null : locatieValue;
+                String str4 = kotlin.text.StringsKt.isBlank(locatieValue) ? null : locatieValue;
                 // The order differs from variant 0: vkm comes first, and naam's Integer is fourth.
                 formSink.c(str, str2, str3, num, number, str4);
                 return d7.B_2.a;

@@ -5,7 +5,7 @@ import providers.LazyProvider;
 /** VM da galeria. */
 public final class GalleryViewModel extends androidx.lifecycle.ViewModel {
     public final f7.p_2 lazyCategories = L5.B4_2.c(new LazyProvider(15));
-    public final G7.Z_2 uiState = G7.L_2.b(new PageFormState(true, false, "gallery", false, "", g7.u_2.Y, null, false, null, false, null, null));
+    public final G7.Z_2 uiState = G7.L_2.b(new PageFormState(true, false, "gallery", false, "", kotlin.collections.EmptyList.INSTANCE, null, false, null, false, null, null));
     public final G7.G_2 uiStateFlow = new G7.G_2(uiState);
 
     public boolean isLoaded;

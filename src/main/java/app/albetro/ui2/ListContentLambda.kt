@@ -37,7 +37,7 @@ class ListContentLambda(
                 // NumberFormatException.
                 val v = Integer.parseInt(((arg as B7.h_2).a() as B7.f_2).get(1) as String) - 1
                 // A null lookup or a blank trimmed value falls back to the whole matched text.
-                return (g7.m.M(v, items) as String?)?.let {
+                return (items.getOrNull(v) as String?)?.let {
                     val trimmed = B7.n_2.j0(it).toString()
                     if (trimmed.length > 0) trimmed else null
                 } ?: (arg as B7.h_2).a.group()

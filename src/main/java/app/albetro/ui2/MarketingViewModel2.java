@@ -16,7 +16,7 @@ public final class MarketingViewModel2 extends androidx.lifecycle.Y_2 {
     public MarketingViewModel2() {
         // Starts with empty text and LookupResult.ALL. The separate filter field starts as TUDO,
         // apart from the state object.
-        this.uiState = G7.L_2.b(new MarketingUiState(null, null, "", LookupResult.ALL, false, null, null, null, null, null, null, g7.w_2.Y));
+        this.uiState = G7.L_2.b(new MarketingUiState(null, null, "", LookupResult.ALL, false, null, null, null, null, null, null, kotlin.collections.EmptySet.INSTANCE));
         this.state = new G7.G_2(this.uiState);
         this.filter = MetaAdsSection.TUDO;
     }

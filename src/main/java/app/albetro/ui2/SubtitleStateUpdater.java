@@ -40,7 +40,7 @@ public final class SubtitleStateUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = (String) g7.m.L(this.$subtitles);
+        String str = (String) kotlin.collections.CollectionsKt.firstOrNull(this.$subtitles);
         // Only the first list entry is used. When the lookup yields null the subtitle falls back
         // to an empty string, never null.
         String subtitle = str != null ? B7.n_2.f0(str, " - ") : null;

@@ -143,7 +143,7 @@ class ValueTransformer(
                 }
                 val filtered = sb.toString()
                 // Passes the parsed number, or the filtered text when it does not parse.
-                val value = z7.q_2.v(filtered) ?: z7.p_2.f(filtered)
+                val value = filtered.toLongOrNull() ?: filtered.toDoubleOrNull()
                 next.invoke(value ?: filtered)
             }
         }

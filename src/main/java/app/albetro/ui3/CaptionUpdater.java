@@ -36,7 +36,7 @@ public final class CaptionUpdater extends k7.i_2 implements r7.e_2 {
         String prefix;
         j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
         J5.W3_2.b(obj);
-        String first = (String) e7.p_2.H(this.captions);
+        String first = (String) kotlin.collections.CollectionsKt.firstOrNull(this.captions);
         if (first != null) {
             prefix = z7.j_2.f0(first, " - ");
         } else {

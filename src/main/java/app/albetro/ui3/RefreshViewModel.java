@@ -14,7 +14,7 @@ public final class RefreshViewModel extends ViewModel {
     public final E7.J_2 uiStateFlow;
 
     public RefreshViewModel() {
-        E7.c0_2 stateFlow = E7.O_2.b(new CampaignFormState(null, e7.z_2.Y, "", e7.x_2.Y, null, false, null, true, false, null, null));
+        E7.c0_2 stateFlow = E7.O_2.b(new CampaignFormState(null, kotlin.collections.EmptySet.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, null, false, null, true, false, null, null));
         this.uiState = stateFlow;
         this.uiStateFlow = new E7.J_2(stateFlow);
         this.lock = LazyFactory.createUnsafeLazy(new ProviderFactory(6));

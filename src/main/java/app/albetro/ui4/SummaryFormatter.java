@@ -2,9 +2,9 @@ package app.albetro.ui4;
 
 import app.albetro.strings.StringBuilderHelper;
 import e7.p_2;
-import e7.x_2;
+import kotlin.collections.EmptyList;
 import U0.c_2;
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public abstract class SummaryFormatter {
         // A non-list value is treated as an empty list.
         List list = obj instanceof List ? (List) obj : null;
         if (list == null) {
-            list = x_2.Y;
+            list = EmptyList.INSTANCE;
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it = list.iterator();
@@ -121,7 +121,7 @@ public abstract class SummaryFormatter {
     public static ArrayList toStringList(Object obj) {
         List list = obj instanceof List ? (List) obj : null;
         if (list == null) {
-            list = x_2.Y;
+            list = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
@@ -153,7 +153,7 @@ public abstract class SummaryFormatter {
     public static String trimmedString(Object obj) {
         String str = obj instanceof String ? (String) obj : null;
         if (str != null) {
-            String trimmed = j_2.j0(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             if (trimmed == null || trimmed.length() <= 0) {
                 return null;
             }

@@ -23,7 +23,7 @@ public final class ToggleSetAction implements Function0 {
         C0.e0_2 mutableState = this.state;
         // Reads the current set on every invoke and writes back a new one. Which helper is applied
         // depends on enabled.
-        mutableState.setValue(z ? e7.I_2.b((Set) mutableState.getValue(), Integer.valueOf(i)) : e7.I_2.e((Set) mutableState.getValue(), Integer.valueOf(i)));
+        mutableState.setValue(z ? kotlin.collections.SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(i)) : kotlin.collections.SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(i)));
         return Unit.INSTANCE;
     }
 }

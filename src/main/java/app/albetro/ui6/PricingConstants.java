@@ -11,7 +11,7 @@ public abstract class PricingConstants {
     /**
      * Lists both the camelCase and the snake_case spelling of each price field.
      */
-    public static final Set PRICE_FIELDS = e7.I_2.g(new String[]{"price", "promotionalPrice", "costPrice", "promotional_price", "cost_price"});
+    public static final Set PRICE_FIELDS = kotlin.collections.SetsKt.setOf(new String[]{"price", "promotionalPrice", "costPrice", "promotional_price", "cost_price"});
     public static final MediaType JSON_MEDIA_TYPE;
 
     static {

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Price-family actions chosen by $r8$classId. 0 launches processing of the built price changes, 1
- * stores the ids of all variations, 2 replaces that field with e7.z_2.Y, and any other value
+ * stores the ids of all variations, 2 replaces that field with kotlin.collections.EmptySet.INSTANCE, and any other value
  * refreshes.
  */
 public final class ProductSelectionAction implements Function0 {
@@ -53,13 +53,13 @@ public final class ProductSelectionAction implements Function0 {
                     for (BoomProduct product : (Iterable<BoomProduct>) variations) {
                         productIds.add(Integer.valueOf(product.getId()));
                     }
-                    mutableStateFlow2.f(null, FamilyPriceUiState.copy$default(currentState, null, e7.p_2.h0(productIds), false, null, null, null, null, null, null, null, 765));
+                    mutableStateFlow2.f(null, FamilyPriceUiState.copy$default(currentState, null, kotlin.collections.CollectionsKt.toSet(productIds), false, null, null, null, null, null, null, null, 765));
                 }
                 return Unit.INSTANCE;
             case 2:
                 E7.c0_2 mutableStateFlow3 = this.viewModel.uiState;
                 if (!((FamilyPriceUiState) mutableStateFlow3.getValue()).hasProgress()) {
-                    mutableStateFlow3.f(null, FamilyPriceUiState.copy$default((FamilyPriceUiState) mutableStateFlow3.getValue(), null, e7.z_2.Y, false, null, null, null, null, null, null, null, 765));
+                    mutableStateFlow3.f(null, FamilyPriceUiState.copy$default((FamilyPriceUiState) mutableStateFlow3.getValue(), null, kotlin.collections.EmptySet.INSTANCE, false, null, null, null, null, null, null, null, 765));
                 }
                 return Unit.INSTANCE;
             default:

@@ -87,7 +87,7 @@ public final class ViewModelActions implements Function0 {
                     E7.c0_2 state = vm.state;
                     // Kind 12 does nothing when the list from selectedIds is empty or bulkBusy is
                     // set. So a second tap during a delete starts no second DeleteProductsJob.
-                    List list = e7.p_2.d0((Iterable) ((ProductsUiState) state.getValue()).selectedIds);
+                    List list = kotlin.collections.CollectionsKt.toMutableList((Iterable) ((ProductsUiState) state.getValue()).selectedIds);
                     if (!list.isEmpty() && !((ProductsUiState) state.getValue()).bulkBusy) {
                         state.f(null,
                                 ProductsUiState.copy((ProductsUiState) state.getValue(), null, null, null, null, false, null, null, null, null, 0, 0,

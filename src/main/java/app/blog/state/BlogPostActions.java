@@ -57,7 +57,7 @@ public final class BlogPostActions implements t7.a_2 {
                     // Comma-separated tags, trimmed, blanks dropped
                     Iterable tagParts = B7.n_2.X(blogUiState.draftTagsCsv, new String[]{","});
                     // Example: " vendas, ,dicas " becomes ["vendas", "dicas"].
-                    ArrayList trimmedTags = new ArrayList(g7.o_2.r(tagParts, 10));
+                    ArrayList trimmedTags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagParts, 10));
                     Iterator it = tagParts.iterator();
                     while (it.hasNext()) {
                         trimmedTags.add(B7.n_2.j0((String) it.next()).toString());

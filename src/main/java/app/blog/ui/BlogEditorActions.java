@@ -72,11 +72,11 @@ public final class BlogEditorActions implements r7.a_2 {
                     String[] chars = new String[]{","};
                     // Tags are split on commas, trimmed, and then empties are dropped. For
                     // example, "a, ,b" becomes [a, b].
-                    List split = z7.j_2.X(value.draftTagsCsv, chars);
+                    List split = kotlin.text.StringsKt.split(value.draftTagsCsv, chars, false, 0);
                     Iterable iterable = split;
-                    ArrayList tags = new ArrayList(e7.r_2.o(iterable, 10));
+                    ArrayList tags = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object item : iterable) {
-                        String trimmed = z7.j_2.j0((String) item).toString();
+                        String trimmed = kotlin.text.StringsKt.trim((String) item).toString();
                         tags.add(trimmed);
                     }
                     ArrayList filtered = new ArrayList();
@@ -89,11 +89,11 @@ public final class BlogEditorActions implements r7.a_2 {
                     }
                     // Single-line fields are trimmed. The excerpt, meta description and markdown
                     // body are sent exactly as typed.
-                    String title = z7.j_2.j0(value.draftTitle).toString();
-                    String slug = z7.j_2.j0(value.draftSlug).toString();
-                    String coverUrl = z7.j_2.j0(value.draftCoverImageUrl).toString();
-                    String category = z7.j_2.j0(value.draftCategory).toString();
-                    String author = z7.j_2.j0(value.draftAuthorName).toString();
+                    String title = kotlin.text.StringsKt.trim(value.draftTitle).toString();
+                    String slug = kotlin.text.StringsKt.trim(value.draftSlug).toString();
+                    String coverUrl = kotlin.text.StringsKt.trim(value.draftCoverImageUrl).toString();
+                    String category = kotlin.text.StringsKt.trim(value.draftCategory).toString();
+                    String author = kotlin.text.StringsKt.trim(value.draftAuthorName).toString();
                     UpdateBlogPostBody body = new UpdateBlogPostBody(title, slug, value.draftExcerpt, value.draftMetaDescription, coverUrl, value.draftBodyMarkdown, category, author, filtered);
                     H_2.v(S_2.i(vm), null, null, new SaveBlogPostAction(vm, value, post, body, null), 3);
                 }

@@ -14,7 +14,7 @@ public final class SelectionViewModel
 
     public SelectionViewModel() {
         // Initial state has the boolean field false and three fields null.
-        this.stateFlow = O_2.b(new BatchPackingUiState(e7.x_2.Y, false, null, e7.y_2.Y, null, null));
+        this.stateFlow = O_2.b(new BatchPackingUiState(kotlin.collections.EmptyList.INSTANCE, false, null, kotlin.collections.MapsKt.emptyMap(), null, null));
         this.stateReader = new J_2(this.stateFlow);
     }
 }

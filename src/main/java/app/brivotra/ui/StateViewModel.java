@@ -16,7 +16,7 @@ public final class StateViewModel
 
     public StateViewModel() {
         // Initial state has the loading flag false and the last field null.
-        this.stateFlow = O_2.b(new BrivoTraUiState(e7.x_2.Y, OptionItem.OPEN, false, null));
+        this.stateFlow = O_2.b(new BrivoTraUiState(kotlin.collections.EmptyList.INSTANCE, OptionItem.OPEN, false, null));
         this.stateReader = new J_2(this.stateFlow);
     }
 

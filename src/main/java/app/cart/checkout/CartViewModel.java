@@ -33,7 +33,7 @@ public final class CartViewModel extends ViewModel {
         if (listAvailablePaymentMethods == null) {
             // Ensures the list is never null, since the mapper's result is allowed to be null
             // here.
-            listAvailablePaymentMethods = g7.u_2.Y;
+            listAvailablePaymentMethods = kotlin.collections.EmptyList.INSTANCE;
         }
         Long selectedId = condicaoDaPreviaFindCondition != null ? Long.valueOf(condicaoDaPreviaFindCondition.getId()) : null;
         String formaSelecionada = fecharPedidoUiState.formaSelecionada;
@@ -47,10 +47,10 @@ public final class CartViewModel extends ViewModel {
                     formaSelecionada = null;
                 }
                 if (formaSelecionada == null) {
-                    formaSelecionada = (String) g7.m.L(listAvailablePaymentMethods);
+                    formaSelecionada = (String) kotlin.collections.CollectionsKt.firstOrNull(listAvailablePaymentMethods);
                 }
             } else {
-                formaSelecionada = (String) g7.m.L(listAvailablePaymentMethods);
+                formaSelecionada = (String) kotlin.collections.CollectionsKt.firstOrNull(listAvailablePaymentMethods);
             }
         }
         FecharPedidoUiState fecharPedidoUiStateSelecionarCondicao = FecharPedidoUiState.copy(fecharPedidoUiState, false, null, null, null, null, selectedId, formaSelecionada, null, false, null, null, 3903);

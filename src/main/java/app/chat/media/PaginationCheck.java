@@ -22,7 +22,7 @@ public final class PaginationCheck implements Function0 {
             default:
                 // True when the list is empty or the first visible item is the last one
                 h0.p_2 lazyListInfo = this.paginator.h();
-                h0.q_2 firstItem = (h0.q_2) e7.p_2.O((List) lazyListInfo.j);
+                h0.q_2 firstItem = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) lazyListInfo.j);
                 // No visible item counts as index 0. With 10 items, a first index of 9 gives true
                 // and 8 gives false.
                 int i = firstItem != null ? firstItem.a : 0;

@@ -31,7 +31,7 @@ public final class ToggleSelectionAction implements Function0 {
         boolean z = this.$value;
         MutableState tags = this.$values;
         // Add the tag when selected, remove it otherwise
-        tags.setValue(z ? e7.I_2.b((Set) tags.getValue(), tag) : e7.I_2.e((Set) tags.getValue(), tag));
+        tags.setValue(z ? kotlin.collections.SetsKt.minus((Set) tags.getValue(), tag) : kotlin.collections.SetsKt.plus((Set) tags.getValue(), tag));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SelectConversationAction implements r7.a_2 {
             final Set set = ((InboxUiState) state.getValue()).selectedIds;
             boolean contains = set.contains(id);
             Integer boxedId = id;
-            LinkedHashSet selection = contains ? e7.I_2.b(set, boxedId) : e7.I_2.e(set, boxedId);
+            LinkedHashSet selection = contains ? kotlin.collections.SetsKt.minus(set, boxedId) : kotlin.collections.SetsKt.plus(set, boxedId);
             state.f(null, InboxUiState.copy((InboxUiState) state.getValue(), null, null, null, false, false, null, false, null, null, null, false, null, false, !selection.isEmpty(), selection, null, 40959));
         } else {
             ((androidx.compose.ui.focus.b_2) this.focusManager).a(8, false, true);

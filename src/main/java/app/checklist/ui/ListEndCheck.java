@@ -38,7 +38,7 @@ public final class ListEndCheck implements r7.a_2 {
         switch (variant) {
             case 0:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     // With no visible item the index falls back to 0.
                     int index = lastVisible != null ? lastVisible.a : 0;
                     C0.c1_2 state = this.state;
@@ -48,14 +48,14 @@ public final class ListEndCheck implements r7.a_2 {
                 }
             case 1:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     int index = lastVisible != null ? lastVisible.a : 0;
                     C0.c1_2 state = this.state;
                     return index >= ((ProductsUiState) state.getValue()).items.size() - 5 && !((ProductsUiState) state.getValue()).items.isEmpty();
                 }
             case 2:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     int index = lastVisible != null ? lastVisible.a : 0;
                     C0.c1_2 state = this.state;
                     return index >= ((ReceivingUiState) state.getValue()).items.size() - 5 && !((ReceivingUiState) state.getValue()).items.isEmpty();
@@ -71,7 +71,7 @@ public final class ListEndCheck implements r7.a_2 {
                         h0.q_2 item = (h0.q_2) iterator.next();
                         List messages = ((ChatUiState) state.getValue()).messages;
                         // Indices that match no message are skipped rather than failing.
-                        ServerMessage message = (ServerMessage) e7.p_2.I(item.a - offset, messages);
+                        ServerMessage message = (ServerMessage) kotlin.collections.CollectionsKt.getOrNull(messages, item.a - offset);
                         if (message != null) {
                             list.add(message);
                         }
@@ -100,28 +100,28 @@ public final class ListEndCheck implements r7.a_2 {
             case 4:
                 {
                     h0.y_2 listState = this.listState;
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     // This compares against a count from the list state, not a UI list. It stays
                     // false while the current tab has no items.
                     return (lastVisible != null ? lastVisible.a : 0) >= listState.h().m - 3 && ((ComprasUiState) this.state.getValue()).getCurrentTabCount() > 0;
                 }
             case 5:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     int index = lastVisible != null ? lastVisible.a : 0;
                     C0.c1_2 state = this.state;
                     return index >= ((ContactsUiState) state.getValue()).items.size() - 5 && !((ContactsUiState) state.getValue()).items.isEmpty();
                 }
             case 6:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     int index = lastVisible != null ? lastVisible.a : 0;
                     C0.c1_2 state = this.state;
                     return index >= ((InboxUiState) state.getValue()).items.size() - 5 && !((InboxUiState) state.getValue()).items.isEmpty();
                 }
             default:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) listState.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) listState.h().j);
                     int index = lastVisible != null ? lastVisible.a : 0;
                     C0.c1_2 state = this.state;
                     // The threshold uses the filtered visitors, but the emptiness check uses all

@@ -24,7 +24,7 @@ public final class PagingNearEnd implements r7.a_2 {
                 {
                     // If no item is visible the index falls back to 0, so a list of one to three
                     // items counts as near the end.
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) state.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) state.h().j);
                     int lastIndex = lastVisible != null ? lastVisible.a : 0;
                     List items = this.items;
                     // The empty test is needed because with zero items the bound is -3 and every
@@ -33,7 +33,7 @@ public final class PagingNearEnd implements r7.a_2 {
                 }
             default:
                 {
-                    h0.q_2 lastVisible = (h0.q_2) e7.p_2.O((List) state.h().j);
+                    h0.q_2 lastVisible = (h0.q_2) kotlin.collections.CollectionsKt.lastOrNull((List) state.h().j);
                     int lastIndex = lastVisible != null ? lastVisible.a : 0;
                     List items = this.items;
                     return lastIndex >= items.size() - 3 && !items.isEmpty();

@@ -31,7 +31,7 @@ public final class ContactFlagToggle implements t7.a_2 {
                 // id is autoboxed to Long here, so a match depends on the set holding Long ids.
                 boolean contains = selectedIds.contains(id);
                 Long boxedId = id;
-                LinkedHashSet updatedIds = contains ? g7.D_2.c(selectedIds, boxedId) : g7.D_2.f(selectedIds, boxedId);
+                LinkedHashSet updatedIds = contains ? kotlin.collections.SetsKt.minus(selectedIds, boxedId) : kotlin.collections.SetsKt.plus(selectedIds, boxedId);
                 uiState.f(null, CatalogLoader.copy$default((CatalogLoader) uiState.getValue(), null, null, null, false, false, 0, false, null, null, null, null, null, null, false, updatedIds, false, null, 114687));
                 return f7.B_2.a;
             }
@@ -41,7 +41,7 @@ public final class ContactFlagToggle implements t7.a_2 {
                 G7.Z_2 uiState = this.this$0.uiState;
                 // Passes true where the toggle passes false, together with a set containing only
                 // this id.
-                uiState.f(null, CatalogLoader.copy$default((CatalogLoader) uiState.getValue(), null, null, null, false, false, 0, false, null, null, null, null, null, null, true, g7.D_2.g(id), false, null, 106495));
+                uiState.f(null, CatalogLoader.copy$default((CatalogLoader) uiState.getValue(), null, null, null, false, false, 0, false, null, null, null, null, null, null, true, kotlin.collections.SetsKt.setOf(id), false, null, 106495));
                 return f7.B_2.a;
             }
         }

@@ -24,7 +24,7 @@ public final class MarketplaceQuestionComparator implements Comparator {
         int comparison;
         switch (this.switching_field) {
             case 0:
-                MarketplaceQuestion question = (MarketplaceQuestion) g7.m.L(((MarketplaceGroup) second).getQuestions());
+                MarketplaceQuestion question = (MarketplaceQuestion) kotlin.collections.CollectionsKt.firstOrNull(((MarketplaceGroup) second).getQuestions());
                 String firstTime = null;
                 String time;
                 if (question != null) {
@@ -40,7 +40,7 @@ public final class MarketplaceQuestionComparator implements Comparator {
                     secondTime = "";
                 }
 
-                question = (MarketplaceQuestion) g7.m.L(((MarketplaceGroup) first).getQuestions());
+                question = (MarketplaceQuestion) kotlin.collections.CollectionsKt.firstOrNull(((MarketplaceGroup) first).getQuestions());
                 if (question != null) {
                     firstTime = question.getQuestionTime();
                 }

@@ -13,7 +13,7 @@ public abstract class OrganizationScopedItems {
      */
     public static Long cachedOrganizationId;
 
-    public static List cachedItems = g7.u_2.Y;
+    public static List cachedItems = kotlin.collections.EmptyList.INSTANCE;
 
     // Cached items are only returned while the signed-in user's organization matches
     public static List getItems() {
@@ -26,6 +26,6 @@ public abstract class OrganizationScopedItems {
                 return cachedItems;
             }
         }
-        return g7.u_2.Y;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -111,7 +111,7 @@ internal class StoreActionLambda(
             4 -> {
                 val scheduler = c0 as ChecklistViewModel
                 val keysJson       = c1 as String
-                scheduler.screenState.update { it.copy(texts = e7.D_2.g(keysJson, it.texts)) }
+                scheduler.screenState.update { it.copy(texts = it.texts.minus(keysJson)) }
                 Unit
             }
             5 -> {

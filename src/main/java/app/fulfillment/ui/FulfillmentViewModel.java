@@ -12,7 +12,7 @@ import androidx.lifecycle.Y_2;
 import app.albetro.feature.fulfillment.FulfillmentOrder;
 import app.albetro.feature.fulfillment.FulfillmentStats;
 
-import g7.u_2;
+import kotlin.collections.EmptyList;
 
 public final class FulfillmentViewModel extends Y_2 {
     public D0_2 pendingRefresh;
@@ -20,7 +20,7 @@ public final class FulfillmentViewModel extends Y_2 {
     public final G_2 uiState;
 
     public FulfillmentViewModel() {
-        u_2 emptyList = u_2.Y;
+        EmptyList emptyList = EmptyList.INSTANCE;
         FulfillmentStats.Companion.getClass();
         FulfillmentStats stats = FulfillmentStats.EMPTY;
         // Starts with an empty list, empty stats, "" and true, and no selected order.

@@ -11,7 +11,7 @@ public abstract class PointerInputModifiers {
 
     /** Shared instance built from an empty list. */
     public static final g_2 EmptyPointerInput = new g_2(
-        e7.x_2.Y,
+        kotlin.collections.EmptyList.INSTANCE,
         null
     );
 

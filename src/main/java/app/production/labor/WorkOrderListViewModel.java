@@ -11,7 +11,7 @@ public final class WorkOrderListViewModel extends ViewModel {
     public final G7.G_2 state;
 
     public WorkOrderListViewModel() {
-        Z_2 flow = G7.L_2.b(new OrderListUiState(g7.u_2.Y, null, false, null, null));
+        Z_2 flow = G7.L_2.b(new OrderListUiState(kotlin.collections.EmptyList.INSTANCE, null, false, null, null));
         this.mutableState = flow;
         this.state = new G7.G_2(flow);
     }

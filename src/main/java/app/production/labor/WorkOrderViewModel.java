@@ -20,7 +20,7 @@ public final class WorkOrderViewModel extends ViewModel {
     public boolean initialized;
 
     public WorkOrderViewModel() {
-        g7.u_2 empty = g7.u_2.Y;
+        kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
         Z_2 flow = G7.L_2.b(new LaborUiState(empty, empty, empty, empty, false, null, null, null, "", false, false, false, false, null, null));
         this.mutableState = flow;
         this.state = new G7.G_2(flow);

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.albetro.core.net.ApiClient;
 
-import e7.x_2;
-import e7.y_2;
-import e7.z_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 import app.albetro.feature.questions.QuestionsResponse;
 
@@ -30,7 +30,7 @@ public final class QuestionsViewModel extends ViewModel {
     /**
      * Starts on the PENDING filter and the THIS_MONTH range, with an empty search.
      */
-    public final MutableStateFlow<QuestionsUiState> state = StateFlowKt.MutableStateFlow(new QuestionsUiState(x_2.Y, FilterOption.PENDING, QuestionRange.THIS_MONTH, "", z_2.Y, false, null, y_2.Y, null, 0, 0, false, null));
+    public final MutableStateFlow<QuestionsUiState> state = StateFlowKt.MutableStateFlow(new QuestionsUiState(EmptyList.INSTANCE, FilterOption.PENDING, QuestionRange.THIS_MONTH, "", EmptySet.INSTANCE, false, null, MapsKt.emptyMap(), null, 0, 0, false, null));
 
     public QuestionsViewModel() {
         this.stateFlow = new J_2(this.state);

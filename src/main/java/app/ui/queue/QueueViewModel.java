@@ -19,7 +19,7 @@ import app.realtime.ModuleProvider;
 import app.realtime.NotificationSocket;
 import app.realtime.PreparationBoardEvent;
 
-import g7.D_2;
+import kotlin.collections.SetsKt;
 
 public final class QueueViewModel extends Y_2 {
     public final f7.p_2 apiLazy;
@@ -39,7 +39,7 @@ public final class QueueViewModel extends Y_2 {
         // SUSPEND makes senders wait when the buffer is full rather than drop socket events.
         this.ticketEvents = new H7.q_2(merged, k7.j_2.Y, -2, F7.a_2.SUSPEND);
         this.apiLazy = B4_2.c(new ModuleProvider(5));
-        this.queueState = L_2.b(new QueueUiState(g7.u_2.Y, false, null, 1, 0L, false, false, false, null, null, null, g7.w_2.Y, null, null, null, "", false, new CycleCountUiState("Fila de preparo", "Ticket")));
+        this.queueState = L_2.b(new QueueUiState(kotlin.collections.EmptyList.INSTANCE, false, null, 1, 0L, false, false, false, null, null, null, kotlin.collections.EmptySet.INSTANCE, null, null, null, "", false, new CycleCountUiState("Fila de preparo", "Ticket")));
         this.queueStateFlow = new G_2(this.queueState);
     }
 
@@ -81,7 +81,7 @@ public final class QueueViewModel extends Y_2 {
         // nothing.
         if (!state.ticketIds.contains(id)) {
             Long boxedId = id;
-            QueueUiState a = QueueUiState.copy$default(state, null, false, null, 0, 0L, false, false, false, null, null, null, D_2.f(state.ticketIds, boxedId), null, null, null, null, false, null, 260095);
+            QueueUiState a = QueueUiState.copy$default(state, null, false, null, 0, 0L, false, false, false, null, null, null, SetsKt.plus(state.ticketIds, boxedId), null, null, null, null, false, null, 260095);
             mutableStateFlow.f(null, a);
         }
     }

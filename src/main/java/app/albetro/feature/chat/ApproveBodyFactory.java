@@ -5,7 +5,7 @@ import S2.ComposeSupportKt;
 import d7.Pair;
 
 import e7.E_2;
-import e7.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class ApproveBodyFactory {
         }
         // "t0" is excluded here because it is carried only as the map key. For example, ["a", "",
         // "t0"] appends just "a".
-        List copyList = p_2.A(messagesList);
+        List copyList = CollectionsKt.distinct(messagesList);
 
         // With no justification, the map is null instead of empty.
         Map map = justificativa != null ? E_2.b(new Pair("t0", justificativa)) : null;

@@ -1,6 +1,5 @@
 package app.albetro.feature.wmsdashboard
 
-import J6.w_2
 
 import android.gov.nist.core.a_2
 
@@ -20,7 +19,7 @@ class WmsProductStubJsonAdapter(moshi: Moshi) : JsonAdapter<WmsProductStub>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter<Int?>(Int::class.javaObjectType, w_2.Y, "id")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "id")
 
     @Volatile
     private var constructorRef: Constructor<WmsProductStub>? = null

@@ -1,6 +1,5 @@
 package app.albetro.feature.wmsdashboard
 
-import J6.w_2
 
 import android.gov.nist.core.a_2
 
@@ -24,15 +23,15 @@ class WmsProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WmsProductsResp
     private val nullableListOfWmsProductStubAdapter: JsonAdapter<List<WmsProductStub>?> =
         moshi.adapter<List<WmsProductStub>?>(
             Types.newParameterizedType(List::class.java, WmsProductStub::class.java),
-            w_2.Y,
+            emptySet(),
             "data"
         )
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter<Int?>(Int::class.javaObjectType, w_2.Y, "totalCount")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "totalCount")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, w_2.Y, "hasMore")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "hasMore")
 
     @Volatile
     private var constructorRef: Constructor<WmsProductsResponse>? = null
