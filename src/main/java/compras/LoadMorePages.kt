@@ -110,7 +110,7 @@ class LoadMorePages(
             loadingMore = false,
             errorMessage = catchResult.exceptionOrNull()?.let {
                 val label = subTabAtual.label
-                PorQueFalhou.descrever(it, "carregar mais " + z7.j_2.b0(' ', label, label))
+                PorQueFalhou.descrever(it, "carregar mais " + label.substringAfter(' ', label))
             }
         )
     }

@@ -2,7 +2,6 @@ package evreza;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import z7.q_2;
 import kotlin.text.StringsKt;
 
 import java.util.Comparator;
@@ -14,7 +13,7 @@ public final class WaTemplateNumberComparator implements Comparator {
         // Both arguments must be Strings, or the cast throws ClassCastException.
         Integer intOrNull = StringsKt.toIntOrNull((String) obj);
         Integer intOrNull2 = StringsKt.toIntOrNull((String) obj2);
-        // A null from q_2.t becomes 0, so "x" and "0" reach compareValues as equal values.
+        // A null from toIntOrNull becomes 0, so "x" and "0" reach compareValues as equal values.
         return ComparisonsKt.compareValues(intOrNull != null ? intOrNull.intValue() : 0, intOrNull2 != null ? intOrNull2.intValue() : 0);
     }
 }

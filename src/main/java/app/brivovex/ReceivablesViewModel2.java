@@ -10,7 +10,7 @@ import app.albetro.core.net.ApiClient;
 import app.albetro.feature.financeiro.PaginaDeCobrancas;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 public final class ReceivablesViewModel2 extends ViewModel {
 
@@ -31,7 +31,7 @@ public final class ReceivablesViewModel2 extends ViewModel {
         String filtro = viewModel.state.getValue().getStatus();
         String busca = viewModel.state.getValue().getBusca();
         // Page size is fixed at 50 and page is sent as given.
-        return financeiro.listarCobrancas(filtro, j_2.J(busca) ? null : busca, 50, page, continuation);
+        return financeiro.listarCobrancas(filtro, StringsKt.isBlank(busca) ? null : busca, 50, page, continuation);
     }
 
     public final void refresh() {

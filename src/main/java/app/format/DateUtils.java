@@ -13,14 +13,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 public abstract class DateUtils {
     public static final p_2 dateFormats = V3_2.c(new ServiceProvider(21));
     public static final p_2 fallbackFormats = V3_2.c(new ServiceProvider(22));
 
     public static Date parseDate(String str) {
-        if (str != null && !j_2.J(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             // each format is tried in turn; the first one that parses wins
             for (SimpleDateFormat dateFormat : (List<SimpleDateFormat>) dateFormats.getValue()) {
                 try {

@@ -83,13 +83,13 @@ public final class CreateWebhookAction implements Function0 {
                 break;
             default:
                 Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace((String) this.firstState.getValue(), ",", ".", false));
-                // If z7.p_2.f yields null, the factor falls back to 1.0; otherwise the parsed
+                // If toDoubleOrNull yields null, the factor falls back to 1.0; otherwise the parsed
                 // value is sent unchanged.
                 double factor = parsed != null ? parsed.doubleValue() : 1.0d;
                 String secondText = kotlin.text.StringsKt.trim((String) this.secondState.getValue()).toString();
                 String thirdText = kotlin.text.StringsKt.trim((String) this.thirdState.getValue()).toString();
                 // Unlike the other text fields, the fourth state's value is sent without passing
-                // through z7.j_2.j0.
+                // through trim.
                 String fourthText = (String) this.fourthState.getValue();
                 String fifthText = kotlin.text.StringsKt.trim((String) this.fifthState.getValue()).toString();
                 // The sixth, seventh and eighth states must hold non-null Booleans. A null throws

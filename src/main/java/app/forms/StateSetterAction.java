@@ -121,8 +121,8 @@ public final class StateSetterAction implements Function0 {
                 return unit;
             case 27:
                 // The state must hold a String, or ClassCastException is thrown. The result of
-                // z7.j_2.z replaces the previous value.
-                mutableState.setValue(z7.j_2.z((String) mutableState.getValue()));
+                // dropLast replaces the previous value.
+                mutableState.setValue(kotlin.text.StringsKt.dropLast((String) mutableState.getValue(), 1));
                 return unit;
             case 28:
                 mutableState.setValue(Boolean.TRUE);

@@ -9,7 +9,7 @@ import J5.W3_2;
 
 import d7.p_2;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,11 +26,11 @@ public abstract class DateUtils {
     }
 
     /**
-     * Returns null for null input, when j_2.J(str) holds, or when no format parses. A failing
+     * Returns null for null input, when StringsKt.isBlank(str) holds, or when no format parses. A failing
      * format moves on to the next one.
      */
     public static Date parseDate(String str) {
-        if (str == null || j_2.J(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         // Try each known format in turn; the first one that parses wins.

@@ -63,7 +63,7 @@ public final class OpenFileLambda extends SuspendLambda implements Function2<Obj
         // itself.
         String str2 = "*/*";
         if (str != null) {
-            if (z7.j_2.J(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 submits a processed value and only when it is non-empty. Any other kind submits the raw
@@ -29,7 +29,7 @@ public final class WavePickSubmitAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                String obj = j_2.j0((String) this.inputState.getValue()).toString();
+                String obj = StringsKt.trim((String) this.inputState.getValue()).toString();
                 // An empty result leaves the input untouched and calls nothing.
                 if (obj.length() > 0) {
                     this.onSubmit.invoke(obj);

@@ -60,7 +60,7 @@ public final class AuthViewModel extends ViewModel {
     }
 
     /**
-     * Returns null when there is no user, when the id is null, or when z7.j_2.J holds for the id.
+     * Returns null when there is no user, when the id is null, or when isBlank holds for the id.
      * Otherwise it returns the id unchanged.
      */
     public static final String currentUserId() {

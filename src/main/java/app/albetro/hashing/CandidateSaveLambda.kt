@@ -31,7 +31,7 @@ class CandidateSaveLambda(
                 val notes = p4 as String?
                 val activitiesViewModel = viewModel as ActivitiesViewModel
                 val activity = candidate as Activity
-                val trimmed = z7.j_2.j0(title).toString()
+                val trimmed = title.trim().toString()
                 // An empty result creates nothing, but action is still cleared below.
                 if (trimmed.length != 0) {
                     B7.H_2.v(

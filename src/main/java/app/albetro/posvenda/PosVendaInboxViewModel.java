@@ -19,7 +19,7 @@ import e7.D_2;
 
 import r7.Function1;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 public final class PosVendaInboxViewModel extends ViewModel {
     /**
@@ -50,8 +50,8 @@ public final class PosVendaInboxViewModel extends ViewModel {
             return;
         }
         if (acao.equals("reject")) {
-            // A reason that is empty after j_2.j0 is sent as null instead of an empty string.
-            String string = j_2.j0(gestoNoEvento2.motivo).toString();
+            // A reason that is empty after trim is sent as null instead of an empty string.
+            String string = StringsKt.trim(gestoNoEvento2.motivo).toString();
             acaoNoEvento = new AcaoNoEvento(acao, string.length() == 0 ? null : string, null, 4, null);
         } else if (acao.equals("mark_refunded")) {
             acaoNoEvento = new AcaoNoEvento(acao, null, gestoNoEvento2.metodo, 2, null);

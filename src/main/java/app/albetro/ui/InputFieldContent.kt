@@ -132,7 +132,7 @@ class InputFieldContent(
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.Q()
                 } else {
-                    val blank = z7.j_2.J(textState.value as String)
+                    val blank = (textState.value as String).isBlank()
                     val isLoading = loading
                     // The button is enabled only when blank is false and loading is false. A blank
                     // value with loading false still stays disabled.
@@ -165,7 +165,7 @@ class InputFieldContent(
                     val onClick = remembered as Function0<*>
                     composer.q(false)
                     val value = textState.value as String
-                    y0.f1_2.m(onClick, null, !loading && !z7.j_2.J(value), null, null, null, null, null, null,
+                    y0.f1_2.m(onClick, null, !loading && !value.isBlank(), null, null, null, null, null, null,
                         TextLabels.submit, composer, 805306368, 506)
                 }
             }

@@ -49,8 +49,8 @@ public final class FormSubmitLambda implements r7.a_2 {
         r7.i_2 formSink = this.formSink;
         switch (i) {
             case 0:
-                // Variant 0 passes naam and vkm through z7.j_2.j0 and then toString. vkmUz goes as
-                // is, typeStruk as a Boolean, and typeCode and typeLocatie through z7.p_2.f.
+                // Variant 0 passes naam and vkm through trim and then toString. vkmUz goes as
+                // is, typeStruk as a Boolean, and typeCode and typeLocatie through toDoubleOrNull.
                 formSink.c(kotlin.text.StringsKt.trim((String) this.naam.getValue()).toString(), kotlin.text.StringsKt.trim((String) this.vkm.getValue()).toString(), (String) this.vkmUz.getValue(), (Boolean) this.typeStruk.getValue(), kotlin.text.StringsKt.toDoubleOrNull((String) this.typeCode.getValue()), kotlin.text.StringsKt.toDoubleOrNull((String) this.typeLocatie.getValue()));
                 return d7.B_2.a;
             default:
@@ -61,7 +61,7 @@ public final class FormSubmitLambda implements r7.a_2 {
                     return d7.B_2.a;
                 }
                 String vkmValue = (String) this.vkm.getValue();
-                // Values for which z7.j_2.J holds are sent as null rather than as entered. The
+                // Values for which isBlank holds are sent as null rather than as entered. The
                 // same applies to vkmUz and typeLocatie.
                 String str = kotlin.text.StringsKt.isBlank(vkmValue) ? null : vkmValue;
                 String vkmUzValue = (String) this.vkmUz.getValue();

@@ -38,7 +38,7 @@ public final class CaptionUpdater extends k7.i_2 implements r7.e_2 {
         J5.W3_2.b(obj);
         String first = (String) kotlin.collections.CollectionsKt.firstOrNull(this.captions);
         if (first != null) {
-            prefix = z7.j_2.f0(first, " - ");
+            prefix = kotlin.text.StringsKt.substringBefore(first, " - ", first);
         } else {
             prefix = null;
         }

@@ -264,7 +264,7 @@ class FeatureItemRenderer(
                             try {
                                 val hex = section.color
                                 if (hex != null) {
-                                    val normalized = z7.j_2.R(hex, "#")
+                                    val normalized = hex.removePrefix("#")
                                     // Fewer than six characters after normalising yields no color.
                                     // Characters beyond the sixth are ignored, so an
                                     // eight-character value uses only its first six.

@@ -39,8 +39,8 @@ public final class FillIfBlankJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Text already in state is never overwritten. value is used only when non-null and
-        // z7.j_2.J(value) is false. A null held by state throws NullPointerException at length().
-        if (((String) state.getValue()).length() == 0 && value != null && !z7.j_2.J(value)) {
+        // kotlin.text.StringsKt.isBlank(value) is false. A null held by state throws NullPointerException at length().
+        if (((String) state.getValue()).length() == 0 && value != null && !kotlin.text.StringsKt.isBlank(value)) {
             state.setValue(value);
         }
         return Unit.INSTANCE;

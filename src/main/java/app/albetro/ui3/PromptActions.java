@@ -45,7 +45,7 @@ public final class PromptActions implements Function0 {
             default:
                 StudioViewModel vm2 = viewModel;
                 E7.c0_2 sf2 = vm2.state;
-                String trimmed = z7.j_2.j0(((StudioUiState) sf2.getValue()).prompt).toString();
+                String trimmed = kotlin.text.StringsKt.trim(((StudioUiState) sf2.getValue()).prompt).toString();
                 // A result shorter than five characters stores the message instead of generating:
                 // a 4-character result is rejected, a 5-character one passes. GenerateArtCoroutine
                 // receives this computed text, not the raw prompt.

@@ -48,7 +48,7 @@ public final class SearchQueryCoroutine extends SuspendLambda implements Functio
             if (str != null) {
                 // When J reports true for the query, the query is dropped and the state keeps its
                 // current query.
-                if (z7.j_2.J(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str != null) {

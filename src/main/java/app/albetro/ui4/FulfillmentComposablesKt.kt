@@ -369,8 +369,8 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.Email)) {
             val customerEmail = item.customerEmail
             if (customerEmail != null) {
-                // A value for which z7.j_2.J returns true is treated like null and gets no chip.
-                val email = if (z7.j_2.J(customerEmail)) null else customerEmail
+                // A value for which isBlank returns true is treated like null and gets no chip.
+                val email = if (customerEmail.isBlank()) null else customerEmail
                 if (email != null) {
                     parts.add(email)
                 }
@@ -379,7 +379,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.Phone)) {
             val customerPhone = item.customerPhone
             if (customerPhone != null) {
-                val phone = if (z7.j_2.J(customerPhone)) null else customerPhone
+                val phone = if (customerPhone.isBlank()) null else customerPhone
                 if (phone != null) {
                     parts.add(phone)
                 }
@@ -388,7 +388,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.Document)) {
             val customerDocument = item.customerDocument
             if (customerDocument != null) {
-                val document = if (z7.j_2.J(customerDocument)) null else customerDocument
+                val document = if (customerDocument.isBlank()) null else customerDocument
                 if (document != null) {
                     parts.add(document)
                 }
@@ -397,7 +397,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.PaymentMethod)) {
             val paymentMethod = item.paymentMethod
             if (paymentMethod != null) {
-                val method = if (z7.j_2.J(paymentMethod)) null else paymentMethod
+                val method = if (paymentMethod.isBlank()) null else paymentMethod
                 if (method != null) {
                     parts.add(method)
                 }
@@ -406,7 +406,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.FulfillmentType)) {
             val fulfillmentType = item.fulfillmentType
             if (fulfillmentType != null) {
-                val type = if (z7.j_2.J(fulfillmentType)) null else fulfillmentType
+                val type = if (fulfillmentType.isBlank()) null else fulfillmentType
                 if (type != null) {
                     parts.add(type)
                 }
@@ -415,9 +415,9 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.EstimatedDelivery)) {
             val estimatedDelivery = item.estimatedDelivery
             if (estimatedDelivery != null) {
-                val delivery = if (z7.j_2.J(estimatedDelivery)) null else estimatedDelivery
+                val delivery = if (estimatedDelivery.isBlank()) null else estimatedDelivery
                 if (delivery != null) {
-                    parts.add(z7.j_2.h0(10, delivery))
+                    parts.add(delivery.take(10))
                 }
             }
         }

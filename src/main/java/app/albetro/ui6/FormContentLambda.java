@@ -56,7 +56,7 @@ public final class FormContentLambda implements Function2 {
                     boolean booleanValue = this.$isSyncing;
                     // True only when not syncing, J on the name returns false, and
                     // validateDecimalInput on the price returns null.
-                    z = !booleanValue && !z7.j_2.J((String) this.$nameState.getValue()) && MoneyFormatter.validateDecimalInput((String) this.$priceState.getValue()) == null;
+                    z = !booleanValue && !kotlin.text.StringsKt.isBlank((String) this.$nameState.getValue()) && MoneyFormatter.validateDecimalInput((String) this.$priceState.getValue()) == null;
                     composer.W(1332836887);
                     // The remembered FormSubmitLambda is keyed only on $navigationBridge. It
                     // captures the state holders, not their values, so edits do not rebuild it.

@@ -51,13 +51,13 @@ public final class ProspectingActions implements r7.a_2 {
                 c0_2 state = vm2.state;
                 BrasilApiCompany company = ((ProspectingUiState) state.getValue()).company;
                 // A null company changes nothing. Otherwise a missing name, or one for which
-                // z7.j_2.J is true, only sets the message. The copy$default mask -129 (all bits
+                // isBlank is true, only sets the message. The copy$default mask -129 (all bits
                 // but bit 7) keeps every field except the eighth, and 4194303 (2^22 − 1) keeps the
                 // next 22.
                 if (company != null) {
                     String razaoSocial = company.getRazaoSocial();
                     if (razaoSocial != null) {
-                        if (z7.j_2.J(razaoSocial)) {
+                        if (kotlin.text.StringsKt.isBlank(razaoSocial)) {
                             razaoSocial = null;
                         }
                         if (razaoSocial != null) {
@@ -97,9 +97,9 @@ public final class ProspectingActions implements r7.a_2 {
             case 11: {
                 ProspectingViewModel vm6 = this.$viewModel;
                 ProspectingUiState value3 = (ProspectingUiState) vm6.state.getValue();
-                String niche = z7.j_2.j0(value3.igNiche).toString();
+                String niche = kotlin.text.StringsKt.trim(value3.igNiche).toString();
                 // value3 is the state read at click time. The coroutine gets it along with the
-                // niche after z7.j_2.j0, and an empty niche launches nothing.
+                // niche after trim, and an empty niche launches nothing.
                 if (niche.length() != 0) {
                     B7.H_2.v(ViewModelKt.getViewModelScope(vm6), null, null, new SearchInstagramAction(vm6, value3, niche, null), 3);
                 }
@@ -108,9 +108,9 @@ public final class ProspectingActions implements r7.a_2 {
             case 12: {
                 ProspectingViewModel vm7 = this.$viewModel;
                 ProspectingUiState value4 = (ProspectingUiState) vm7.state.getValue();
-                String query = z7.j_2.j0(value4.placesQuery).toString();
-                String location = z7.j_2.j0(value4.placesLocation).toString();
-                // Both query and location must be non-empty after z7.j_2.j0, or nothing starts.
+                String query = kotlin.text.StringsKt.trim(value4.placesQuery).toString();
+                String location = kotlin.text.StringsKt.trim(value4.placesLocation).toString();
+                // Both query and location must be non-empty after trim, or nothing starts.
                 if (query.length() != 0 && location.length() != 0) {
                     B7.H_2.v(ViewModelKt.getViewModelScope(vm7), null, null, new PlacesSearchCoroutine(vm7, value4, query, location), 3);
                 }

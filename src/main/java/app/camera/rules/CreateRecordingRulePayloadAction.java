@@ -55,8 +55,8 @@ public final class CreateRecordingRulePayloadAction implements r7.a_2 {
 
     @Override
     public final Object invoke() {
-        String name = z7.j_2.j0((String) this.nameState.getValue()).toString();
-        String description = z7.j_2.j0((String) this.descriptionState.getValue()).toString();
+        String name = kotlin.text.StringsKt.trim((String) this.nameState.getValue()).toString();
+        String description = kotlin.text.StringsKt.trim((String) this.descriptionState.getValue()).toString();
         // Description and tag become null when empty. The name is sent even when empty.
         if (description.length() == 0) {
             description = null;
@@ -81,8 +81,8 @@ public final class CreateRecordingRulePayloadAction implements r7.a_2 {
         int secondValue = (int) ((Number) this.secondValueState.getValue()).floatValue();
         // retentionDays is a boxed Integer, so the payload can carry null. The field's hint says
         // an empty value means 30 days.
-        Integer retentionDays = z7.q_2.t(z7.j_2.j0((String) this.retentionState.getValue()).toString());
-        String tag = z7.j_2.j0((String) this.tagState.getValue()).toString();
+        Integer retentionDays = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim((String) this.retentionState.getValue()).toString());
+        String tag = kotlin.text.StringsKt.trim((String) this.tagState.getValue()).toString();
         if (tag.length() == 0) {
             tag = null;
         }

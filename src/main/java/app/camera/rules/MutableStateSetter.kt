@@ -37,18 +37,15 @@ class MutableStateSetter(
             14 -> state.value = p1 as String
             15 -> state.value = p1 as String
             // Keeps digits, commas and dots, so "R$ 1.234,5" becomes "1.234,5".
-            16 -> state.value = z7.j_2.h0(
-                14,
-                (p1 as String).filter { c -> c.isDigit() || c == ',' || c == '.' },
-            )
-            17 -> state.value = z7.j_2.h0(120, p1 as String)
+            16 -> state.value = (p1 as String).filter { c -> c.isDigit() || c == ',' || c == '.' }.take(14)
+            17 -> state.value = (p1 as String).take(120)
             18 -> state.value = p1 as String
             19 -> {
                 // keypad input: "apagar" erases, a single digit is appended up to 8 digits
                 val arg = p1 as String
                 val current = state.value as String
                 val result = if (arg == "apagar") {
-                    z7.j_2.z(current)
+                    current.dropLast(1)
                 } else if (
                     Pattern.compile("^\\d$").matcher(arg).matches() &&
                     current.length < 8
@@ -61,7 +58,7 @@ class MutableStateSetter(
             }
             20 -> {
                 val input = p1 as String
-                state.value = z7.j_2.h0(120, input)
+                state.value = input.take(120)
             }
             // Only a true argument writes, and it writes false. A false argument leaves the state
             // as is.

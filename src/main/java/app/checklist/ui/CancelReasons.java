@@ -64,7 +64,7 @@ public abstract class CancelReasons {
         // A non-String value, such as Integer 5, is treated as absent rather than converted.
         CharSequence charSequence = obj2 instanceof String ? (String) obj2 : null;
         if (charSequence != null) {
-            String dynamic = z7.j_2.j0(charSequence).toString();
+            String dynamic = kotlin.text.StringsKt.trim(charSequence).toString();
             // A result of length 0 returns null, so "" is never returned.
             if (dynamic != null && dynamic.length() != 0) {
                 str2 = dynamic;

@@ -20,7 +20,7 @@ public abstract class OrderTargetEmitter {
     public static void emitOrderTarget(String orderId, String platform, boolean openChecklist) {
         // If the check holds for either argument, nothing is emitted and the previous target
         // stays.
-        if (z7.j_2.J(orderId) || z7.j_2.J(platform)) return;
+        if (kotlin.text.StringsKt.isBlank(orderId) || kotlin.text.StringsKt.isBlank(platform)) return;
         stateFlow.f(null, new OrderTarget(orderId, platform, openChecklist));
     }
 }

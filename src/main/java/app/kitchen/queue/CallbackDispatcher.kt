@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Ref.BooleanRef as w_2
 import n1.s_2
 import o0.t0_2
 import s0.f0_2
-import z7.j_2
 
 /** Bound one-argument function references; [kind] selects the target. */
 class CallbackDispatcher : i_2, (Any?) -> Any? {
@@ -71,7 +70,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             val text = arg as String
             val viewModel = receiver as KitchenQueueViewModel
             val state = viewModel.queueState
-            state.value = state.value.copy(errorMessage = j_2.h0(500, text))
+            state.value = state.value.copy(errorMessage = text.take(500))
             Unit
         }
         1 -> {
@@ -264,14 +263,14 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             val state = viewModel.cobrancas
             // Every edit clears the previous chatIdError, so a stale error never outlives the text
             // it was about.
-            state.value = state.value.copy(chatId = j_2.h0(20, text), chatIdError = null)
+            state.value = state.value.copy(chatId = text.take(20), chatIdError = null)
             Unit
         }
         15 -> {
             val text = arg as String
             val viewModel = receiver as PixViewModel
             val state = viewModel.cobrancas
-            state.value = state.value.copy(valor = j_2.h0(280, text))
+            state.value = state.value.copy(valor = text.take(280))
             Unit
         }
         16 -> {

@@ -7,7 +7,7 @@ import d7.p_2;
 
 import e7.q_2;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ public abstract class DateRangeParser {
 
     // Tries each known format in turn; null for blank text or when no format matches.
     public static final Date parseDate(String text) {
-        if (j_2.J(text)) {
+        if (StringsKt.isBlank(text)) {
             return null;
         }
         Iterator it = ((List) dateFormats.getValue()).iterator();

@@ -191,7 +191,7 @@ public final class LpnCreateScreenContent implements r7.e_2 {
                 f1_2.m(
                     callback,
                     null,
-                    !z7.j_2.J((String) codeState.getValue()),
+                    !kotlin.text.StringsKt.isBlank((String) codeState.getValue()),
                     null,
                     null,
                     null,

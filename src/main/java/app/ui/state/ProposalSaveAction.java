@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -54,11 +54,11 @@ public final class ProposalSaveAction implements Function0 {
         List list = ProposalItemFormKt.unitOptions;
         // The states are read when the action runs, not when it is created, so later edits are
         // included.
-        String name = j_2.j0((String) this.nameState.getValue()).toString();
+        String name = StringsKt.trim((String) this.nameState.getValue()).toString();
         String str = (String) this.descriptionState.getValue();
         String string = str;
         // A blank description is sent as null.
-        if (j_2.J(string)) {
+        if (StringsKt.isBlank(string)) {
             string = null;
         }
         String str2 = (String) this.unitState.getValue();

@@ -61,10 +61,10 @@ public final class MemberPermissionsAction implements Function0 {
         if (this.hasDisplayNames) {
             // Blank names are sent as null.
             String firstNameValue = (String) this.firstName.getValue();
-            String firstName = z7.j_2.J(firstNameValue) ? null : firstNameValue;
+            String firstName = kotlin.text.StringsKt.isBlank(firstNameValue) ? null : firstNameValue;
             boolean notifyMember = ((Boolean) this.notifyMember.getValue()).booleanValue();
             String lastNameValue = (String) this.lastName.getValue();
-            String lastName = z7.j_2.J(lastNameValue) ? null : lastNameValue;
+            String lastName = kotlin.text.StringsKt.isBlank(lastNameValue) ? null : lastNameValue;
             displayNames = new UpdateDisplayNamesRequest(firstName, notifyMember, lastName);
         }
         String message = (String) this.displayName.getValue();

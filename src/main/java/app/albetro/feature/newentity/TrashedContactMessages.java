@@ -8,19 +8,19 @@ import app.albetro.strings.StringBuilderHelper;
 
 import d7.p_2;
 
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 public abstract class TrashedContactMessages {
     public static final p_2 messageLazy = V3_2.c(new ProviderFactory(18));
 
     /**
-     * A null name, or an empty result from j_2.j0, falls back to "Contato sem nome".
+     * A null name, or an empty result from trim, falls back to "Contato sem nome".
      */
     public static final String trashedContactMessage(ContactLookupResult.TrashedContact contact) {
         String nameTrash;
         String nameField = contact.getName();
         if (nameField != null) {
-            String trimmedNameField = j_2.j0(nameField).toString();
+            String trimmedNameField = StringsKt.trim(nameField).toString();
 
             if (trimmedNameField != null) {
                 if (trimmedNameField.length() == 0) {
