@@ -2,7 +2,7 @@ package F0;
 
 import java.util.Map;
 
-public interface c_2 extends Map, u7.e_2 {
+public interface c_2 extends Map, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Counterpart of d_2.l().
      */

@@ -2,7 +2,7 @@ package F0;
 
 import java.util.Map;
 
-public interface d_2 extends Map, u7.a_2 {
+public interface d_2 extends Map, kotlin.jvm.internal.markers.KMutableMap {
     /**
      * Counterpart of c_2.b().
      */

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * Marker type combining Set with s7.a_2; declares no members.
+ * Marker type combining Set with kotlin.jvm.internal.markers.KMappedMarker; declares no members.
  */
-public interface ImmutableSet extends Set, Collection, s7.a_2 {
+public interface ImmutableSet extends Set, Collection, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -5,5 +5,5 @@ import java.util.Collection;
 /**
  * Narrower ImmutableSet type; adds no members of its own.
  */
-public interface ImmutableSetView extends ImmutableSet, Collection, s7.a_2 {
+public interface ImmutableSetView extends ImmutableSet, Collection, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Mutable map view; build() produces the ImmutableMap form.
  */
-public interface MapBuilder extends Map, s7.a_2 {
+public interface MapBuilder extends Map, kotlin.jvm.internal.markers.KMappedMarker {
     ImmutableMap build();
 }

@@ -44,8 +44,8 @@ fun unboxChecked(
 ): Int {
     // Throws NullPointerException when boxed is null, before either check runs.
     val intValue = boxed!!
-    kotlin.jvm.internal.k_2.d(value, expression)
-    kotlin.jvm.internal.k_2.d(otherValue, otherExpression)
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(otherValue, otherExpression)
     return intValue
 }
 
@@ -79,7 +79,7 @@ fun wrapAfterCheck(checked: l7.b_2?, wrapped: l7.b_2): d7.s_2 {
 }
 
 fun beginObjectBoxed(reader: JsonReader?, name: String?, value: Int): Int? {
-    kotlin.jvm.internal.k_2.f(reader, name)
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, name)
     val boxed: Int? = value
     // The null check comes after the check on reader, so a null reader fails there first.
     reader!!.beginObject()
@@ -128,7 +128,7 @@ fun buildNumberText(number: Int?, prefix: String, first: String?, second: String
 }
 
 fun checkedBuilder(value: String?, name: String?): StringBuilder {
-    kotlin.jvm.internal.k_2.f(value, name)
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     return StringBuilder()
 }
 
@@ -139,7 +139,7 @@ fun buildCountText(prefix: String, separator: String?, suffix: String?, number: 
 }
 
 fun checkedArrayList(name: String?, list: List<*>?): ArrayList<Any?> {
-    kotlin.jvm.internal.k_2.f(list, name)
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, name)
     return ArrayList()
 }
 
