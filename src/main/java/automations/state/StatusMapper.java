@@ -12,7 +12,7 @@ public final class StatusMapper {
      */
     public static EstadoAviso findByValue(String key) {
         Object candidate;
-        n7.b_2 entries = EstadoAviso.entries;
+        kotlin.enums.EnumEntries entries = EstadoAviso.entries;
         f7.s_2 it = ComposeHelpersKt.g(entries, entries);
         while (true) {
             if (!it.hasNext()) {

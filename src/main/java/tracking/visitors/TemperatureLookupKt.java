@@ -9,7 +9,7 @@ public final class TemperatureLookupKt {
      */
     public static final AvisoDaRetirada fromValue(String value) {
         Object obj;
-        n7.b_2 entries = AvisoDaRetirada.entries;
+        kotlin.enums.EnumEntries entries = AvisoDaRetirada.entries;
         f7.s_2 it = ComposeHelpersKt.createBoundFunction(entries, entries);
         while (true) {
             if (!it.hasNext()) {

@@ -126,8 +126,8 @@ fun applyPaddingModifier(
 }
 
 fun createBoundFunction(
-  first: n7.b_2,
-  second: n7.b_2?,
+  first: kotlin.enums.EnumEntries<*>,
+  second: kotlin.enums.EnumEntries<*>?,
 ): f7.s_2 {
     first.javaClass
     return f7.s_2(4, second)

@@ -2,7 +2,6 @@ package app.kitchen.queue
 
 import B1.D_2
 import J5.b4_2
-import J5.h4_2
 import V0.K_2
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
@@ -210,7 +209,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             var handled = false
             if (typedCommand != null) {
                 if (editable) {
-                    keyInput.a(h4_2.c(typedCommand))
+                    keyInput.a(listOf(typedCommand))
                     cursorState.a = null
                 } else {
                     // Typing into a field that is not editable is reported as unhandled, so the

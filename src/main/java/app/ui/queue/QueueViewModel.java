@@ -35,7 +35,7 @@ public final class QueueViewModel extends Y_2 {
         F_2 inboxView = NotificationSocket.events;
         kotlinx.coroutines.flow.Flow[] flows = {new G7.g_2(2, inboxView), NotificationSocket.updates};
         int i = G7.t_2.a;
-        A7.r_2 merged = new A7.r_2(1, flows);
+        Iterable merged = kotlin.collections.ArraysKt.asIterable(flows);
         // SUSPEND makes senders wait when the buffer is full rather than drop socket events.
         this.ticketEvents = new H7.q_2(merged, k7.j_2.Y, -2, F7.a_2.SUSPEND);
         this.apiLazy = B4_2.c(new ModuleProvider(5));
