@@ -2,7 +2,7 @@ package T4;
 
 import C0.b1_2;
 
-import J5.E_2;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Headers;
 
@@ -12,8 +12,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import e7.D_2;
-import e7.x_2;
+import kotlin.collections.EmptyList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class h_2 {
     public coil.request.ImageRequest.Listener e;
     public String f;
     public coil.size.Precision g;
-    public final x_2 h;
+    public final EmptyList h;
     public final b1_2 i;
     public final LinkedHashMap j;
     public final boolean k;
@@ -55,7 +54,7 @@ public final class h_2 {
         g = defined.c;
         h = request.h;
         i = request.j.m();
-        j = D_2.o(request.k.a);
+        j = MapsKt.toMutableMap(request.k.a);
         k = request.l;
         l = request.o;
         o_2 entries = request.z;
@@ -97,7 +96,7 @@ public final class h_2 {
         }
         q_2 mapped;
         if (j != null) {
-            Map copy = E_2.c(j);
+            Map copy = MapsKt.toMap(j);
             mapped = new q_2(copy);
         } else {
             mapped = null;
@@ -156,7 +155,7 @@ public final class h_2 {
         }
         n_2 pending = this.m;
         if (pending != null) {
-            Map copy = E_2.c(pending.a);
+            Map copy = MapsKt.toMap(pending.a);
             tagged = new o_2(copy);
         }
         // o_2.Z stands in when nothing is pending.
@@ -181,7 +180,7 @@ public final class h_2 {
         e = null;
         f = null;
         g = null;
-        h = x_2.Y;
+        h = EmptyList.INSTANCE;
         i = null;
         j = null;
         k = true;

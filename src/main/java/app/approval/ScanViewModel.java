@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.albetro.bridge.CoroutineLauncher;
 import androidx.lifecycle.ViewModel;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.inventory.AdjustDoor;
 
 public final class ScanViewModel extends ViewModel {

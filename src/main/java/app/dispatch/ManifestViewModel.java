@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.albetro.bridge.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
