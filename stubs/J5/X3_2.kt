@@ -3,10 +3,7 @@ package J5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocationOn
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object X3_2 {
-    @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.LocationOn
-    /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
-    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
+    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(Icons.Filled.LocationOn)
 }

@@ -10,12 +10,13 @@ import I5.G5_2
 import I5.J5_2
 import I5.M6_2
 import I5.N6_2
-import I5.U6_2
+import androidx.compose.material.icons.filled.Info
 import I5.e5_2
 import I5.e6_2
 import J5.B2_2
-import J5.E3_2
-import J5.G_2
+import androidx.compose.material.icons.filled.Approval
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.FactCheck
 import J5.r3_2
 import J5.y4_2
 import O0.n_2
@@ -64,6 +65,7 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
 
 class b_2(@JvmField val a: Int) {
 
@@ -263,7 +265,7 @@ class b_2(@JvmField val a: Int) {
                         Y2.b_2.w(rowHash, composer, rowHash, setKeyHash)
                     }
                     d_2.Y(composer, rowMaterialized, setModifier)
-                    val approvalIcon = E3_2.d()
+                    val approvalIcon = Icons.Filled.Approval
                     T0_2.a(approvalIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 22f), AppColors.warning, composer, 3504, 0)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 10f))
                     val textsPolicy = z_2.a(column, start, composer, 0)
@@ -702,7 +704,7 @@ class b_2(@JvmField val a: Int) {
                 val setModifier = j_2.d
                 d_2.Y(composer, rowMaterialized, setModifier)
                 val rowScope = w0.a
-                val stageIcon = G_2.b()
+                val stageIcon = Icons.AutoMirrored.Filled.FactCheck
                 T0_2.a(stageIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 22f), AppColors.primary, composer, 3504, 0)
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 12f))
                 val textsModifier = rowScope.b(modifier, 1.0f, true)
@@ -731,7 +733,7 @@ class b_2(@JvmField val a: Int) {
                 d4_2.b("Fotos e passos que a etapa pede para o pedido sair.", null, secondary, hintSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058)
                 composer.q(true)
-                T0_2.a(U6_2.q(), null, null, secondary, composer, 3120, 4)
+                T0_2.a(Icons.Filled.Info, null, null, secondary, composer, 3120, 4)
                 composer.q(true)
             }
             val scope = composer.v()
@@ -819,7 +821,7 @@ class b_2(@JvmField val a: Int) {
                 val supported = ChecklistRules.supportedTypes.contains(type)
                 val iconAndTint: d7.k_2<b1.d_2, V0.t_2>
                 if (type == "approval") {
-                    val approvalIcon = E3_2.d()
+                    val approvalIcon = Icons.Filled.Approval
                     val tint = V0.t_2(AppColors.warning)
                     iconAndTint = d7.k_2(approvalIcon, tint)
                 } else if (done) {
@@ -827,7 +829,7 @@ class b_2(@JvmField val a: Int) {
                     val tint = V0.t_2(AppColors.success)
                     iconAndTint = d7.k_2(doneIcon, tint)
                 } else if (supported) {
-                    val pendingIcon = H.i_2.k()
+                    val pendingIcon = Icons.Filled.RadioButtonUnchecked
                     val tint = V0.t_2(AppColors.textSecondary)
                     iconAndTint = d7.k_2(pendingIcon, tint)
                 } else {

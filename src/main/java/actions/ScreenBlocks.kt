@@ -3,15 +3,17 @@
 package actions
 
 import I5.D7_2
-import I5.U7_2
+import androidx.compose.material.icons.automirrored.filled.AssignmentReturn
 import I5.Y4_2
+import androidx.compose.material.icons.filled.Warning
 import I5.e6_2
-import I5.h0_2
-import I5.k0_2
-import J5.J3_2
-import J5.V3_2
-import J5.v4_2
-import J5.x4_2
+import androidx.compose.material.icons.filled.Circle
+import androidx.compose.material.icons.automirrored.filled.Forward
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalShipping
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.filled.Pause
 import app.albetro.feature.leadforms.LeadForm
 import app.albetro.feature.lucro.ResumoDoFiltro
 import app.albetro.feature.marketing.CampaignIntel
@@ -99,6 +101,8 @@ import app.ui.T0_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.PlayArrow
 
 /** Composable lambda bodies; [kind] picks which one runs with the captured [first] and [second] values. */
 class ScreenBlocks(
@@ -191,7 +195,7 @@ class ScreenBlocks(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val pendingIcon = J3_2.c()
+                    val pendingIcon = Icons.Filled.Inventory2
                     val pendingColor = BoomColors.info
                     // stats may be null. Every count then falls back to 0, so the tiles show "0"
                     // and no overdue line.
@@ -203,19 +207,19 @@ class ScreenBlocks(
                     val overdueText = if (overdue > 0) "$overdue atrasados" else null
                     val danger = BoomColors.danger
                     val pendingTile = StatTile(pendingIcon, pendingColor, pendingText, "Pendentes", overdueText, danger)
-                    val shippedIcon = V3_2.a()
+                    val shippedIcon = Icons.Filled.LocalShipping
                     val shippedColor = BoomColors.success
                     val shippedText = (stats?.todayShipped ?: 0).toString()
                     val shippedTile = StatTile(shippedColor, shippedIcon, shippedText, "Expedidos hoje")
-                    val pickingIcon = v4_2.c()
+                    val pickingIcon = Icons.Filled.Inventory
                     val pickingColor = BoomColors.accent
                     val pickingText = (stats?.picking ?: 0).toString()
                     val pickingTile = StatTile(pickingColor, pickingIcon, pickingText, "Em picking")
-                    val packingIcon = J3_2.c()
+                    val packingIcon = Icons.Filled.Inventory2
                     val packingColor = BoomColors.warning
                     val packingText = (stats?.packing ?: 0).toString()
                     val packingTile = StatTile(packingColor, packingIcon, packingText, "Em packing")
-                    val lowStockIcon = Y4_2.y()
+                    val lowStockIcon = Icons.Filled.Warning
                     val state = second as C0.e0_2
                     val lowStockCount = (state.value as FulfillmentState).lowStockCount
                     // The low-stock tile uses danger only for a positive count. Null and 0 both
@@ -225,7 +229,7 @@ class ScreenBlocks(
                     // therefore tell "unknown" apart from "none".
                     val lowStockText = (state.value as FulfillmentState).lowStockCount?.toString() ?: "\u2014"
                     val lowStockTile = StatTile(lowStockColor, lowStockIcon, lowStockText, "Baixo estoque")
-                    val returnsIcon = U7_2.b()
+                    val returnsIcon = Icons.AutoMirrored.Filled.AssignmentReturn
                     val returnsColor = BoomColors.highlight
                     val returns = (state.value as FulfillmentState).returns
                     // A null returns list shows the placeholder, and an empty list shows "0".
@@ -327,7 +331,7 @@ class ScreenBlocks(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val icon = Y4_2.y()
+                    val icon = Icons.Filled.Warning
                     val color = BoomColors.warning
                     val viewModel = first as FulfillmentViewModel
                     // The section body is a SlotContents with selector 4 that captures viewModel
@@ -771,7 +775,7 @@ class ScreenBlocks(
                 composer.q(false)
             } else {
                 composer.W(708152540)
-                T0_2.a(h0_2.e(), null, androidx.compose.foundation.layout.c_2.m(modifier, 12f), 0L, composer, 432, 8)
+                T0_2.a(Icons.Filled.Circle, null, androidx.compose.foundation.layout.c_2.m(modifier, 12f), 0L, composer, 432, 8)
                 composer.q(false)
             }
             // The "Testar" label is drawn in both cases, after either the spinner or the icon.
@@ -1088,7 +1092,7 @@ class ScreenBlocks(
                     when (action) {
                         CampaignAction.SEND -> {
                             composer.W(-1684739867)
-                            val icon = k0_2.s()
+                            val icon = Icons.AutoMirrored.Filled.Forward
                             val color = BoomColors.success
                             composer.W(-1684737759)
                             // The click handler is rebuilt when either onAction or the action
@@ -1105,7 +1109,7 @@ class ScreenBlocks(
                         }
                         CampaignAction.PAUSE -> {
                             composer.W(-1684735521)
-                            val icon = x4_2.b()
+                            val icon = Icons.Filled.Pause
                             val color = BoomColors.warning
                             composer.W(-1684733599)
                             val changedAction = composer.g(onAction) or composer.g(action)
@@ -1120,7 +1124,7 @@ class ScreenBlocks(
                         }
                         CampaignAction.RESUME -> {
                             composer.W(-1684731326)
-                            val icon = S5.b_2.b()
+                            val icon = Icons.Filled.PlayArrow
                             val color = BoomColors.info
                             composer.W(-1684729311)
                             val changedAction = composer.g(onAction) or composer.g(action)
@@ -1482,7 +1486,7 @@ class ScreenBlocks(
                 // The check icon marks fields in visibleFields. A field not in the set shows only
                 // its label.
                 if (state.visibleFields.contains(field)) {
-                    val checkIcon = J5.F_2.b()
+                    val checkIcon = Icons.Filled.Check
                     val accent = BoomColors.accent
                     T0_2.a(checkIcon, "Ativo", androidx.compose.foundation.layout.c_2.m(modifier, 18f), accent, composer, 3504, 0)
                 }
@@ -1698,7 +1702,7 @@ class ScreenBlocks(
                     Y2.b_2.w(rowHash, composer, rowHash, setHash)
                 }
                 C0.d_2.Y(composer, rowMaterialized, setModifier)
-                val checkIcon = J5.F_2.b()
+                val checkIcon = Icons.Filled.Check
                 val success = BoomColors.success
                 T0_2.a(checkIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), success, composer, 3504, 0)
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 6f))

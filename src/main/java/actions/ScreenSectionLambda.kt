@@ -51,6 +51,9 @@ import states.Valid
 import app.albetro.theme.AppColors
 import trash.TrashTarget
 import kotlin.jvm.functions.Function3
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Schedule
 
 /**
  * One three-argument callable that draws a different block of content depending on kind. The
@@ -236,7 +239,7 @@ class ScreenSectionLambda(
                         composer.q(false)
                     } else {
                         composer.W(1974844952)
-                        app.ui.T0_2.a(I5.Y7_2.b(), null, androidx.compose.foundation.layout.c_2.m(modifier, 14f), 0L, composer, 432, 8)
+                        app.ui.T0_2.a(Icons.Filled.AutoAwesome, null, androidx.compose.foundation.layout.c_2.m(modifier, 14f), 0L, composer, 432, 8)
                         y0.d4_2.b("Gerar plano", null, 0L, S2.j_2.c(modifier, 6f, composer, 13), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
                         composer.q(false)
                     }
@@ -422,7 +425,7 @@ class ScreenSectionLambda(
             }
             19 -> {
                 if ((flags and 17) == 16 && composer.D()) composer.Q() else {
-                    ErrorMessage.emptyState("Sem vínculo de colaborador", null, (content as UnlinkedCollaborator).description, I5.g0_2.a(), null, null, composer, 6, 50)
+                    ErrorMessage.emptyState("Sem vínculo de colaborador", null, (content as UnlinkedCollaborator).description, Icons.Filled.Schedule, null, null, composer, 6, 50)
                 }
                 return unit
             }

@@ -1,6 +1,6 @@
 package calrero
 
-import L5.M2_2
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -26,7 +26,7 @@ class ButtonContent(val kind: Int) {
             3 -> Text("OK")
             4 -> {
                 // Aceitar
-                Icon(M2_2.l(), null, Modifier.size(18.dp))
+                Icon(Icons.Filled.CheckCircle, null, Modifier.size(18.dp))
                 Spacer(Modifier.width(6.dp))
                 Text("Aceitar")
             }

@@ -66,6 +66,9 @@ import app.team.ui.AuthorityState
 import app.team.ui.RoleDetailViewModel
 import app.team.ui.TeamViewModel
 import theme.Color2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.CheckCircle
 
 /**
  * Composable bodies and callbacks shared by several screens; [kind] selects which one [invoke] runs.
@@ -479,7 +482,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 val shipmentSetModifier = m1.j_2.d
                 C0.d_2.Y(composer, shipmentMaterialized, shipmentSetModifier)
                 y0.j2_2.a(
-                    if (checked) L5.M2_2.l() else K5.b6.i(),
+                    if (checked) Icons.Filled.CheckCircle else K5.b6.i(),
                     null,
                     null,
                     if (checked) Color2.accent else Color2.secondary,
@@ -1373,7 +1376,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
             Y2.x_2.x(keyHash, composer, keyHash, setKeyHash)
         }
         C0.d_2.Y(composer, materialized, m1.j_2.d)
-        val icon = K5.m7_2.b()
+        val icon = Icons.AutoMirrored.Filled.OpenInNew
         val accent = Color2.accent
         y0.j2_2.a(icon, null, androidx.compose.foundation.layout.c_2.o(modifier, 18f), accent, composer, 3504, 0)
         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 8f))
@@ -1471,7 +1474,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         val id = option.id
         val selectedId = source as Long?
         if (selectedId != null && id == selectedId) {
-            y0.j2_2.a(L5.N2_2.c(), null, null, ColorParsing.parseColor(option.color), composer, 48, 4)
+            y0.j2_2.a(Icons.Filled.CheckCircle, null, null, ColorParsing.parseColor(option.color), composer, 48, 4)
         }
     }
 

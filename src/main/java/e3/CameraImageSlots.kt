@@ -1,6 +1,7 @@
 package e3
 
-import K5.n5_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.NoPhotography
 import L4.z_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,7 @@ val noSnapshotContent: @Composable z_2.(L4.f_2) -> Unit = {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // The icon has no content description because the text below carries the message.
             Icon(
-                imageVector = n5_2.d(),
+                imageVector = Icons.Filled.NoPhotography,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = Color.White.copy(alpha = 0.55f),

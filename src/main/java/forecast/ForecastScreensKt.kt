@@ -1,8 +1,8 @@
 package forecast
 
-import I5.Y7_2
+import androidx.compose.material.icons.filled.AutoAwesome
 import J5.E_2
-import J5.X2_2
+import androidx.compose.material.icons.filled.Category
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -46,6 +46,7 @@ import app.albetro.feature.forecast.PipelineForecast
 import theme.AppColors
 import app.albetro.ui4.ErrorMessage
 import app.albetro.ui4.RecorderScreen
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
 
 val colorGradientStart = Color(0xFF3378F5)
 val colorGradientEnd = Color(0xFF6648E6)
@@ -76,7 +77,7 @@ fun renderAiInfluenced(forecast: PipelineForecast) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = Y7_2.b(),
+                imageVector = Icons.Filled.AutoAwesome,
                 contentDescription = null,
                 modifier = Modifier.size(13.dp),
                 tint = AppColors.AiAccent
@@ -417,7 +418,7 @@ fun renderProjectedRevenue(forecast: PipelineForecast) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = Y7_2.b(),
+                    imageVector = Icons.Filled.AutoAwesome,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
                     tint = Color.White
@@ -498,7 +499,7 @@ fun renderMetrics(forecast: PipelineForecast) {
             renderIconMetric(
                 color = colorWon,
                 modifier = Modifier.weight(1f, fill = true),
-                icon = X2_2.a(),
+                icon = Icons.Filled.Category,
                 label = "Taxa de vit\u00f3ria",
                 value = "${forecast.winRate}%"
             )
@@ -518,7 +519,7 @@ fun renderMetrics(forecast: PipelineForecast) {
             renderIconMetric(
                 color = AppColors.Info,
                 modifier = Modifier.weight(1f, fill = true),
-                icon = H.i_2.k(),
+                icon = Icons.Filled.RadioButtonUnchecked,
                 label = "Deals em aberto",
                 value = forecast.openCount.toString()
             )

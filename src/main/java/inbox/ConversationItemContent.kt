@@ -23,6 +23,9 @@ import app.albetro.feature.inbox.ServerConversation
 import components.ConversationContextMenu
 import components.ConversationRowContent
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material.icons.filled.CheckCircle
 
 @Composable
 fun ConversationItemContent(
@@ -62,7 +65,7 @@ fun ConversationItemContent(
             // content to the right.
             if (selectionMode) {
                 Icon(
-                    imageVector = if (isSelected) L5.M2_2.l() else B7.o_2.b(),
+                    imageVector = if (isSelected) Icons.Filled.CheckCircle else Icons.Filled.RadioButtonUnchecked,
                     contentDescription = null,
                     modifier = Modifier.size(22.dp),
                     tint = if (isSelected) AppColors.Primary else AppColors.TextMuted

@@ -12,6 +12,15 @@ import components.UnfavoriteIcon
 import components.UnpinIcon
 import components.UrgentIcon
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.filled.DoneAll
+import androidx.compose.material.icons.filled.MarkChatUnread
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Archive
 
 // The last argument of ConversationMarkAction / ConversationToggleAction selects which action it runs.
 @Composable
@@ -51,7 +60,7 @@ fun ColumnScope.ConversationMenu(
         }
         LabeledIconButton(
             text = "Marcar como lida",
-            icon = L5.r3_2.b(),
+            icon = Icons.Filled.DoneAll,
             onClick = readAction
         )
     } else {
@@ -60,7 +69,7 @@ fun ColumnScope.ConversationMenu(
         }
         LabeledIconButton(
             text = "Marcar como não lida",
-            icon = L5.y4_2.b(),
+            icon = Icons.Filled.MarkChatUnread,
             onClick = unreadAction
         )
     }
@@ -90,7 +99,7 @@ fun ColumnScope.ConversationMenu(
     )
 
     val muteLabel = if (isMuted) "Ativar notificações" else "Silenciar"
-    val muteIcon = if (isMuted) U5.b_2.e() else a.a_2.u()
+    val muteIcon = if (isMuted) Icons.Filled.Notifications else Icons.Filled.NotificationsOff
     val muteAction = remember(onDismiss, viewModel, conversation, isMuted) {
         ConversationToggleAction(onDismiss, viewModel, conversation, isMuted, 2)
     }
@@ -117,7 +126,7 @@ fun ColumnScope.ConversationMenu(
     }
     LabeledIconButton(
         text = "Arquivar",
-        icon = L5.q_2.d(),
+        icon = Icons.Filled.Archive,
         onClick = archiveAction
     )
 
@@ -129,7 +138,7 @@ fun ColumnScope.ConversationMenu(
     }
     LabeledIconButton(
         text = "Atribuir…",
-        icon = F5.g_2.c(),
+        icon = Icons.Filled.PersonAdd,
         onClick = assignAction
     )
 
@@ -141,7 +150,7 @@ fun ColumnScope.ConversationMenu(
     }
     LabeledIconButton(
         text = "Selecionar",
-        icon = L5.M2_2.l(),
+        icon = Icons.Filled.CheckCircle,
         onClick = selectAction
     )
 
@@ -154,7 +163,7 @@ fun ColumnScope.ConversationMenu(
     // Delete is the only entry with a danger tint.
     LabeledIconButton(
         text = "Apagar conversa",
-        icon = L5.i3_2.a(),
+        icon = Icons.Filled.Delete,
         tint = AppColors.Danger,
         onClick = deleteAction
     )

@@ -11,6 +11,8 @@ import y0.y5_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.NotificationsOffKt;
 
 /**
  * One class holds nine label composables. The index, fixed by each shared instance above, picks
@@ -101,7 +103,7 @@ public final class InboxLabelComposable implements Function2 {
             // The default branch serves index 8 and also any index outside 0 to 7.
             default:
                 if ((intValue & 3) != 2 || !composer.D()) {
-                    j2_2.a(a.a_2.u(), "Silenciar", null, 0L, composer, 48, 12);
+                    j2_2.a(NotificationsOffKt.getNotificationsOff(Icons.Filled.INSTANCE), "Silenciar", null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }

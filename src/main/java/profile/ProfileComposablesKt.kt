@@ -73,6 +73,8 @@ import theme.AppColors.TextPrimary
 import theme.AppColors.TextSecondary
 import theme.AppColors.WarningText
 import app.albetro.ui4.PullRefreshBox
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Info
 
 val roundedShape = RoundedCornerShape(14.dp)
 
@@ -100,7 +102,7 @@ fun SectionWithTitle(
         Text(title, modifier = Modifier.weight(1f), color = color, fontSize = 15.sp)
         // Trailing chevron
         if (showDivider) {
-            Icon(I5.U6_2.q(), contentDescription = null, tint = TextMuted)
+            Icon(Icons.Filled.Info, contentDescription = null, tint = TextMuted)
         }
     }
 }
@@ -168,7 +170,7 @@ fun ProfileAvatar(user: ProfileUser, isLoading: Boolean, onClick: () -> Unit) {
                     .background(BrandPrimary),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(J5.E4_2.g(), "Trocar foto", modifier = Modifier.size(12.dp), tint = Color.White)
+                Icon(Icons.Filled.Image, "Trocar foto", modifier = Modifier.size(12.dp), tint = Color.White)
             }
         }
     }
@@ -428,7 +430,7 @@ fun OrganizationItem(
         if (isCurrent) {
             Icon(J5.E_2.a(), contentDescription = "Atual", tint = BrandPrimary)
         } else if (motivoSemEntrada == null) {
-            Icon(I5.U6_2.q(), contentDescription = null, tint = TextMuted)
+            Icon(Icons.Filled.Info, contentDescription = null, tint = TextMuted)
         }
     }
 }

@@ -3,12 +3,13 @@ package screens
 import C0.e0_2
 import C0.p_2
 import K5.D5_2
-import K5.Y6_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import K5.s7
 import K5.w0
-import L5.J3_2
+import androidx.compose.material.icons.filled.FilterList
 import L5.N3_2
-import L5.R3_2
+import androidx.compose.material.icons.filled.GridView
 import O0.n_2
 import actions.StateAction
 import androidx.compose.foundation.layout.c_2
@@ -47,6 +48,7 @@ import y0.j2_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.material.icons.filled.AddAPhoto
 
 /**
  * Composable content lambdas; [slotIndex] selects which one runs, each reading [valueState].
@@ -89,7 +91,7 @@ class ComposableContent(val valueState: e0_2<*>, val slotIndex: Int) : (p_2, Int
             3 -> {
                 // Only the exact trigger "all" shows the muted colour. Any other trigger,
                 // including an empty one, is highlighted.
-                j2_2.a(J3_2.b(), "Filtrar por trigger", null, if ((valueState.value as TriggerFilterState).trigger == "all") AppColors.muted else AppColors.accent, composer, 48, 4)
+                j2_2.a(Icons.Filled.FilterList, "Filtrar por trigger", null, if ((valueState.value as TriggerFilterState).trigger == "all") AppColors.muted else AppColors.accent, composer, 48, 4)
             }
             4 -> {
                 composer.W(-1400880352)
@@ -105,7 +107,7 @@ class ComposableContent(val valueState: e0_2<*>, val slotIndex: Int) : (p_2, Int
                 // Accent only when not loading and either nothing is selected or photos is
                 // non-empty. A selection with no photos, or any loading state, shows the disabled
                 // colour.
-                j2_2.a(L5.l_2.a(), "Adicionar fotos", null, if (!(valueState.value as PhotoPickerState).loading && ((valueState.value as PhotoPickerState).selection == null || !(valueState.value as PhotoPickerState).photos.isEmpty())) AppColors.accent else AppColors.disabled, composer, 48, 4)
+                j2_2.a(Icons.Filled.AddAPhoto, "Adicionar fotos", null, if (!(valueState.value as PhotoPickerState).loading && ((valueState.value as PhotoPickerState).selection == null || !(valueState.value as PhotoPickerState).photos.isEmpty())) AppColors.accent else AppColors.disabled, composer, 48, 4)
             }
             6 -> {
                 composer.W(864163854)
@@ -129,11 +131,11 @@ class ComposableContent(val valueState: e0_2<*>, val slotIndex: Int) : (p_2, Int
             }
             8 -> {
                 // Only viewMode "grid" picks the s7 icon. Every other mode gets the R3_2 icon.
-                j2_2.a(if ((valueState.value as GalleryState).viewMode == "grid") s7.b() else R3_2.e(), "Alternar visualização", null, AppColors.neutral, composer, 48, 4)
+                j2_2.a(if ((valueState.value as GalleryState).viewMode == "grid") s7.b() else Icons.Filled.GridView, "Alternar visualização", null, AppColors.neutral, composer, 48, 4)
             }
             9 -> {
                 // Highlighted as soon as one filter is active. A count of 0 stays neutral.
-                j2_2.a(J3_2.b(), "Filtros", null, if ((valueState.value as GalleryState).activeFilterCount() > 0) AppColors.accent else AppColors.neutral, composer, 48, 4)
+                j2_2.a(Icons.Filled.FilterList, "Filtros", null, if ((valueState.value as GalleryState).activeFilterCount() > 0) AppColors.accent else AppColors.neutral, composer, 48, 4)
             }
             10 -> {
                 composer.W(-53154648)
@@ -249,7 +251,7 @@ class ComposableContent(val valueState: e0_2<*>, val slotIndex: Int) : (p_2, Int
                 y5_2.b(hint, null, AppColors.muted, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
             }
             21 -> {
-                val icon = Y6_2.b()
+                val icon = Icons.AutoMirrored.Filled.ArrowBack
                 val items = JoinDefaults.items
                 // A null step is not NameStep, so it shows "Não sou eu".
                 j2_2.a(icon, if ((valueState.value as JoinStep?) == NameStep) "Escolher o nome" else "Não sou eu", null, 0L, composer, 0, 12)

@@ -66,6 +66,8 @@ import theme.AppColors.TextPrimary
 import theme.AppColors.TextSecondary
 import theme.AppColors.WarningColor
 import tiles.TileContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandMore
 
 /**
  * Composable content shared by several list sections; [variant] selects which one is drawn.
@@ -228,7 +230,7 @@ class ListSectionContent(val items: List<*>?, val variant: Int) {
                                 )
                             } else {
                                 Icon(
-                                    L5.a4_2.d(),
+                                    Icons.Filled.ExpandMore,
                                     contentDescription = null,
                                     modifier = Modifier.size(20.dp),
                                     tint = TextSecondary

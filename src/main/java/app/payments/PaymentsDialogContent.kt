@@ -3,6 +3,8 @@ package app.payments
 import C0.e0_2
 import C0.p_2
 import I5.D7_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import I5.e6_2
 import J5.r3_2
 import app.albetro.ui3.ActionWrapper
@@ -375,7 +377,7 @@ class PaymentsDialogContent : (p_2, Int) -> Unit {
                             composer.q(false)
                         } else {
                             composer.W(572124902)
-                            val icon = D7_2.c()
+                            val icon = Icons.Filled.Add
                             val tint = AppColors.accent
                             T0_2.a(
                                 icon, "Aplicar", androidx.compose.foundation.layout.c_2.m(modifier, 20f), tint,

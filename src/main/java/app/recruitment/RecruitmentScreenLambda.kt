@@ -1,8 +1,9 @@
 package app.recruitment
 
 import C0.p_2
-import I5.D7_2
-import I5.Y7_2
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoAwesome
 import app.albetro.theme.AppColors
 import e7.I_2
 import app.ui.T0_2
@@ -43,7 +44,7 @@ internal class RecruitmentScreenLambda(val index: Int) : Function2<p_2, Int, Uni
             2 -> d4_2.b("Link da reunião (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
             1 -> d4_2.b("Local (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
             4 -> d4_2.b("Nome", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
-            3 -> T0_2.a(D7_2.c(), "Ações", null, AppColors.actionsTint, composer, 3120, 4)
+            3 -> T0_2.a(Icons.Filled.Add, "Ações", null, AppColors.actionsTint, composer, 3120, 4)
             5 -> d4_2.b("Excluir fase?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
             6 -> T0_2.a(I_2.a(), "Opções", null, AppColors.optionsTint, composer, 3120, 4)
             7 -> {
@@ -76,7 +77,7 @@ internal class RecruitmentScreenLambda(val index: Int) : Function2<p_2, Int, Uni
                 C0.d_2.Y(composer, materializedModifier, m1.j_2.d)
                 // Icon, spacer and label are emitted in this order, after all the setters and
                 // before q(true).
-                T0_2.a(Y7_2.b(), null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), 0L, composer, 432, 8)
+                T0_2.a(Icons.Filled.AutoAwesome, null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), 0L, composer, 432, 8)
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 8f))
                 d4_2.b("Reanalisar com IA", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 composer.q(true)

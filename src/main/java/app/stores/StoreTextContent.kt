@@ -2,7 +2,8 @@ package app.stores
 
 import A1.m
 import C0.p_2
-import I5.O6_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import I5.e6_2
 import O0.n_2
 import androidx.compose.foundation.layout.a_2
@@ -116,7 +117,7 @@ class StoreTextContent(
                     // The icon is emitted last, after the label and the spacer, and is sized to
                     // 14f.
                     T0_2.a(
-                        O6_2.c(),
+                        Icons.AutoMirrored.Filled.OpenInNew,
                         null,
                         c_2.m(modifier, 14f),
                         surfaceTextColor,

@@ -1,6 +1,7 @@
 package app.tags
 
-import I5.D7_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import I5.e6_2
 import g0.v0
 import app.ui.T0_2
@@ -48,7 +49,7 @@ class TagDialogLambda(
                     composer.Q()
                 } else {
                     // Drawn in call order: icon, a 6-wide spacer, then the label.
-                    T0_2.a(D7_2.c(), null, null, 0L, composer, 48, 12)
+                    T0_2.a(Icons.Filled.Add, null, null, 0L, composer, 48, 12)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(O0.n_2.Y, 6f))
                     d4_2.b(
                         "Criar tag",

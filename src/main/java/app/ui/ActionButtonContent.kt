@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoCamera
 
 /** Conteúdo dos botões de ação; [variant] escolhe o rótulo e [count] entra no texto. */
 class ActionButtonContent(private val count: Int, private val variant: Int) {
@@ -20,7 +22,7 @@ class ActionButtonContent(private val count: Int, private val variant: Int) {
     val content: @Composable RowScope.() -> Unit = {
         when (variant) {
             0 -> {
-                Icon(L5.E2_2.b(), null, Modifier.size(18.dp))
+                Icon(Icons.Filled.PhotoCamera, null, Modifier.size(18.dp))
                 Spacer(Modifier.width(6.dp))
                 // Only an exact zero shows "Tirar fotos".
                 Text(if (count == 0) "Tirar fotos" else "Tirar mais fotos", fontWeight = A1.m.e0)

@@ -2,8 +2,9 @@ package app.albetro.callbacks
 
 import A1.m
 import K5.D5_2
-import K5.J0_2
-import L5.N2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Storefront
+import androidx.compose.material.icons.filled.CheckCircle
 import V0.t_2
 import app.albetro.theme.AppColors
 import y0.I3_2
@@ -34,7 +35,7 @@ class BotaoAcaoPedido(
                         composer.q(false)
                     } else {
                         composer.W(-2001720738)
-                        val icone = J0_2.b()
+                        val icone = Icons.Filled.Storefront
                         j2_2.a(icone, null, androidx.compose.foundation.layout.c_2.o(O0.n_2.Y, 16), 0L, composer, 432, 8)
                         composer.q(false)
                     }
@@ -53,7 +54,7 @@ class BotaoAcaoPedido(
                         composer.q(false)
                     } else {
                         composer.W(1264495966)
-                        val icone = N2_2.c()
+                        val icone = Icons.Filled.CheckCircle
                         j2_2.a(icone, null, androidx.compose.foundation.layout.c_2.o(O0.n_2.Y, 20), 0L, composer, 432, 8)
                         composer.q(false)
                     }

@@ -2,13 +2,12 @@ package app.albetro.callbacks
 
 import K5.D5_2
 import K5.S7_2
-import K5.c7_2
-import K5.r7_2
-import L5.A3_2
-import L5.M2_2
-import L5.N2_2
-import L5.Z2_2
-import L5.j3_2
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.automirrored.filled.TrendingUp
+import androidx.compose.material.icons.filled.Event
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Extension
 import adapters.CallbackLambda
 import android.content.Context
 import app.albetro.core.aparelho.AparelhoCadastrado
@@ -102,6 +101,10 @@ import y0.j2_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Store
+import androidx.compose.material.icons.filled.Storefront
+import androidx.compose.material.icons.filled.Work
 
 /**
  * Composable content lambdas; [id] selects which content is drawn with the two captured values.
@@ -362,7 +365,7 @@ class ScreenContentLambda(
                     "no pipeline"
                 }
                 val dealsColor = BoomColors.brand
-                add(StatCardModel(dealsColor, L5.I_2.b(), "Neg\u00f3cios", dealsValue, dealsSubtitle))
+                add(StatCardModel(dealsColor, Icons.Filled.Work, "Neg\u00f3cios", dealsValue, dealsSubtitle))
 
                 var valueCard: ValueCardText? = null
                 if (stats != null) {
@@ -459,7 +462,7 @@ class ScreenContentLambda(
                 // Unread and overdue counts default to 0 when stats is null.
                 val unread = stats?.naoLidas ?: 0
                 val chatsSubtitle = android.gov.nist.javax.sip.address.a_2.j(unread, " n\u00e3o lidas agora")
-                add(StatCardModel(BoomColors.info, c7_2.a(), "Conversas no per\u00edodo", chatsValue, chatsSubtitle))
+                add(StatCardModel(BoomColors.info, Icons.Filled.Forum, "Conversas no per\u00edodo", chatsValue, chatsSubtitle))
 
                 val pending = stats?.pendingActivities ?: 0
                 val pendingValue = pending.toString()
@@ -468,7 +471,7 @@ class ScreenContentLambda(
                 // The activities card switches to the emphasis colour as soon as one activity is
                 // overdue.
                 val activitiesColor = if (overdue > 0) BoomColors.emphasis else BoomColors.textSecondary
-                add(StatCardModel(activitiesColor, A3_2.b(), "Atividades", pendingValue, overdueSubtitle))
+                add(StatCardModel(activitiesColor, Icons.Filled.Event, "Atividades", pendingValue, overdueSubtitle))
 
                 // Enterprise cards appear only when their own field is non-null; each is checked
                 // separately, so either one can be shown without the other.
@@ -479,7 +482,7 @@ class ScreenContentLambda(
                         // device's default locale. Example: 23.456 becomes "23.5%", or "23,5%"
                         // under a pt-BR default.
                         val rate = String.format("%.1f%%", conversionRate.toDouble())
-                        add(StatCardModel(dealsColor, r7_2.b(), "Convers\u00e3o", rate, "deals fechados"))
+                        add(StatCardModel(dealsColor, Icons.AutoMirrored.Filled.TrendingUp, "Convers\u00e3o", rate, "deals fechados"))
                     }
                 }
                 if (enterprise != null) {
@@ -487,7 +490,7 @@ class ScreenContentLambda(
                     if (closedDeals != null) {
                         // Closed deals are truncated to a whole number before display.
                         val closedValue = closedDeals.toInt().toString()
-                        add(StatCardModel(BoomColors.emphasis, M2_2.l(), "Fechados", closedValue, "no per\u00edodo"))
+                        add(StatCardModel(BoomColors.emphasis, Icons.Filled.CheckCircle, "Fechados", closedValue, "no per\u00edodo"))
                     }
                 }
             }
@@ -769,16 +772,16 @@ class ScreenContentLambda(
             val lowerPlatform = platform.lowercase(locale)
             // Only "omie" has its own icon; any platform not listed here gets the fallback icon.
             val icon = when (lowerPlatform) {
-                "amazon" -> K5.J0_2.b()
-                "magalu" -> K5.J0_2.b()
-                "mercadolivre" -> K5.J0_2.b()
-                "olx" -> K5.J0_2.b()
-                "omie" -> j3_2.a()
-                "tray" -> K5.J0_2.b()
-                "wake" -> K5.J0_2.b()
-                "nuvemshop" -> K5.J0_2.b()
-                "shopify" -> K5.J0_2.b()
-                else -> K5.I0_2.r()
+                "amazon" -> Icons.Filled.Storefront
+                "magalu" -> Icons.Filled.Storefront
+                "mercadolivre" -> Icons.Filled.Storefront
+                "olx" -> Icons.Filled.Storefront
+                "omie" -> Icons.Filled.Extension
+                "tray" -> Icons.Filled.Storefront
+                "wake" -> Icons.Filled.Storefront
+                "nuvemshop" -> Icons.Filled.Storefront
+                "shopify" -> Icons.Filled.Storefront
+                else -> Icons.Filled.Store
             }
             // Any platform not listed here gets the fallback colour.
             val platformColor = when (platform.lowercase(locale)) {
@@ -1347,7 +1350,7 @@ class ScreenContentLambda(
                         NodeOutline.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                     }
                     C0.d_2.Y(composer, rowMaterialized, m1.j_2.d)
-                    val copyIcon = Z2_2.d()
+                    val copyIcon = Icons.Filled.ContentCopy
                     val accent = BoomColors.accent
                     j2_2.a(copyIcon, null, androidx.compose.foundation.layout.c_2.o(modifier, 16f), accent, composer, 3504, 0)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, smallGap))
@@ -1508,7 +1511,7 @@ class ScreenContentLambda(
                             NodeOutline.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
                         C0.d_2.Y(composer, rowMaterialized, setModifier)
-                        val checkIcon = N2_2.c()
+                        val checkIcon = Icons.Filled.CheckCircle
                         val successColor = BoomColors.success
                         j2_2.a(
                             checkIcon, null, androidx.compose.foundation.layout.c_2.o(modifier, 18f), successColor,

@@ -1,9 +1,9 @@
 package app.albetro.posto
 
-import D.d_2
-import J5.J_2
-import J5.Q4_2
-import J5.j3_2
+import androidx.compose.material.icons.filled.BackHand
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Pin
+import androidx.compose.material.icons.filled.Face
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -90,7 +90,7 @@ object ButtonContentLambda {
      */
     val declineOutlinedButton: @Composable RowScope.() -> Unit = {
         val color = StatusColors.Danger
-        Icon(J_2.b(), contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
+        Icon(Icons.Filled.Close, contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
         Text(" Recusar", color = color, fontSize = 18.sp)
     }
 
@@ -98,7 +98,7 @@ object ButtonContentLambda {
      * Two leading spaces give a wider gap beside the 20dp icon.
      */
     val withdrawNowButton: @Composable RowScope.() -> Unit = {
-        Icon(d_2.d(), contentDescription = null, modifier = Modifier.size(20.dp))
+        Icon(Icons.Filled.BackHand, contentDescription = null, modifier = Modifier.size(20.dp))
         Text("  Retirar agora", fontSize = 18.sp, fontWeight = FontWeight.e0)
     }
 
@@ -132,12 +132,12 @@ object ButtonContentLambda {
     }
 
     val useFaceTextButton: @Composable RowScope.() -> Unit = {
-        Icon(j3_2.r(), contentDescription = null)
+        Icon(Icons.Filled.Face, contentDescription = null)
         Text("  Usar o rosto")
     }
 
     val usePinTextButton: @Composable RowScope.() -> Unit = {
-        Icon(Q4_2.a(), contentDescription = null)
+        Icon(Icons.Filled.Pin, contentDescription = null)
         Text("  Usar o PIN")
     }
 

@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.ShoppingCart
 
 internal class PostoButtons(
     private val state: MaterialUiState
@@ -28,7 +32,7 @@ internal class PostoButtons(
             )
         } else {
             Icon(
-                imageVector = I5.p0_2.c(),
+                imageVector = Icons.Filled.ShoppingCart,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp)
             )
@@ -49,7 +53,7 @@ internal class PostoButtons(
             )
         } else {
             Icon(
-                imageVector = J5.F_2.b(),
+                imageVector = Icons.Filled.Check,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp)
             )
@@ -76,7 +80,7 @@ internal class PostoButtons(
             if (!filter.isNullOrBlank()) "Nada com esse nome" else "Nenhum material na lista",
             Modifier.heightIn(min = 220.dp),
             null,
-            J5.J3_2.c()
+            Icons.Filled.Inventory2
         )
     }
 }

@@ -1,12 +1,15 @@
 package app.albetro.posto
 
 import I5.D7_2
+import androidx.compose.material.icons.filled.Add
 import I5.e6_2
 import app.albetro.feature.requisicao.AchadoDaBusca
 import app.albetro.feature.requisicao.ResumoDaRequisicao
 import cliques.CliqueLambda
 import java.time.ZoneId
 import app.albetro.theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Work
 
 /**
  * Conteúdo de item de lista indexada: variante 0 desenha um achado da busca,
@@ -136,7 +139,7 @@ class RequisicaoRowRenderer(
                     // This closes the column opened by the second a0, so the icon that follows
                     // belongs to the row.
                     composer.q(true)
-                    app.ui.T0_2.a(D7_2.c(), "Somar " + busca.name, null, AppColors.destaque, composer, 3072, 4)
+                    app.ui.T0_2.a(Icons.Filled.Add, "Somar " + busca.name, null, AppColors.destaque, composer, 3072, 4)
                     // This closes the row, and the next q(false) closes the group opened by
                     // W(1817445404).
                     composer.q(true)
@@ -243,7 +246,7 @@ class RequisicaoRowRenderer(
                     composer.q(true)
                     PedidoComposables.statusBadge(requisicao.status, requisicao.aguardaAprovacao, composer, 0, 0)
                     // Unlike the search row, no label text is passed here.
-                    app.ui.T0_2.a(J5.I_2.b(), null, null, secundaria, composer, 3120, 4)
+                    app.ui.T0_2.a(Icons.Filled.Work, null, null, secundaria, composer, 3120, 4)
                     composer.q(true)
                     composer.q(false)
                 }

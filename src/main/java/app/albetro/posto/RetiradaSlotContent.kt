@@ -1,6 +1,8 @@
 package app.albetro.posto
 
 import tema.corDoAviso
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 
 /**
  * Conteúdos da retirada: aviso (0), botão da câmera (1) e lista de itens
@@ -26,7 +28,7 @@ class RetiradaSlotContent(
                 // The label toggles with cameraAberta. The two leading spaces separate it from the
                 // icon drawn just before.
                 val texto = if (estadoRetirada.cameraAberta) "  Fechar c\u00e2mera" else "  Ler com a c\u00e2mera"
-                app.ui.T0_2.a(J5.E4_2.g(), null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 20f), 0L, composer, 432, 8)
+                app.ui.T0_2.a(Icons.Filled.Image, null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 20f), 0L, composer, 432, 8)
                 y0.d4_2.b(texto, null, 0L, I5.e6_2.h(18), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
             }
             else -> {

@@ -87,6 +87,10 @@ import money.parseDecimalInput
 import theme.AppColors
 import app.albetro.ui4.rememberHaptics
 import timeformat.formatLastMessageTime
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.LocalOffer
 
 // ─── Screen ───────────────────────────────────────────────────────────────────
 
@@ -259,7 +263,7 @@ fun ContactsScreen(vm: ContactsViewModel = viewModel()) {
                 EmptyState(
                     title   = title,
                     message = message,
-                    icon    = K5.C0_2.a(),
+                    icon    = Icons.Filled.Info,
                 )
             }
             else -> {
@@ -473,7 +477,7 @@ fun ContactRow(
     ) {
         if (selectionMode) {
             Icon(
-                imageVector        = if (selected) L5.M2_2.l() else B7.o_2.b(),
+                imageVector        = if (selected) Icons.Filled.CheckCircle else Icons.Filled.RadioButtonUnchecked,
                 contentDescription = null,
                 modifier           = Modifier.size(22.dp),
                 tint               = if (selected) AppColors.Primary else AppColors.IconInactive,
@@ -625,7 +629,7 @@ fun CouponsScreen(viewModel: CouponsViewModel = viewModel(), embedded: Boolean =
             }
             Spacer(Modifier.weight(1f))
             Icon(
-                imageVector        = L5.j_2.i(),
+                imageVector        = Icons.Filled.LocalOffer,
                 contentDescription = "Criar cupom",
                 modifier           = Modifier.size(28.dp).clip(CircleShape).clickable { showCreate = true },
                 tint               = AppColors.Primary,
@@ -895,7 +899,7 @@ fun CouponCard(coupon: Coupon, onDelete: () -> Unit) {
             )
             Spacer(Modifier.width(6.dp))
             Icon(
-                imageVector        = L5.i3_2.a(),
+                imageVector        = Icons.Filled.Delete,
                 contentDescription = "Excluir cupom",
                 modifier           = Modifier.size(18.dp).clip(CircleShape).clickable { onDelete() },
                 tint               = AppColors.TextSecondary,

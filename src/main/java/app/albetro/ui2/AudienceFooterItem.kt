@@ -37,6 +37,9 @@ import app.albetro.sections.Section
 import app.albetro.theme.AppColors
 import app.albetro.widgets.MenuEntries
 import java.util.ArrayList
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
 
 /**
  * Composable bodies of several screens, chosen by [caseIndex].
@@ -397,7 +400,7 @@ class AudienceFooterItem private constructor(
                     // The icon and its description both follow expanded. The description reads
                     // "Recolher <title>" when expanded and "Abrir <title>" when collapsed.
                     y0.j2_2.a(
-                        if (expanded) L5.i4_2.b() else L5.g4_2.b(),
+                        if (expanded) Icons.Filled.ArrowUpward else Icons.Filled.ArrowDownward,
                         (if (expanded) "Recolher " else "Abrir ") + title, null, color, composer, 0, 4
                     )
                     composer.q(true)

@@ -16,6 +16,8 @@ import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.b2_2
 import app.ui.d4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 // Conteúdo composable dos campos de formulário, selecionado por caseIndex.
 class ScreenContent(
@@ -43,7 +45,7 @@ class ScreenContent(
                     if (message == v0) {
                         // The icon appears only when message equals the current state value. A
                         // null message never matches a non-null string value.
-                        T0_2.a(J5.F_2.b(), null, null, AppColors.accent, composer, 3120, 4)
+                        T0_2.a(Icons.Filled.Check, null, null, AppColors.accent, composer, 3120, 4)
                     }
                 }
             }

@@ -21,6 +21,8 @@ import app.checklist.ui.ChecklistRules
 import app.payments.ItemContentLambda
 import app.payments.PaymentsScreenLambda
 import app.ponto.EstadoPonto
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Conteúdo de botões e itens de lista; [passo] escolhe qual conteúdo é
@@ -54,7 +56,7 @@ internal class ApproveContinuation(
                 if (salvando) {
                     CircularProgressIndicator(Modifier.size(14.dp), color = Ui4Components.primaryTextColor, strokeWidth = 2.dp)
                 } else {
-                    Icon(I5.D0_2.a(), contentDescription = null, modifier = Modifier.size(14.dp))
+                    Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(14.dp))
                 }
                 Spacer(Modifier.width(6.dp))
                 Text(

@@ -21,6 +21,8 @@ import app.albetro.ui4.SectionHeader
 import app.albetro.ui4.SectionSpacer
 import app.albetro.ui4.StrategyForm
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 
 /** Shared list items and button labels used by the marketing and creative screens. */
 object CreativeScreenItems {
@@ -144,7 +146,7 @@ object CreativeScreenItems {
      */
     val deleteWithIconButtonLabel: @Composable RowScope.() -> Unit = {
         val danger = AppColors.Danger
-        Icon(J5.K2_2.a(), contentDescription = null, modifier = Modifier.size(16.dp), tint = danger)
+        Icon(Icons.Filled.Delete, contentDescription = null, modifier = Modifier.size(16.dp), tint = danger)
         Spacer(Modifier.width(4.dp))
         Text("Excluir", color = danger, fontSize = 13.sp)
     }

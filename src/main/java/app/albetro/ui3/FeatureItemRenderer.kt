@@ -31,6 +31,8 @@ import ai.chat.SetStringStateAction
 import ai.chat.Shortcut
 import storefront.StorefrontActionLambda
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /** Item content for lazy lists and grids; [kind] selects which item is drawn. */
 @Suppress("UNCHECKED_CAST")
@@ -299,7 +301,7 @@ class FeatureItemRenderer(
                         state.W(319804552)
                         // The check icon is drawn only for ids present in the selection set.
                         if (checked) {
-                            val selectedIcon = J5.F_2.b()
+                            val selectedIcon = Icons.Filled.Check
                             val checkedColor = AppColors.accent
                             app.ui.T0_2.a(selectedIcon, null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18f), checkedColor, state, 3504, 0)
                         }
@@ -712,7 +714,7 @@ class FeatureItemRenderer(
             // The check mark depends only on String equality with the selection. A null selection
             // shows no mark.
             if (isSelected) {
-                val checkIcon = J5.F_2.b()
+                val checkIcon = Icons.Filled.Check
                 val checkColor = V0.t_2.d
                 app.ui.T0_2.a(checkIcon, null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18f), checkColor, state, 3504, 0)
             }

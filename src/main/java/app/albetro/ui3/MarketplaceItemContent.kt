@@ -4,6 +4,9 @@ import app.albetro.feature.marketing.DestinoCapa
 import app.albetro.feature.marketing.DestinoVitrine
 import app.albetro.feature.marketing.DestinosDaPeca
 import app.albetro.ui4.InfoRow
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Archive
 
 /**
  * Builds one action row chosen by caseId. 0 publishes to the storefront, 1 swaps the listing
@@ -146,7 +149,7 @@ class MarketplaceItemContent(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val coverIcon = J5.E4_2.g()
+                    val coverIcon = Icons.Filled.Image
                     val marketplaces = MarketplaceCatalog.marketplaces
                     val destinos: DestinosDaPeca? = (uiState.value as MediaActionsUiState).destinos
                     // A null destinos and a null capa both leave the subtitle null.
@@ -215,7 +218,7 @@ class MarketplaceItemContent(
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val archiveIcon = I5.M7_2.d()
+                    val archiveIcon = Icons.Filled.Archive
                     val disabled = (uiState.value as MediaActionsUiState).executando == "arquivo"
                     composer.W(469449391)
                     val invalid = composer.i(host) or composer.g(onAction)

@@ -46,6 +46,8 @@ import app.albetro.feature.marketing.BrandVoice
 import app.albetro.ui3.BrandKitUiState
 import app.albetro.ui3.BrandKitViewModel
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Palette
 
 @Composable
 fun BrandKitScreen(
@@ -109,7 +111,7 @@ fun BrandKitScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Icon(
-                        J5.u4_2.t(),
+                        Icons.Filled.Palette,
                         contentDescription = null,
                         modifier = Modifier.size(34.dp),
                         tint = AppColors.textSecondary,

@@ -128,6 +128,18 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import androidx.compose.material.icons.filled.PriorityHigh
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.MarkChatRead
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.filled.Sms
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.PushPin
+import androidx.compose.material.icons.filled.Add
 
 /**
  * A transfer picker. The current user and the current assignee are left out, since neither is a
@@ -267,13 +279,13 @@ fun ChannelIcon(channelType: String?, modifier: Modifier) {
     // mercadolibre, still get a colored dot, just without an icon.
     val icon: ImageVector? = when (channelType?.lowercase(Locale.ROOT)) {
         "imessage" -> Icons.Filled.ChatBubble
-        "sms" -> I5.q0_2.c()
-        "call" -> J5.C4_2.c()
-        "instagram" -> J5.E4_2.g()
-        "email" -> J5.W2_2.a()
-        "phone" -> J5.C4_2.c()
+        "sms" -> Icons.Filled.Sms
+        "call" -> Icons.Filled.Call
+        "instagram" -> Icons.Filled.Image
+        "email" -> Icons.Filled.Email
+        "phone" -> Icons.Filled.Call
         "whatsapp_api", "whatsapp_web", "whatsapp_cloud", "whatsapp" -> J5.B_2.b()
-        "instagram_dm" -> J5.E4_2.g()
+        "instagram_dm" -> Icons.Filled.Image
         else -> null
     }
     Box(
@@ -459,7 +471,7 @@ fun RowScope.ConversationSummary(conversation: ServerConversation, typing: Strin
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (conversation.isUrgent == true) {
                 Icon(
-                    imageVector = e6.u0.b(),
+                    imageVector = Icons.Filled.PriorityHigh,
                     contentDescription = "Urgente",
                     modifier = Modifier.size(13.dp),
                     tint = DangerRed
@@ -499,20 +511,20 @@ fun RowScope.ConversationSummary(conversation: ServerConversation, typing: Strin
             // preview text.
             val previewIcon: ImageVector? = if (typing == null) {
                 if (isMissedCall) {
-                    J5.D4_2.a()
+                    Icons.Filled.Image
                 } else {
                     // Preview kinds are matched case-insensitively. Unknown kinds show text with
                     // no icon.
                     when (conversation.preview?.kind?.lowercase(Locale.ROOT)) {
-                        "ptt" -> J5.g4_2.b()
-                        "call" -> J5.C4_2.c()
-                        "file" -> J5.I3_2.h()
-                        "audio" -> J5.g4_2.b()
-                        "image" -> J5.E4_2.g()
-                        "photo" -> J5.E4_2.g()
-                        "video" -> I5.S4_2.p()
-                        "voice" -> J5.g4_2.b()
-                        "document" -> J5.I3_2.h()
+                        "ptt" -> Icons.Filled.Mic
+                        "call" -> Icons.Filled.Call
+                        "file" -> Icons.Filled.Description
+                        "audio" -> Icons.Filled.Mic
+                        "image" -> Icons.Filled.Image
+                        "photo" -> Icons.Filled.Image
+                        "video" -> Icons.Filled.Videocam
+                        "voice" -> Icons.Filled.Mic
+                        "document" -> Icons.Filled.Description
                         else -> null
                     }
                 }
@@ -928,7 +940,7 @@ fun InboxScreen(viewModel: InboxViewModel = viewModel()) {
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
-                            imageVector = I5.D7_2.c(),
+                            imageVector = Icons.Filled.Add,
                             contentDescription = "Novo",
                             modifier = Modifier.size(22.dp),
                             tint = Color.White
@@ -1116,7 +1128,7 @@ fun InstanceSelector(
                 maxLines = 1
             )
             Icon(
-                imageVector = I5.Q7_2.f(),
+                imageVector = Icons.Filled.Done,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = tint
@@ -1282,7 +1294,7 @@ fun MemberItem(
             )
         }
         Icon(
-            imageVector = I5.P6_2.b(),
+            imageVector = Icons.Filled.Schedule,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = TextMuted
@@ -1368,7 +1380,7 @@ fun DismissBackground(
     when (value) {
         SwipeToDismissBoxValue.StartToEnd -> {
             bg = SwipeHighlight
-            icon = if (pinned) I5.t0_2.b() else I5.u0.d()
+            icon = if (pinned) Icons.Filled.Star else Icons.Filled.PushPin
             alignment = Alignment.CenterStart
         }
 
@@ -1376,13 +1388,13 @@ fun DismissBackground(
             bg = UnreadAccent
             // The icon shows the state the swipe will produce, which is the opposite of the
             // current read state.
-            icon = if (unread) J5.P2_2.a() else Icons.Filled.MarkChatUnread
+            icon = if (unread) Icons.Filled.MarkChatRead else Icons.Filled.MarkChatUnread
             alignment = Alignment.CenterEnd
         }
 
         else -> {
             bg = Color.Transparent
-            icon = J5.P2_2.a()
+            icon = Icons.Filled.MarkChatRead
             alignment = Alignment.CenterStart
         }
     }

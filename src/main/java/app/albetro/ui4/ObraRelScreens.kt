@@ -64,6 +64,10 @@ import theme.AppColors
 import app.obrarel.ui.DistributionType
 import app.obrarel.ui.ObraRelViewModel
 import coil.compose.AsyncImage
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.filled.AddPhotoAlternate
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
 
 // 1. Empty State
 @Composable
@@ -132,7 +136,7 @@ fun RowScope.BannerImage(url: String) {
         if (url.isNotBlank()) AsyncImage(model = url, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Icon(J5.F3_2.k(), null, tint = Color(0xFFB0A090))
+                Icon(Icons.Filled.AddPhotoAlternate, null, tint = Color(0xFFB0A090))
                 Text("Adicione uma imagem", color = Color(0xFF9A8E7E), fontSize = 11.sp)
             }
         }
@@ -239,7 +243,7 @@ fun MemberItem(member: DistOrgMember, selected: Boolean, onClick: () -> Unit) {
             val roleText = member.role.replaceFirstChar { it.uppercase() }
             Text(roleText, color = AppColors.TextSecondary, fontSize = 11.sp)
         }
-        Icon(if (selected) J5.E_2.a() else H.i_2.k(), null, tint = if (selected) AppColors.Primary else AppColors.TextMuted, modifier = Modifier.size(22.dp))
+        Icon(if (selected) J5.E_2.a() else Icons.Filled.RadioButtonUnchecked, null, tint = if (selected) AppColors.Primary else AppColors.TextMuted, modifier = Modifier.size(22.dp))
     }
 }
 
@@ -300,7 +304,7 @@ fun RuleCard(rule: ObraRelRule, index: Int, onClick: () -> Unit, onCheckedChange
         // With zero members the whole row is hidden, including the deal limit.
         if (index > 0) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(J5.x3_2.a(), null, tint = AppColors.TextSecondary, modifier = Modifier.size(14.dp))
+                Icon(Icons.Filled.Group, null, tint = AppColors.TextSecondary, modifier = Modifier.size(14.dp))
                 Spacer(Modifier.width(4.dp))
                 // One member reads "1 membro"; any other count, such as 3, reads "3 membros".
                 Text("$index membro${if (index == 1) "" else "s"}", color = AppColors.TextSecondary, fontSize = 11.sp)
@@ -395,5 +399,5 @@ fun methodIcon(method: DistributionType): ImageVector = when (method) {
     DistributionType.ROUND_ROBIN -> AUTORENEW_ICON
     DistributionType.LOAD_BALANCED -> Icons.Filled.Balance
     DistributionType.RANDOM -> Icons.Filled.Casino
-    DistributionType.MANUAL -> J5.v4_2.c()
+    DistributionType.MANUAL -> Icons.Filled.Inventory
 }

@@ -39,6 +39,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.albetro.feature.chat.MlClaimRow
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.AttachFile
 
 // Accent colors of the claim panel: orange, green, red and blue.
 val primaryColor = Color(0xFFFF9500)
@@ -95,7 +98,7 @@ fun ClaimChatContent(
       state.refundPending -> {
         Row(verticalAlignment = Alignment.CenterVertically) {
           Icon(
-            imageVector = I5.Y4_2.y(),
+            imageVector = Icons.Filled.Warning,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = primaryColor,
@@ -217,7 +220,7 @@ private fun ResponseActions(
     // flight.
     ActionButton(
       text = "Anexar",
-      icon = I5.V7_2.c(),
+      icon = Icons.Filled.AttachFile,
       color = primaryColor,
       loading = state.sending,
       onClick = onAttach,
@@ -427,7 +430,7 @@ private fun AttachmentSection(
         )
         ActionButton(
           text = "Anexar",
-          icon = I5.V7_2.c(),
+          icon = Icons.Filled.AttachFile,
           color = primaryColor,
           loading = busy,
           onClick = { onPick?.invoke() },

@@ -35,6 +35,8 @@ import app.ui.T0_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Conteúdo de slot (textos, ícones e botões) escolhido por [kind] a partir de [payload].
@@ -79,7 +81,7 @@ internal class InboxContentRenderer(
                 if ((payload as InstagramUiState).isSyncing) {
                     o2_2.a(modifier = c_2.m(n_2.Y, 18), color = AppColors.accent, strokeWidth = 2)
                 } else {
-                    T0_2.a(H5.u_2.e(), "Sincronizar", tint = AppColors.accent)
+                    T0_2.a(Icons.Filled.Refresh, "Sincronizar", tint = AppColors.accent)
                 }
             }
 

@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import palette.DeactivateColor
 import theme.AppColors.AcceptColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoCamera
 
 /**
  * kind picks the label. attachments is the number it shows or tests, a count or, for the last
@@ -27,7 +29,7 @@ fun RowScope.TextButtonLabel(
             // Zero reads "Tirar fotos". Any other count reads "Tirar mais fotos".
             val value = attachments
             Icon(
-                imageVector = J5.v_2.a(),
+                imageVector = Icons.Filled.PhotoCamera,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp)
             )

@@ -1,9 +1,10 @@
 package app.contacts.state
 
 import A1.m as o_2
-import L5.D2_2
-import L5.J2_2
-import L5.w3_2
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.automirrored.filled.Chat
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -188,7 +189,7 @@ internal class ContactDetailSheet(
         if (phoneDigits.isNotEmpty()) {
           ActionButton(
             "Ligar",
-            D2_2.f(),
+            Icons.Filled.Call,
             Primary,
             Modifier.weight(1f),
             onClick = { startCall(context, phoneDigits, phoneField.value) },
@@ -197,7 +198,7 @@ internal class ContactDetailSheet(
         if (whatsAppUrl != null) {
           ActionButton(
             "WhatsApp",
-            J2_2.b(),
+            Icons.AutoMirrored.Filled.Chat,
             WhatsAppAccent,
             Modifier.weight(1f),
             onClick = { openUrl(context, whatsAppUrl) },
@@ -206,7 +207,7 @@ internal class ContactDetailSheet(
         if (emailField.value.isNotEmpty()) {
           ActionButton(
             "Email",
-            w3_2.b(),
+            Icons.Filled.Email,
             EmailAccent,
             Modifier.weight(1f),
             onClick = { sendEmail(context, emailField.value) },

@@ -1,6 +1,6 @@
 package app.dashboard.ui
 
-import I5.L7_2
+import androidx.compose.material.icons.filled.Apps
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.material.icons.filled.*
@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icon used for names that have no mapping. */
-val defaultMenuIcon: ImageVector = L7_2.m()
+val defaultMenuIcon: ImageVector = Icons.Filled.Apps
 
 /**
  * Maps a stored icon name to a Material icon. Matching is exact and case-sensitive.

@@ -7,6 +7,73 @@ import com.google.protobuf.M1_2
 import icons.PathSegments
 
 import theme.parseHexColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QuestionAnswer
+import androidx.compose.material.icons.filled.ViewKanban
+import androidx.compose.material.icons.filled.AttachMoney
+import androidx.compose.material.icons.filled.Inbox
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.LocalShipping
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.automirrored.filled.FactCheck
+import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.MoveToInbox
+import androidx.compose.material.icons.filled.Campaign
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.LocalOffer
+import androidx.compose.material.icons.filled.School
+import androidx.compose.material.icons.filled.Dashboard
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.MonitorHeart
+import androidx.compose.material.icons.filled.NotificationsActive
+import androidx.compose.material.icons.filled.Webhook
+import androidx.compose.material.icons.filled.Handyman
+import androidx.compose.material.icons.filled.Palette
+import androidx.compose.material.icons.filled.Widgets
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.TouchApp
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Category
+import androidx.compose.material.icons.filled.ReportProblem
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.material.icons.filled.Contacts
+import androidx.compose.material.icons.automirrored.filled.Article
+import androidx.compose.material.icons.filled.ShoppingBasket
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.RequestQuote
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.DoorFront
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.automirrored.filled.AssignmentReturn
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.automirrored.filled.Label
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Chair
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.automirrored.filled.Chat
+import androidx.compose.material.icons.filled.Policy
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.automirrored.filled.ReceiptLong
+import androidx.compose.material.icons.filled.Store
+import androidx.compose.material.icons.automirrored.filled.TrendingUp
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Route
+import androidx.compose.material.icons.filled.AccountTree
+import androidx.compose.material.icons.filled.PriceChange
+import androidx.compose.material.icons.filled.BackHand
+import androidx.compose.material.icons.filled.DynamicFeed
 
 /**
  * Registro central da navegação: as seções com seus itens, o índice de itens
@@ -29,14 +96,14 @@ object NavRegistry {
         MenuSection(
             title = "CRM",
             items = listOf(
-                MenuItem(icon = J5.w3_2.z(), color = parseHexColor("007AFF"), path = "/dashboard", id = "dashboard", title = "Dashboard"),
-                MenuItem(icon = J5.l_2.b(), color = parseHexColor("33B888"), path = "/pipeline", id = "pipeline", title = "Pipeline"),
-                MenuItem(icon = I5.f7_2.i(), color = parseHexColor("30D158"), path = "/forecast", id = "forecast", title = "Forecast"),
-                MenuItem(icon = J5.z4_2.b(), color = parseHexColor("8E5CF7"), path = "/contacts", id = "contatos", title = "Contatos"),
-                MenuItem(icon = I5.i0_2.f(), color = parseHexColor("00B4D8"), path = "/prospecting", id = "prospeccao", title = "Prospecção"),
+                MenuItem(icon = Icons.Filled.Dashboard, color = parseHexColor("007AFF"), path = "/dashboard", id = "dashboard", title = "Dashboard"),
+                MenuItem(icon = Icons.Filled.ViewKanban, color = parseHexColor("33B888"), path = "/pipeline", id = "pipeline", title = "Pipeline"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.TrendingUp, color = parseHexColor("30D158"), path = "/forecast", id = "forecast", title = "Forecast"),
+                MenuItem(icon = Icons.Filled.Contacts, color = parseHexColor("8E5CF7"), path = "/contacts", id = "contatos", title = "Contatos"),
+                MenuItem(icon = Icons.Filled.Search, color = parseHexColor("00B4D8"), path = "/prospecting", id = "prospeccao", title = "Prospecção"),
                 MenuItem(icon = callSplitIcon(), color = parseHexColor("5E5CE6"), path = "/distribution", id = "distribution", title = "Distribuição"),
-                MenuItem(icon = J5.W2_2.a(), color = parseHexColor("3A82F7"), path = "/email", id = "email", title = "Email"),
-                MenuItem(icon = I5.j0_2.d(), color = parseHexColor("BF5AF2"), path = "/tags", id = "tags", title = "Tags"),
+                MenuItem(icon = Icons.Filled.Email, color = parseHexColor("3A82F7"), path = "/email", id = "email", title = "Email"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.Label, color = parseHexColor("BF5AF2"), path = "/tags", id = "tags", title = "Tags"),
             )
         ),
 
@@ -44,20 +111,20 @@ object NavRegistry {
         MenuSection(
             title = "E-commerce",
             items = listOf(
-                MenuItem(icon = I5.x0_2.E(), color = parseHexColor("FF8540"), path = "/ecommerce/minha-loja", id = "minha-loja", title = "Minha Loja"),
-                MenuItem(icon = I5.o0_2.l(), color = parseHexColor("FF9500"), path = "/ecommerce/pedidos", id = "pedidos", title = "Pedidos"),
-                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("FF9F0A"), path = "/ecommerce/produtos", id = "produtos", title = "Produtos"),
-                MenuItem(icon = I5.p0_2.c(), color = parseHexColor("FF6B2C"), path = "/ecommerce/compras", id = "compras", title = "Compras"),
-                MenuItem(icon = J5.L2_2.c(), color = parseHexColor("FFB340"), path = "/ecommerce/propostas", id = "propostas", title = "Propostas"),
-                MenuItem(icon = J5.C2_2.a(), color = parseHexColor("FF9F0A"), path = "/ecommerce/cupons", id = "cupons", title = "Cupons"),
-                MenuItem(icon = D5.h_2.b(), color = parseHexColor("FF8A3C"), path = "/ecommerce/perguntas", id = "perguntas-mkp", title = "Perguntas"),
-                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("FFB847"), path = "/ecommerce/enriquecer", id = "enriquecer", title = "Enriquecer"),
-                MenuItem(icon = J5.P3_2.a(), color = parseHexColor("FF9F0A"), path = "/ecommerce/catalogo/comparar", id = "catalogo", title = "Catálogo"),
-                MenuItem(icon = I5.Z_2.f(), color = parseHexColor("FFBF47"), path = "/ecommerce/carrinho", id = "carrinho", title = "Carrinho"),
-                MenuItem(icon = a.a_2.b(), color = parseHexColor("E04E2B"), path = "/ecommerce/feed", id = "feed", title = "Feed Transmissão"),
-                MenuItem(icon = e1.c_2.c(), color = parseHexColor("CC4A1F"), path = "/ecommerce/pricing", id = "pricing", title = "Regras de preço"),
-                MenuItem(icon = J5.i4_2.b(), color = parseHexColor("9A3C1A"), path = "/ecommerce/health", id = "health", title = "Saúde integrações"),
-                MenuItem(icon = J5.w_2.b(), color = parseHexColor("1877F2"), path = "/meta-ads", id = "meta-ads", title = "Meta Ads"),
+                MenuItem(icon = Icons.Filled.Store, color = parseHexColor("FF8540"), path = "/ecommerce/minha-loja", id = "minha-loja", title = "Minha Loja"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.ReceiptLong, color = parseHexColor("FF9500"), path = "/ecommerce/pedidos", id = "pedidos", title = "Pedidos"),
+                MenuItem(icon = Icons.Filled.Inventory2, color = parseHexColor("FF9F0A"), path = "/ecommerce/produtos", id = "produtos", title = "Produtos"),
+                MenuItem(icon = Icons.Filled.ShoppingCart, color = parseHexColor("FF6B2C"), path = "/ecommerce/compras", id = "compras", title = "Compras"),
+                MenuItem(icon = Icons.Filled.RequestQuote, color = parseHexColor("FFB340"), path = "/ecommerce/propostas", id = "propostas", title = "Propostas"),
+                MenuItem(icon = Icons.Filled.LocalOffer, color = parseHexColor("FF9F0A"), path = "/ecommerce/cupons", id = "cupons", title = "Cupons"),
+                MenuItem(icon = Icons.Filled.QuestionAnswer, color = parseHexColor("FF8A3C"), path = "/ecommerce/perguntas", id = "perguntas-mkp", title = "Perguntas"),
+                MenuItem(icon = Icons.Filled.AutoAwesome, color = parseHexColor("FFB847"), path = "/ecommerce/enriquecer", id = "enriquecer", title = "Enriquecer"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.MenuBook, color = parseHexColor("FF9F0A"), path = "/ecommerce/catalogo/comparar", id = "catalogo", title = "Catálogo"),
+                MenuItem(icon = Icons.Filled.ShoppingCart, color = parseHexColor("FFBF47"), path = "/ecommerce/carrinho", id = "carrinho", title = "Carrinho"),
+                MenuItem(icon = Icons.Filled.DynamicFeed, color = parseHexColor("E04E2B"), path = "/ecommerce/feed", id = "feed", title = "Feed Transmissão"),
+                MenuItem(icon = Icons.Filled.PriceChange, color = parseHexColor("CC4A1F"), path = "/ecommerce/pricing", id = "pricing", title = "Regras de preço"),
+                MenuItem(icon = Icons.Filled.MonitorHeart, color = parseHexColor("9A3C1A"), path = "/ecommerce/health", id = "health", title = "Saúde integrações"),
+                MenuItem(icon = Icons.Filled.Campaign, color = parseHexColor("1877F2"), path = "/meta-ads", id = "meta-ads", title = "Meta Ads"),
             )
         ),
 
@@ -65,27 +132,27 @@ object NavRegistry {
         MenuSection(
             title = "Logística / WMS",
             items = listOf(
-                MenuItem(icon = J5.V3_2.a(), color = parseHexColor("E85D2C"), path = "/ecommerce/expedicao", id = "expedicao", title = "Expedição"),
-                MenuItem(icon = J5.V3_2.a(), color = parseHexColor("DC5A2A"), path = "/ecommerce/despacho", id = "despacho", title = "Despacho"),
-                MenuItem(icon = J5.l_2.b(), color = parseHexColor("4A7C5C"), path = "/wms/dashboard", id = "wms-dashboard", title = "Painel WMS"),
-                MenuItem(icon = J5.V3_2.a(), color = parseHexColor("D4652F"), path = "/ecommerce/frete", id = "frete", title = "Frete"),
+                MenuItem(icon = Icons.Filled.LocalShipping, color = parseHexColor("E85D2C"), path = "/ecommerce/expedicao", id = "expedicao", title = "Expedição"),
+                MenuItem(icon = Icons.Filled.LocalShipping, color = parseHexColor("DC5A2A"), path = "/ecommerce/despacho", id = "despacho", title = "Despacho"),
+                MenuItem(icon = Icons.Filled.ViewKanban, color = parseHexColor("4A7C5C"), path = "/wms/dashboard", id = "wms-dashboard", title = "Painel WMS"),
+                MenuItem(icon = Icons.Filled.LocalShipping, color = parseHexColor("D4652F"), path = "/ecommerce/frete", id = "frete", title = "Frete"),
                 MenuItem(icon = tableChartIcon(), color = parseHexColor("C45C29"), path = "/freight-tables", id = "freight-tables", title = "Tabelas de frete"),
-                MenuItem(icon = J5.K3_2.a(), color = parseHexColor("C77A3C"), path = "/ecommerce/estoque", id = "estoque", title = "Estoque"),
-                MenuItem(icon = J5.X3_2.a(), color = parseHexColor("FF6939"), path = "/ecommerce/tracking", id = "tracking", title = "Tracking"),
-                MenuItem(icon = J5.q4_2.a(), color = parseHexColor("FF9500"), path = "/ecommerce/notificacoes", id = "notif-logistica", title = "Notificações"),
-                MenuItem(icon = J5.h_2.b(), color = parseHexColor("E8742C"), path = "/ecommerce/brivotra", id = "pick-pack", title = "Pick & Pack"),
-                MenuItem(icon = I5.U7_2.b(), color = parseHexColor("D45F3C"), path = "/ecommerce/devolucoes", id = "devolucoes", title = "Devoluções"),
+                MenuItem(icon = Icons.Filled.Inventory, color = parseHexColor("C77A3C"), path = "/ecommerce/estoque", id = "estoque", title = "Estoque"),
+                MenuItem(icon = Icons.Filled.LocationOn, color = parseHexColor("FF6939"), path = "/ecommerce/tracking", id = "tracking", title = "Tracking"),
+                MenuItem(icon = Icons.Filled.Notifications, color = parseHexColor("FF9500"), path = "/ecommerce/notificacoes", id = "notif-logistica", title = "Notificações"),
+                MenuItem(icon = Icons.Filled.ShoppingBasket, color = parseHexColor("E8742C"), path = "/ecommerce/brivotra", id = "pick-pack", title = "Pick & Pack"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.AssignmentReturn, color = parseHexColor("D45F3C"), path = "/ecommerce/devolucoes", id = "devolucoes", title = "Devoluções"),
                 MenuItem(icon = J5.H4_2.c(), color = parseHexColor("8B6F47"), path = "/settings/wms-locations", id = "wms-locations", title = "Endereços"),
-                MenuItem(icon = J5.k4_2.b(), color = parseHexColor("6B4F2C"), path = "/settings/wms-putaway", id = "wms-putaway", title = "Putaway"),
+                MenuItem(icon = Icons.Filled.MoveToInbox, color = parseHexColor("6B4F2C"), path = "/settings/wms-putaway", id = "wms-putaway", title = "Putaway"),
                 MenuItem(icon = northEastIcon(), color = parseHexColor("6B4F2C"), path = "/wms/putaway", id = "wms-armazenar", title = "Armazenar"),
-                MenuItem(icon = I5.C0_2.g(), color = parseHexColor("DC5A2A"), path = "/brivavio", id = "brivavio", title = "Portão"),
-                MenuItem(icon = J5.G_2.b(), color = parseHexColor("5C8A6F"), path = "/wms/cycle-counts", id = "wms-cycle-counts", title = "Contagens"),
-                MenuItem(icon = I5.B0_2.l(), color = parseHexColor("E0A028"), path = "/wms/cross-dock", id = "wms-cross-dock", title = "Cross-dock"),
-                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("7A5C3F"), path = "/wms/lpn", id = "wms-lpn", title = "Paletes"),
-                MenuItem(icon = J5.G3_2.e(), color = parseHexColor("4A7C5C"), path = "/wms/receiving", id = "wms-receiving", title = "Recebimento"),
+                MenuItem(icon = Icons.Filled.DoorFront, color = parseHexColor("DC5A2A"), path = "/brivavio", id = "brivavio", title = "Portão"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.FactCheck, color = parseHexColor("5C8A6F"), path = "/wms/cycle-counts", id = "wms-cycle-counts", title = "Contagens"),
+                MenuItem(icon = Icons.Filled.SwapHoriz, color = parseHexColor("E0A028"), path = "/wms/cross-dock", id = "wms-cross-dock", title = "Cross-dock"),
+                MenuItem(icon = Icons.Filled.Inventory2, color = parseHexColor("7A5C3F"), path = "/wms/lpn", id = "wms-lpn", title = "Paletes"),
+                MenuItem(icon = Icons.Filled.Inbox, color = parseHexColor("4A7C5C"), path = "/wms/receiving", id = "wms-receiving", title = "Recebimento"),
                 MenuItem(icon = documentScannerIcon(), color = parseHexColor("34C759"), path = "/wms/receiving/scan", id = "wms-receiving-scan", title = "Receber"),
-                MenuItem(icon = D.d_2.d(), color = parseHexColor("C8482E"), path = "/ecommerce/wave-pick", id = "wave-pick", title = "Bancada"),
-                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("8A6F3C"), path = "/estoque/requisitar", id = "wms-requisitar", title = "Pegar material"),
+                MenuItem(icon = Icons.Filled.BackHand, color = parseHexColor("C8482E"), path = "/ecommerce/wave-pick", id = "wave-pick", title = "Bancada"),
+                MenuItem(icon = Icons.Filled.Inventory2, color = parseHexColor("8A6F3C"), path = "/estoque/requisitar", id = "wms-requisitar", title = "Pegar material"),
             )
         ),
 
@@ -93,24 +160,24 @@ object NavRegistry {
         MenuSection(
             title = "Marketing",
             items = listOf(
-                MenuItem(icon = J5.w_2.b(), color = parseHexColor("FFCC00"), path = "/marketing", id = "marketing", title = "Marketing"),
-                MenuItem(icon = J5.w_2.b(), color = parseHexColor("FFCC00"), path = "/marketing", id = "broadcasts", title = "Broadcasts"),
-                MenuItem(icon = J5.q3_2.b(), color = parseHexColor("FFD60A"), path = "/marketing", id = "campanhas", title = "Campanhas"),
-                MenuItem(icon = I5.f7_2.i(), color = parseHexColor("FF4F70"), path = "/automations?tab=growth", id = "growth-tools", title = "Growth Tools"),
-                MenuItem(icon = J5.l3_2.c(), color = parseHexColor("F0C800"), path = "/marketing/templates", id = "templates", title = "Templates"),
-                MenuItem(icon = I5.R6_2.b(), color = parseHexColor("34C759"), path = "/whatsapp/templates", id = "wa-templates", title = "Templates WA"),
-                MenuItem(icon = I5.B7_2.a(), color = parseHexColor("E8BE00"), path = "/marketing/attribution", id = "atribuicao", title = "Atribuição"),
-                MenuItem(icon = J5.y3_2.j(), color = parseHexColor("D4AD00"), path = "/marketing/audiences", id = "audiencias", title = "Audiências"),
-                MenuItem(icon = I5.L0_2.a(), color = parseHexColor("FFCC00"), path = "/marketing/estrategia", id = "mkt-estrategia", title = "Estratégia"),
-                MenuItem(icon = J5.X2_2.a(), color = parseHexColor("FFD60A"), path = "/marketing/produtos", id = "mkt-produtos", title = "Produtos"),
-                MenuItem(icon = J5.F4_2.d(), color = parseHexColor("FFB340"), path = "/marketing/pecas", id = "mkt-pecas", title = "Peças"),
-                MenuItem(icon = J5.o_2.a(), color = parseHexColor("FF9F0A"), path = "/marketing/studio", id = "mkt-estudio", title = "Estúdio"),
-                MenuItem(icon = J5.u4_2.t(), color = parseHexColor("F0C800"), path = "/marketing/brand", id = "mkt-marca", title = "Marca"),
-                MenuItem(icon = J5.M2_2.c(), color = parseHexColor("E8BE00"), path = "/marketing/visitantes", id = "mkt-visitantes", title = "Visitantes"),
-                MenuItem(icon = J5.F4_2.d(), color = parseHexColor("5856D6"), path = "/marketing/biblioteca", id = "media-library", title = "Biblioteca"),
-                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("FFB340"), path = "/cadencias", id = "cadencias", title = "Cadências"),
-                MenuItem(icon = J5.E4_2.g(), color = parseHexColor("E1306C"), path = "/instagram", id = "instagram", title = "Instagram"),
-                MenuItem(icon = I5.b8_2.b(), color = parseHexColor("FF375F"), path = "/automations", id = "automacoes", title = "Automações"),
+                MenuItem(icon = Icons.Filled.Campaign, color = parseHexColor("FFCC00"), path = "/marketing", id = "marketing", title = "Marketing"),
+                MenuItem(icon = Icons.Filled.Campaign, color = parseHexColor("FFCC00"), path = "/marketing", id = "broadcasts", title = "Broadcasts"),
+                MenuItem(icon = Icons.Filled.Campaign, color = parseHexColor("FFD60A"), path = "/marketing", id = "campanhas", title = "Campanhas"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.TrendingUp, color = parseHexColor("FF4F70"), path = "/automations?tab=growth", id = "growth-tools", title = "Growth Tools"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.Article, color = parseHexColor("F0C800"), path = "/marketing/templates", id = "templates", title = "Templates"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.Chat, color = parseHexColor("34C759"), path = "/whatsapp/templates", id = "wa-templates", title = "Templates WA"),
+                MenuItem(icon = Icons.Filled.AccountTree, color = parseHexColor("E8BE00"), path = "/marketing/attribution", id = "atribuicao", title = "Atribuição"),
+                MenuItem(icon = Icons.Filled.Group, color = parseHexColor("D4AD00"), path = "/marketing/audiences", id = "audiencias", title = "Audiências"),
+                MenuItem(icon = Icons.Filled.Lightbulb, color = parseHexColor("FFCC00"), path = "/marketing/estrategia", id = "mkt-estrategia", title = "Estratégia"),
+                MenuItem(icon = Icons.Filled.Category, color = parseHexColor("FFD60A"), path = "/marketing/produtos", id = "mkt-produtos", title = "Produtos"),
+                MenuItem(icon = Icons.Filled.Widgets, color = parseHexColor("FFB340"), path = "/marketing/pecas", id = "mkt-pecas", title = "Peças"),
+                MenuItem(icon = Icons.Filled.VideoLibrary, color = parseHexColor("FF9F0A"), path = "/marketing/studio", id = "mkt-estudio", title = "Estúdio"),
+                MenuItem(icon = Icons.Filled.Palette, color = parseHexColor("F0C800"), path = "/marketing/brand", id = "mkt-marca", title = "Marca"),
+                MenuItem(icon = Icons.Filled.People, color = parseHexColor("E8BE00"), path = "/marketing/visitantes", id = "mkt-visitantes", title = "Visitantes"),
+                MenuItem(icon = Icons.Filled.Widgets, color = parseHexColor("5856D6"), path = "/marketing/biblioteca", id = "media-library", title = "Biblioteca"),
+                MenuItem(icon = Icons.Filled.AutoAwesome, color = parseHexColor("FFB340"), path = "/cadencias", id = "cadencias", title = "Cadências"),
+                MenuItem(icon = Icons.Filled.Image, color = parseHexColor("E1306C"), path = "/instagram", id = "instagram", title = "Instagram"),
+                MenuItem(icon = Icons.Filled.Bolt, color = parseHexColor("FF375F"), path = "/automations", id = "automacoes", title = "Automações"),
             )
         ),
 
@@ -120,9 +187,9 @@ object NavRegistry {
             items = listOf(
                 MenuItem(icon = terminalIcon(), color = parseHexColor("5856D6"), path = "/code", id = "boom-code", title = "Acme Code"),
                 MenuItem(icon = memoryIcon(), color = parseHexColor("AF52DE"), path = "/ai/agents", id = "agentes-ia", title = "Agentes IA"),
-                MenuItem(icon = I5.Y6_2.b(), color = parseHexColor("BF5AF2"), path = "/ai/catalog", id = "catalogo-ia", title = "Catálogo IA"),
-                MenuItem(icon = J5.C4_2.c(), color = parseHexColor("30D158"), path = "/pabx", id = "pabx", title = "Telefonia"),
-                MenuItem(icon = I5.S4_2.p(), color = parseHexColor("30B0C7"), path = "/chamadas", id = "chamadas-internas", title = "Chamadas Internas"),
+                MenuItem(icon = Icons.Filled.AutoAwesome, color = parseHexColor("BF5AF2"), path = "/ai/catalog", id = "catalogo-ia", title = "Catálogo IA"),
+                MenuItem(icon = Icons.Filled.Call, color = parseHexColor("30D158"), path = "/pabx", id = "pabx", title = "Telefonia"),
+                MenuItem(icon = Icons.Filled.Videocam, color = parseHexColor("30B0C7"), path = "/chamadas", id = "chamadas-internas", title = "Chamadas Internas"),
             )
         ),
 
@@ -130,34 +197,34 @@ object NavRegistry {
         MenuSection(
             title = "Produção",
             items = listOf(
-                MenuItem(icon = J5.w3_2.z(), color = parseHexColor("FF9F0A"), path = "/production/home", id = "producao-home", title = "Visão Geral"),
-                MenuItem(icon = J5.z3_2.c(), color = parseHexColor("FF9F0A"), path = "/production/apontar", id = "producao-apontar", title = "Apontar"),
-                MenuItem(icon = J5.D2_2.a(), color = parseHexColor("FF9F0A"), path = "/production/ops", id = "producao-ops", title = "OPs"),
-                MenuItem(icon = I5.B7_2.a(), color = parseHexColor("FF9F0A"), path = "/production/bom", id = "producao-bom", title = "BOM"),
-                MenuItem(icon = I5.p0_2.c(), color = parseHexColor("FF9F0A"), path = "/production/mrp", id = "producao-mrp", title = "MRP"),
-                MenuItem(icon = J5.T2_2.b(), color = parseHexColor("FF9F0A"), path = "/production/mps", id = "producao-mps", title = "MPS (Plano Mestre)"),
-                MenuItem(icon = J5.l_2.b(), color = parseHexColor("FF9F0A"), path = "/production/gantt", id = "producao-gantt", title = "Cronograma"),
-                MenuItem(icon = I5.V6_2.b(), color = parseHexColor("FF9F0A"), path = "/production/routing", id = "producao-roteiros", title = "Roteiros"),
-                MenuItem(icon = J5.p_2.f(), color = parseHexColor("FF9F0A"), path = "/production/repair-routings", id = "producao-reparo", title = "Roteiros de Reparo"),
-                MenuItem(icon = I5.R4_2.g(), color = parseHexColor("AF52DE"), path = "/production/qualidade", id = "producao-qualidade", title = "Qualidade"),
-                MenuItem(icon = I5.B7_2.a(), color = parseHexColor("FF453A"), path = "/production/genealogia", id = "producao-genealogia", title = "Genealogia"),
-                MenuItem(icon = J5.J2_2.a(), color = parseHexColor("FF453A"), path = "/production/scrap-reasons", id = "producao-refugo", title = "Motivos de Refugo"),
-                MenuItem(icon = I5.l0_2.c(), color = parseHexColor("FF9F0A"), path = "/production/work-centers", id = "producao-centros", title = "Centros de Trabalho"),
-                MenuItem(icon = J5.J3_2.c(), color = parseHexColor("30D158"), path = "/production/semis", id = "producao-semis", title = "Pronto pra Acabar"),
-                MenuItem(icon = J5.u4_2.t(), color = parseHexColor("AF52DE"), path = "/production/finish-catalog", id = "producao-acabamentos", title = "Acabamentos"),
-                MenuItem(icon = J5.v3_2.a(), color = parseHexColor("5E5CE6"), path = "/production/products/classification", id = "producao-classificacao", title = "Classificação"),
-                MenuItem(icon = J5.D2_2.a(), color = parseHexColor("FF9F0A"), path = "/production/cnc-feeds", id = "producao-cnc", title = "Ferramentas CNC"),
-                MenuItem(icon = J5.Q2_2.a(), color = parseHexColor("FF9F0A"), path = "/production/cnc-import", id = "producao-cnc-import", title = "Aprender Ferramenta"),
+                MenuItem(icon = Icons.Filled.Dashboard, color = parseHexColor("FF9F0A"), path = "/production/home", id = "producao-home", title = "Visão Geral"),
+                MenuItem(icon = Icons.Filled.TouchApp, color = parseHexColor("FF9F0A"), path = "/production/apontar", id = "producao-apontar", title = "Apontar"),
+                MenuItem(icon = Icons.Filled.Build, color = parseHexColor("FF9F0A"), path = "/production/ops", id = "producao-ops", title = "OPs"),
+                MenuItem(icon = Icons.Filled.AccountTree, color = parseHexColor("FF9F0A"), path = "/production/bom", id = "producao-bom", title = "BOM"),
+                MenuItem(icon = Icons.Filled.ShoppingCart, color = parseHexColor("FF9F0A"), path = "/production/mrp", id = "producao-mrp", title = "MRP"),
+                MenuItem(icon = Icons.Filled.CalendarMonth, color = parseHexColor("FF9F0A"), path = "/production/mps", id = "producao-mps", title = "MPS (Plano Mestre)"),
+                MenuItem(icon = Icons.Filled.ViewKanban, color = parseHexColor("FF9F0A"), path = "/production/gantt", id = "producao-gantt", title = "Cronograma"),
+                MenuItem(icon = Icons.Filled.Route, color = parseHexColor("FF9F0A"), path = "/production/routing", id = "producao-roteiros", title = "Roteiros"),
+                MenuItem(icon = Icons.Filled.Handyman, color = parseHexColor("FF9F0A"), path = "/production/repair-routings", id = "producao-reparo", title = "Roteiros de Reparo"),
+                MenuItem(icon = Icons.Filled.Verified, color = parseHexColor("AF52DE"), path = "/production/qualidade", id = "producao-qualidade", title = "Qualidade"),
+                MenuItem(icon = Icons.Filled.AccountTree, color = parseHexColor("FF453A"), path = "/production/genealogia", id = "producao-genealogia", title = "Genealogia"),
+                MenuItem(icon = Icons.Filled.ReportProblem, color = parseHexColor("FF453A"), path = "/production/scrap-reasons", id = "producao-refugo", title = "Motivos de Refugo"),
+                MenuItem(icon = Icons.Filled.Settings, color = parseHexColor("FF9F0A"), path = "/production/work-centers", id = "producao-centros", title = "Centros de Trabalho"),
+                MenuItem(icon = Icons.Filled.Inventory2, color = parseHexColor("30D158"), path = "/production/semis", id = "producao-semis", title = "Pronto pra Acabar"),
+                MenuItem(icon = Icons.Filled.Palette, color = parseHexColor("AF52DE"), path = "/production/finish-catalog", id = "producao-acabamentos", title = "Acabamentos"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.Sort, color = parseHexColor("5E5CE6"), path = "/production/products/classification", id = "producao-classificacao", title = "Classificação"),
+                MenuItem(icon = Icons.Filled.Build, color = parseHexColor("FF9F0A"), path = "/production/cnc-feeds", id = "producao-cnc", title = "Ferramentas CNC"),
+                MenuItem(icon = Icons.Filled.School, color = parseHexColor("FF9F0A"), path = "/production/cnc-import", id = "producao-cnc-import", title = "Aprender Ferramenta"),
                 MenuItem(icon = restaurantIcon(), color = parseHexColor("FF9F0A"), path = "/production/cozinha", id = "producao-cozinha", title = "Cozinha"),
                 MenuItem(icon = I5.r0_2.a(), color = parseHexColor("FF6B2C"), path = "/cozinha", id = "cozinha", title = "Cozinha"),
-                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("BF5AF2"), path = "/production/copilot", id = "producao-copilot", title = "Copiloto"),
-                MenuItem(icon = J5.G_2.b(), color = parseHexColor("30D158"), path = "/production/auditoria", id = "producao-auditoria", title = "Auditoria"),
-                MenuItem(icon = I5.M4_2.d(), color = parseHexColor("8E8E93"), path = "/production/politicas", id = "producao-politicas", title = "Políticas de Produção"),
+                MenuItem(icon = Icons.Filled.AutoAwesome, color = parseHexColor("BF5AF2"), path = "/production/copilot", id = "producao-copilot", title = "Copiloto"),
+                MenuItem(icon = Icons.AutoMirrored.Filled.FactCheck, color = parseHexColor("30D158"), path = "/production/auditoria", id = "producao-auditoria", title = "Auditoria"),
+                MenuItem(icon = Icons.Filled.Policy, color = parseHexColor("8E8E93"), path = "/production/politicas", id = "producao-politicas", title = "Políticas de Produção"),
                 MenuItem(icon = straightenIcon(), color = parseHexColor("5E5CE6"), path = "/production/part-designer", id = "producao-part-designer", title = "Designer de Peça"),
-                MenuItem(icon = I5.U4_2.d(), color = parseHexColor("5E5CE6"), path = "/production/furniture-designer", id = "producao-furniture", title = "Designer de Móvel"),
-                MenuItem(icon = I5.S4_2.p(), color = parseHexColor("5856D6"), path = "/cameras", id = "cameras", title = "Câmeras"),
-                MenuItem(icon = I5.S4_2.p(), color = parseHexColor("AF52DE"), path = "/production/cameras/recording-rules", id = "cameras-rules", title = "Regras CFTV"),
-                MenuItem(icon = I5.g0_2.a(), color = parseHexColor("00C7BE"), path = "/rh/ponto", id = "ponto", title = "Controle de Ponto"),
+                MenuItem(icon = Icons.Filled.Chair, color = parseHexColor("5E5CE6"), path = "/production/furniture-designer", id = "producao-furniture", title = "Designer de Móvel"),
+                MenuItem(icon = Icons.Filled.Videocam, color = parseHexColor("5856D6"), path = "/cameras", id = "cameras", title = "Câmeras"),
+                MenuItem(icon = Icons.Filled.Videocam, color = parseHexColor("AF52DE"), path = "/production/cameras/recording-rules", id = "cameras-rules", title = "Regras CFTV"),
+                MenuItem(icon = Icons.Filled.Schedule, color = parseHexColor("00C7BE"), path = "/rh/ponto", id = "ponto", title = "Controle de Ponto"),
             )
         ),
 
@@ -165,7 +232,7 @@ object NavRegistry {
         MenuSection(
             title = "Financeiro",
             items = listOf(
-                MenuItem(icon = J5.y4_2.a(), color = parseHexColor("30D158"), path = "/financeiro", id = "financeiro", title = "Financeiro"),
+                MenuItem(icon = Icons.Filled.AttachMoney, color = parseHexColor("30D158"), path = "/financeiro", id = "financeiro", title = "Financeiro"),
             )
         ),
 
@@ -173,14 +240,14 @@ object NavRegistry {
         MenuSection(
             title = "Configurações",
             items = listOf(
-                MenuItem(icon = I5.l0_2.c(), color = parseHexColor("8E8E93"), path = "/settings", id = "configuracoes", title = "Configurações"),
-                MenuItem(icon = J5.A4_2.f(), color = parseHexColor("64D2FF"), path = "/recruitment", id = "recrutamento", title = "Recrutamento"),
-                MenuItem(icon = J5.R3_2.b(), color = parseHexColor("64D2FF"), path = "/webhooks", id = "webhooks", title = "Webhooks"),
-                MenuItem(icon = J5.r4_2.b(), color = parseHexColor("FF3B30"), path = "/notifications", id = "notificacoes", title = "Notificações"),
-                MenuItem(icon = I5.Y7_2.b(), color = parseHexColor("AF52DE"), path = "/onboarding", id = "onboarding", title = "Onboarding"),
-                MenuItem(icon = J5.y3_2.j(), color = parseHexColor("5E5CE6"), path = "/team", id = "equipe", title = "Equipe"),
-                MenuItem(icon = J5.G2_2.d(), color = parseHexColor("32ADE6"), path = "/billing", id = "billing", title = "Billing"),
-                MenuItem(icon = I5.A7_2.i(), color = parseHexColor("007AFF"), path = "/profile", id = "meu-perfil", title = "Minha Conta"),
+                MenuItem(icon = Icons.Filled.Settings, color = parseHexColor("8E8E93"), path = "/settings", id = "configuracoes", title = "Configurações"),
+                MenuItem(icon = Icons.Filled.PersonAdd, color = parseHexColor("64D2FF"), path = "/recruitment", id = "recrutamento", title = "Recrutamento"),
+                MenuItem(icon = Icons.Filled.Webhook, color = parseHexColor("64D2FF"), path = "/webhooks", id = "webhooks", title = "Webhooks"),
+                MenuItem(icon = Icons.Filled.NotificationsActive, color = parseHexColor("FF3B30"), path = "/notifications", id = "notificacoes", title = "Notificações"),
+                MenuItem(icon = Icons.Filled.AutoAwesome, color = parseHexColor("AF52DE"), path = "/onboarding", id = "onboarding", title = "Onboarding"),
+                MenuItem(icon = Icons.Filled.Group, color = parseHexColor("5E5CE6"), path = "/team", id = "equipe", title = "Equipe"),
+                MenuItem(icon = Icons.Filled.CreditCard, color = parseHexColor("32ADE6"), path = "/billing", id = "billing", title = "Billing"),
+                MenuItem(icon = Icons.Filled.AccountCircle, color = parseHexColor("007AFF"), path = "/profile", id = "meu-perfil", title = "Minha Conta"),
             )
         ),
     )
@@ -261,7 +328,7 @@ object NavRegistry {
         // route get different ids. The "path:" prefix contains ':', which no registry id does, so
         // these ids cannot clash with them.
         return MenuItem(id = "path:$path", title = title,
-            icon = I5.a7_2.j(), color = parseHexColor("8A8A8E"), path = path)
+            icon = Icons.AutoMirrored.Filled.OpenInNew, color = parseHexColor("8A8A8E"), path = path)
     }
 
     // Item com um dos ícones montados abaixo (b1.d_2 guarda o ImageVector real).

@@ -5,7 +5,7 @@ import F3.U5_2
 import I5.D7_2
 import I5.G5_2
 import I5.J5_2
-import I5.N6_2
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import I5.Q5_2
 import I5.c6_2
 import I5.e5_2
@@ -30,6 +30,11 @@ import app.origin.ApiConfig
 import app.albetro.theme.AppColors
 
 import java.util.Locale
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.VideocamOff
+import androidx.compose.material.icons.filled.Refresh
 
 @JvmField
 var defaultPainter: b1.d_2? = null
@@ -237,7 +242,7 @@ fun CameraTile(camera: Camera, compact: Boolean, onClick: r7.a_2, composer: C0.p
         // Only LiveStream cameras get the toggle chip. Other tiles have no control that changes
         // liveState.
         if (streamState is LiveStream) {
-            val icon = if ((liveState.value as Boolean)) J5.x4_2.b() else S5.b_2.b()
+            val icon = if ((liveState.value as Boolean)) Icons.Filled.Pause else Icons.Filled.PlayArrow
             val description = if ((liveState.value as Boolean)) "Pausar live" else "Iniciar live"
             composer.W(-1660571460)
             var toggleHolder = composer.M()
@@ -1001,7 +1006,7 @@ fun EmptyFilterState(changed: Int, composer: C0.p_2) {
             Y2.b_2.w(columnKey, composer, columnKey, setKey)
         }
         C0.d_2.Y(composer, columnModifier, setModifier)
-        val icon = I5.T4_2.c()
+        val icon = Icons.Filled.VideocamOff
         val secondary = AppColors.textSecondary
         app.ui.T0_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 32f), secondary, composer, 3504, 0)
         y0.d4_2.b("Nenhuma câmera neste filtro", null, secondary, B1.s_2.a(modifier, 8f, composer, 14), null, null, null,
@@ -1063,7 +1068,7 @@ fun EmptyState(changed: Int, composer: C0.p_2) {
             Y2.b_2.w(columnKey, composer, columnKey, setKey)
         }
         C0.d_2.Y(composer, columnModifier, setModifier)
-        val icon = I5.T4_2.c()
+        val icon = Icons.Filled.VideocamOff
         val iconTint = V0.t_2.c(0.7f, AppColors.accent)
         app.ui.T0_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 48f), iconTint, composer, 3504, 0)
         val titleSize = B1.s_2.a(modifier, 12f, composer, 16)
@@ -1319,7 +1324,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
             Y2.b_2.w(backKey, composer, backKey, setKey)
         }
         C0.d_2.Y(composer, backContent, setModifier)
-        app.ui.T0_2.a(N6_2.c(), "Voltar pro grid", androidx.compose.foundation.layout.c_2.m(modifier, 18f), contentColor,
+        app.ui.T0_2.a(Icons.AutoMirrored.Filled.ArrowBack, "Voltar pro grid", androidx.compose.foundation.layout.c_2.m(modifier, 18f), contentColor,
                 composer, 3504, 0)
         composer.q(true)
         val gap = 10f
@@ -1410,7 +1415,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
         C0.d_2.Y(composer, actionsContent, setModifier)
         composer.W(1050125663)
         if (streamState is LiveStream) {
-            val liveIcon = if ((liveState.value as Boolean)) J5.x4_2.b() else S5.b_2.b()
+            val liveIcon = if ((liveState.value as Boolean)) Icons.Filled.Pause else Icons.Filled.PlayArrow
             val liveLabel = if ((liveState.value as Boolean)) "Pausar" else "Ao vivo"
             // Button colour follows the flag: danger while live, success while paused.
             val liveColor = if ((liveState.value as Boolean)) AppColors.danger else AppColors.success
@@ -1428,7 +1433,7 @@ fun CameraDetail(camera: Camera, onBack: r7.a_2, composer: C0.p_2, changed: Int)
             IconTextButton(0, liveColor, composer, liveIcon, liveLabel, onToggle)
         }
         composer.q(false)
-        val refreshIcon = H5.u_2.e()
+        val refreshIcon = Icons.Filled.Refresh
         val refreshBackground = V0.t_2.c(0.12f, contentColor)
         composer.W(1050140527)
         // The refresh action receives both refreshState and liveState, and is rebuilt when the

@@ -4,7 +4,7 @@ import C0.e0_2
 import C0.p_2
 import I5.D7_2
 import I5.e6_2
-import J5.J_2
+import androidx.compose.material.icons.filled.Close
 import J5.r3_2
 import V0.K_2
 import app.compose.LauncherHolder
@@ -17,6 +17,8 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoCamera
 
 /**
  * Content of the inspection bottom sheet: header, description field, photo strip,
@@ -224,7 +226,7 @@ class InspectionSheetContent(
             Y2.b_2.w(badgeHash, `$composer`, badgeHash, setHash)
           }
           C0.d_2.Y(`$composer`, badgeContent, setModifier)
-          T0_2.a(J_2.b(), "Remover foto", androidx.compose.foundation.layout.c_2.m(modifier, 13f), V0.t_2.d,
+          T0_2.a(Icons.Filled.Close, "Remover foto", androidx.compose.foundation.layout.c_2.m(modifier, 13f), V0.t_2.d,
             `$composer`, 3504, 0)
           // The first q(true) closes the badge box; the second closes the photo box opened for
           // this index.
@@ -273,7 +275,7 @@ class InspectionSheetContent(
       }
       C0.d_2.Y(`$composer`, pillContent, setModifier)
       val accent = AppColors.accent
-      T0_2.a(J5.v_2.a(), null, androidx.compose.foundation.layout.c_2.m(modifier, standardSize), accent,
+      T0_2.a(Icons.Filled.PhotoCamera, null, androidx.compose.foundation.layout.c_2.m(modifier, standardSize), accent,
         `$composer`, 3504, 0)
       d4_2.b("Adicionar foto", null, accent, e6_2.h(13), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, `$composer`, 200070, 0, 131026)

@@ -4,6 +4,9 @@ import C0.p_2
 import g0.v0
 import app.ui.T0_2
 import app.ui.d4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Add
 
 /**
  * One class serves several button contents. The id picks the label, and the companion holds one
@@ -38,7 +41,7 @@ class MoveButtons(val id: Int) : Function3<v0, p_2, Int, Unit> {
                 } else {
                     // Icon sized 16 and a spacer of 4 before the label; id 6 uses 18 and 6
                     // instead.
-                    val icone = J5.J_2.b()
+                    val icone = Icons.Filled.Close
                     val modifier = O0.n_2.Y
                     T0_2.a(icone, null, androidx.compose.foundation.layout.c_2.m(modifier, 16f), 0L, composer, 432, 8)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 4f))
@@ -76,7 +79,7 @@ class MoveButtons(val id: Int) : Function3<v0, p_2, Int, Unit> {
                 if ((changed and 0x11) == 16 && composer.D()) {
                     composer.Q()
                 } else {
-                    val icone = I5.D7_2.c()
+                    val icone = Icons.Filled.Add
                     val modifier = O0.n_2.Y
                     T0_2.a(icone, null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), 0L, composer, 432, 8)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 6f))
