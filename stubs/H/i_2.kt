@@ -1,19 +1,13 @@
-// Stands for material icons: k Icons.Filled.RadioButtonUnchecked (the pending / open mark beside CheckCircle); with it
-// the minifier put foundation's SelectionContainer (a: modifier and content, then the composer, $changed and $default
+// Stands for foundation's SelectionContainer (a: modifier and content, then the composer, $changed and $default
 // passed by the caller; bit 0 of $default leaves the modifier to its default).
 package H
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object i_2 {
-    @JvmStatic fun k(): ImageVector = Icons.Filled.RadioButtonUnchecked
-
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) = O0.callComposable(composer) {

@@ -6,14 +6,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 object N6_2 {
-    @JvmStatic @JvmName("cVector") fun c(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
-    /** The Java callers' c(): the same icon as the stand-in b1.e_2. */
-    @JvmStatic @JvmName("c") fun cStandIn(): b1.e_2 = b1.e_2(c())
+    @JvmStatic @JvmName("c") fun cStandIn(): b1.e_2 = b1.e_2(Icons.AutoMirrored.Filled.ArrowBack)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

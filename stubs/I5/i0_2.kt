@@ -15,13 +15,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object i0_2 {
-    @JvmStatic @JvmName("fVector") fun f(): ImageVector = Icons.Filled.Search
-    /** The Java callers' f(): the same icon as the stand-in b1.e_2. */
-    @JvmStatic @JvmName("f") fun fStandIn(): b1.e_2 = b1.e_2(f())
+    @JvmStatic @JvmName("f") fun fStandIn(): b1.e_2 = b1.e_2(Icons.Filled.Search)
 
     private fun Int.given(bit: Int) = this and (1 shl bit) == 0
 

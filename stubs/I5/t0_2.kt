@@ -3,13 +3,10 @@ package I5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object t0_2 {
     @JvmStatic fun a(width: Int, height: Int, format: Int, maxImages: Int): android.media.ImageReader =
         android.media.ImageReader.newInstance(width, height, format, maxImages)
 
-    @JvmStatic @JvmName("bVector") fun b(): ImageVector = Icons.Filled.Star
-    /** The Java callers' b(): the same icon as the stand-in b1.e_2. */
-    @JvmStatic @JvmName("b") fun bStandIn(): b1.e_2 = b1.e_2(b())
+    @JvmStatic @JvmName("b") fun bStandIn(): b1.e_2 = b1.e_2(Icons.Filled.Star)
 }

@@ -1,19 +1,14 @@
-// Stands for material icons: c Icons.Filled.People; with it the minifier put the composable Crossfade (b).
+// Stands for the composable Crossfade (b).
 package J5
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.People
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object M2_2 {
-    @JvmStatic fun c(): ImageVector = Icons.Filled.People
-
     /** Crossfade in the minified form: the caller passes the composer, $changed and $default (bits 1 to 3 leave
      * modifier, animationSpec and label to their defaults). */
     @JvmStatic

@@ -8,12 +8,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AttachMoney
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object y4_2 {
-    @JvmStatic @JvmName("aVector") fun a(): ImageVector = Icons.Filled.AttachMoney
-    /** The Java callers' a(): the same icon as the stand-in b1.e_2. */
-    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(a())
+    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(Icons.Filled.AttachMoney)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
