@@ -3,9 +3,6 @@ package y0;
 /** Stands for material3 ButtonDefaults.buttonColors(containerColor, contentColor); the minifier dropped the other
  * parameters, and the last int is the defaults mask. */
 public final class H_2 {
-    /** ButtonDefaults itself, which a caller reads before building its colors. */
-    public static final androidx.compose.material3.ButtonDefaults a = androidx.compose.material3.ButtonDefaults.INSTANCE;
-
     private H_2() {
     }
 

@@ -214,7 +214,7 @@ class AudienceFooterItem private constructor(
                     composer.q(false)
                     // Both buttons stay disabled while isSaving is true.
                     val enabled = !(state.value as AudienceUiState).isSaving
-                    val contentPadding = y0.H_2.a
+                    val contentPadding = androidx.compose.material3.ButtonDefaults
                     val colors = y0.H_2.a(AppColors.buttonContainer, AppColors.textPrimary, composer, 12)
                     val label = K0.f_2.b(1461820543, StateLabelContent(state, 28), composer)
                     y0.x2_2.b(
