@@ -1,16 +1,12 @@
-// Stands for androidx.compose.foundation.lazy.LazyDslKt (a LazyColumn, b LazyRow, as N6.a_2) and
-// material icons (e Icons.Filled.CheckCircle), merged by the minifier.
+// Stands for androidx.compose.foundation.lazy.LazyDslKt (a LazyColumn, b LazyRow, as N6.a_2).
 package G
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object o_2 {
     @JvmStatic
@@ -28,6 +24,4 @@ object o_2 {
         userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
     ) = N6.a_2.b(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
         userScrollEnabled, content, composer, changed, defaults)
-
-    @JvmStatic fun e(): ImageVector = Icons.Filled.CheckCircle
 }

@@ -1,9 +1,6 @@
 package L5;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-/** Stands for kotlin.ResultKt (c throwOnFailure of d7.m, f7.m or a real Result.Failure; a createFailure) and the material icon Icons.Filled.Mic (b). */
+/** Stands for kotlin.ResultKt (c throwOnFailure of d7.m, f7.m or a real Result.Failure; a createFailure). */
 public final class C4_2 {
     private C4_2() {
     }
@@ -20,9 +17,5 @@ public final class C4_2 {
 
     public static Object a(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
-    }
-
-    public static ImageVector b() {
-        return androidx.compose.material.icons.filled.MicKt.getMic(Icons.Filled.INSTANCE);
     }
 }

@@ -1,14 +1,7 @@
 package g7
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Contacts
-import androidx.compose.ui.graphics.vector.ImageVector
-
-/** Stands for kotlin.collections.SetsKt: c minus(element), f plus(element), h setOf(vararg), g setOf(element); with it
- * the minifier put the material icon Icons.Filled.Contacts (b). */
+/** Stands for kotlin.collections.SetsKt: c minus(element), f plus(element), h setOf(vararg), g setOf(element). */
 object D_2 {
-    @JvmStatic fun b(): ImageVector = Icons.Filled.Contacts
-
     @JvmStatic fun <T> c(set: Set<T>, element: T): LinkedHashSet<T> = LinkedHashSet(set).apply { remove(element) }
     @JvmStatic fun <T> f(set: Set<T>, element: T): LinkedHashSet<T> = LinkedHashSet(set).apply { add(element) }
     @JvmStatic fun <T> h(items: Array<out T>): Set<T> = items.toSet()

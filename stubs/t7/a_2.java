@@ -1,8 +1,7 @@
 package t7;
 
 /** Stands for kotlin.jvm.functions.Function0 (a function type of 0 arguments); it extends the real one. i and j are
- * kotlin.math's roundToInt and roundToLong, which the minifier put under the same name; d is the material icon
- * Icons.Filled.PushPin. */
+ * kotlin.math's roundToInt and roundToLong, which the minifier put under the same name. */
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
 
     /** kotlin.math.MathKt.roundToInt, merged under this name. */
@@ -13,10 +12,5 @@ public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
     /** kotlin.math.MathKt.roundToLong, merged under this name. */
     static long j(double x) {
         return kotlin.math.MathKt.roundToLong(x);
-    }
-
-    /** Icons.Filled.PushPin, merged under this name. */
-    static androidx.compose.ui.graphics.vector.ImageVector d() {
-        return androidx.compose.material.icons.filled.PushPinKt.getPushPin(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -66,6 +66,7 @@ import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material.icons.filled.CheckCircle
 
 class b_2(@JvmField val a: Int) {
 
@@ -825,7 +826,7 @@ class b_2(@JvmField val a: Int) {
                     val tint = V0.t_2(AppColors.warning)
                     iconAndTint = d7.k_2(approvalIcon, tint)
                 } else if (done) {
-                    val doneIcon = J5.E_2.a()
+                    val doneIcon = Icons.Filled.CheckCircle
                     val tint = V0.t_2(AppColors.success)
                     iconAndTint = d7.k_2(doneIcon, tint)
                 } else if (supported) {
@@ -1234,7 +1235,7 @@ class b_2(@JvmField val a: Int) {
                     Y2.b_2.w(columnHash, composer, columnHash, setKeyHash)
                 }
                 d_2.Y(composer, columnMaterialized, setModifier)
-                val doneIcon = J5.E_2.a()
+                val doneIcon = Icons.Filled.CheckCircle
                 T0_2.a(doneIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 36f), AppColors.success, composer, 3504, 0)
                 val title = state.title
                 composer.W(492088985)

@@ -13,6 +13,8 @@ import app.albetro.ui4.VarianceApprovalUi;
 import app.ui.T0_2;
 
 import app.ui.d4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /**
  * Six composable bodies share one class. The page value chosen at construction decides which one
@@ -85,7 +87,7 @@ public final class PurchasesContentLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of $changed equal 2 and D() is
                 // true; then Q() runs instead. Every branch below repeats this check.
                 if (($changed & 0x3) != 2 || !$composer.D()) {
-                    T0_2.a(e7.I_2.a(), "Opções", null, AppColors.iconTint, $composer, 3120, 0x4);
+                    T0_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Opções", null, AppColors.iconTint, $composer, 3120, 0x4);
                 } else {
                     $composer.Q();
                 }

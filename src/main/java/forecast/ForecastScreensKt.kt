@@ -1,7 +1,7 @@
 package forecast
 
 import androidx.compose.material.icons.filled.AutoAwesome
-import J5.E_2
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -526,7 +526,7 @@ fun renderMetrics(forecast: PipelineForecast) {
             renderIconMetric(
                 color = colorWon,
                 modifier = Modifier.weight(1f, fill = true),
-                icon = E_2.a(),
+                icon = Icons.Filled.CheckCircle,
                 label = "Ganhos",
                 value = forecast.wonCount.toString()
             )

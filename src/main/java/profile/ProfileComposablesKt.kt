@@ -75,6 +75,7 @@ import theme.AppColors.WarningText
 import app.albetro.ui4.PullRefreshBox
 import androidx.compose.material.icons.filled.Image
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.CheckCircle
 
 val roundedShape = RoundedCornerShape(14.dp)
 
@@ -428,7 +429,7 @@ fun OrganizationItem(
         // The current organization gets a check mark and an available one gets a chevron. A
         // blocked one gets no trailing icon.
         if (isCurrent) {
-            Icon(J5.E_2.a(), contentDescription = "Atual", tint = BrandPrimary)
+            Icon(Icons.Filled.CheckCircle, contentDescription = "Atual", tint = BrandPrimary)
         } else if (motivoSemEntrada == null) {
             Icon(Icons.Filled.Info, contentDescription = null, tint = TextMuted)
         }

@@ -5,7 +5,8 @@ import C0.b1_2;
 import K5.P4_2;
 import K5.q7_2;
 
-import L5.C4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MicKt;
 import L5.R2_2;
 import L5.X3_2;
 import L5.i3_2;
@@ -126,7 +127,7 @@ public final class ChatIconContent implements t7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.D()) {
                     composer4.Q();
                 } else {
-                    j2_2.a(C4_2.b(), "Gravar nota de voz", null, AppColors.accent, composer4, 48, 4);
+                    j2_2.a(MicKt.getMic(Icons.Filled.INSTANCE), "Gravar nota de voz", null, AppColors.accent, composer4, 48, 4);
                 }
                 return unit;
             case 4:

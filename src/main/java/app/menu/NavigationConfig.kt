@@ -46,7 +46,7 @@ import common.VisitorsIcon
 import common.WebhooksIcon
 import coupon.CouponScreen
 import finance.FinanceIcon
-import g7.D_2
+import androidx.compose.material.icons.filled.Contacts
 import notifications.getNotificationsIcon
 import recruitment.RecruitmentIcon
 import telephony.CallNotifications
@@ -92,7 +92,7 @@ object NavigationConfig {
             MenuItem(parseHexColor("007AFF"), DashboardIcon.get(),    "dashboard",   "Dashboard",    "/dashboard"),
             MenuItem(parseHexColor("33B888"), PipelineIcon.get(),   "pipeline",    "Pipeline",     "/pipeline"),
             MenuItem(parseHexColor("30D158"), trendingUpIcon(),   "forecast",    "Forecast",     "/forecast"),
-            MenuItem(parseHexColor("8E5CF7"), D_2.b(),     "contatos",    "Contatos",     "/contacts"),
+            MenuItem(parseHexColor("8E5CF7"), Icons.Filled.Contacts,     "contatos",    "Contatos",     "/contacts"),
             MenuItem(parseHexColor("00B4D8"), ContactSectionContent.prospectingIcon(),     "prospeccao",  "Prospecção",   "/prospecting"),
             MenuItem(parseHexColor("3A82F7"), EmailIcon.get(),        "email",       "Email",        "/email"),
             MenuItem(parseHexColor("BF5AF2"), TagsIcon.get(),           "tags",        "Tags",         "/tags"),

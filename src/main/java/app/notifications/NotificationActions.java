@@ -8,6 +8,8 @@ import app.pelverix.ui.MarkEmailReadIcon;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 public final class NotificationActions implements Function2 {
     public static final NotificationActions BACK_ACTION = new NotificationActions(0);
@@ -87,7 +89,7 @@ public final class NotificationActions implements Function2 {
 
     private static Unit invokeOptions(Composer composer, int i) {
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            app.ui.T0_2.a(e7.I_2.a(), "Opções da notificação", null, AppColors.OPTIONS_TINT, composer, 3120, 4);
+            app.ui.T0_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Opções da notificação", null, AppColors.OPTIONS_TINT, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -123,7 +125,7 @@ public final class NotificationActions implements Function2 {
 
     private static Unit invokeMoreOptions(Composer composer, int i) {
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            app.ui.T0_2.a(e7.I_2.a(), "Mais opções", null, AppColors.MORE_TINT, composer, 3120, 4);
+            app.ui.T0_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Mais opções", null, AppColors.MORE_TINT, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }

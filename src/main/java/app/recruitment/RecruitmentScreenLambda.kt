@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
 import app.albetro.theme.AppColors
-import e7.I_2
+import androidx.compose.material.icons.filled.MoreVert
 import app.ui.T0_2
 import app.ui.d4_2
 
@@ -46,7 +46,7 @@ internal class RecruitmentScreenLambda(val index: Int) : Function2<p_2, Int, Uni
             4 -> d4_2.b("Nome", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
             3 -> T0_2.a(Icons.Filled.Add, "Ações", null, AppColors.actionsTint, composer, 3120, 4)
             5 -> d4_2.b("Excluir fase?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
-            6 -> T0_2.a(I_2.a(), "Opções", null, AppColors.optionsTint, composer, 3120, 4)
+            6 -> T0_2.a(Icons.Filled.MoreVert, "Opções", null, AppColors.optionsTint, composer, 3120, 4)
             7 -> {
                 // Linha com ícone, espaçador e rótulo, montada diretamente no composer
                 val verticalAlignment = O0.b_2.j0

@@ -5,6 +5,7 @@ import cores.corNeutra
 import cores.fundoDoCartao
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.CheckCircle
 
 /**
  * Blocos da retirada: rótulo do botão de pedir (0), rótulo do botão de concluir
@@ -86,7 +87,7 @@ class RetiradaContentBlock(
                 C0.d_2.Y(composer, modificador, m1.j_2.d)
                 // Icon and tint switch on quantity > 0, so zero or a negative count gets the
                 // neutral look.
-                val icone = if (quantidade > 0) J5.E_2.a() else Icons.Filled.Inventory2
+                val icone = if (quantidade > 0) Icons.Filled.CheckCircle else Icons.Filled.Inventory2
                 val tint = if (quantidade > 0) corPositiva else corNeutra
                 app.ui.T0_2.a(icone, null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 56f), tint, composer, 432, 0)
                 // Example: 0 gives "Nada saiu", 1 gives "1 item saiu", and 3 gives "3 itens

@@ -3,6 +3,8 @@ package app.albetro.ui
 import app.albetro.states.StateViews
 import app.albetro.theme.AppColors
 import com.google.protobuf.M1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 
 /**
  * Content lambdas for the cross-dock list item and buttons.
@@ -71,7 +73,7 @@ class ActionButtonContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? 
                     composer.Q()
                 } else {
                     // Icon, spacer, then the label.
-                    app.ui.T0_2.a(J5.E_2.a(), null, androidx.compose.foundation.layout.c_2.m(modifier, 18), 0L, composer,
+                    app.ui.T0_2.a(Icons.Filled.CheckCircle, null, androidx.compose.foundation.layout.c_2.m(modifier, 18), 0L, composer,
                         432, 8)
                     // This call sits between the icon and the label and gets c_2.q(modifier, 6),
                     // so the order icon, spacer, text matters here.

@@ -33,6 +33,7 @@ import storefront.StorefrontActionLambda
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
 
 /** Item content for lazy lists and grids; [kind] selects which item is drawn. */
 @Suppress("UNCHECKED_CAST")
@@ -420,7 +421,7 @@ class FeatureItemRenderer(
                     // The indicator sits over the thumbnail in the same box, so it is drawn only
                     // after the image.
                     if (checked) {
-                        val checkedIcon = G.o_2.e()
+                        val checkedIcon = Icons.Filled.CheckCircle
                         val checkedTint = AppColors.primary
                         val boxModifier = boxScope.a(O0.n_2.Y, O0.b_2.b0)
                         val checkedModifier = androidx.compose.foundation.layout.c_2.m(boxModifier, 16f)

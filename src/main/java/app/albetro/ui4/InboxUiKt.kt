@@ -140,6 +140,7 @@ import androidx.compose.material.icons.filled.Sms
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.automirrored.filled.Chat
 
 /**
  * A transfer picker. The current user and the current assignee are left out, since neither is a
@@ -284,7 +285,7 @@ fun ChannelIcon(channelType: String?, modifier: Modifier) {
         "instagram" -> Icons.Filled.Image
         "email" -> Icons.Filled.Email
         "phone" -> Icons.Filled.Call
-        "whatsapp_api", "whatsapp_web", "whatsapp_cloud", "whatsapp" -> J5.B_2.b()
+        "whatsapp_api", "whatsapp_web", "whatsapp_cloud", "whatsapp" -> Icons.AutoMirrored.Filled.Chat
         "instagram_dm" -> Icons.Filled.Image
         else -> null
     }
@@ -480,7 +481,7 @@ fun RowScope.ConversationSummary(conversation: ServerConversation, typing: Strin
             }
             if (conversation.isPinned == true) {
                 Icon(
-                    imageVector = t7.a_2.d(),
+                    imageVector = Icons.Filled.PushPin,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
                     tint = TextMuted

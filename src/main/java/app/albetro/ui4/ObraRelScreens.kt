@@ -68,6 +68,7 @@ import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.AddPhotoAlternate
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material.icons.filled.CheckCircle
 
 // 1. Empty State
 @Composable
@@ -243,7 +244,7 @@ fun MemberItem(member: DistOrgMember, selected: Boolean, onClick: () -> Unit) {
             val roleText = member.role.replaceFirstChar { it.uppercase() }
             Text(roleText, color = AppColors.TextSecondary, fontSize = 11.sp)
         }
-        Icon(if (selected) J5.E_2.a() else Icons.Filled.RadioButtonUnchecked, null, tint = if (selected) AppColors.Primary else AppColors.TextMuted, modifier = Modifier.size(22.dp))
+        Icon(if (selected) Icons.Filled.CheckCircle else Icons.Filled.RadioButtonUnchecked, null, tint = if (selected) AppColors.Primary else AppColors.TextMuted, modifier = Modifier.size(22.dp))
     }
 }
 
@@ -260,7 +261,7 @@ fun DistributionMethodItem(method: DistributionType, selected: Boolean, onClick:
             DistributionType.MANUAL -> "Manual"
         }, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
         Spacer(Modifier.weight(1f))
-        if (selected) { Icon(J5.E_2.a(), null, tint = AppColors.Primary, modifier = Modifier.size(18.dp)) }
+        if (selected) { Icon(Icons.Filled.CheckCircle, null, tint = AppColors.Primary, modifier = Modifier.size(18.dp)) }
     }
 }
 

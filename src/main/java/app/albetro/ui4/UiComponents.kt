@@ -15,6 +15,7 @@ import app.albetro.theme.AppColors
 import app.approval.ComposableBridgeSwitch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material.icons.filled.CheckCircle
 
 var iconCache: b1.d_2? = null
 
@@ -216,7 +217,7 @@ fun selectableItem(
         val setModifier = m1.j_2.d
         C0.d_2.Y(composer, rowModifier, setModifier)
         val rowScope = g0.w0.a
-        val icon = if (selected) J5.E_2.a() else Icons.Filled.RadioButtonUnchecked
+        val icon = if (selected) Icons.Filled.CheckCircle else Icons.Filled.RadioButtonUnchecked
         val description = if (selected) "Marcado" else "N\u00e3o marcado"
         val tint = if (!enabled) AppColors.disabled else if (selected) AppColors.accent else AppColors.muted
         app.ui.T0_2.a(icon, description, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 18), tint, composer, 384, 0)

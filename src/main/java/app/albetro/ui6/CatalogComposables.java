@@ -4,6 +4,8 @@ import app.albetro.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /** Conteúdos fixos (ícones e textos) dos botões da tela de catálogo. */
 public final class CatalogComposables implements Function2 {
@@ -35,7 +37,7 @@ public final class CatalogComposables implements Function2 {
         }
         switch(this.switchIndex) {
             case 0: {
-                app.ui.T0_2.a(e7.I_2.a(), "Mais acoes do catalogo", null, AppColors.moreActionsTint, composer, 3120, 4);
+                app.ui.T0_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Mais acoes do catalogo", null, AppColors.moreActionsTint, composer, 3120, 4);
                 return Unit.INSTANCE;
             }
             case 1: {

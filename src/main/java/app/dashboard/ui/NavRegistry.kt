@@ -74,6 +74,8 @@ import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material.icons.filled.PriceChange
 import androidx.compose.material.icons.filled.BackHand
 import androidx.compose.material.icons.filled.DynamicFeed
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.Kitchen
 
 /**
  * Registro central da navegação: as seções com seus itens, o índice de itens
@@ -142,7 +144,7 @@ object NavRegistry {
                 MenuItem(icon = Icons.Filled.Notifications, color = parseHexColor("FF9500"), path = "/ecommerce/notificacoes", id = "notif-logistica", title = "Notificações"),
                 MenuItem(icon = Icons.Filled.ShoppingBasket, color = parseHexColor("E8742C"), path = "/ecommerce/brivotra", id = "pick-pack", title = "Pick & Pack"),
                 MenuItem(icon = Icons.AutoMirrored.Filled.AssignmentReturn, color = parseHexColor("D45F3C"), path = "/ecommerce/devolucoes", id = "devolucoes", title = "Devoluções"),
-                MenuItem(icon = J5.H4_2.c(), color = parseHexColor("8B6F47"), path = "/settings/wms-locations", id = "wms-locations", title = "Endereços"),
+                MenuItem(icon = Icons.Filled.Place, color = parseHexColor("8B6F47"), path = "/settings/wms-locations", id = "wms-locations", title = "Endereços"),
                 MenuItem(icon = Icons.Filled.MoveToInbox, color = parseHexColor("6B4F2C"), path = "/settings/wms-putaway", id = "wms-putaway", title = "Putaway"),
                 MenuItem(icon = northEastIcon(), color = parseHexColor("6B4F2C"), path = "/wms/putaway", id = "wms-armazenar", title = "Armazenar"),
                 MenuItem(icon = Icons.Filled.DoorFront, color = parseHexColor("DC5A2A"), path = "/brivavio", id = "brivavio", title = "Portão"),
@@ -216,7 +218,7 @@ object NavRegistry {
                 MenuItem(icon = Icons.Filled.Build, color = parseHexColor("FF9F0A"), path = "/production/cnc-feeds", id = "producao-cnc", title = "Ferramentas CNC"),
                 MenuItem(icon = Icons.Filled.School, color = parseHexColor("FF9F0A"), path = "/production/cnc-import", id = "producao-cnc-import", title = "Aprender Ferramenta"),
                 MenuItem(icon = restaurantIcon(), color = parseHexColor("FF9F0A"), path = "/production/cozinha", id = "producao-cozinha", title = "Cozinha"),
-                MenuItem(icon = I5.r0_2.a(), color = parseHexColor("FF6B2C"), path = "/cozinha", id = "cozinha", title = "Cozinha"),
+                MenuItem(icon = Icons.Filled.Kitchen, color = parseHexColor("FF6B2C"), path = "/cozinha", id = "cozinha", title = "Cozinha"),
                 MenuItem(icon = Icons.Filled.AutoAwesome, color = parseHexColor("BF5AF2"), path = "/production/copilot", id = "producao-copilot", title = "Copiloto"),
                 MenuItem(icon = Icons.AutoMirrored.Filled.FactCheck, color = parseHexColor("30D158"), path = "/production/auditoria", id = "producao-auditoria", title = "Auditoria"),
                 MenuItem(icon = Icons.Filled.Policy, color = parseHexColor("8E8E93"), path = "/production/politicas", id = "producao-politicas", title = "Políticas de Produção"),

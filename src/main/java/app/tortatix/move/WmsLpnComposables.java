@@ -2,7 +2,7 @@ package app.tortatix.move;
 
 import d7.B_2;
 
-import e7.I_2;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
@@ -316,7 +316,7 @@ public final class WmsLpnComposables implements r7.e_2 {
                 }
                 {
                     T0_2.a(
-                        I_2.a(),
+                        MoreVertKt.getMoreVert(Icons.Filled.INSTANCE),
                         "Ações",
                         null,
                         AppColors.actionsIconColor,

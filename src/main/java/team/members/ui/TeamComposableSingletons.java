@@ -7,6 +7,8 @@ import J5.W2_2;
 
 import app.ui.T0_2;
 import app.ui.d4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 // Static composable bodies (icons and texts) of the team screens, selected by index.
 public final class TeamComposableSingletons implements r7.e_2 {
@@ -74,7 +76,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                     composer.Q();
                 } else {
                     // The icon's description is "Mais". Only case 0 uses the textSecondary color.
-                    T0_2.a(e7.I_2.a(), "Mais", null, app.albetro.theme.AppColors.textSecondary, composer, 3120, 4);
+                    T0_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Mais", null, app.albetro.theme.AppColors.textSecondary, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -103,7 +105,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // Same icon source as case 0, but drawn in textMuted with a different
                     // description.
-                    T0_2.a(e7.I_2.a(), "Opções", null, app.albetro.theme.AppColors.textMuted, composer, 3120, 4);
+                    T0_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Opções", null, app.albetro.theme.AppColors.textMuted, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
