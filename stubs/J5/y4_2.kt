@@ -1,17 +1,12 @@
-// Stands for material icons: a Icons.Filled.AttachMoney; with it the minifier put activity-compose's
-// rememberLauncherForActivityResult (b: the caller passes the composer and $changed; the launcher comes back as i.g_2).
+// Stands for activity-compose's rememberLauncherForActivityResult (b: the caller passes the composer and $changed; the launcher comes back as i.g_2).
 package J5
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AttachMoney
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 
 object y4_2 {
-    @JvmStatic @JvmName("a") fun aStandIn(): b1.e_2 = b1.e_2(Icons.Filled.AttachMoney)
-
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(contract: ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer, changed: Int): i.g_2 {

@@ -1,12 +1,14 @@
 package dispatch;
 
 import K5.D5_2;
-import K5.s0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;
+import androidx.compose.material.icons.filled.AddKt;
 
 /**
  * Each instance selects one piece of composable content by id. The static fields use ids 0 to 11,
@@ -67,7 +69,7 @@ public final class DispatchStrings implements t7.e_2 {
                 }
                 // This case draws the reload icon, not a text label, despite the field name
                 // reloadButtonLabel.
-                j2_2.a(s0_2.c(), "Recarregar", null, AppColors.reloadIconTint, composer, 3120, 4);
+                j2_2.a(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Recarregar", null, AppColors.reloadIconTint, composer, 3120, 4);
                 return f7.B_2.a;
             }
             case 1: {
@@ -137,7 +139,7 @@ public final class DispatchStrings implements t7.e_2 {
                 }
                 // This uses the same "Novo romaneio" text as case 1, but draws an icon with that
                 // text instead of a plain label.
-                j2_2.a(L5.k_2.b(), "Novo romaneio", null, AppColors.addIconTint, composer, 3120, 4);
+                j2_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Novo romaneio", null, AppColors.addIconTint, composer, 3120, 4);
                 return f7.B_2.a;
             }
             case 7: {

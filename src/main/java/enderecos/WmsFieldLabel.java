@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import app.albetro.theme.AppColors;
 
-import L5.i3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import f7.Unit;
 
@@ -69,7 +70,7 @@ public final class WmsFieldLabel implements t7.Function2 {
                     break;
                 case 8:
                     // Kind 8 draws an icon rather than text, also in the destructive color.
-                    j2_2.a(i3_2.a(), null, null, AppColors.DESTRUCTIVE, composer, 3120, 4);
+                    j2_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, AppColors.DESTRUCTIVE, composer, 3120, 4);
                     break;
                 // Every kind not listed above, including 9 (GERAR_GRID), shows "Gerar grid".
                 default:

@@ -1,10 +1,10 @@
 package inbox;
 
-import K5.C0_2;
-import K5.M4_2;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.StarBorderKt;
 
-import L5.R2_2;
-import L5.r3_2;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.DoneAllKt;
 
 import y0.j2_2;
 import y0.y5_2;
@@ -67,7 +67,7 @@ public final class InboxLabelComposable implements Function2 {
                 if ((intValue & 3) != 2 || !composer.D()) {
                     // Icon branches always pass 48 and 12 as the last two arguments. Text branches
                     // pass 6, 0 and 131070.
-                    j2_2.a(C0_2.a(), null, null, 0L, composer, 48, 12);
+                    j2_2.a(InfoKt.getInfo(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }
@@ -81,21 +81,21 @@ public final class InboxLabelComposable implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 if ((intValue & 3) != 2 || !composer.D()) {
-                    j2_2.a(R2_2.b(), "Cancelar", null, 0L, composer, 48, 12);
+                    j2_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }
                 return Unit.INSTANCE;
             case 6:
                 if ((intValue & 3) != 2 || !composer.D()) {
-                    j2_2.a(r3_2.b(), "Marcar lidas", null, 0L, composer, 48, 12);
+                    j2_2.a(DoneAllKt.getDoneAll(Icons.Filled.INSTANCE), "Marcar lidas", null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }
                 return Unit.INSTANCE;
             case 7:
                 if ((intValue & 3) != 2 || !composer.D()) {
-                    j2_2.a(M4_2.f(), "Favoritar", null, 0L, composer, 48, 12);
+                    j2_2.a(StarBorderKt.getStarBorder(Icons.Filled.INSTANCE), "Favoritar", null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }

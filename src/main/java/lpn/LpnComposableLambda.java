@@ -1,11 +1,13 @@
 package lpn;
 
-import L5.G4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 import app.albetro.theme.AppColors;
 
 import y0.j2_2;
 import y0.y5_2;
+import androidx.compose.material.icons.filled.AddKt;
 
 /**
  * One class serves eleven composable bodies, and index picks the body. Index is set only through
@@ -43,7 +45,7 @@ public final class LpnComposableLambda implements t7.e_2 {
                if ((((Number) changedValue).intValue() & 3) == 2 && composer.D()) {
                   composer.Q();
                } else {
-                  j2_2.a(L5.k_2.b(), "Novo LPN", null, AppColors.textPrimary, composer, 3120, 4);
+                  j2_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Novo LPN", null, AppColors.textPrimary, composer, 3120, 4);
                }
                return f7.B_2.a;
             }
@@ -132,7 +134,7 @@ public final class LpnComposableLambda implements t7.e_2 {
                if ((((Number) changedValue).intValue() & 3) == 2 && composer.D()) {
                   composer.Q();
                } else {
-                  j2_2.a(G4_2.b(), "A\u00e7\u00f5es", null, AppColors.actionsIconTint, composer, 3120, 4);
+                  j2_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "A\u00e7\u00f5es", null, AppColors.actionsIconTint, composer, 3120, 4);
                }
                return f7.B_2.a;
             }

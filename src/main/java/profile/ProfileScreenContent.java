@@ -2,13 +2,14 @@ package profile;
 
 import C0.b1_2;
 
-import I5.N6_2;
-import I5.X6_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 
-import J5.J2_2;
-import J5.L2_2;
-import J5.Y3_2;
-import J5.p3_2;
+import androidx.compose.material.icons.filled.ReportProblemKt;
+import androidx.compose.material.icons.filled.RequestQuoteKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.PersonKt;
 
 import V0.S_2;
 
@@ -75,7 +76,7 @@ public final class ProfileScreenContent implements r7.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(N6_2.c(), "Voltar", null, 0L, composer, 48, 12);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 1:
@@ -83,7 +84,7 @@ public final class ProfileScreenContent implements r7.e_2 {
                     composer.Q();
                 } else {
                     // Indices 1 and 12 use accentTint; indices 8 to 11 use iconTint.
-                    T0_2.a(X6_2.a(), null, null, AppColors.accentTint, composer, 3120, 4);
+                    T0_2.a(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), null, null, AppColors.accentTint, composer, 3120, 4);
                 }
                 return unit;
             case 2:
@@ -137,14 +138,14 @@ public final class ProfileScreenContent implements r7.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(p3_2.b(), null, null, AppColors.iconTint, composer, 3120, 4);
+                    T0_2.a(PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, AppColors.iconTint, composer, 3120, 4);
                 }
                 return unit;
             case 9:
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(Y3_2.a(), null, null, AppColors.iconTint, composer, 3120, 4);
+                    T0_2.a(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, null, AppColors.iconTint, composer, 3120, 4);
                 }
                 return unit;
             case 10:
@@ -198,14 +199,14 @@ public final class ProfileScreenContent implements r7.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(L2_2.c(), null, null, AppColors.iconTint, composer, 3120, 4);
+                    T0_2.a(RequestQuoteKt.getRequestQuote(Icons.Filled.INSTANCE), null, null, AppColors.iconTint, composer, 3120, 4);
                 }
                 return unit;
             default:
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(J2_2.a(), null, null, AppColors.accentTint, composer, 3120, 4);
+                    T0_2.a(ReportProblemKt.getReportProblem(Icons.Filled.INSTANCE), null, null, AppColors.accentTint, composer, 3120, 4);
                 }
                 return unit;
         }

@@ -1,9 +1,10 @@
 package storefront;
 
-import I5.D7_2;
-import I5.N6_2;
-import I5.a7_2;
-import J5.K2_2;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 import app.albetro.theme.AppColors;
 import app.ui.T0_2;
 import app.ui.d4_2;
@@ -73,7 +74,7 @@ public final class StorefrontComposables implements r7.e_2 {
                     // Passes the string "Voltar" and the foreground color. Case 15 issues the
                     // identical call, so BACK_ICON and BACK_ICON_SECONDARY render the same output
                     // through separate instances.
-                    T0_2.a(N6_2.c(), "Voltar", null, AppColors.foreground, composer, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.foreground, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -127,7 +128,7 @@ public final class StorefrontComposables implements r7.e_2 {
                     // Unlike the other icon cases, this one passes a third argument built with
                     // c_2.m from O0.n_2.Y and 18 instead of null. It also uses the danger color
                     // and different trailing ints.
-                    T0_2.a(K2_2.a(), "Excluir pagina", androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18), AppColors.danger, composer, 3504, 0);
+                    T0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Excluir pagina", androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18), AppColors.danger, composer, 3504, 0);
                 } else {
                     composer.Q();
                 }
@@ -193,7 +194,7 @@ public final class StorefrontComposables implements r7.e_2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
                     // The color here comes from V0.t_2.d rather than AppColors, unlike the other
                     // icon cases.
-                    T0_2.a(D7_2.c(), "Nova loja", null, V0.t_2.d, composer, 3120, 4);
+                    T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Nova loja", null, V0.t_2.d, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -201,7 +202,7 @@ public final class StorefrontComposables implements r7.e_2 {
             case 15:
                 composer = (C0.p_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    T0_2.a(N6_2.c(), "Voltar", null, AppColors.foreground, composer, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.foreground, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -209,7 +210,7 @@ public final class StorefrontComposables implements r7.e_2 {
             case 16:
                 composer = (C0.p_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    T0_2.a(a7_2.j(), "Abrir loja", null, AppColors.accent, composer, 3120, 4);
+                    T0_2.a(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), "Abrir loja", null, AppColors.accent, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }

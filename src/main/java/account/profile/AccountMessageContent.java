@@ -2,14 +2,15 @@ package account.profile;
 
 import C0.b1_2;
 
-import K5.Y6_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import K5.i0_2;
-import K5.j7_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 
-import L5.K3_2;
-import L5.f3_2;
-import L5.j3_2;
-import L5.u4_2;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.BusinessKt;
+import androidx.compose.material.icons.filled.ExtensionKt;
+import androidx.compose.material.icons.filled.SettingsKt;
 
 import V0.S_2;
 
@@ -59,7 +60,7 @@ public final class AccountMessageContent implements t7.e_2 {
                 // argument equal 2 and composer.D() is true; in that case composer.Q() is called
                 // instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    j2_2.a(Y6_2.b(), "Voltar", null, 0L, composer, 48, 12);
+                    j2_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }
@@ -70,7 +71,7 @@ public final class AccountMessageContent implements t7.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
                     // Icon branches differ only in the vector and the tint. This branch and the
                     // default use accentColor, while kinds 8 to 11 use iconColor.
-                    j2_2.a(j7_2.a(), null, null, AppColors.accentColor, composer, 3120, 4);
+                    j2_2.a(AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE), null, null, AppColors.accentColor, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -135,7 +136,7 @@ public final class AccountMessageContent implements t7.e_2 {
             case 8: {
                 C0.p_2 composer = (C0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    j2_2.a(K3_2.b(), null, null, AppColors.iconColor, composer, 3120, 4);
+                    j2_2.a(PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, AppColors.iconColor, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -144,7 +145,7 @@ public final class AccountMessageContent implements t7.e_2 {
             case 9: {
                 C0.p_2 composer = (C0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    j2_2.a(u4_2.b(), null, null, AppColors.iconColor, composer, 3120, 4);
+                    j2_2.a(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, null, AppColors.iconColor, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -199,7 +200,7 @@ public final class AccountMessageContent implements t7.e_2 {
             case 11: {
                 C0.p_2 composer = (C0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    j2_2.a(j3_2.a(), null, null, AppColors.iconColor, composer, 3120, 4);
+                    j2_2.a(ExtensionKt.getExtension(Icons.Filled.INSTANCE), null, null, AppColors.iconColor, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -209,7 +210,7 @@ public final class AccountMessageContent implements t7.e_2 {
             default: {
                 C0.p_2 composer = (C0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    j2_2.a(f3_2.d(), null, null, AppColors.accentColor, composer, 3120, 4);
+                    j2_2.a(BusinessKt.getBusiness(Icons.Filled.INSTANCE), null, null, AppColors.accentColor, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }

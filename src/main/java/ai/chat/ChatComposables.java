@@ -1,11 +1,12 @@
 package ai.chat;
 
-import I5.e7_2;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
 
 import J5.C3_2;
 import J5.K2_2;
-import J5.U2_2;
-import J5.g4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.MicKt;
 
 import com.google.protobuf.M1_2;
 
@@ -14,6 +15,7 @@ import app.albetro.theme.AppColors;
 import app.ui.T0_2;
 import app.ui.d4_2;
 import app.ui.o2_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * One class covers fourteen composable bodies, and variant picks which one invoke runs. Values 0
@@ -108,14 +110,14 @@ public final class ChatComposables implements r7.e_2 {
                 break;
             case 3:
                 if ((changed & 3) != 2 || !composer.D()) {
-                    T0_2.a(g4_2.b(), "Gravar nota de voz", null, AppColors.primary, composer, 3120, 4);
+                    T0_2.a(MicKt.getMic(Icons.Filled.INSTANCE), "Gravar nota de voz", null, AppColors.primary, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
                 break;
             case 4:
                 if ((changed & 3) != 2 || !composer.D()) {
-                    T0_2.a(J5.J_2.b(), "Cancelar", null, AppColors.secondary, composer, 3120, 4);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", null, AppColors.secondary, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -129,7 +131,7 @@ public final class ChatComposables implements r7.e_2 {
                 break;
             case 6:
                 if ((changed & 3) != 2 || !composer.D()) {
-                    T0_2.a(U2_2.c(), "Nova conversa", null, AppColors.primary, composer, 3120, 4);
+                    T0_2.a(EditKt.getEdit(Icons.Filled.INSTANCE), "Nova conversa", null, AppColors.primary, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }
@@ -185,7 +187,7 @@ public final class ChatComposables implements r7.e_2 {
             // Reached by 13 and by any value not listed above.
             default:
                 if ((changed & 3) != 2 || !composer.D()) {
-                    T0_2.a(e7_2.b(), "Enviar", null, AppColors.primary, composer, 3120, 4);
+                    T0_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Enviar", null, AppColors.primary, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }

@@ -2,21 +2,21 @@ package app.ai;
 
 import C0.b1_2;
 
-import K5.P4_2;
-import K5.q7_2;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MicKt;
-import L5.R2_2;
+import androidx.compose.material.icons.filled.CloseKt;
 import L5.X3_2;
-import L5.i3_2;
-import L5.u3_2;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.AddCommentKt;
 
 import app.albetro.theme.AppColors;
 
 import y0.I3_2;
 import y0.j2_2;
 import y0.y5_2;
+import androidx.compose.material.icons.filled.InfoKt;
 
 /**
  * One shared instance per kind, chosen in invoke by a switch on kind. Kinds 0 to 12 match the
@@ -135,7 +135,7 @@ public final class ChatIconContent implements t7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.D()) {
                     composer5.Q();
                 } else {
-                    j2_2.a(R2_2.b(), "Cancelar", null, AppColors.muted, composer5, 48, 4);
+                    j2_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", null, AppColors.muted, composer5, 48, 4);
                 }
                 return unit;
             case 5:
@@ -143,7 +143,7 @@ public final class ChatIconContent implements t7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.D()) {
                     composer6.Q();
                 } else {
-                    j2_2.a(P4_2.c(), "Enviar nota de voz", null, AppColors.accent, composer6, 48, 4);
+                    j2_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Enviar nota de voz", null, AppColors.accent, composer6, 48, 4);
                 }
                 return unit;
             case 6:
@@ -151,7 +151,7 @@ public final class ChatIconContent implements t7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.D()) {
                     composer7.Q();
                 } else {
-                    j2_2.a(u3_2.c(), "Nova conversa", null, AppColors.accent, composer7, 48, 4);
+                    j2_2.a(AddCommentKt.getAddComment(Icons.Filled.INSTANCE), "Nova conversa", null, AppColors.accent, composer7, 48, 4);
                 }
                 return unit;
             case 7:
@@ -161,7 +161,7 @@ public final class ChatIconContent implements t7.e_2 {
                 } else {
                     // Adds a size modifier of 18. With this extra argument the trailing values
                     // change from 48 and 4 to 432 and 0.
-                    j2_2.a(i3_2.a(), "Apagar", androidx.compose.foundation.layout.c_2.o(modifier, 18), AppColors.muted, composer8, 432, 0);
+                    j2_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Apagar", androidx.compose.foundation.layout.c_2.o(modifier, 18), AppColors.muted, composer8, 432, 0);
                 }
                 return unit;
             case 8:
@@ -178,7 +178,7 @@ public final class ChatIconContent implements t7.e_2 {
                     composer10.Q();
                 } else {
                     // This is the only icon passed a null description.
-                    j2_2.a(K5.C0_2.a(), null, androidx.compose.foundation.layout.c_2.o(modifier, 18), AppColors.muted, composer10, 432, 0);
+                    j2_2.a(InfoKt.getInfo(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.o(modifier, 18), AppColors.muted, composer10, 432, 0);
                 }
                 return unit;
             case 10:
@@ -212,7 +212,7 @@ public final class ChatIconContent implements t7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.D()) {
                     composer14.Q();
                 } else {
-                    j2_2.a(q7_2.q(), "Enviar", null, AppColors.accent, composer14, 48, 4);
+                    j2_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Enviar", null, AppColors.accent, composer14, 48, 4);
                 }
                 return unit;
         }

@@ -1,7 +1,8 @@
 package app.calls;
 
 import I5.e6_2;
-import I5.i0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import app.albetro.theme.AppColors;
 
@@ -53,7 +54,7 @@ public final class ComposeLambdaHolder implements e_2 {
                 return B_2.a;
             default:
                 if ((iIntValue & 3) != 2 || !composer.D()) {
-                    T0_2.a(i0_2.f(), null, null, AppColors.iconTint, composer, 3120, 4);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, AppColors.iconTint, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }

@@ -1,6 +1,7 @@
 package app.integration;
 
-import I5.D7_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import J5.E2_2;
 
@@ -70,7 +71,7 @@ public final class WebhookDialogContent implements Function2 {
                 // Only the low two bits of the flags count. The else branch runs only when they
                 // equal 2 and composer.D() returns true: flags 6 give 2, flags 7 give 3.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    T0_2.a(D7_2.c(), "Criar webhook", null, AppColors.ICON_TINT, composer, 3120, 4);
+                    T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Criar webhook", null, AppColors.ICON_TINT, composer, 3120, 4);
                 } else {
                     composer.Q();
                 }

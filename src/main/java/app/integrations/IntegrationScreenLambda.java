@@ -1,6 +1,7 @@
 package app.integrations;
 
-import I5.N6_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +35,7 @@ public final class IntegrationScreenLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    T0_2.a(N6_2.c(), "Voltar", null, 0L, composer, 48, 12);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,8 @@
 package app.kiosk;
 
 import app.albetro.finance.ContactNameLabel;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /**
  * Fixed text labels shared as singletons. Each instance draws one Portuguese string chosen by
@@ -52,7 +54,7 @@ public final class PontoLabelComposable implements t7.e_2 {
                 }
                 // Unlike the other cases, case 0 passes its text as the second argument, together
                 // with ContactNameLabel.tint.
-                y0.j2_2.a(L5.G4_2.b(), "Mais ações do ponto", null, ContactNameLabel.tint, composer, 3120, 4);
+                y0.j2_2.a(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Mais ações do ponto", null, ContactNameLabel.tint, composer, 3120, 4);
                 break;
             case 1:
                 C0.p_2 composer2 = (C0.p_2) obj;

@@ -1,6 +1,7 @@
 package app.returns;
 
-import K5.s0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 import y0.j2_2;
 import y0.y5_2;
@@ -40,7 +41,7 @@ public final class ReturnDialogContent implements t7.Function2 {
                 } else {
                     // This is the only branch that draws an icon with its text; the others draw
                     // plain text.
-                    j2_2.a(s0_2.c(), "Recarregar", null, J4.a_2.r, composer, 48, 4);
+                    j2_2.a(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Recarregar", null, J4.a_2.r, composer, 48, 4);
                 }
                 return f7.Unit.INSTANCE;
             case 1:

@@ -2,11 +2,12 @@ package app.storefront;
 
 import C0.p_2;
 
-import K5.Y6_2;
-import K5.m7_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 
 import L5.i3_2;
-import L5.k_2;
+import androidx.compose.material.icons.filled.AddKt;
 
 import O0.n_2;
 
@@ -90,7 +91,7 @@ public final class StorefrontLabelContent implements Function2 {
                 } else {
                     // The back arrow uses AppColors.backTint. The identical call appears again at
                     // index 15.
-                    j2_2.a(Y6_2.b(), "Voltar", null, AppColors.backTint, composer, 3120, 4);
+                    j2_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.backTint, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -211,7 +212,7 @@ public final class StorefrontLabelContent implements Function2 {
                 } else {
                     // Unlike the other icon branches, the tint here comes from t_2.d rather than
                     // AppColors.
-                    j2_2.a(k_2.b(), "Nova loja", null, t_2.d, composer15, 3120, 4);
+                    j2_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Nova loja", null, t_2.d, composer15, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -219,7 +220,7 @@ public final class StorefrontLabelContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer16.D()) {
                     composer16.Q();
                 } else {
-                    j2_2.a(Y6_2.b(), "Voltar", null, AppColors.backTint, composer16, 3120, 4);
+                    j2_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.backTint, composer16, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -227,7 +228,7 @@ public final class StorefrontLabelContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer17.D()) {
                     composer17.Q();
                 } else {
-                    j2_2.a(m7_2.b(), "Abrir loja", null, AppColors.linkTint, composer17, 3120, 4);
+                    j2_2.a(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), "Abrir loja", null, AppColors.linkTint, composer17, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 17:

@@ -1,9 +1,11 @@
 package app.ui;
 
-import K5.h5_2;
+import androidx.compose.material.icons.filled.TuneKt;
 
 import y0.j2_2;
 import y0.y5_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
 
 /** Composable labels and icons of the order screen; {@link #variant} selects which one is drawn. */
 public final class SaleActionButtons implements t7.e_2 {
@@ -81,7 +83,7 @@ public final class SaleActionButtons implements t7.e_2 {
                 } else {
                     // This icon passes a description text; the icon in variant 10 passes null
                     // there.
-                    j2_2.a(h5_2.c(), "Configura\u00e7\u00f5es de exibi\u00e7\u00e3o", null, J4.a_2.a, composer, 48, 4);
+                    j2_2.a(TuneKt.getTune(Icons.Filled.INSTANCE), "Configura\u00e7\u00f5es de exibi\u00e7\u00e3o", null, J4.a_2.a, composer, 48, 4);
                 }
                 return f7.B_2.a;
             }
@@ -174,8 +176,8 @@ public final class SaleActionButtons implements t7.e_2 {
                 if ((((Number) o2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    // The only branch with no text at all; K5.C0_2.a() supplies the icon.
-                    j2_2.a(K5.C0_2.a(), null, null, 0L, composer, 48, 12);
+                    // The only branch with no text at all; Icons.Filled.Info supplies the icon.
+                    j2_2.a(InfoKt.getInfo(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 }
                 return f7.B_2.a;
             }

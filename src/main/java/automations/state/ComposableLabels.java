@@ -1,13 +1,15 @@
 package automations.state;
 
-import K5.C0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
 import K5.D5_2;
 import K5.w6_2;
 
-import L5.R2_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import y0.j2_2;
 import y0.y5_2;
+import androidx.compose.material.icons.automirrored.filled.TrendingUpKt;
 
 /**
  * Nine shared instances, variants 0 to 8. Any variant of 8 or more renders the hint text in the
@@ -78,7 +80,7 @@ public final class ComposableLabels implements t7.e_2 {
                     } else {
                         // The label string is passed as the second argument. The icons for
                         // variants 4, 6 and 7 get their own labels the same way.
-                        j2_2.a(K5.o0_2.c(), "Growth tools", null, J4.a_2.r, composer, 48, 4);
+                        j2_2.a(TrendingUpKt.getTrendingUp(Icons.AutoMirrored.Filled.INSTANCE), "Growth tools", null, J4.a_2.r, composer, 48, 4);
                     }
                     return f7.B_2.a;
                 }
@@ -89,7 +91,7 @@ public final class ComposableLabels implements t7.e_2 {
                         composer.Q();
                     } else {
                         // Same first argument as variant 7; only the label differs.
-                        j2_2.a(R2_2.b(), "Dispensar aviso", null, J4.a_2.s, composer, 48, 4);
+                        j2_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Dispensar aviso", null, J4.a_2.s, composer, 48, 4);
                     }
                     return f7.B_2.a;
                 }
@@ -113,7 +115,7 @@ public final class ComposableLabels implements t7.e_2 {
                         composer.Q();
                     } else {
                         // Passes null where the other icon variants pass a label.
-                        j2_2.a(C0_2.a(), null, null, J4.a_2.s, composer, 48, 4);
+                        j2_2.a(InfoKt.getInfo(Icons.Filled.INSTANCE), null, null, J4.a_2.s, composer, 48, 4);
                     }
                     return f7.B_2.a;
                 }
@@ -123,7 +125,7 @@ public final class ComposableLabels implements t7.e_2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
-                        j2_2.a(R2_2.b(), "Fechar", null, J4.a_2.s, composer, 48, 4);
+                        j2_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Fechar", null, J4.a_2.s, composer, 48, 4);
                     }
                     return f7.B_2.a;
                 }

@@ -1,6 +1,7 @@
 package billing.settings;
 
-import K5.s0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 import y0.j2_2;
 
@@ -15,7 +16,7 @@ public final class UpdateButtonContent implements t7.e_2 {
         C0.p_2 composer = (C0.p_2) obj;
         // Skips drawing when nothing changed and the composer may skip.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-            j2_2.a(s0_2.c(), "Atualizar", null, 0L, composer, 48, 12);
+            j2_2.a(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Atualizar", null, 0L, composer, 48, 12);
         } else {
             composer.Q();
         }

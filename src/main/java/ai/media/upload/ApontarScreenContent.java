@@ -5,7 +5,8 @@ import C0.p_2;
 
 import I5.S6_2;
 
-import J5.J3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.Inventory2Kt;
 
 import com.google.protobuf.M1_2;
 
@@ -48,7 +49,7 @@ public final class ApontarScreenContent implements e_2 {
                 return unit;
             case 1:
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    T0_2.a(J3_2.c(), "Pegar material", null, 0L, composer, 48, 12);
+                    T0_2.a(Inventory2Kt.getInventory2(Icons.Filled.INSTANCE), "Pegar material", null, 0L, composer, 48, 12);
                 } else {
                     composer.Q();
                 }

@@ -3,9 +3,10 @@ package app.albetro.ui5;
 import C0.p_2;
 import d7.B_2;
 import I5.e6_2;
-import I5.i0_2;
-import J5.J_2;
-import J5.U2_2;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
 import app.albetro.theme.AppColors;
 import app.ui.T0_2;
 import app.ui.d4_2;
@@ -80,7 +81,7 @@ public final class PipelineLabelLambda implements r7.e_2 {
                 }
             case 1:
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    T0_2.a(J_2.b(), "Fechar", null, 0L, composer, 48, 12);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Fechar", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.Q();
@@ -107,7 +108,7 @@ public final class PipelineLabelLambda implements r7.e_2 {
                     // Unlike case 1, the fourth argument is `AppColors.accent` and the last int is
                     // 4 instead of 12. 12 − 4 = 8 clears the bit that lines up with argument four,
                     // the one now given.
-                    T0_2.a(U2_2.c(), "Editar", null, AppColors.accent, composer, 3120, 4);
+                    T0_2.a(EditKt.getEdit(Icons.Filled.INSTANCE), "Editar", null, AppColors.accent, composer, 3120, 4);
                     break;
                 } else {
                     composer.Q();
@@ -219,7 +220,7 @@ public final class PipelineLabelLambda implements r7.e_2 {
                     // Here the second argument is null and the third is built with 18. The last
                     // int 8 (12 − 4) clears the bit that lines up with argument three, mirroring
                     // how case 4 clears 8 for argument four.
-                    T0_2.a(i0_2.f(), null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18), 0L, composer, 432, 8);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18), 0L, composer, 432, 8);
                     break;
                 } else {
                     composer.Q();

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /** Conteúdos fixos (ícones e textos) dos botões da tela de catálogo. */
 public final class CatalogComposables implements Function2 {
@@ -59,11 +61,11 @@ public final class CatalogComposables implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                app.ui.T0_2.a(J5.J_2.b(), "Fechar seleção", null, AppColors.selectionBarContent, composer, 3120, 4);
+                app.ui.T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Fechar seleção", null, AppColors.selectionBarContent, composer, 3120, 4);
                 return Unit.INSTANCE;
             }
             case 6: {
-                app.ui.T0_2.a(J5.E_2.a(), "Ativar", null, AppColors.activateTint, composer, 3120, 4);
+                app.ui.T0_2.a(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), "Ativar", null, AppColors.activateTint, composer, 3120, 4);
                 return Unit.INSTANCE;
             }
             default:

@@ -1,6 +1,7 @@
 package app.albetro.ui8;
 
-import I5.N6_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import I5.e6_2;
 import androidx.compose.runtime.Composer;
 import app.albetro.theme.AppColors;
@@ -8,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.T0_2;
 import app.ui.d4_2;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 // Composable content of the receiving screens' labels and icons, selected by kind
 public final class ReceivingButtonContent implements Function2<Composer, Integer, Unit> {
@@ -43,14 +45,14 @@ public final class ReceivingButtonContent implements Function2<Composer, Integer
                 } else {
                     // "Voltar" is passed as the icon's text alongside the icon, in the Primary
                     // color.
-                    T0_2.a(N6_2.c(), "Voltar", null, AppColors.Primary, composer, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.Primary, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (($changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    T0_2.a(H5.u_2.e(), "Atualizar", null, AppColors.Primary, composer, 3120, 4);
+                    T0_2.a(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Atualizar", null, AppColors.Primary, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             default:

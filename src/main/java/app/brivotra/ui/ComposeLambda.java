@@ -1,9 +1,11 @@
 package app.brivotra.ui;
 
-import I5.N6_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import app.ui.T0_2;
 import app.ui.d4_2;
+import androidx.compose.material.icons.filled.RefreshKt;
 
 /**
  * Content lambdas for the pick-pack screens. The id selects which label or button is drawn.
@@ -38,7 +40,7 @@ public final class ComposeLambda
                 if ((((Number) object2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(H5.u_2.e(), "Atualizar", null, H4.a_2.a, composer, 3120, 4);
+                    T0_2.a(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Atualizar", null, H4.a_2.a, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -47,7 +49,7 @@ public final class ComposeLambda
                 if ((((Number) object2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(N6_2.c(), "Voltar", null, H4.a_2.a, composer, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, H4.a_2.a, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -66,7 +68,7 @@ public final class ComposeLambda
                 if ((((Number) object2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(N6_2.c(), "Voltar", null, H4.a_2.a, composer, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, H4.a_2.a, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }

@@ -1,8 +1,9 @@
 package app.camera.rules;
 
-import I5.D7_2;
+import androidx.compose.material.icons.filled.AddKt;
 
-import J5.K2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import app.albetro.theme.AppColors;
 
@@ -39,7 +40,7 @@ public final class RecordingRuleFieldLabels implements r7.e_2 {
                 } else {
                     // The create and delete buttons pass 3120 and 4. The text hints pass 6, 0 and
                     // 131070 to d4_2.b.
-                    T0_2.a(D7_2.c(), "Criar regra", null, AppColors.createTint, content2, 3120, 4);
+                    T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Criar regra", null, AppColors.createTint, content2, 3120, 4);
                 }
                 return B_2.a;
             case 1:
@@ -73,7 +74,7 @@ public final class RecordingRuleFieldLabels implements r7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && content6.D()) {
                     content6.Q();
                 } else {
-                    T0_2.a(K2_2.a(), "Excluir", null, AppColors.deleteTint, content6, 3120, 4);
+                    T0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Excluir", null, AppColors.deleteTint, content6, 3120, 4);
                 }
                 return B_2.a;
             case 5:

@@ -1,6 +1,8 @@
 package app.camera.rules;
 
-import J5.w4_2;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.Icons;
 
 import app.albetro.feature.camerarecordingrules.CameraRecordingRule;
 
@@ -46,7 +48,7 @@ public final class RecordingRuleUiContent implements r7.e_2 {
                     // This branch reads rule directly, so it needs a non-null rule. An enabled
                     // rule shows "Pausar" with pauseTint; a disabled one shows "Ativar" with
                     // activateTint.
-                    T0_2.a(this.rule.isEnabled() ? w4_2.c() : W6.c_2.c(), this.rule.isEnabled() ? "Pausar" : "Ativar", null, this.rule.isEnabled() ? AppColors.pauseTint : AppColors.activateTint, content2, 0, 4);
+                    T0_2.a(this.rule.isEnabled() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), this.rule.isEnabled() ? "Pausar" : "Ativar", null, this.rule.isEnabled() ? AppColors.pauseTint : AppColors.activateTint, content2, 0, 4);
                 }
                 return B_2.a;
         }

@@ -1,8 +1,9 @@
 package app.chat.media;
 
-import I5.i0_2;
-import J5.J_2;
-import J5.K2_2;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class ChatDialogActions implements Function2 {
                 // the inputs are unchanged, so the group is skipped instead of emitted again. The
                 // same test guards every branch.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    T0_2.a(K2_2.a(), "Descartar gravação", null, AppColors.danger, composer, 3120, 4);
+                    T0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Descartar gravação", null, AppColors.danger, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,7 +61,7 @@ public final class ChatDialogActions implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    T0_2.a(J_2.b(), "Cancelar", null, AppColors.secondary, composer3, 3120, 4);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", null, AppColors.secondary, composer3, 3120, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -102,7 +103,7 @@ public final class ChatDialogActions implements Function2 {
             default:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    T0_2.a(i0_2.f(), null, null, 0L, composer8, 48, 12);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer8, 48, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -1,20 +1,21 @@
 package app.chat.media;
 
 import C0.p_2;
-import I5.D7_2;
-import I5.N6_2;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import I5.O7_2;
 import I5.e7_2;
-import J5.B4_2;
-import J5.C4_2;
-import J5.F3_2;
-import J5.I3_2;
-import J5.X3_2;
-import J5.g4_2;
+import androidx.compose.material.icons.filled.CallKt;
+import androidx.compose.material.icons.filled.AddPhotoAlternateKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.material.icons.filled.LocationOnKt;
+import androidx.compose.material.icons.filled.MicKt;
 import J5.j4_2;
-import J5.y4_2;
+import androidx.compose.material.icons.filled.AttachMoneyKt;
 import app.albetro.theme.AppColors;
 import app.ui.d4_2;
+import androidx.compose.material.icons.filled.PhotoCameraKt;
 
 /**
  * Draws one chat menu or composer element per instance. The shared instances below differ only by
@@ -107,7 +108,7 @@ public final class MessageActionsComposable implements r7.e_2 {
 
     private static void backContent(p_2 composer, int changed) {
         if ((changed & 3) != 2 || !composer.D()) {
-            app.ui.T0_2.a(N6_2.c(), "Voltar", null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, 0L, composer, 48, 12);
         } else {
             composer.Q();
         }
@@ -168,7 +169,7 @@ public final class MessageActionsComposable implements r7.e_2 {
             // The last argument follows which of the third and fourth arguments stay at null or
             // 0L. It is 12 when both do (bits 2 and 3), 4 when only a tint is given, and 0 when
             // both are given, as in sendContent.
-            app.ui.T0_2.a(D7_2.c(), "Anexar", null, AppColors.textColor, composer, 3120, 4);
+            app.ui.T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Anexar", null, AppColors.textColor, composer, 3120, 4);
         } else {
             composer.Q();
         }
@@ -186,7 +187,7 @@ public final class MessageActionsComposable implements r7.e_2 {
         if ((changed & 3) != 2 || !composer.D()) {
             // Icon-only entries pass null where labelled ones pass a string. This vector is the
             // same one photoContent draws with "Foto".
-            app.ui.T0_2.a(J5.v_2.a(), null, null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.Q();
         }
@@ -202,7 +203,7 @@ public final class MessageActionsComposable implements r7.e_2 {
 
     private static void documentIconContent(p_2 composer, int changed) {
         if ((changed & 3) != 2 || !composer.D()) {
-            app.ui.T0_2.a(F3_2.k(), null, null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(AddPhotoAlternateKt.getAddPhotoAlternate(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.Q();
         }
@@ -212,7 +213,7 @@ public final class MessageActionsComposable implements r7.e_2 {
         if ((changed & 3) == 2 && composer.D()) {
             composer.Q();
         } else {
-            app.ui.T0_2.a(C4_2.c(), "Ligar", null, AppColors.textColor, composer, 3120, 4);
+            app.ui.T0_2.a(CallKt.getCall(Icons.Filled.INSTANCE), "Ligar", null, AppColors.textColor, composer, 3120, 4);
         }
 		return d7.B_2.a;
 	}
@@ -230,7 +231,7 @@ public final class MessageActionsComposable implements r7.e_2 {
         if ((changed & 3) == 2 && composer.D()) {
             composer.Q();
         } else {
-            app.ui.T0_2.a(I3_2.h(), null, null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(DescriptionKt.getDescription(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         }
 		return d7.B_2.a;
 	}
@@ -248,7 +249,7 @@ public final class MessageActionsComposable implements r7.e_2 {
         if ((changed & 3) == 2 && composer.D()) {
             composer.Q();
         } else {
-            app.ui.T0_2.a(X3_2.a(), null, null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(LocationOnKt.getLocationOn(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         }
 		return d7.B_2.a;
 	}
@@ -265,7 +266,7 @@ public final class MessageActionsComposable implements r7.e_2 {
         if ((changed & 3) == 2 && composer.D()) {
             composer.Q();
         } else {
-            app.ui.T0_2.a(y4_2.a(), null, null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(AttachMoneyKt.getAttachMoney(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         }
 		return d7.B_2.a;
 	}
@@ -283,7 +284,7 @@ public final class MessageActionsComposable implements r7.e_2 {
         if ((changed & 3) == 2 && composer.D()) {
             composer.Q();
         } else {
-            app.ui.T0_2.a(B4_2.c(), null, null, 0L, composer, 48, 12);
+            app.ui.T0_2.a(DescriptionKt.getDescription(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         }
 		return d7.B_2.a;
 	}
@@ -401,7 +402,7 @@ public final class MessageActionsComposable implements r7.e_2 {
 
     private static void photoContent(p_2 composer, int changed) {
         if ((changed & 3) != 2 || !composer.D()) {
-            app.ui.T0_2.a(J5.v_2.a(), "Foto", null, AppColors.textColor, composer, 3120, 4);
+            app.ui.T0_2.a(PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE), "Foto", null, AppColors.textColor, composer, 3120, 4);
         } else {
             composer.Q();
         }
@@ -409,7 +410,7 @@ public final class MessageActionsComposable implements r7.e_2 {
 
     private static void audioContent(p_2 composer, int changed) {
         if ((changed & 3) != 2 || !composer.D()) {
-            app.ui.T0_2.a(g4_2.b(), "\u00c1udio", null, AppColors.textColor, composer, 3120, 4);
+            app.ui.T0_2.a(MicKt.getMic(Icons.Filled.INSTANCE), "\u00c1udio", null, AppColors.textColor, composer, 3120, 4);
         } else {
             composer.Q();
         }

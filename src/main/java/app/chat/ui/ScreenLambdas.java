@@ -1,12 +1,15 @@
 package app.chat.ui;
 
-import I5.t0_2;
+import androidx.compose.material.icons.filled.StarKt;
 
-import J5.R2_2;
-import J5.s4_2;
+import androidx.compose.material.icons.filled.DoneAllKt;
+import androidx.compose.material.icons.automirrored.filled.VolumeOffKt;
 
 import app.ui.T0_2;
 import app.ui.d4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
 
 /** Composable slot lambdas for the conversation screen, selected by index. */
 public final class ScreenLambdas
@@ -70,7 +73,7 @@ public final class ScreenLambdas
                 } else {
                     // This icon's second argument is null, while the labelled icon branches below
                     // pass a text there.
-                    T0_2.a(I5.i0_2.f(), null, null, 0L, composer, 48, 12);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 }
                 d7.B_2 result = d7.B_2.a;
                 return result;
@@ -92,7 +95,7 @@ public final class ScreenLambdas
                 } else {
                     // Icon branches pass their label as the second argument; the trailing 48 and
                     // 12 are the same in all of them.
-                    T0_2.a(J5.J_2.b(), "Cancelar", null, 0L, composer, 48, 12);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", null, 0L, composer, 48, 12);
                 }
                 d7.B_2 result = d7.B_2.a;
                 return result;
@@ -102,7 +105,7 @@ public final class ScreenLambdas
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(R2_2.b(), "Marcar lidas", null, 0L, composer, 48, 12);
+                    T0_2.a(DoneAllKt.getDoneAll(Icons.Filled.INSTANCE), "Marcar lidas", null, 0L, composer, 48, 12);
                 }
                 d7.B_2 result = d7.B_2.a;
                 return result;
@@ -112,7 +115,7 @@ public final class ScreenLambdas
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(t0_2.b(), "Favoritar", null, 0L, composer, 48, 12);
+                    T0_2.a(StarKt.getStar(Icons.Filled.INSTANCE), "Favoritar", null, 0L, composer, 48, 12);
                 }
                 d7.B_2 result = d7.B_2.a;
                 return result;
@@ -123,7 +126,7 @@ public final class ScreenLambdas
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(s4_2.e(), "Silenciar", null, 0L, composer, 48, 12);
+                    T0_2.a(VolumeOffKt.getVolumeOff(Icons.AutoMirrored.Filled.INSTANCE), "Silenciar", null, 0L, composer, 48, 12);
                 }
                 d7.B_2 result = d7.B_2.a;
                 return result;

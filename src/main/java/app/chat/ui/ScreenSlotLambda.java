@@ -1,6 +1,7 @@
 package app.chat.ui;
 
-import I5.Y4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
 import I5.e6_2;
 import I5.r6_2;
 import I5.s7_2;
@@ -123,7 +124,7 @@ public final class ScreenSlotLambda
                 } else {
                     // The state must hold an InventoryUiState; its lowStockOnly flag chooses H4.a_2.e when true and
                     // H4.a_2.r otherwise.
-                    T0_2.a(Y4_2.y(), "Apenas estoque baixo", null, ((inventory.ui.InventoryUiState) state.getValue()).getLowStockOnly() ? H4.a_2.e : H4.a_2.r,
+                    T0_2.a(WarningKt.getWarning(Icons.Filled.INSTANCE), "Apenas estoque baixo", null, ((inventory.ui.InventoryUiState) state.getValue()).getLowStockOnly() ? H4.a_2.e : H4.a_2.r,
                             composer, 48, 4);
                 }
                 return d7.B_2.a;

@@ -2,13 +2,14 @@ package app.email.ui;
 
 import C0.b1_2;
 
-import I5.N6_2;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import I5.c7_2;
 import I5.d7_2;
-import I5.i0_2;
-import I5.k0_2;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.automirrored.filled.ForwardKt;
 
-import J5.U2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
 
 import V0.S_2;
 
@@ -20,6 +21,7 @@ import app.albetro.theme.AppColors;
 
 import app.ui.T0_2;
 import app.ui.d4_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * One class serves every toolbar slot. Each of the ten singletons below fixes a kind, and invoke
@@ -59,7 +61,7 @@ public final class EmailToolbarContent implements r7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(U2_2.c(), "Nova mensagem", null, AppColors.iconTint, composer, 3120, 4);
+                    T0_2.a(EditKt.getEdit(Icons.Filled.INSTANCE), "Nova mensagem", null, AppColors.iconTint, composer, 3120, 4);
                 }
                 invoke = obj3;
                 break;
@@ -68,7 +70,7 @@ public final class EmailToolbarContent implements r7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
                     composer2.Q();
                 } else {
-                    T0_2.a(k0_2.s(), "Encaminhar", null, AppColors.iconTint, composer2, 3120, 4);
+                    T0_2.a(ForwardKt.getForward(Icons.AutoMirrored.Filled.INSTANCE), "Encaminhar", null, AppColors.iconTint, composer2, 3120, 4);
                 }
                 invoke = obj3;
                 break;
@@ -79,7 +81,7 @@ public final class EmailToolbarContent implements r7.e_2 {
                 } else {
                     // Cancel and clear-search draw the same J5.J_2.b() icon with the secondary
                     // tint. Only their labels differ.
-                    T0_2.a(J5.J_2.b(), "Cancelar", null, AppColors.secondaryIconTint, composer3, 3120, 4);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancelar", null, AppColors.secondaryIconTint, composer3, 3120, 4);
                 }
                 invoke = obj3;
                 break;
@@ -111,7 +113,7 @@ public final class EmailToolbarContent implements r7.e_2 {
                     composer6.Q();
                 } else {
                     // The search icon is the only icon passed a null label.
-                    T0_2.a(i0_2.f(), null, null, AppColors.secondaryIconTint, composer6, 3120, 4);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, AppColors.secondaryIconTint, composer6, 3120, 4);
                 }
                 invoke = obj3;
                 break;
@@ -120,7 +122,7 @@ public final class EmailToolbarContent implements r7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.D()) {
                     composer7.Q();
                 } else {
-                    T0_2.a(J5.J_2.b(), "Limpar busca", null, AppColors.secondaryIconTint, composer7, 3120, 4);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Limpar busca", null, AppColors.secondaryIconTint, composer7, 3120, 4);
                 }
                 invoke = obj3;
                 break;
@@ -129,7 +131,7 @@ public final class EmailToolbarContent implements r7.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.D()) {
                     composer8.Q();
                 } else {
-                    T0_2.a(N6_2.c(), "Voltar", null, AppColors.iconTint, composer8, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.iconTint, composer8, 3120, 4);
                 }
                 invoke = obj3;
                 break;

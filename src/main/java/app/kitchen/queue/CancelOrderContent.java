@@ -1,6 +1,7 @@
 package app.kitchen.queue;
 
-import J5.J_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import app.albetro.feature.cozinha.ComandaDaFila;
 
@@ -30,7 +31,7 @@ public final class CancelOrderContent implements r7.e_2 {
                 // skipping. In that case the group is skipped.
                 if ((((Number) flags).intValue() & 3) != 2 || !((C0.p_2) composer).D()) {
                     T0_2.a(
-                            J_2.b(),
+                            CloseKt.getClose(Icons.Filled.INSTANCE),
                             android.gov.nist.javax.sip.clientauthutils.a_2.k("Cancelar pedido #", order.getNumeroDoDia()),
                             null,
                             H4.a_2.s,

@@ -3,10 +3,11 @@ package app.production.labor;
 import C0.b1_2;
 import C0.p_2;
 
-import K5.T4_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StraightenKt;
 import K5.d7;
 
-import L5.e4_2;
+import androidx.compose.material.icons.filled.Inventory2Kt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +16,8 @@ import y0.j2_2;
 import y0.y5_2;
 
 /**
- * TITLE shows the "Apontamento" text, and MEASURE and MATERIAL show icons from T4_2.c() and
- * e4_2.a(). Every other variant takes the default branch, which draws the CompareArrows icon
+ * TITLE shows the "Apontamento" text, and MEASURE and MATERIAL show icons from Icons.Filled.Straighten and
+ * Icons.Filled.Inventory2. Every other variant takes the default branch, which draws the CompareArrows icon
  * labelled "Trocar de OP".
  */
 public final class LaborIconContent implements Function2 {
@@ -54,7 +55,7 @@ public final class LaborIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
                     composer2.Q();
                 } else {
-                    j2_2.a(T4_2.c(), "Medir peça", null, 0L, composer2, 48, 12);
+                    j2_2.a(StraightenKt.getStraighten(Icons.Filled.INSTANCE), "Medir peça", null, 0L, composer2, 48, 12);
                 }
                 return unit;
             case 2:
@@ -62,7 +63,7 @@ public final class LaborIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.D()) {
                     composer3.Q();
                 } else {
-                    j2_2.a(e4_2.a(), "Pegar material", null, 0L, composer3, 48, 12);
+                    j2_2.a(Inventory2Kt.getInventory2(Icons.Filled.INSTANCE), "Pegar material", null, 0L, composer3, 48, 12);
                 }
                 return unit;
             default:

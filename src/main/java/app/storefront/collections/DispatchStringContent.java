@@ -1,10 +1,11 @@
 package app.storefront.collections;
 
-import I5.D7_2;
-import I5.N6_2;
-import I5.i0_2;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.SearchKt;
 
-import J5.K2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,7 @@ public final class DispatchStringContent implements Function2<C0.p_2, Integer, U
                 if ((num.intValue() & 3) == 2 && composer2.D()) {
                     composer2.Q();
                 } else {
-                    T0_2.a(D7_2.c(), "Nova coleção", null, V0.t_2.d, composer2, 3120, 4);
+                    T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Nova coleção", null, V0.t_2.d, composer2, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -80,7 +81,7 @@ public final class DispatchStringContent implements Function2<C0.p_2, Integer, U
                     composer3.Q();
                 } else {
                     // Only this case passes a sized modifier, 18, built from O0.n_2.Y.
-                    T0_2.a(K2_2.a(), "Excluir", androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18), AppColors.deleteIconTint, composer3, 3504, 0);
+                    T0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Excluir", androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18), AppColors.deleteIconTint, composer3, 3504, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -98,7 +99,7 @@ public final class DispatchStringContent implements Function2<C0.p_2, Integer, U
                 if ((num.intValue() & 3) == 2 && composer5.D()) {
                     composer5.Q();
                 } else {
-                    T0_2.a(N6_2.c(), "Voltar", null, AppColors.backIconTint, composer5, 3120, 4);
+                    T0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Voltar", null, AppColors.backIconTint, composer5, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -131,7 +132,7 @@ public final class DispatchStringContent implements Function2<C0.p_2, Integer, U
                     composer9.Q();
                 } else {
                     // Passes null where cases 0, 1 and 3 pass a label.
-                    T0_2.a(i0_2.f(), null, null, AppColors.searchIconTint, composer9, 3120, 4);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, AppColors.searchIconTint, composer9, 3120, 4);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,7 @@
 package app.ui.queue;
 
-import L5.R2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import app.albetro.feature.cozinha.ComandaDaFila;
 
@@ -32,7 +33,7 @@ public final class CancelOrderContent implements t7.e_2 {
                 } else {
                     // Passes 3072 and 4, where the ChatIconContent icons pass 48 and 4. Keep these
                     // values in step if the arguments change.
-                    j2_2.a(R2_2.b(), android.gov.nist.javax.sip.address.a_2.l("Cancelar pedido #", this.ticket.getNumeroDoDia()), null, AppColors.muted, composer, 3072, 4);
+                    j2_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), android.gov.nist.javax.sip.address.a_2.l("Cancelar pedido #", this.ticket.getNumeroDoDia()), null, AppColors.muted, composer, 3072, 4);
                 }
                 return f7.B_2.a;
             default:

@@ -1,14 +1,16 @@
 package team.members.ui;
 
-import I5.D7_2;
+import androidx.compose.material.icons.filled.AddKt;
 
-import J5.K2_2;
-import J5.W2_2;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.EmailKt;
 
 import app.ui.T0_2;
 import app.ui.d4_2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
 
 // Static composable bodies (icons and texts) of the team screens, selected by index.
 public final class TeamComposableSingletons implements r7.e_2 {
@@ -171,7 +173,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                     // The only icon that passes c_2.m(O0.n_2.Y, 16) as its third argument and 0L
                     // in place of an app color. Its trailing flags, 432 and 8, also differ from
                     // the other icons.
-                    T0_2.a(J5.J_2.b(), "Remover", androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 16), 0L, composer, 432, 8);
+                    T0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Remover", androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 16), 0L, composer, 432, 8);
                 }
                 return d7.B_2.a;
             }
@@ -191,7 +193,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // Shares its icon and accent color with createRoleIcon. Only the description
                     // differs.
-                    T0_2.a(D7_2.c(), "Adicionar habilidade", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
+                    T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Adicionar habilidade", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -255,7 +257,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    T0_2.a(D7_2.c(), "Criar função", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
+                    T0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Criar função", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -265,7 +267,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                     composer.Q();
                 } else {
                     // The only entry drawn in the danger color.
-                    T0_2.a(K2_2.a(), "Excluir", null, app.albetro.theme.AppColors.danger, composer, 3120, 4);
+                    T0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Excluir", null, app.albetro.theme.AppColors.danger, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -285,7 +287,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // The description matches the invite title and text literals, so the same
                     // words appear beside the icon.
-                    T0_2.a(W2_2.a(), "Convidar membro", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
+                    T0_2.a(EmailKt.getEmail(Icons.Filled.INSTANCE), "Convidar membro", null, app.albetro.theme.AppColors.accent, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }
@@ -351,7 +353,7 @@ public final class TeamComposableSingletons implements r7.e_2 {
                 } else {
                     // The description is null, so the icon has no text. This branch also catches
                     // unmatched indexes, which makes a missing case hard to notice on screen.
-                    T0_2.a(I5.i0_2.f(), null, null, app.albetro.theme.AppColors.textMuted, composer, 3120, 4);
+                    T0_2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, app.albetro.theme.AppColors.textMuted, composer, 3120, 4);
                 }
                 return d7.B_2.a;
             }

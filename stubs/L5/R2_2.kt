@@ -1,9 +1,0 @@
-// Stands for material icons: b Icons.Filled.Close.
-package L5
-
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-
-object R2_2 {
-    @JvmStatic fun b(): b1.e_2 = b1.e_2(Icons.Filled.Close)
-}
