@@ -1,6 +1,6 @@
 package M5
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.d_2
 import C0.e0_2
 import C0.l_2
@@ -27,6 +27,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.albetro.feature.orders.ChecklistDoPedidoItem
 import app.albetro.feature.orders.ChecklistDoPedidoPasso
 import callbacks.CaptureResultCallback
@@ -65,6 +66,9 @@ import app.ui.b2_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.material.icons.filled.CheckCircle
 
@@ -220,13 +224,13 @@ class b_2(@JvmField val a: Int) {
                 // locale, "i" would become a dotted capital.
                 val name = item.nome.uppercase(Locale.ROOT)
                 val nameSize = e6_2.h(12)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 val nameSpacing = e6_2.g(0.6)
                 d4_2.b(name, androidx.compose.foundation.layout.a_2.l(modifier, 4f, 6f), AppColors.textSecondary, nameSize, null, bold, null, nameSpacing, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 12783024, 0, 130896)
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val corner = 14f
-                val cardModifier = androidx.compose.foundation.a_2.b(D7_2.a(fillWidth, n0.f_2.b(corner)), AppColors.surface, K_2.a)
+                val cardModifier = androidx.compose.foundation.a_2.b(D7_2.a(fillWidth, RoundedCornerShape(corner.dp)), AppColors.surface, K_2.a)
                 val cardPolicy = z_2.a(column, start, composer, 0)
                 val cardHash = composer.P
                 val cardLocals = composer.n()
@@ -250,7 +254,7 @@ class b_2(@JvmField val a: Int) {
                     composer.W(1970038750)
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), corner)
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -348,7 +352,7 @@ class b_2(@JvmField val a: Int) {
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else u2.a_2.b
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
                 val created = e5_2.e(ChecklistViewModel::class, owner, viewModelKey, null, extras, composer)
                 composer.q(false)
                 val viewModel = created as ChecklistViewModel
@@ -488,7 +492,7 @@ class b_2(@JvmField val a: Int) {
                 val headerVertical = 6f
                 val headerModifier = androidx.compose.foundation.layout.a_2.n(headerBackground, 16f, headerVertical, 4f, headerVertical)
                 val centerVertically = O0.b_2.j0
-                val headerPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val headerPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val headerHash = composer.P
                 val headerLocals = composer.n()
                 val headerMaterialized = O0.a_2.d(composer, headerModifier)
@@ -506,7 +510,7 @@ class b_2(@JvmField val a: Int) {
                 d_2.Y(composer, headerMaterialized, setModifier)
                 val rowScope = w0.a
                 val titleSize = e6_2.h(17)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 d4_2.b("Checklist do pedido", rowScope.b(modifier, 1.0f, true), AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 200070, 0, 131024)
                 // (flags shr 9) and 0xe moves onFechar's slot from bits 10–12 into slot 0 of
@@ -681,9 +685,9 @@ class b_2(@JvmField val a: Int) {
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val corner = 14f
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(D7_2.a(fillWidth,
-                        n0.f_2.b(corner)), AppColors.surface, K_2.a), false, null, onClick, 7), corner)
+                        RoundedCornerShape(corner.dp)), AppColors.surface, K_2.a), false, null, onClick, 7), corner)
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -726,7 +730,7 @@ class b_2(@JvmField val a: Int) {
                 }
                 d_2.Y(composer, textsMaterialized, setModifier)
                 val titleSize = e6_2.h(14)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 d4_2.b("Checklist da etapa", null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 200070, 0, 131026)
                 val hintSize = e6_2.h(12)
@@ -897,7 +901,7 @@ class b_2(@JvmField val a: Int) {
                 val setModifier = j_2.d
                 d_2.Y(composer, stepMaterialized, setModifier)
                 val centerVertically = O0.b_2.i0
-                val rowArrangement = g0.n_2.a
+                val rowArrangement = Arrangement.Start
                 val headerPolicy = t0_2.b(rowArrangement, centerVertically, composer, 48)
                 val headerHash = composer.P
                 val headerLocals = composer.n()
@@ -963,7 +967,7 @@ class b_2(@JvmField val a: Int) {
                     }
                 }
                 val titleSize = e6_2.h(14)
-                val bold = m.e0
+                val bold = FontWeight.SemiBold
                 d4_2.b(title, null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064,
                         0, 131026)
                 val answered = ChecklistRules.isDone(passo, photoCount)
@@ -1151,7 +1155,7 @@ class b_2(@JvmField val a: Int) {
                         val crop = k1.i_2.a
                         J4.q_2.c(bytes, null,
                                 androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 52f),
-                                        n0.f_2.b(spacing)), AppColors.thumbnailBackground, K_2.a), crop, composer, 1572912, 4024)
+                                        RoundedCornerShape(spacing.dp)), AppColors.thumbnailBackground, K_2.a), crop, composer, 1572912, 4024)
                     }
                     composer.q(false)
                     composer.q(true)
@@ -1243,7 +1247,7 @@ class b_2(@JvmField val a: Int) {
                 // is always drawn.
                 if (title != null) {
                     val titleSize = e6_2.h(14)
-                    val bold = m.e0
+                    val bold = FontWeight.SemiBold
                     d4_2.b(title, null, AppColors.textPrimary, titleSize, null, bold, null, 0L, null, G1.i_2(3), 0L, 0, false, 0, 0, null, null,
                             composer, 200064, 0, 130514)
                 }

@@ -2,9 +2,9 @@ package T4;
 
 import C0.b1_2;
 
-import J5.E_2;
+import kotlin.collections.MapsKt;
 
-import T7.r_2;
+import okhttp3.Headers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,8 +12,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import e7.D_2;
-import e7.x_2;
+import kotlin.collections.EmptyList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,20 +26,20 @@ public final class h_2 {
     public c_2 b;
     public Object c;
     public android.javax.sip.o_2 d;
-    public R4.b_2 e;
+    public coil.request.ImageRequest.Listener e;
     public String f;
-    public U4.d_2 g;
-    public final x_2 h;
+    public coil.size.Precision g;
+    public final EmptyList h;
     public final b1_2 i;
     public final LinkedHashMap j;
     public final boolean k;
     public final boolean l;
     public final n_2 m;
-    public U4.h_2 n;
-    public U4.f_2 o;
+    public coil.size.SizeResolver n;
+    public coil.size.Scale o;
     public androidx.lifecycle.Lifecycle p;
-    public U4.h_2 q;
-    public U4.f_2 r;
+    public coil.size.SizeResolver q;
+    public coil.size.Scale r;
 
     public h_2(i_2 request, Context context) {
         this.a = context;
@@ -55,7 +54,7 @@ public final class h_2 {
         g = defined.c;
         h = request.h;
         i = request.j.m();
-        j = D_2.o(request.k.a);
+        j = MapsKt.toMutableMap(request.k.a);
         k = request.l;
         l = request.o;
         o_2 entries = request.z;
@@ -79,11 +78,11 @@ public final class h_2 {
         // Null data is replaced by NullRequestData.a.
         Object requestData = data == null ? NullRequestData.a : data;
         c_2 defaults = b;
-        U4.d_2 option = g;
+        coil.size.Precision option = g;
         // An explicit value wins. Otherwise the value from b is used.
-        U4.d_2 resolvedOption = option == null ? defaults.f : option;
+        coil.size.Precision resolvedOption = option == null ? defaults.f : option;
         b1_2 builder = this.i;
-        r_2 built;
+        Headers built;
         if (builder != null) {
             built = builder.e();
         } else {
@@ -97,7 +96,7 @@ public final class h_2 {
         }
         q_2 mapped;
         if (j != null) {
-            Map copy = E_2.c(j);
+            Map copy = MapsKt.toMap(j);
             mapped = new q_2(copy);
         } else {
             mapped = null;
@@ -127,26 +126,26 @@ public final class h_2 {
                 break;
             }
         }
-        U4.h_2 explicitN = n;
-        U4.h_2 resolvedN;
+        coil.size.SizeResolver explicitN = n;
+        coil.size.SizeResolver resolvedN;
         // Order: explicit value, then the value carried over from a same-context request, then a
         // new U4.c_2 built for this context.
         if (explicitN == null) {
-            U4.h_2 fallbackN = q;
+            coil.size.SizeResolver fallbackN = q;
             resolvedN = fallbackN == null ? new U4.c_2(context) : fallbackN;
         } else {
             resolvedN = explicitN;
         }
-        U4.f_2 resolvedO = o;
+        coil.size.Scale resolvedO = o;
         o_2 tagged;
         if (resolvedO == null) {
             resolvedO = r;
             if (resolvedO == null) {
-                if ((explicitN instanceof U4.i_2 ? (U4.i_2) explicitN : null) != null) {
+                if ((explicitN instanceof coil.size.ViewSizeResolver ? (coil.size.ViewSizeResolver) explicitN : null) != null) {
                     throw null;
                 }
                 // FIT is used only when neither an explicit nor a carried-over value exists.
-                resolvedO = U4.f_2.FIT;
+                resolvedO = coil.size.Scale.FIT;
                 tagged = null;
             } else {
                 tagged = null;
@@ -156,7 +155,7 @@ public final class h_2 {
         }
         n_2 pending = this.m;
         if (pending != null) {
-            Map copy = E_2.c(pending.a);
+            Map copy = MapsKt.toMap(pending.a);
             tagged = new o_2(copy);
         }
         // o_2.Z stands in when nothing is pending.
@@ -181,7 +180,7 @@ public final class h_2 {
         e = null;
         f = null;
         g = null;
-        h = x_2.Y;
+        h = EmptyList.INSTANCE;
         i = null;
         j = null;
         k = true;

@@ -14,6 +14,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.Pause
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.leadforms.LeadForm
 import app.albetro.feature.lucro.ResumoDoFiltro
 import app.albetro.feature.marketing.CampaignIntel
@@ -101,6 +103,10 @@ import app.ui.T0_2
 import app.ui.d4_2
 import app.ui.f1_2
 import app.ui.o2_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.PlayArrow
 
@@ -391,7 +397,7 @@ class ScreenBlocks(
                 }
             }
             8 -> {
-                val scope = p1 as g0.Y_2
+                val scope = p1 as RowScope
                 val composer = p2 as C0.p_2
                 var changed = (p3 as Number).toInt()
                 // Worked example. If bits 1–2 of changed are clear (changed and 6 == 0), 4 is
@@ -474,7 +480,7 @@ class ScreenBlocks(
                     // This is the chip style shared by kinds 10, 12, 13 and 21: full width,
                     // corners clipped at radius 12, chipBackground behind. Changing one copy
                     // leaves the others as they are.
-                    val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, rectangle)
+                    val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, rectangle)
                     composer.W(467639451)
                     val panel = first as HintsPanel
                     val changedPanel = composer.i(panel)
@@ -549,7 +555,7 @@ class ScreenBlocks(
                     val base = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val radius = 16f
                     val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.surface, rectangle), radius)
+                        androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.surface, rectangle), radius)
                     val dealState = first as C0.e0_2
                     val top = g0.n_2.c
                     val start = O0.b_2.l0
@@ -575,7 +581,7 @@ class ScreenBlocks(
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, cardMaterialized, setModifier)
                     val centerVertically = O0.b_2.j0
-                    val headerPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val headerPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.P
                     val headerLocals = composer.n()
                     val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -609,7 +615,7 @@ class ScreenBlocks(
                     }.getOrNull()
                     val avatarBackground = avatarColor?.a ?: V0.K_2.d(4291282892L)
                     val avatarModifier = androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 48f), n0.f_2.a), avatarBackground, rectangle)
+                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 48f), CircleShape), avatarBackground, rectangle)
                     val avatarPolicy = g0.s_2.e(O0.b_2.d0, false)
                     val avatarHash = composer.P
                     val avatarLocals = composer.n()
@@ -639,7 +645,7 @@ class ScreenBlocks(
                     // is never left without text.
                     val avatarText = if (initials.length == 0) "#" else initials
                     val white = V0.t_2.d
-                    val bold = A1.m.f0
+                    val bold = FontWeight.Bold
                     d4_2.b(avatarText, null, white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         196992, 0, 131034)
                     composer.q(true)
@@ -683,7 +689,7 @@ class ScreenBlocks(
                     if (score != null) {
                         val scoreValue = score.toInt()
                         val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.a_2.b(D7_2.a(modifier, n0.f_2.a), BoomColors.badgeBackground, rectangle), 8f, 3f)
+                            androidx.compose.foundation.a_2.b(D7_2.a(modifier, CircleShape), BoomColors.badgeBackground, rectangle), 8f, 3f)
                         val badgePolicy = g0.s_2.e(O0.b_2.Y, false)
                         val badgeHash = composer.P
                         val badgeLocals = composer.n()
@@ -718,7 +724,7 @@ class ScreenBlocks(
                     }
                     composer.q(false)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 6f))
-                    val footerPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+                    val footerPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
                     val footerHash = composer.P
                     val footerLocals = composer.n()
                     val footerMaterialized = O0.a_2.d(composer, modifier)
@@ -794,7 +800,7 @@ class ScreenBlocks(
             // class and W key, so a style change has to be made in both.
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(1754587167)
             val panel = first as SuggestionsPanel
             val changedPanel = composer.i(panel)
@@ -806,7 +812,7 @@ class ScreenBlocks(
             composer.q(false)
             val chipModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.f(background, false, null, onClick as () -> Unit, 7), radius, 10f)
-            val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+            val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
             val hash = composer.P
             val locals = composer.n()
             val materialized = O0.a_2.d(composer, chipModifier)
@@ -842,7 +848,7 @@ class ScreenBlocks(
             // class and W key.
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(697349347)
             val panel = first as ExamplesPanel
             val changedPanel = composer.i(panel)
@@ -854,7 +860,7 @@ class ScreenBlocks(
             composer.q(false)
             val chipModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.f(background, false, null, onClick as () -> Unit, 7), radius, 10f)
-            val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.i0, composer, 0)
+            val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.i0, composer, 0)
             val hash = composer.P
             val locals = composer.n()
             val materialized = O0.a_2.d(composer, chipModifier)
@@ -917,7 +923,7 @@ class ScreenBlocks(
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, sheetMaterialized, setModifier)
             CampaignSheetParts.SectionHeader("IDENTIFICAÇÃO", composer, 6)
-            val cardModifier = D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius))
+            val cardModifier = D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp))
             val surface = BoomColors.surface
             val rectangle = V0.K_2.a
             val infoModifier = androidx.compose.foundation.a_2.b(cardModifier, surface, rectangle)
@@ -959,7 +965,7 @@ class ScreenBlocks(
             val statusModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), radius, 11f)
             val centerVertically = O0.b_2.j0
-            val statusPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+            val statusPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val statusHash = composer.P
             val statusLocals = composer.n()
             val statusMaterialized = O0.a_2.d(composer, statusModifier)
@@ -992,7 +998,7 @@ class ScreenBlocks(
                 val audience = estimatedAudience.toInt()
                 CampaignSheetParts.SectionHeader("AUDIÊNCIA", composer, 6)
                 val audienceModifier = androidx.compose.foundation.a_2.b(
-                    D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius)), surface, rectangle)
+                    D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp)), surface, rectangle)
                 val audiencePolicy = g0.z_2.a(top, start, composer, 0)
                 val audienceHash = composer.P
                 val audienceLocals = composer.n()
@@ -1024,7 +1030,7 @@ class ScreenBlocks(
                 CampaignSheetParts.SectionHeader("MENSAGEM", composer, 6)
                 val messageModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(radius)), surface, rectangle),
+                        D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(radius.dp)), surface, rectangle),
                     radius)
                 val messagePolicy = g0.s_2.e(O0.b_2.Y, false)
                 val messageHash = composer.P
@@ -1160,7 +1166,7 @@ class ScreenBlocks(
         } else {
             composer.W(-984296554)
             val fontSize = e6_2.h(11)
-            val semiBold = A1.m.e0
+            val semiBold = FontWeight.SemiBold
             d4_2.b("Ativar", null, 0L, fontSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 199686, 0, 131030)
             composer.q(false)
@@ -1263,7 +1269,7 @@ class ScreenBlocks(
             val color = BoomColors.textPrimary
             val base = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
             val radius = 12f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.chipBackground, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.chipBackground, V0.K_2.a)
             composer.W(1468000475)
             val panel = first as PromptPanel
             val changedPanel = composer.i(panel)
@@ -1432,7 +1438,7 @@ class ScreenBlocks(
             }
             C0.d_2.Y(composer, sheetMaterialized, m1.j_2.d)
             val headingSize = e6_2.h(13)
-            val bold = A1.m.f0
+            val bold = FontWeight.Bold
             val headingColor = BoomColors.textSecondary
             val headingPadding = 6f
             d4_2.b("Campos visíveis", androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, headingPadding, 1), headingColor,
@@ -1448,7 +1454,7 @@ class ScreenBlocks(
             for (field in BoardField.all) {
                 val rowBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val rowRadius = 10f
-                val clipped = D7_2.a(rowBase, n0.f_2.b(rowRadius))
+                val clipped = D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp))
                 composer.W(669711141)
                 val changedToggle = composer.i(viewModel) or composer.g(field)
                 var onToggle = composer.M()
@@ -1459,7 +1465,7 @@ class ScreenBlocks(
                 composer.q(false)
                 val rowModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.a_2.f(clipped, false, null, onToggle as () -> Unit, 7), gap, rowRadius)
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -1499,7 +1505,7 @@ class ScreenBlocks(
             // would have nothing to swap. columnOrder() is called again at 1358 for the rows.
             if (state.viewMode == BoardViewMode.Kanban && state.columnOrder().size > 1) {
                 val reorderSize = e6_2.h(13)
-                val reorderWeight = A1.m.f0
+                val reorderWeight = FontWeight.Bold
                 val reorderColor = BoomColors.textSecondary
                 d4_2.b("Reordenar colunas", androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 12f, 0.0f, headingPadding, 5),
                     reorderColor, reorderSize, null, reorderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1509,9 +1515,9 @@ class ScreenBlocks(
                     val rowBase = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val rowRadius = 10f
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.a_2.b(D7_2.a(rowBase, n0.f_2.b(rowRadius)), BoomColors.surface, V0.K_2.a),
+                        androidx.compose.foundation.a_2.b(D7_2.a(rowBase, RoundedCornerShape(rowRadius.dp)), BoomColors.surface, V0.K_2.a),
                         rowRadius, headingPadding)
-                    val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -1640,7 +1646,7 @@ class ScreenBlocks(
             val modifier = O0.n_2.Y
             val base = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val radius = 14f
-            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, n0.f_2.b(radius)), BoomColors.surface, V0.K_2.a)
+            val background = androidx.compose.foundation.a_2.b(D7_2.a(base, RoundedCornerShape(radius.dp)), BoomColors.surface, V0.K_2.a)
             val state = second as C0.e0_2
             // enabled is false while saving. It is passed alongside onSave, so the button's state
             // follows the saving flag.
@@ -1686,7 +1692,7 @@ class ScreenBlocks(
             } else if ((state.value as PaymentSettingsState).saved) {
                 composer.W(1789108877)
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.n()
                 val rowMaterialized = O0.a_2.d(composer, modifier)
@@ -1706,7 +1712,7 @@ class ScreenBlocks(
                 val success = BoomColors.success
                 T0_2.a(checkIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), success, composer, 3504, 0)
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, 6f))
-                d4_2.b("Salvo", null, success, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                d4_2.b("Salvo", null, success, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     196998, 0, 131034)
                 composer.q(true)
                 composer.q(false)
@@ -1727,7 +1733,7 @@ class ScreenBlocks(
                     }
                 }
                 val accent = BoomColors.accent
-                val semiBold = A1.m.e0
+                val semiBold = FontWeight.SemiBold
                 d4_2.b(label, null, accent, e6_2.h(16), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200064, 0, 131026)
                 composer.q(false)

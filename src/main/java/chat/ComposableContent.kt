@@ -2,6 +2,8 @@ package chat
 
 import actions.SimpleAction
 import android.content.Context
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.chat.ServerMessage
 import app.albetro.feature.financeiro.BaixaPendente
 import app.albetro.feature.alravio.FreightRate
@@ -66,6 +68,7 @@ import app.team.ui.AuthorityState
 import app.team.ui.RoleDetailViewModel
 import app.team.ui.TeamViewModel
 import theme.Color2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.CheckCircle
@@ -82,7 +85,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
     val source: Any?
     val state: Any?
 
-    constructor(kind: Int, source: C0.e0_2<*>, state: androidx.lifecycle.Y_2) {
+    constructor(kind: Int, source: C0.e0_2<*>, state: androidx.lifecycle.ViewModel) {
         this.kind = kind
         this.source = source
         this.state = state
@@ -313,7 +316,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
 
         // Header row: title, counter and the optional bulk-selection button
         val centerVertically = O0.b_2.j0
-        val headerPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+        val headerPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
         val headerKeyHash = composer.P
         val headerLocalMap = composer.n()
         val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -460,7 +463,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 }
                 composer.q(false)
                 val shipmentModifier = androidx.compose.foundation.layout.a_2.m(fullWidth.h(clickModifier), 0.0f, gap, 1)
-                val shipmentPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                val shipmentPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                 val shipmentKeyHash = composer.P
                 val shipmentLocalMap = composer.n()
                 val shipmentMaterialized = O0.a_2.d(composer, shipmentModifier)
@@ -531,7 +534,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                         }
                     }
                 y0.y5_2.b(
-                    title, null, Color2.primary, K5.D5_2.e(13), null, null, A1.u_2.c, 0L, null, null, 0L, 0, false,
+                    title, null, Color2.primary, K5.D5_2.e(13), null, null, FontFamily.Monospace, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3456, 0, 130994,
                 )
                 // Null parts are dropped before joining, so a lone carrier name shows without a
@@ -671,7 +674,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         // The spinner row shows only on a first load, when loading is true and no limits are held
         // yet. A reload with limits already present keeps showing the sections without it.
         if ((authority.value as AuthorityState).loading && (authority.value as AuthorityState).limits.isEmpty()) {
-            val rowPolicy = g0.u0.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+            val rowPolicy = g0.u0.b(Arrangement.Start, O0.b_2.j0, composer, 48)
             val rowKeyHash = composer.P
             val rowLocalMap = composer.n()
             val rowMaterialized = O0.a_2.d(composer, modifier)
@@ -1358,7 +1361,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         composer.q(false)
         // The whole full-width row is clickable, not only the icon or the URL text.
         val clickable = androidx.compose.foundation.a_2.f(fullWidth, false, null, null, onOpen as () -> Unit, 7)
-        val rowPolicy = g0.u0.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+        val rowPolicy = g0.u0.b(Arrangement.Start, O0.b_2.j0, composer, 48)
         val keyHash = composer.P
         val localMap = composer.n()
         val materialized = O0.a_2.d(composer, clickable)
@@ -1528,7 +1531,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         composer.W(-1618673546)
         if (title != null) {
             y0.y5_2.b(
-                title, null, Color2.primary, K5.D5_2.e(14), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                title, null, Color2.primary, K5.D5_2.e(14), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 200064, 0, 131026,
             )
             g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(O0.n_2.Y, 2f))

@@ -4,11 +4,11 @@ import app.albetro.support2.ResultKt;
 
 import C0.e0_2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import G7.Z_2;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 

@@ -7,7 +7,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import I4.l_2;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k7.Continuation;
 
@@ -15,7 +15,7 @@ import m7.SuspendLambda;
 
 import t7.Function2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import f7.Unit;
 

@@ -1,6 +1,6 @@
 package onboarding
 
-import A1.m
+import androidx.compose.ui.text.font.FontWeight
 import C0.p_2
 import I5.D7_2
 import I5.e6_2
@@ -15,6 +15,10 @@ import spacing.Spacing
 import app.albetro.theme.AppColors
 import app.albetro.ui4.OnboardingScreens
 import app.ui.d4_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 class ProfileSummaryLambda(
     val response: OnboardingProfileResponse,
@@ -38,7 +42,7 @@ class ProfileSummaryLambda(
                 } else {
                     val wmod = O0.n_2.Y
                     // Header row: title, flexible spacer and warning count badge
-                    val rowPolicy = t0_2.b(g0.n_2.a, O0.b_2.j0, composer, 48)
+                    val rowPolicy = t0_2.b(Arrangement.Start, O0.b_2.j0, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowModifier = O0.a_2.d(composer, wmod)
@@ -58,7 +62,7 @@ class ProfileSummaryLambda(
                     }
                     val setModifier = m1.j_2.d
                     C0.d_2.Y(composer, rowModifier, setModifier)
-                    val fontWeight = m.e0
+                    val fontWeight = FontWeight.SemiBold
                     d4_2.b(
                         "Perfil detectado", null, AppColors.titleText, e6_2.h(14), null, fontWeight, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026,
@@ -76,7 +80,7 @@ class ProfileSummaryLambda(
                     if (warnings.isNotEmpty()) {
                         val modifier = androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.a_2.b(
-                                D7_2.a(wmod, n0.f_2.a),
+                                D7_2.a(wmod, CircleShape),
                                 AppColors.warningBackground,
                                 rectangle,
                             ),
@@ -156,7 +160,7 @@ class ProfileSummaryLambda(
                             androidx.compose.foundation.a_2.b(
                                 D7_2.a(
                                     androidx.compose.foundation.layout.c_2.e(wmod, 1.0f),
-                                    n0.f_2.b(8f),
+                                    RoundedCornerShape(8f.dp),
                                 ),
                                 AppColors.warningBackground,
                                 rectangle,

@@ -1,6 +1,6 @@
 package recruitment;
 
-import K5.A6_2;
+import kotlin.io.ByteStreamsKt;
 import K5.B6;
 
 import L5.C4_2;
@@ -15,9 +15,9 @@ import f7.Unit;
 
 import k7.Continuation;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.SuspendLambda;
 
@@ -68,7 +68,7 @@ public final class CurriculumFileReader extends SuspendLambda implements Functio
             } else {
                 byte[] bytes;
                 try {
-                    bytes = A6_2.g(inputStream);
+                    bytes = ByteStreamsKt.readBytes(inputStream);
                 } catch (Throwable readError) {
                     // B6.f runs on both paths: here with the read error before it is rethrown, and
                     // below with null after a clean read.

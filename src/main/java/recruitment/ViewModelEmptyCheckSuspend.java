@@ -2,11 +2,11 @@ package recruitment;
 
 import L5.C4_2;
 
-import D7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import k7.Continuation;
 
-import l7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m7.SuspendLambda;
 

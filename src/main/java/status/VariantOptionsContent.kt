@@ -2,6 +2,8 @@ package status
 
 import C0.c1_2
 import C0.e0_2
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.CoroutineScope
 import ui.composable.lambda.EventAction as D_2
 import K5.D5_2
 import K5.x5_2
@@ -19,6 +21,7 @@ import storefront.StorefrontUiState as x_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content shared by three screens, picked by [kind]:
@@ -70,7 +73,7 @@ class VariantOptionsContent private constructor(
      */
     constructor(
         enabled: Boolean,
-        scope: I7.e_2,
+        scope: CoroutineScope,
         acao: suspend () -> Unit,
         confirmacao: ConfirmacaoState,
         onFechar: () -> Unit,
@@ -95,7 +98,7 @@ class VariantOptionsContent private constructor(
                     // passed as true.
                     val enabled = flag && !(busyState.value as Boolean)
                     composer.W(-138749576)
-                    val scope = title as I7.e_2
+                    val scope = title as CoroutineScope
                     val instancesChanged = composer.i(scope) or composer.i(variants)
                     val confirmacao = newOptionState as ConfirmacaoState
                     // The click handler is rebuilt when scope, acao, confirmacao or onFechar
@@ -183,7 +186,7 @@ class VariantOptionsContent private constructor(
                         val key = entry.key as String
                         val options = entry.value as List<*>
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy = u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowMaterialized = O0.a_2.d(composer, modifier)
@@ -205,7 +208,7 @@ class VariantOptionsContent private constructor(
                         // The first axis is where new variants are created
                         val axisLabel = if (index == 0) Y2.x_2.A(key, " \u00b7 nasce aqui") else key
                         y5_2.b(
-                            axisLabel, rowScope.b(modifier, 1.0f, true), J4.a_2.r, D5_2.e(13), null, A1.m.e0, null,
+                            axisLabel, rowScope.b(modifier, 1.0f, true), J4.a_2.r, D5_2.e(13), null, FontWeight.SemiBold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024,
                         )
                         // While locked, the remove-axis and remove-option actions are disabled,
@@ -248,7 +251,7 @@ class VariantOptionsContent private constructor(
                             val usage = (variants as List<*>).count {
                                 (it as BoomProduct).variantOptions?.get(key) == option
                             }
-                            val optionRowPolicy = u0.b(g0.n_2.a, centerVertically, composer, 48)
+                            val optionRowPolicy = u0.b(Arrangement.Start, centerVertically, composer, 48)
                             val optionRowHash = composer.P
                             val optionRowLocals = composer.n()
                             val optionRowMaterialized = O0.a_2.d(composer, modifier)
@@ -289,7 +292,7 @@ class VariantOptionsContent private constructor(
                                 androidx.compose.foundation.a_2.f(
                                     modifier, removeEnabled, null, null, removeOption as () -> Unit, 6,
                                 ),
-                                J4.a_2.c, D5_2.e(13), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                J4.a_2.c, D5_2.e(13), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199686, 0, 131024,
                             )
                             composer.q(true)

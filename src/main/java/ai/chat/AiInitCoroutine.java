@@ -1,13 +1,13 @@
 package ai.chat;
 
 import androidx.lifecycle.ViewModelKt;
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import B7.H_2;
 import E7.c0_2;
 import app.pelverix.ui.ResultUtils;
 import d7.Unit;
 import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k7.SuspendLambda;
 import r7.Function2;
 

@@ -3,10 +3,10 @@ package ai.chat;
 import android.content.Context;
 import android.widget.Toast;
 import app.pelverix.ui.ResultUtils;
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import d7.Unit;
 import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k7.SuspendLambda;
 import r7.Function2;
 

@@ -3,10 +3,10 @@ package ai.chat;
 import android.content.Context;
 import android.widget.Toast;
 import app.pelverix.ui.ResultUtils;
-import B7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import d7.Unit;
 import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import k7.SuspendLambda;
 import r7.Function2;
 
@@ -14,10 +14,10 @@ public final class SaveResultToast extends SuspendLambda implements Function2 {
     public final Context context;
     public final boolean saved;
 
-    public SaveResultToast(Context context, boolean z, Continuation continuation) {
+    public SaveResultToast(Context context, boolean saved, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.saved = z;
+        this.saved = saved;
     }
 
     @Override

@@ -2,13 +2,13 @@ package ai.chat;
 
 import C0.e0_2;
 import d7.Unit;
-import e7.I_2;
+import kotlin.collections.SetsKt;
 import r7.Function0;
 
 import java.util.Set;
 
 /**
- * Click handler that updates a Set of item ids held in selectionState, choosing I_2.b or I_2.e by
+ * Click handler that updates a Set of item ids held in selectionState, choosing SetsKt.minus or SetsKt.plus by
  * enabled.
  */
 public final class SelectionToggleAction implements Function0 {
@@ -16,9 +16,9 @@ public final class SelectionToggleAction implements Function0 {
     public final int itemId;
     public final e0_2 selectionState;
 
-    public SelectionToggleAction(boolean z, int i, e0_2 mutableState) {
-        this.enabled = z;
-        this.itemId = i;
+    public SelectionToggleAction(boolean enabled, int itemId, e0_2 mutableState) {
+        this.enabled = enabled;
+        this.itemId = itemId;
         this.selectionState = mutableState;
     }
 
@@ -28,12 +28,12 @@ public final class SelectionToggleAction implements Function0 {
         e0_2 mutableState = this.selectionState;
         int i = this.itemId;
         if (z) {
-            mutableState.setValue(I_2.b((Set) mutableState.getValue(), Integer.valueOf(i)));
+            mutableState.setValue(SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(i)));
         } else if (((Set) mutableState.getValue()).size() < 19) {
-            mutableState.setValue(I_2.e((Set) mutableState.getValue(), Integer.valueOf(i)));
+            mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(i)));
         } else {
             // Reached when the set already holds 19 or more ids: the current set is written back
-            // as is and I_2.e is skipped.
+            // as is and SetsKt.plus is skipped.
             mutableState.setValue((Set) mutableState.getValue());
         }
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import J5.r3_2
 
 import V0.K_2
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.carriers.CarrierPickupWindow
 
 import carriercomponents.CarrierComponents
@@ -22,16 +23,18 @@ import stateui.StateAction
 import stateui.StateUpdate
 import app.albetro.theme.AppColors
 
-import g0.B_2
+import androidx.compose.ui.layout.MeasurePolicy
 import g0.t0_2
 import g0.u0
 import g0.w0
 import g0.z_2
 
-import k1.H_2
 
 import app.ui.b2_2
 import app.ui.f1_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /** Contenido del formulario: identificación, tipo y configuración, rastreo, ventanas de recogida, notas operativas y estado. */
 class CarrierFormScreen(
@@ -66,7 +69,7 @@ class CarrierFormScreen(
             val columnModifier = androidx.compose.foundation.layout.c_2.i(r3_2.c(modifier, r3_2.b(composer)), 0.0f, 480f, 1)
             val spacing = 10f
             // Column layout node
-            val columnPolicy: B_2 = z_2.a(g0.n_2.h(spacing), O0.b_2.l0, composer, 6)
+            val columnPolicy: MeasurePolicy = z_2.a(g0.n_2.h(spacing), O0.b_2.l0, composer, 6)
             val columnKeyHash = composer.P
             val columnLocals: p0_2 = composer.n()
             val columnMaterialized = O0.a_2.d(composer, columnModifier)
@@ -147,7 +150,7 @@ class CarrierFormScreen(
 
             CarrierComponents.sectionTitle("Tipo e configura\u00e7\u00e3o", composer, 6)
             // Box holding the type selector and its dropdown menu
-            val boxPolicy: H_2 = g0.s_2.e(O0.b_2.Y, false)
+            val boxPolicy: MeasurePolicy = g0.s_2.e(O0.b_2.Y, false)
             val boxKeyHash = composer.P
             val boxLocals: p0_2 = composer.n()
             val boxMaterialized = O0.a_2.d(composer, modifier)
@@ -163,10 +166,10 @@ class CarrierFormScreen(
                 Y2.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             C0.d_2.Y(composer, boxMaterialized, setModifier)
-            // The same spacing value that separates the column's children is passed to n0.f_2.b
+            // The same spacing value that separates the column's children is passed to RoundedCornerShape
             // here.
             val selectorBackground = androidx.compose.foundation.a_2.b(
-                D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(spacing)),
+                D7_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(spacing.dp)),
                 AppColors.fieldBackground, K_2.a)
             composer.W(129445381)
             var openMenu = composer.M()
@@ -184,7 +187,7 @@ class CarrierFormScreen(
                 androidx.compose.foundation.a_2.f(selectorBackground, false, null, onOpenMenu, 7), 12f, 14f)
             // Row with the "Tipo" label and the selected type
             val centerVertically = O0.b_2.j0
-            val rowPolicy: u0 = t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+            val rowPolicy: u0 = t0_2.b(Arrangement.Start, centerVertically, composer, 48)
             val rowKeyHash = composer.P
             val rowLocals: p0_2 = composer.n()
             val rowMaterialized = O0.a_2.d(composer, selectorModifier)
@@ -208,7 +211,7 @@ class CarrierFormScreen(
             // carrierType must hold a String, or the cast throws. The text shown comes from
             // CarrierTypeLabels.label, not the raw value.
             y0.d4_2.b(CarrierTypeLabels.label(carrierType.value as String), null, AppColors.primaryText, 0L, null,
-                A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
+                FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
             composer.q(true)
             val expanded = typeMenuExpanded.value as Boolean
             composer.W(129462566)

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.settings.NotificationPreferences
 import app.albetro.feature.storefront.StorefrontSite
 import buttons.SaveButtonContent
@@ -41,6 +42,9 @@ import storefront.StorefrontLambdas
 import app.storefront.StorefrontState
 import app.storefront.StorefrontViewModel
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Lambda body used by several composable call sites, selected by [kind].
@@ -161,7 +165,7 @@ class ComposeLambda(
             // so a read-only screen can still show them.
             if (record != null) {
                 val introSize = SpacingOutlines.heightGapFontSize(modifier, 10f, composer, 13)
-                val semiBold = A1.m.d0
+                val semiBold = FontWeight.Medium
                 y0.y5_2.b("Adicione este registro no seu provedor de DNS:", null, AppColors.textPrimary, introSize, null,
                     semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 StorefrontComponents.DnsRecordRow("Tipo", record.type, composer, 6)
@@ -232,7 +236,7 @@ class ComposeLambda(
                 g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, gap))
                 // status row: dot, text and check button
                 val centerVertically = O0.b_2.j0
-                val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                 val keyHash = composer.P
                 val locals = composer.n()
                 val rowModifier = O0.a_2.d(composer, modifier)
@@ -409,7 +413,7 @@ class ComposeLambda(
                     // text, and otherwise there is one row per reason.
                     if (loading) {
                         composer.W(-1225314637)
-                        val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val rowModifier = O0.a_2.d(composer, modifier)
@@ -462,7 +466,7 @@ class ComposeLambda(
                                 for (reason in reasons) {
                                     val rowBase = K5.S7_2.b(
                                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                                        n0.f_2.b(itemSpacing),
+                                        RoundedCornerShape(itemSpacing.dp),
                                     )
                                     // editable true disables every reason row and radio, the
                                     // comment field and the evidence button together.
@@ -485,7 +489,7 @@ class ComposeLambda(
                                         2f,
                                         1,
                                     )
-                                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                                     val rowKeyHash = composer.P
                                     val rowLocals = composer.n()
                                     val materializedRow = O0.a_2.d(composer, rowModifier)
@@ -565,7 +569,7 @@ class ComposeLambda(
                             "Evid\u00eancias"
                         }
                         val titleSize = K5.D5_2.e(12)
-                        val semiBold = A1.m.d0
+                        val semiBold = FontWeight.Medium
                         y0.y5_2.b(title, null, ReturnColors.highlight, titleSize, null, semiBold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                         composer.W(-1225247100)
@@ -637,7 +641,7 @@ class ComposeLambda(
                         )
                         val corner = 12f
                         val noticeBackground = androidx.compose.foundation.a_2.b(
-                            K5.S7_2.b(noticeBase, n0.f_2.b(corner)),
+                            K5.S7_2.b(noticeBase, RoundedCornerShape(corner.dp)),
                             AppColors.noticeBackground,
                             V0.K_2.a,
                         )
@@ -658,7 +662,7 @@ class ComposeLambda(
                             10f,
                         )
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val materializedRow = O0.a_2.d(composer, noticeModifier)
@@ -678,7 +682,7 @@ class ComposeLambda(
                         val noticeColor = AppColors.noticeText
                         y0.y5_2.b(notice, rowScope.b(modifier, 1.0f, true), noticeColor, noticeSize, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056)
-                        y0.y5_2.b("Dispensar", null, noticeColor, K5.D5_2.e(13), null, A1.m.e0, null, 0L, null, null,
+                        y0.y5_2.b("Dispensar", null, noticeColor, K5.D5_2.e(13), null, FontWeight.SemiBold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
                         composer.q(true)
                     }
@@ -837,7 +841,7 @@ class ComposeLambda(
                     composer.Q()
                 } else {
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val keyHash = composer.P
                     val locals = composer.n()
                     val materialized = O0.a_2.d(composer, modifier)

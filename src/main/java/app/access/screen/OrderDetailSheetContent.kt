@@ -206,7 +206,7 @@ class OrderDetailSheetContent(
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, columnMaterialized, setModifier)
             val titleSize = D5_2.e(18)
-            val titleWeight = A1.m.f0
+            val titleWeight = FontWeight.Bold
             val titleColor = AppColors.primaryText
             val horizontalPadding = 16f
             val verticalPadding = 12f
@@ -224,7 +224,7 @@ class OrderDetailSheetContent(
             if (linkText != null) {
                 val linkSize = D5_2.e(13)
                 val linkColor = AppColors.accent
-                // verticalPadding (12) is passed to n0.f_2.b here and is also the horizontal
+                // verticalPadding (12) is passed to RoundedCornerShape here and is also the horizontal
                 // padding of the link text below. Changing it changes both places as well as the
                 // title padding.
                 val linkModifier = androidx.compose.foundation.a_2.b(
@@ -233,7 +233,7 @@ class OrderDetailSheetContent(
                                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
                                         horizontalPadding, 4f
                                 ),
-                                n0.f_2.b(verticalPadding)
+                                RoundedCornerShape(verticalPadding.dp)
                         ),
                         AppColors.accentBackground,
                         V0.K_2.a
@@ -398,7 +398,7 @@ class OrderDetailSheetContent(
             }
             val setModifier = m1.j_2.d
             C0.d_2.Y(composer, columnMaterialized, setModifier)
-            val titleWeight = A1.m.f0
+            val titleWeight = FontWeight.Bold
             y5_2.b(
                     "Iniciar parada",
                     null,
@@ -500,7 +500,7 @@ class OrderDetailSheetContent(
             // The gap before the buttons is 16, larger than the 12 between fields.
             g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, padding))
             val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-            val rowPolicy = g0.u0.b(g0.n_2.b, O0.b_2.i0, composer, 6)
+            val rowPolicy = g0.u0.b(Arrangement.End, O0.b_2.i0, composer, 6)
             val rowHash = composer.P
             val rowLocals = composer.n()
             val rowMaterialized = O0.a_2.d(composer, rowModifier)
@@ -642,7 +642,7 @@ class OrderDetailSheetContent(
                 4f
             )
             val centerVertically = O0.b_2.j0
-            val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+            val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.n()
             val rowModifier = O0.a_2.d(composer, headerModifier)
@@ -659,7 +659,7 @@ class OrderDetailSheetContent(
             }
             C0.d_2.Y(composer, rowModifier, setModifier)
             val rowScope = x0_2.a
-            y5_2.b("Importar catálogo (CSV)", null, AppColors.textPrimary, D5_2.e(18), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+            y5_2.b("Importar catálogo (CSV)", null, AppColors.textPrimary, D5_2.e(18), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
             g0.f_2.b(composer, rowScope.b(modifier, 1.0f, true))
             val closeHandler = handler as () -> Unit
             x2_2.i(closeHandler, null, false, null, null, CatalogComposableCacheB.composableLambdaA, composer, 196608, 30)
@@ -809,7 +809,7 @@ class OrderDetailSheetContent(
                 AppColors.textPrimary,
                 D5_2.e(18),
                 null,
-                A1.m.f0,
+                FontWeight.Bold,
                 null,
                 0L,
                 null,
@@ -951,7 +951,7 @@ class OrderDetailSheetContent(
                 AppColors.textSecondary,
                 D5_2.e(12),
                 null,
-                A1.m.e0,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,
@@ -974,7 +974,7 @@ class OrderDetailSheetContent(
             val cornerRadius = 14f
             val clipped = S7_2.b(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                n0.f_2.b(cornerRadius)
+                RoundedCornerShape(cornerRadius.dp)
             )
             val surface = AppColors.surface
             val shape = V0.K_2.a
@@ -1064,7 +1064,7 @@ class OrderDetailSheetContent(
                         androidx.compose.foundation.layout.c_2.s(modifier, dotSize),
                         dotSize
                     ),
-                    n0.f_2.a
+                    CircleShape
                 )
                 // Falls back to the accent color when the stage color is not a valid color string.
                 val color = stage.color
@@ -1116,7 +1116,7 @@ class OrderDetailSheetContent(
                 if (count > 0) {
                     val badgeModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
-                            S7_2.b(modifier, n0.f_2.a),
+                            S7_2.b(modifier, CircleShape),
                             AppColors.divider,
                             shape
                         ),
@@ -1152,7 +1152,7 @@ class OrderDetailSheetContent(
                         AppColors.textSecondary,
                         D5_2.e(11),
                         null,
-                        A1.m.e0,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         null,

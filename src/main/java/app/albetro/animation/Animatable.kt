@@ -1,13 +1,15 @@
 package animation
 
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import androidx.compose.animation.core.VectorConverter
 
 /**
  * straight animation handle
  */
 class Animatable(spec: a0.m) {
-    @JvmField val animationSpec: a0.u0 = spec.a(a0.t0_2.a)
+    @JvmField val animationSpec: a0.u0 = spec.a(Float.VectorConverter)
 
     /** current value of animating */
     @JvmField var value = 0f
@@ -17,7 +19,7 @@ class Animatable(spec: a0.m) {
 
     @JvmField var lastFrameTime = Long.MIN_VALUE
 
-    @JvmField var velocity: a0.o_2 = ZeroVelocity
+    @JvmField var velocity: AnimationVector1D = ZeroVelocity
 
     /* animate to 0 */
     suspend fun animateToZero(decayAnimationSpec: (Float) -> Unit, redualAnimationSpec: () -> Unit) {
@@ -25,7 +27,7 @@ class Animatable(spec: a0.m) {
         if (isRunning) {
             throw IllegalStateException("animateToZero called while previous animation is running")
         }
-        val motionScale = coroutineContext.get(O0.b_2.o0) as O0.r_2?
+        val motionScale = coroutineContext.get(androidx.compose.ui.MotionDurationScale.Key) as O0.r_2?
         val durationScale = if (motionScale != null) motionScale.s() else 1.0f
         isRunning = true
         try {
@@ -52,6 +54,6 @@ class Animatable(spec: a0.m) {
     }
 
     companion object {
-        @JvmField val ZeroVelocity = a0.o_2(0f)
+        @JvmField val ZeroVelocity = AnimationVector1D(0f)
     }
 }

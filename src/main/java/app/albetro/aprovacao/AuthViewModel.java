@@ -26,7 +26,7 @@ import java.util.Map;
 
 public final class AuthViewModel extends ViewModel {
     public String deviceName;
-    public Map devicesById = e7.y_2.Y;
+    public Map devicesById = kotlin.collections.MapsKt.emptyMap();
     public final Lazy<DeviceApi> lazyService;
     public String password;
     public AuthPayload pendingSession;
@@ -60,14 +60,14 @@ public final class AuthViewModel extends ViewModel {
     }
 
     /**
-     * Returns null when there is no user, when the id is null, or when z7.j_2.J holds for the id.
+     * Returns null when there is no user, when the id is null, or when isBlank holds for the id.
      * Otherwise it returns the id unchanged.
      */
     public static final String currentUserId() {
         AuthUser user;
         String id;
         SessionState sessionState = SessionManager.sessionStateFlow.getValue();
-        if ((user = sessionState.getUser()) == null || (id = user.getId()) == null || z7.j_2.J(id)) {
+        if ((user = sessionState.getUser()) == null || (id = user.getId()) == null || kotlin.text.StringsKt.isBlank(id)) {
             return null;
         }
         return id;

@@ -10,6 +10,8 @@ import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Extension
 import adapters.CallbackLambda
 import android.content.Context
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.core.aparelho.AparelhoCadastrado
 import app.albetro.feature.centraldesms.CentralDeSmsActivity
 import app.albetro.feature.chat.ServerMessage
@@ -101,6 +103,9 @@ import y0.j2_2
 import y0.v3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Store
 import androidx.compose.material.icons.filled.Storefront
@@ -628,7 +633,7 @@ class ScreenContentLambda(
                 }
                 C0.d_2.Y(composer, materialized, m1.j_2.d)
                 y5_2.b(
-                    "Dashboard", null, 0L, D5_2.e(28), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    "Dashboard", null, 0L, D5_2.e(28), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131030
                 )
                 val period = (uiState.value as DashboardUiState).period
@@ -749,7 +754,7 @@ class ScreenContentLambda(
             val centerVertically = O0.b_2.j0
             val iconGap = 6f
             val headerPadding = androidx.compose.foundation.layout.a_2.o(modifier, 4f, 0.0f, 0.0f, iconGap, 6)
-            val header = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+            val header = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = composer.P
             val headerLocals = composer.n()
             val headerMaterialized = O0.a_2.d(composer, headerPadding)
@@ -802,7 +807,7 @@ class ScreenContentLambda(
             // with the same root locale.
             val platformName = PlatformNames.displayName(platform).uppercase(locale)
             val fontSize = D5_2.e(12)
-            val weight = A1.m.e0
+            val weight = FontWeight.SemiBold
             val color = BoomColors.textSecondary
             y5_2.b(
                 platformName, null, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -810,7 +815,7 @@ class ScreenContentLambda(
             )
             composer.q(true)
             val card = androidx.compose.foundation.a_2.b(
-                S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), n0.f_2.b(16f)),
+                S7_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), RoundedCornerShape(16f.dp)),
                 BoomColors.surface,
                 V0.K_2.a
             )
@@ -894,7 +899,7 @@ class ScreenContentLambda(
             val matchId = (second as BaixaPendente).matchId
             y5_2.b(
                 if (baixandoMatchId == null || baixandoMatchId != matchId) "Dar baixa no ERP" else "Dando baixa\u2026",
-                null, 0L, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608,
+                null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608,
                 0, 131038
             )
         }
@@ -1143,7 +1148,7 @@ class ScreenContentLambda(
                     }
                     C0.d_2.Y(composer, materialized, m1.j_2.d)
                     val titleStyle = (composer.l(e6_2.a) as y0.d6_2).h
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     y5_2.b(
                         first as String, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 196608, 0, 65502
@@ -1229,7 +1234,7 @@ class ScreenContentLambda(
                     // A device with no label is shown as "Este celular".
                     val label = deviceLabel ?: "Este celular"
                     val labelSize = D5_2.e(16)
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     y5_2.b(
                         label, null, BoomColors.textPrimary, labelSize, null, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026
@@ -1266,7 +1271,7 @@ class ScreenContentLambda(
                     composer.Q()
                 } else {
                     val titleSize = D5_2.e(16)
-                    val bold = A1.m.f0
+                    val bold = FontWeight.Bold
                     y5_2.b(
                         "Guarde os c\u00f3digos de recupera\u00e7\u00e3o", null, BoomColors.textPrimary, titleSize,
                         null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
@@ -1301,7 +1306,7 @@ class ScreenContentLambda(
                     composer.W(-987873215)
                     val codes = second as List<*>
                     for (code in codes) {
-                        val monospace = A1.u_2.c
+                        val monospace = FontFamily.Monospace
                         val codeSize = D5_2.e(15)
                         // Every element of second must be a String; any other element fails the
                         // cast.
@@ -1313,7 +1318,7 @@ class ScreenContentLambda(
                     composer.q(false)
                     composer.q(true)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, sectionGap))
-                    val clipped = S7_2.b(modifier, n0.f_2.b(8f))
+                    val clipped = S7_2.b(modifier, RoundedCornerShape(8f.dp))
                     composer.W(478792157)
                     val context = first as Context
                     // The copy callback is keyed on both the context and the code list, so a new
@@ -1332,7 +1337,7 @@ class ScreenContentLambda(
                         1
                     )
                     val centerVertically = O0.b_2.j0
-                    val row = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val row = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowMaterialized = O0.a_2.d(composer, copyButton)
@@ -1355,7 +1360,7 @@ class ScreenContentLambda(
                     j2_2.a(copyIcon, null, androidx.compose.foundation.layout.c_2.o(modifier, 16f), accent, composer, 3504, 0)
                     g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, smallGap))
                     y5_2.b(
-                        "Copiar todos", null, accent, D5_2.e(14), null, A1.m.d0, null, 0L, null, null, 0L, 0, false,
+                        "Copiar todos", null, accent, D5_2.e(14), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 200070, 0, 131026
                     )
                     composer.q(true)
@@ -1368,7 +1373,7 @@ class ScreenContentLambda(
                     composer.Q()
                 } else {
                     val titleSize = D5_2.e(14)
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     y5_2.b(
                         "Confirme sua senha", null, BoomColors.textPrimary, titleSize, null, weight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
@@ -1439,7 +1444,7 @@ class ScreenContentLambda(
                     val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val corner = 14f
                     val card = androidx.compose.foundation.a_2.b(
-                        S7_2.b(fullWidth, n0.f_2.b(corner)),
+                        S7_2.b(fullWidth, RoundedCornerShape(corner.dp)),
                         BoomColors.surface,
                         V0.K_2.a
                     )
@@ -1495,7 +1500,7 @@ class ScreenContentLambda(
                     } else if (saveState.saved) {
                         composer.W(928410155)
                         val centerVertically = O0.b_2.j0
-                        val row = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                        val row = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowKeyHash = composer.P
                         val rowLocals = composer.n()
                         val rowMaterialized = O0.a_2.d(composer, modifier)
@@ -1519,7 +1524,7 @@ class ScreenContentLambda(
                         )
                         g0.f_2.b(composer, androidx.compose.foundation.layout.c_2.s(modifier, 6f))
                         y5_2.b(
-                            "Salvo", null, successColor, 0L, null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            "Salvo", null, successColor, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 196998, 0, 131034
                         )
                         composer.q(true)
@@ -1527,7 +1532,7 @@ class ScreenContentLambda(
                     } else {
                         composer.W(-1283678654)
                         val accent = BoomColors.accent
-                        val weight = A1.m.e0
+                        val weight = FontWeight.SemiBold
                         y5_2.b(
                             "Salvar", null, accent, D5_2.e(16), null, weight, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 200070, 0, 131026

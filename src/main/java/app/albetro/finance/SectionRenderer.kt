@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.financeiro.LinhaDaFila
 import app.albetro.feature.financeiro.ResumoDeRepasses
 import app.albetro.feature.fulfillment.FulfillmentOrder
@@ -31,6 +32,8 @@ import support.Outlines
 import app.albetro.theme.AppColors
 import visitors.HeatLevel
 import visitors.VisitorSheetContent
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable bodies for lazy-list items and bottom sheets; [kind] selects the body
@@ -186,7 +189,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     // A null order number falls back to the generic title "Pedido".
                     val title = orderNumber ?: "Pedido"
                     val titleSize = K5.D5_2.e(18)
-                    val titleWeight = A1.m.f0
+                    val titleWeight = FontWeight.Bold
                     y0.y5_2.b(title, null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131026)
                     // Each section uses its own constant key and an OrderSheetContent variant from
@@ -244,7 +247,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
 
                     // header row: heat badge, name and chips
                     val centerVertically = O0.b_2.j0
-                    val headerPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val headerPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.P
                     val headerLocals = composer.n()
                     val headerMaterialized = O0.a_2.d(composer, modifier)
@@ -264,7 +267,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     // The badge's background tint is heat.color at 0.2 alpha, and its symbol is
                     // drawn at 24 sp.
                     val badgeModifier = BackgroundKt.b(K5.S7_2.b(SizeKt.o(modifier,
-                        56f), n0.f_2.a), V0.t_2.c(0.2f, heat.color), V0.K_2.a)
+                        56f), CircleShape), V0.t_2.c(0.2f, heat.color), V0.K_2.a)
                     val badgePolicy = g0.t_2.e(O0.b_2.d0, false)
                     val badgeHash = composer.P
                     val badgeLocals = composer.n()
@@ -306,7 +309,7 @@ class SectionRenderer(val kind: Int, val subject: Any?) : (Any?, Any?, Any?) -> 
                     C0.d_2.Y(composer, nameMaterialized, setModifier)
                     val displayName = visitor.displayName
                     val nameSize = K5.D5_2.e(17)
-                    val nameWeight = A1.m.e0
+                    val nameWeight = FontWeight.SemiBold
                     y0.y5_2.b(displayName, null, AppColors.textPrimary, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 200064, 0, 131026)
                     g0.f_2.b(composer, SizeKt.g(modifier, 4f))

@@ -15,7 +15,7 @@ import session.SessionStore
 class CandidateSaveLambda(
     val state: Int,
     val action: MutableState<Any?>,
-    val viewModel: androidx.lifecycle.X_2,
+    val viewModel: androidx.lifecycle.ViewModel,
     val candidate: Any?,
 ) : r7.g_2 {
     /**
@@ -31,7 +31,7 @@ class CandidateSaveLambda(
                 val notes = p4 as String?
                 val activitiesViewModel = viewModel as ActivitiesViewModel
                 val activity = candidate as Activity
-                val trimmed = z7.j_2.j0(title).toString()
+                val trimmed = title.trim().toString()
                 // An empty result creates nothing, but action is still cleared below.
                 if (trimmed.length != 0) {
                     B7.H_2.v(

@@ -3,6 +3,7 @@ package app.albetro.hashing
 import C0.l0_2
 import C0.p0_2
 import I5.e6_2
+import androidx.compose.ui.layout.MeasurePolicy
 import com.squareup.moshi.JsonReader
 import g0.u0
 
@@ -44,8 +45,8 @@ fun unboxChecked(
 ): Int {
     // Throws NullPointerException when boxed is null, before either check runs.
     val intValue = boxed!!
-    kotlin.jvm.internal.k_2.d(value, expression)
-    kotlin.jvm.internal.k_2.d(otherValue, otherExpression)
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(otherValue, otherExpression)
     return intValue
 }
 
@@ -79,7 +80,7 @@ fun wrapAfterCheck(checked: l7.b_2?, wrapped: l7.b_2): d7.s_2 {
 }
 
 fun beginObjectBoxed(reader: JsonReader?, name: String?, value: Int): Int? {
-    kotlin.jvm.internal.k_2.f(reader, name)
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, name)
     val boxed: Int? = value
     // The null check comes after the check on reader, so a null reader fails there first.
     reader!!.beginObject()
@@ -128,7 +129,7 @@ fun buildNumberText(number: Int?, prefix: String, first: String?, second: String
 }
 
 fun checkedBuilder(value: String?, name: String?): StringBuilder {
-    kotlin.jvm.internal.k_2.f(value, name)
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     return StringBuilder()
 }
 
@@ -139,7 +140,7 @@ fun buildCountText(prefix: String, separator: String?, suffix: String?, number: 
 }
 
 fun checkedArrayList(name: String?, list: List<*>?): ArrayList<Any?> {
-    kotlin.jvm.internal.k_2.f(list, name)
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, name)
     return ArrayList()
 }
 
@@ -149,7 +150,7 @@ fun setStartAndIterate(composer: C0.p_2, modifier: O0.q_2, setter: m1.h_2, key: 
     return list.iterator()
 }
 
-fun setLayoutPolicy(composer: C0.p_2, policy: g0.B_2, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
+fun setLayoutPolicy(composer: C0.p_2, policy: MeasurePolicy, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
     C0.d_2.Y(composer, policy, m1.j_2.c())
     C0.d_2.Y(localsComposer, locals, m1.j_2.e())
     return m1.j_2.b()
@@ -161,7 +162,7 @@ fun setLinearPolicy(composer: C0.p_2, policy: u0, localsComposer: C0.p_2, locals
     return m1.j_2.b()
 }
 
-fun setMeasurePolicy(composer: C0.p_2, policy: k1.H_2, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
+fun setMeasurePolicy(composer: C0.p_2, policy: MeasurePolicy, localsComposer: C0.p_2, locals: p0_2): m1.h_2 {
     C0.d_2.Y(composer, policy, m1.j_2.c())
     C0.d_2.Y(localsComposer, locals, m1.j_2.e())
     return m1.j_2.b()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.foundation.layout.WindowInsets
 import itens.RowLambda
 import listas.IndexedItemLambda
 import java.lang.ref.WeakReference
@@ -47,13 +48,13 @@ class DispatchLambda(
         }
         5 -> run {
             val view = captured as View
-            val holder = target as g0.C0_2
+            val holder = target as WindowInsets
             // Only the first call, while t is 0, registers the listener. Every call increments t,
             // so later calls skip registration.
             if (holder.t == 0) {
                 app.ui.view.G_2.a
                 val listener = holder.u
-                a2.z_2.h(view, listener)
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener as androidx.core.view.OnApplyWindowInsetsListener)
                 // Insets are re-requested only for a view that is already attached to a window.
                 if (view.isAttachedToWindow) {
                     view.requestApplyInsets()
@@ -199,7 +200,7 @@ class DispatchLambda(
         }
         26 -> run {
             val vm = captured as n1.T_2
-            n1.w0(target as q0.y_2, k1.Y_2(8, vm))
+            n1.w0(target as androidx.compose.ui.platform.PlatformTextInputMethodRequest, k1.Y_2(8, vm))
         }
         27 -> run {
             val pool = target as n1.w0

@@ -3,11 +3,15 @@ package app.albetro.posto
 import I5.D7_2
 import androidx.compose.material.icons.filled.Add
 import I5.e6_2
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.requisicao.AchadoDaBusca
 import app.albetro.feature.requisicao.ResumoDaRequisicao
 import cliques.CliqueLambda
 import java.time.ZoneId
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Work
 
@@ -60,7 +64,7 @@ class RequisicaoRowRenderer(
                     val busca = lista[index] as AchadoDaBusca
                     composer.W(1817445404)
                     val fundo = androidx.compose.foundation.a_2.b(D7_2.a(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
-                            1.0f), 64f, 0.0f, 2), n0.f_2.b(16f)), AppColors.fundoBusca, shape)
+                            1.0f), 64f, 0.0f, 2), RoundedCornerShape(16f.dp)), AppColors.fundoBusca, shape)
                     composer.W(58632184)
                     // The non-short-circuit `or` makes both checks run every time, even when the
                     // first one is already true.
@@ -77,7 +81,7 @@ class RequisicaoRowRenderer(
                     val linha = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(fundo,
                             false, null, aoClicar as () -> Unit, 7), 8f)
                     val centroVertical = O0.b_2.j0
-                    val politicaLinha = g0.t0_2.b(g0.n_2.a, centroVertical, composer, 48)
+                    val politicaLinha = g0.t0_2.b(Arrangement.Start, centroVertical, composer, 48)
                     val chaveLinha = composer.P
                     val locaisLinha = composer.n()
                     val modificadorLinha = O0.a_2.d(composer, linha)
@@ -123,7 +127,7 @@ class RequisicaoRowRenderer(
                     C0.d_2.Y(composer, modificadorColuna, definirModificador)
                     val name = busca.name
                     val tamanhoNome = e6_2.h(14)
-                    val peso = A1.m.d0
+                    val peso = FontWeight.Medium
                     y0.d4_2.b(name, null, AppColors.textoPrincipal, tamanhoNome, null, peso, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                             composer, 200064, 3120, 120786)
                     // A null or blank SKU becomes null and no SKU line is drawn, but the W/q group
@@ -171,7 +175,7 @@ class RequisicaoRowRenderer(
                     val tamanho = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
                             1.0f), 64f, 0.0f, 2)
                     val margem = 16f
-                    val fundo = androidx.compose.foundation.a_2.b(D7_2.a(tamanho, n0.f_2.b(margem)), AppColors.fundoCartao, shape)
+                    val fundo = androidx.compose.foundation.a_2.b(D7_2.a(tamanho, RoundedCornerShape(margem.dp)), AppColors.fundoCartao, shape)
                     composer.W(-103968514)
                     // The bitwise `or` keeps both checks running.
                     val mudou = composer.i(postoViewModel) or composer.g(requisicao)
@@ -185,7 +189,7 @@ class RequisicaoRowRenderer(
                     val linha = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(fundo,
                             false, null, aoClicar as () -> Unit, 7), margem, 12f)
                     val centroVertical = O0.b_2.j0
-                    val politicaLinha = g0.t0_2.b(g0.n_2.a, centroVertical, composer, 48)
+                    val politicaLinha = g0.t0_2.b(Arrangement.Start, centroVertical, composer, 48)
                     val chaveLinha = composer.P
                     val locaisLinha = composer.n()
                     val modificadorLinha = O0.a_2.d(composer, linha)
@@ -226,7 +230,7 @@ class RequisicaoRowRenderer(
                     C0.d_2.Y(composer, modificadorColuna, definirModificador)
                     val rotulo = requisicao.rotulo
                     val tamanhoRotulo = e6_2.h(16)
-                    val peso = A1.m.e0
+                    val peso = FontWeight.SemiBold
                     y0.d4_2.b(rotulo, null, AppColors.textoPrincipal, tamanhoRotulo, null, peso, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 200064, 0, 131026)
                     // Data de criação e resumo dos itens, omitindo as partes em branco

@@ -1,8 +1,11 @@
 package app.albetro.posto
 
+import androidx.compose.ui.text.font.FontWeight
 import cores.corDoTitulo
 import cores.corNeutra
 import cores.fundoDoCartao
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.CheckCircle
@@ -43,7 +46,7 @@ class RetiradaContentBlock(
                 val quantificado = formatarQuantidade(quantidade)
                 // Example: the formatted quantity followed by " · Pedir".
                 val label = quantificado + " \u00b7 Pedir"
-                y0.d4_2.b(label, null, 0L, I5.e6_2.h(18), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
+                y0.d4_2.b(label, null, 0L, I5.e6_2.h(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
             }
             1 -> {
                 // Order matters. While retirando is true, "Retirando…" shows even when the
@@ -53,14 +56,14 @@ class RetiradaContentBlock(
                     quantidade == 0 -> "Leia um item"
                     else -> "Concluir retirada (" + formatarQuantidade(quantidade) + ")"
                 }
-                y0.d4_2.b(txt, null, 0L, I5.e6_2.h(18), null, A1.m.e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
+                y0.d4_2.b(txt, null, 0L, I5.e6_2.h(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
             }
             else -> {
                 val r = dados as EstadoDoResultado
                 val infoMod = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
                 val f = 24f
                 val padded = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(I5.D7_2.a(infoMod, n0.f_2.b(f)), fundoDoCartao, V0.K_2.a),
+                    androidx.compose.foundation.a_2.b(I5.D7_2.a(infoMod, RoundedCornerShape(f.dp)), fundoDoCartao, V0.K_2.a),
                     f
                 )
                 val centro = O0.b_2.m0
@@ -97,7 +100,7 @@ class RetiradaContentBlock(
                 } else {
                     "Nada saiu"
                 }
-                y0.d4_2.b(text, null, corDoTitulo, I5.e6_2.h(24), null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                y0.d4_2.b(text, null, corDoTitulo, I5.e6_2.h(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                 // The status strip follows the text and reads the status of the result.
                 faixaDeStatus(r.resultado.status, false, composer, 0, 2)
                 composer.q(true)

@@ -1,5 +1,6 @@
 package app.albetro.scheduling
 
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.despacho.DispatchUpcomingPickup
 import app.albetro.feature.products.AnuncioNoAr
 import buttons.ButtonContentLambdas
@@ -14,6 +15,7 @@ import screens.PlatformLabels
 import scrolling.ScrollModifiers
 import selection.SelectionLambdas
 import app.albetro.theme.AppColors
+import androidx.compose.foundation.layout.Arrangement
 
 /** Composable lambda bodies for the dispatch chip and the list of live listings to pause; [kind] picks which one runs. */
 class DispatchListLambda : r7.e_2 {
@@ -230,7 +232,7 @@ class DispatchListLambda : r7.e_2 {
                             0.0f, 4, 1
                         )
                         val centerVertically = O0.b_2.j0
-                        val rowPolicy: g0.u0 = g0.t0_2.b(g0.n_2.a, centerVertically, composer, 48)
+                        val rowPolicy: g0.u0 = g0.t0_2.b(Arrangement.Start, centerVertically, composer, 48)
                         val rowHash = composer.P
                         val rowLocals = composer.n()
                         val rowComposed = O0.a_2.d(composer, rowModifier)
@@ -290,7 +292,7 @@ class DispatchListLambda : r7.e_2 {
                                 ?.let { "Anúncio $it" }
                             ?: "Anúncio #${anuncio.id}"
                         val titleSize = TextUnits.sp(13)
-                        val titleWeight = A1.m.d0
+                        val titleWeight = FontWeight.Medium
                         y0.d4_2.b(
                             cellDetail, null, AppColors.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             null, composer, 200064, 3120, 120786

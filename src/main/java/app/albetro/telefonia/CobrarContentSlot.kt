@@ -1,6 +1,7 @@
 package app.albetro.telefonia
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.cobrar.ContextoDoCobrar
 import charging.ChargeState
 import components.ActionItems
@@ -27,6 +28,7 @@ import app.albetro.theme.AppColors
 import y0.I3_2
 import y0.x2_2
 import y0.y5_2
+import androidx.compose.foundation.layout.Arrangement
 
 // Merged composable lambdas; [kind] selects which content is rendered.
 class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, Any?, Any?> {
@@ -91,7 +93,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     // Start and end padding are both 20, top is 12 and bottom is 6.
                     val modifier: O0.q_2 = androidx.compose.foundation.layout.a_2.n(fillWidth, padding, 12f, padding, 6f)
                     val alignment: O0.h_2 = O0.b_2.j0
-                    val measurePolicy: v0 = g0.u0.b(g0.n_2.a, alignment, composer, 48)
+                    val measurePolicy: v0 = g0.u0.b(Arrangement.Start, alignment, composer, 48)
                     val keyHash: Int = composer.P
                     val localMap: C0.p0_2 = composer.n()
                     val materialized: O0.q_2 = O0.a_2.d(composer, modifier)
@@ -119,7 +121,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     C0.d_2.Y(composer, materialized, m1.j_2.d)
                     val rowScope: x0_2 = x0_2.a
                     val fontSize: Long = TextSizes.sp(12)
-                    val fontWeight: A1.m = A1.m.e0
+                    val fontWeight: FontWeight = FontWeight.SemiBold
                     val color: Long = AppColors.muted
                     // The weight of 1.0f with fill true makes the label take all remaining width,
                     // which pushes the add button to the end of the row.
@@ -151,7 +153,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     composer.Q()
                 } else {
                     val fontSize: Long = TextSizes.sp(20)
-                    val textStyle: A1.m = A1.m.f0
+                    val textStyle: FontWeight = FontWeight.Bold
                     y5_2.b("Cobrar", null,
                         AppColors.textPrimary, fontSize, null, textStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                     val contact_request: ContextoDoCobrar? = (state.value as ChargeState).context
@@ -331,7 +333,7 @@ class CobrarContentSlot(val state: C0.e0_2, val kind: Int) : t7.f_2<Any?, Any?, 
                     composer.Q()
                 } else {
                     // True means reordering is active, so the button offers "Concluir".
-                    y5_2.b(if (state.value as Boolean) "Concluir" else "Reordenar", null, AppColors.primary, 0L, null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0x0, 131034)
+                    y5_2.b(if (state.value as Boolean) "Concluir" else "Reordenar", null, AppColors.primary, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0x0, 131034)
                 }
                 return f7.B_2.a
             }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.feature.financeiro.FiltroDoLoteDeBrivovex
 import app.albetro.feature.leadforms.LeadFormField
 import app.albetro.finance.BrivovexUiState
@@ -35,6 +36,7 @@ import app.attributes.FilterActionContent
 import app.albetro.ui3.PipelineState
 import app.albetro.ui3.SelectChipAction
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * <b>Composable lambda bodies; [kind] selects which one runs.</b>
@@ -290,7 +292,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                         // empty string is used otherwise.
                         val s1 = SimSubscriptions.formatCount(h0.confirmed) + " " + (if (h0.confirmed == 1L) "confirmada" else "confirmadas") + (if (h0.stoppedByUser) " \u2014 parado por voc\u00ea" else s)
                         val e1 = K5.D5_2.e(15)
-                        val e0 = A1.m.e0
+                        val e0 = FontWeight.SemiBold
                         y0.y5_2.b(s1, null, AppColors.accent, e1, null, e0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 200064, 0, 131026)
                         p.W(1700305194)
                         // Each skipped pair is (reason key, count). Known keys map to their label,
@@ -402,7 +404,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                                 // is eligible.
                                 val z1 = (elegiveis1?.toInt() ?: 0) > 0
                                 val g_ = y0.H_2.a(l1, 0L, p, 14)
-                                val e_1 = n0.f_2.a(50)
+                                val e_1 = RoundedCornerShape(50)
                                 y0.x2_2.b(e_ as Function0<*>, null, z1, e_1, g_, null, null, null, null, K0.f_2.b(1296034338, ComposeContentLambda(23, n1), p), p, 805306368, 482)
                                 p.W(-690153251)
                                 val i6 = p.changedInstance(i_)
@@ -413,7 +415,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                                 }
                                 val e_3 = o4 as KFunction<*>
                                 p.q(false)
-                                y0.x2_2.l(e_3 as Function0<*>, null, false, n0.f_2.a(50), null, null, null, null, null, FinanceActionKeys.cancelPreviewLabel, p, 805306368, 502)
+                                y0.x2_2.l(e_3 as Function0<*>, null, false, RoundedCornerShape(50), null, null, null, null, null, FinanceActionKeys.cancelPreviewLabel, p, 805306368, 502)
                                 // The first call closes the button row node and the second closes
                                 // the preview group.
                                 p.q(true)
@@ -431,7 +433,7 @@ class LeadFormsContentLambda(val selected: Int, val state: Any?, val content: An
                                 }
                                 val e_ = o3 as KFunction<*>
                                 p.q(false)
-                                y0.x2_2.l(e_ as Function0<*>, null, false, n0.f_2.a(50), null, null, null, null, null, K0.f_2.b(-811006368, ActionButtonContent(i1, 5), p), p, 805306368, 502)
+                                y0.x2_2.l(e_ as Function0<*>, null, false, RoundedCornerShape(50), null, null, null, null, null, K0.f_2.b(-811006368, ActionButtonContent(i1, 5), p), p, 805306368, 502)
                                 p.q(false)
                             }
                         }

@@ -1,6 +1,7 @@
 package app.albetro.ui2
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.text.font.FontWeight
 import app.albetro.agents.AgentTexts
 import app.albetro.buttons.SaveButtonContent
 import app.albetro.catalog.ItemCards
@@ -37,6 +38,7 @@ import app.albetro.sections.Section
 import app.albetro.theme.AppColors
 import app.albetro.widgets.MenuEntries
 import java.util.ArrayList
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
@@ -83,7 +85,7 @@ class AudienceFooterItem private constructor(
      * Candidate and callback as a List of RecruitmentStage.
      */
     constructor(
-        viewModel: androidx.lifecycle.Y_2,
+        viewModel: androidx.lifecycle.ViewModel,
         value: Any?,
         expanded: Boolean,
         callback: Any?,
@@ -366,7 +368,7 @@ class AudienceFooterItem private constructor(
                         12f, 10f
                     )
                     val centerVertically = O0.b_2.j0
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val keyHash = composer.P
                     val localMap = composer.n()
                     val materialized = O0.a_2.d(composer, rowModifier)
@@ -391,7 +393,7 @@ class AudienceFooterItem private constructor(
                     // gives "Ativos (0)".
                     val label = "$title ($count)"
                     val fontSize = K5.D5_2.e(13)
-                    val weight = A1.m.e0
+                    val weight = FontWeight.SemiBold
                     val color = AppColors.textSecondary
                     y0.y5_2.b(
                         label, rowScope.b(modifier, 1.0f, true), color, fontSize, null, weight, null, 0L, null, null,
@@ -615,7 +617,7 @@ class AudienceFooterItem private constructor(
                     val centerVertically = O0.b_2.j0
                     // The nested row reuses the column's factory and setters but keeps its own key
                     // hash, locals and modifier.
-                    val rowPolicy = g0.u0.b(g0.n_2.a, centerVertically, composer, 48)
+                    val rowPolicy = g0.u0.b(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.n()
                     val rowModifier = O0.a_2.d(composer, modifier)
@@ -649,7 +651,7 @@ class AudienceFooterItem private constructor(
                     // Only a null name shows "Agente". An empty or blank name is shown as is.
                     val title = name ?: "Agente"
                     val titleSize = K5.D5_2.e(18)
-                    val titleWeight = A1.m.f0
+                    val titleWeight = FontWeight.Bold
                     y0.y5_2.b(
                         title, null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026

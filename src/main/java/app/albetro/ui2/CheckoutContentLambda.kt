@@ -2,6 +2,8 @@ package app.albetro.ui2
 
 import account.profile.AccountStyleLambdas
 import account.profile.OrganizationActions
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.ui.text.font.FontWeight
 import app.access.screen2.EstadoDoFiltro
 import app.albetro.actions.StateCallback
 import app.albetro.dispatch.ManifestHelper
@@ -37,6 +39,8 @@ import automations.state.AutomationRunsUiState
 import automations.state.AutomationsUiState
 import automations.state.GrowthQRUiState
 import automations.state.NodeHashUpdater
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Composable content lambdas of several screens; [kind] selects the content and [state] holds what it reads.
 class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -113,7 +117,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
         val changed = (changed as Number).toInt()
         if ((changed and 0x11) == 16 && composer.D()) { composer.Q() } else {
             val fontSize = K5.D5_2.e(20)
-            val fontWeight = A1.m.f0
+            val fontWeight = FontWeight.Bold
             y0.y5_2.b(
                 "Fechar pedido", null, AppColors.textPrimary, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 200070, 0, 131026,
@@ -173,7 +177,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                 } else {
                     composer.W(-806338566)
                     y0.y5_2.b(
-                        "Concluir", null, 0L, 0L, null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        "Concluir", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038,
                     )
                     composer.q(false)
@@ -193,14 +197,14 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                 } else {
                     composer.W(1759995427)
                     y0.y5_2.b(
-                        "Concluir", null, 0L, 0L, null, A1.m.f0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        "Concluir", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 131038,
                     )
                     composer.q(false)
                 }
             }
             3 -> {
-                val scope = p1 as y0.p4_2
+                val scope = p1 as SingleChoiceSegmentedButtonRowScope
                 val composer = p2 as C0.p_2
                 var changed = (p3 as Number).toInt()
                 // If bits 1 and 2 of changed are both clear, 4 or 2 is added depending on
@@ -246,7 +250,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                     val corner = 14f
                     val padding = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.b(
-                            K5.S7_2.b(fillModifier, n0.f_2.b(corner)),
+                            K5.S7_2.b(fillModifier, RoundedCornerShape(corner.dp)),
                             AppColors.cardBackground,
                             V0.K_2.a,
                         ),
@@ -284,7 +288,7 @@ class CheckoutContentLambda(@JvmField val state: C0.e0_2, @JvmField val kind: In
                     // success first.
                     if (value != null) {
                         val fontSize = K5.D5_2.e(13)
-                        val fontWeight = A1.m.e0
+                        val fontWeight = FontWeight.SemiBold
                         y0.y5_2.b(
                             value, null, AppColors.success, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 200064, 0, 131026,
@@ -331,7 +335,7 @@ else
                         "${CurrencyFormatter.valueOr("0", (state.value as PickCounts).picked())}/" +
                         "${CurrencyFormatter.valueOr("0", (state.value as PickCounts).total())})"
                     val fontSize = K5.D5_2.e(13)
-                    val fontWeight = A1.m.e0
+                    val fontWeight = FontWeight.SemiBold
                     val accentColor = AppColors.textMuted
                     val paddedModifier = androidx.compose.foundation.layout.a_2.o(O0.n_2.Y, 4f, 0.0f, 0.0f, 2f, 6)
                     y0.y5_2.b(

@@ -3,6 +3,7 @@ package app.albetro.ui2
 import C0.e0_2
 import I5.D7_2
 import I5.e6_2
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import components.FormComponents
 import media.ImageEditComposables
 import o0.c0_2
@@ -16,6 +17,8 @@ import app.albetro.theme.AppColors
 import app.ui.T0_2
 import app.ui.b2_2
 import app.ui.d4_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 
@@ -83,9 +86,9 @@ class ScreenContent(
                     C0.d_2.Y(composer, materialized, m1.j_2.d)
 
                     val v0 = state.value
-                    val shape = n0.f_2.a(50)
+                    val shape = RoundedCornerShape(50)
                     // PIN numérico com máscara
-                    val transformation = B1.x_2()
+                    val transformation = PasswordVisualTransformation()
                     val keyboardOptions = c0_2(0, null, 8, 0, 123)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     // The change callback is cached in the composer slot and rebuilt only when
@@ -162,7 +165,7 @@ class ScreenContent(
 
                     val contentScale = k1.i_2.a
                     val imageModifier = androidx.compose.foundation.a_2.b(
-                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 72f), n0.f_2.b(f)),
+                        D7_2.a(androidx.compose.foundation.layout.c_2.m(modifier, 72f), RoundedCornerShape(f.dp)),
                         AppColors.imageBackground, V0.K_2.a
                     )
                     // In this case, message is the first argument to the image call rather than

@@ -8,12 +8,14 @@ import C0.p0_2
 import V0.S_2
 import activities.ActivitiesActionLambda
 import activities.ActivitiesState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material3.ButtonColors
 import app.albetro.hashing.ActivitiesViewModel
 import activities.ComposerGroups
 import activities.GridStateLambda
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
 import app.albetro.feature.dashboard.DashboardStats
 import app.albetro.feature.dashboard.EnterpriseStats
 import app.albetro.feature.dashboard.RoiStats
@@ -66,7 +68,7 @@ import lambdas.LazyContentLambda
 import lambdas.TrailingIconLambda
 import listing.ListingViewModel
 import lists.LazyLists
-import n1.g0_2
+import androidx.compose.ui.platform.ClipboardManager
 import navclicks.NavClickLambda
 import navicons.NavIconLambda
 import navigation.NavTab
@@ -91,7 +93,7 @@ import widgets.LazyGrid
 import widgets.textSize
 import app.ui.J1
 import app.ui.R1_2
-import app.ui.Z_2
+import androidx.compose.material3.ColorScheme
 import app.ui.b0_2
 import app.ui.b2_2
 import app.ui.d4_2
@@ -115,7 +117,7 @@ class ScreenContentLambda(
      * primary, extra to quinary. Kinds 3, 5, 8 and 10 have no typed constructor and are built
      * through this one or the primary constructor.
      */
-    constructor(kind: Int, first: e0_2?, second: e0_2?, third: e0_2?, owner: X_2?, extra: Any?) :
+    constructor(kind: Int, first: e0_2?, second: e0_2?, third: e0_2?, owner: ViewModel?, extra: Any?) :
         this(first, second, third, owner, extra, kind)
 
     /**
@@ -153,7 +155,7 @@ class ScreenContentLambda(
      * Kind 13: onDismiss fills secondary, code tertiary, cobranca quaternary, link primary,
      * clipboard quinary.
      */
-    constructor(code: String?, cobranca: Cobranca?, link: String?, clipboard: g0_2?, onDismiss: e0_2?) :
+    constructor(code: String?, cobranca: Cobranca?, link: String?, clipboard: ClipboardManager?, onDismiss: e0_2?) :
         this(onDismiss, code, cobranca, link, clipboard, 13)
 
     constructor(value: String?, label: String?, expanded: e0_2?, options: ArrayList<*>?, onSelect: Function1<*, *>?) :
@@ -166,7 +168,7 @@ class ScreenContentLambda(
      * Kind 11: onDismiss fills secondary, row tertiary, titulo quaternary, onOpen primary,
      * clipboard quinary.
      */
-    constructor(row: TituloRow?, titulo: TituloAPagar?, onOpen: Function1<*, *>?, onDismiss: e0_2?, clipboard: g0_2?) :
+    constructor(row: TituloRow?, titulo: TituloAPagar?, onOpen: Function1<*, *>?, onDismiss: e0_2?, clipboard: ClipboardManager?) :
         this(onDismiss, row, titulo, onOpen, clipboard, 11)
 
     /**
@@ -224,7 +226,7 @@ class ScreenContentLambda(
             // A null result hides the CPF/CNPJ copy entry.
             val document = Documents.digits(titulo.supplierDocument)
             comp.W(-745936754)
-            val clipboard = quinary as g0_2
+            val clipboard = quinary as ClipboardManager
             if (document != null) {
                 // 11 digits is a CPF, otherwise a CNPJ
                 val text = if (document.length == 11) "Copiar CPF" else "Copiar CNPJ"
@@ -278,7 +280,7 @@ class ScreenContentLambda(
             comp.W(-214361321)
             val empty: Y_2 = C0.l_2.a
             val onDismiss = secondary as e0_2
-            val clipboard = quinary as g0_2
+            val clipboard = quinary as ClipboardManager
             // Only null hides this entry; an empty code still gets one.
             val code = tertiary as String?
             if (code != null) {
@@ -431,7 +433,7 @@ class ScreenContentLambda(
                 comp.q(false)
                 // This button is always shown and is only disabled while busy.
                 val enabled = !(state.value as InteressadosState).isBusy
-                val colors: y0.z_2 = app.ui.A_2.a(BoomColors.ButtonContainer, BoomColors.ButtonContent, comp, 12)
+                val colors: ButtonColors = app.ui.A_2.a(BoomColors.ButtonContainer, BoomColors.ButtonContent, comp, 12)
                 val label = K0.f_2.b(-1343016629, ButtonContentLambda(state, 9), comp)
                 f1_2.b(primary as () -> Unit, null, enabled, null, colors, null, null, null, null, label, comp, 805306368, 490)
                 // Closes the row node started above; both buttons must be emitted before this
@@ -671,7 +673,7 @@ class ScreenContentLambda(
                         C0.d_2.g(comp, value, effect as suspend (Any?) -> Unit)
                         // Fixed at two columns, with a gap of 12 on every side and 8 between cells
                         // in both directions.
-                        val columns = i0.b_2(2)
+                        val columns = GridCells.Fixed(2)
                         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                         val gap = 12f
                         val padding = o0_2(gap, gap, gap, gap)
@@ -762,7 +764,7 @@ class ScreenContentLambda(
                     val indicator = V0.t_2.c(0.14f, accent)
                     val muted = BoomColors.Muted
                     val transparent = V0.t_2.h
-                    val defaults: J1 = f1_2.q(comp.l(b0_2.a) as Z_2)
+                    val defaults: J1 = f1_2.q(comp.l(b0_2.a) as ColorScheme)
                     // 16L is the unspecified color, which falls back to the defaults
                     val selectedIcon = if (accent != 16L) accent else defaults.a
                     val selectedText = if (accent != 16L) accent else defaults.b

@@ -1,11 +1,14 @@
 package app.albetro.ui3
 
+import androidx.compose.ui.layout.MeasurePolicy
 import challenge.ChallengeCall
 import com.squareup.moshi.JsonReader
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 import styles.ShapeModifiers
 import styles.TextUnits
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Short call sequences shared by the screens of this package.
 
@@ -120,14 +123,14 @@ fun applyPaddingModifier(
   s2: C0.p_2?,
   s3: Int,
 ): O0.q_2 {
-    val result = ShapeModifiers.withShape(outer, n0.f_2.b(s1))
+    val result = ShapeModifiers.withShape(outer, RoundedCornerShape(s1.dp))
     s2!!.W(s3)
     return result
 }
 
 fun createBoundFunction(
-  first: n7.b_2,
-  second: n7.b_2?,
+  first: kotlin.enums.EnumEntries<*>,
+  second: kotlin.enums.EnumEntries<*>?,
 ): f7.s_2 {
     first.javaClass
     return f7.s_2(4, second)
@@ -263,7 +266,7 @@ fun createFillScope(
 
 fun createOffsetScope(
   composer1: C0.p_2?,
-  measurePolicy: k1.H_2?,
+  measurePolicy: MeasurePolicy?,
   composer2: C0.p_2?,
   locals: C0.p0_2?,
 ): m1.h_2 {

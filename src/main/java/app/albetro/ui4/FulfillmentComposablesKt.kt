@@ -369,8 +369,8 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.Email)) {
             val customerEmail = item.customerEmail
             if (customerEmail != null) {
-                // A value for which z7.j_2.J returns true is treated like null and gets no chip.
-                val email = if (z7.j_2.J(customerEmail)) null else customerEmail
+                // A value for which isBlank returns true is treated like null and gets no chip.
+                val email = if (customerEmail.isBlank()) null else customerEmail
                 if (email != null) {
                     parts.add(email)
                 }
@@ -379,7 +379,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.Phone)) {
             val customerPhone = item.customerPhone
             if (customerPhone != null) {
-                val phone = if (z7.j_2.J(customerPhone)) null else customerPhone
+                val phone = if (customerPhone.isBlank()) null else customerPhone
                 if (phone != null) {
                     parts.add(phone)
                 }
@@ -388,7 +388,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.Document)) {
             val customerDocument = item.customerDocument
             if (customerDocument != null) {
-                val document = if (z7.j_2.J(customerDocument)) null else customerDocument
+                val document = if (customerDocument.isBlank()) null else customerDocument
                 if (document != null) {
                     parts.add(document)
                 }
@@ -397,7 +397,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.PaymentMethod)) {
             val paymentMethod = item.paymentMethod
             if (paymentMethod != null) {
-                val method = if (z7.j_2.J(paymentMethod)) null else paymentMethod
+                val method = if (paymentMethod.isBlank()) null else paymentMethod
                 if (method != null) {
                     parts.add(method)
                 }
@@ -406,7 +406,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.FulfillmentType)) {
             val fulfillmentType = item.fulfillmentType
             if (fulfillmentType != null) {
-                val type = if (z7.j_2.J(fulfillmentType)) null else fulfillmentType
+                val type = if (fulfillmentType.isBlank()) null else fulfillmentType
                 if (type != null) {
                     parts.add(type)
                 }
@@ -415,9 +415,9 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         if (visibleFields.contains(ItemField.EstimatedDelivery)) {
             val estimatedDelivery = item.estimatedDelivery
             if (estimatedDelivery != null) {
-                val delivery = if (z7.j_2.J(estimatedDelivery)) null else estimatedDelivery
+                val delivery = if (estimatedDelivery.isBlank()) null else estimatedDelivery
                 if (delivery != null) {
-                    parts.add(z7.j_2.h0(10, delivery))
+                    parts.add(delivery.take(10))
                 }
             }
         }
@@ -492,7 +492,7 @@ fun showItemDetails(item: OrderListItem, visibleFields: Set<ItemField>, `$compos
         while (iterator.hasNext()) {
             // Each part gets its own clipped, chip-coloured box holding one line of text.
             val part = iterator.next() as String
-            val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(I5.D7_2.a(baseModifier, n0.f_2.a), AlbetroAppColors.chipBackground, V0.K_2.a), 7, 2)
+            val chipModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(I5.D7_2.a(baseModifier, CircleShape), AlbetroAppColors.chipBackground, V0.K_2.a), 7, 2)
             val boxMeasurePolicy = g0.s_2.e(O0.b_2.Y, false)
             val chipKeyHash = `$composer`.P
             val chipLocalMap = `$composer`.n()
@@ -542,7 +542,7 @@ fun showActionLabel(changed: Int, composer: C0.p_2, title: String, onClick: () -
     if (`$dirty` and 19 == 18 && composer.D()) {
         composer.Q()
     } else {
-        val labelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(I5.D7_2.a(O0.n_2.Y, n0.f_2.b(10)), AlbetroAppColors.chipBackground, V0.K_2.a), false, null, onClick, 7), 12, 8)
+        val labelModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(I5.D7_2.a(O0.n_2.Y, RoundedCornerShape(10.dp)), AlbetroAppColors.chipBackground, V0.K_2.a), false, null, onClick, 7), 12, 8)
         val measurePolicy = g0.s_2.e(O0.b_2.Y, false)
         val compositeKeyHash = composer.P
         val localMap = composer.n()
@@ -567,7 +567,7 @@ fun showActionLabel(changed: Int, composer: C0.p_2, title: String, onClick: () -
         )
         // `$dirty` and 14 forwards title's bits, since title is the first argument of the text
         // call.
-        y0.d4_2.b(title, null, AlbetroAppColors.labelText, I5.e6_2.h(12), null, A1.m.d0, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, `$dirty` and 14 or 200064, 0, 131026)
+        y0.d4_2.b(title, null, AlbetroAppColors.labelText, I5.e6_2.h(12), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, `$dirty` and 14 or 200064, 0, 131026)
         composer.q(true)
     }
     val scope = composer.v()
@@ -709,18 +709,18 @@ fun showStatusChips(items: List<SwipeAction>, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
-    val loading = s0.isLoading
-    val orders: List<*> = s0.orders
+fun showOrderList(state: OrdersUiState, viewModel: OrdersViewModel, listState: LazyListState) {
+    val loading = state.isLoading
+    val orders: List<*> = state.orders
     // The shimmer shows only on a first load with nothing to display. A reload over existing
     // orders keeps the list and shows the wave instead.
     if (loading && orders.isEmpty()) {
         ShimmerDividedRows(8, modifier = Modifier.padding(top = 8.dp))
     } else {
         // An error takes precedence over the empty state.
-        val error = s0.error
+        val error = state.error
         if (error != null) {
-            val retry = { j2.loadMore() }
+            val retry = { viewModel.loadMore() }
             ErrorMessage(error, onRetry = retry)
         } else if (orders.isEmpty()) {
             EmptyState(
@@ -729,10 +729,10 @@ fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
                 icon = shoppingBagIcon()
             )
         } else {
-            val showWave = s0.isLoading && !orders.isEmpty()
-            val refresh = { j2.refresh() }
+            val showWave = state.isLoading && !orders.isEmpty()
+            val refresh = { viewModel.refresh() }
             WaveRefreshBox(showWave, refresh) {
-                OrderListContent(s0, j2, y)
+                OrderListContent(state, viewModel, listState)
             }
         }
     }
@@ -740,49 +740,49 @@ fun showOrderList(s0: OrdersUiState, j2: OrdersViewModel, y: LazyListState) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun showOrderDetail(s0: OrdersUiState, j2: OrdersViewModel) {
+fun showOrderDetail(state: OrdersUiState, viewModel: OrdersViewModel) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Nothing below is shown unless an order is selected.
-    val item: OrderListItem = s0.selectedOrder ?: return
+    val item: OrderListItem = state.selectedOrder ?: return
     val expanded = remember { mutableStateOf(false) }
-    val launcher = rememberLauncher(j2)
-    val dismiss = { j2.closeOrder() }
+    val launcher = rememberLauncher(viewModel)
+    val dismiss = { viewModel.closeOrder() }
     ModalBottomSheet(
         onDismissRequest = dismiss,
         sheetState = sheetState,
         containerColor = AppColors.surface
     ) {
-        BottomSheetContents(s0, j2, s0.detail, item, launcher, expanded)
+        BottomSheetContents(state, viewModel, state.detail, item, launcher, expanded)
     }
-    if (s0.checklistOpen) {
-        val trackingRef = s0.platform
+    if (state.checklistOpen) {
+        val trackingRef = state.platform
         // The checklist opens only when the state also carries a platform value.
         if (trackingRef != null) {
             val externalOrderId = item.externalOrderId
-            val onOpen = { j2.confirmChecklist() }
-            val onClose = { j2.closeChecklist() }
-            OrderChecklist(externalOrderId, trackingRef, s0.checklistWithCamera, onOpen, onClose)
+            val onOpen = { viewModel.confirmChecklist() }
+            val onClose = { viewModel.closeChecklist() }
+            OrderChecklist(externalOrderId, trackingRef, state.checklistWithCamera, onOpen, onClose)
         }
     }
-    val invoicing = s0.invoicingRequiresChecklist
+    val invoicing = state.invoicingRequiresChecklist
     // The warning stays up while its message is non-null. Dismissing it and pressing Cancel both
     // clear it through the same call.
     if (invoicing != null) {
-        val confirm = { j2.dismissInvoicingWarning() }
+        val confirm = { viewModel.dismissInvoicingWarning() }
         AlertDialog(
             onDismissRequest = confirm,
             confirmButton = {
-                TextButton(onClick = { j2.confirmInvoicing() }) { Text("Confirmar") }
+                TextButton(onClick = { viewModel.confirmInvoicing() }) { Text("Confirmar") }
             },
             dismissButton = {
-                TextButton(onClick = { j2.dismissInvoicingWarning() }) { Text("Cancelar") }
+                TextButton(onClick = { viewModel.dismissInvoicingWarning() }) { Text("Cancelar") }
             },
             title = { Text("Faturamento não enviado") },
             text = { Text(invoicing) }
         )
     }
     if (expanded.value) {
-        val data: OrderDetailData? = s0.detail
+        val data: OrderDetailData? = state.detail
         var observations: String
         var detailLine: String
         // The tracking code is taken from the loaded detail when it is non-blank after trimming.
@@ -797,12 +797,12 @@ fun showOrderDetail(s0: OrdersUiState, j2: OrdersViewModel) {
                     return@run
                 }
             }
-            val item1 = s0.selectedOrder
+            val item1 = state.selectedOrder
             detailLine = (if (item1 != null) OrderFormatter.resolveTrackingCode(item1) else null) ?: ""
         }
         observations = data?.observations ?: ""
         val onStatus = { expanded.value = false }
-        val onSave = saveErpEdits(j2, detailLine, observations, expanded)
+        val onSave = saveErpEdits(viewModel, detailLine, observations, expanded)
         showOrderDialog(detailLine, observations, onStatus, onSave)
     }
 }

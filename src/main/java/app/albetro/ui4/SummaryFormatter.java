@@ -2,9 +2,9 @@ package app.albetro.ui4;
 
 import app.albetro.strings.StringBuilderHelper;
 import e7.p_2;
-import e7.x_2;
+import kotlin.collections.EmptyList;
 import U0.c_2;
-import z7.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public abstract class SummaryFormatter {
         // A non-list value is treated as an empty list.
         List list = obj instanceof List ? (List) obj : null;
         if (list == null) {
-            list = x_2.Y;
+            list = EmptyList.INSTANCE;
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it = list.iterator();
@@ -121,7 +121,7 @@ public abstract class SummaryFormatter {
     public static ArrayList toStringList(Object obj) {
         List list = obj instanceof List ? (List) obj : null;
         if (list == null) {
-            list = x_2.Y;
+            list = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
@@ -138,11 +138,11 @@ public abstract class SummaryFormatter {
      * Empty items give null, so the section is omitted. Otherwise the title comes first, then the
      * items one per line.
      */
-    public static String joinSection(String str, ArrayList arrayList) {
+    public static String joinSection(String title, ArrayList arrayList) {
         ArrayList arrayList2 = arrayList.isEmpty() ? null : arrayList;
         if (arrayList2 != null) {
             // Each item gets a bullet, as KeySelectorFunction's case 15 (a file of other screens) does.
-            return p_2.M(arrayList2, "\n", str.concat("\n"), null, (kotlin.jvm.functions.Function1<Object, String>) item -> "\u2022 " + item, 28);
+            return p_2.M(arrayList2, "\n", title.concat("\n"), null, (kotlin.jvm.functions.Function1<Object, String>) item -> "\u2022 " + item, 28);
         }
         return null;
     }
@@ -153,7 +153,7 @@ public abstract class SummaryFormatter {
     public static String trimmedString(Object obj) {
         String str = obj instanceof String ? (String) obj : null;
         if (str != null) {
-            String trimmed = j_2.j0(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             if (trimmed == null || trimmed.length() <= 0) {
                 return null;
             }

@@ -7,20 +7,20 @@ import G7.L_2;
 import G7.Z_2;
 
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.albetro.feature.fulfillment.FulfillmentOrder;
 import app.albetro.feature.fulfillment.FulfillmentStats;
 
-import g7.u_2;
+import kotlin.collections.EmptyList;
 
-public final class FulfillmentViewModel extends Y_2 {
+public final class FulfillmentViewModel extends ViewModel {
     public D0_2 pendingRefresh;
     public final Z_2 stateFlow;
     public final G_2 uiState;
 
     public FulfillmentViewModel() {
-        u_2 emptyList = u_2.Y;
+        EmptyList emptyList = EmptyList.INSTANCE;
         FulfillmentStats.Companion.getClass();
         FulfillmentStats stats = FulfillmentStats.EMPTY;
         // Starts with an empty list, empty stats, "" and true, and no selected order.

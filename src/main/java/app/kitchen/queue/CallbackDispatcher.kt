@@ -2,10 +2,10 @@ package app.kitchen.queue
 
 import B1.D_2
 import J5.b4_2
-import J5.h4_2
 import V0.K_2
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.lifecycle.S_2
 import app.blog.ui.BlogViewModel
 import app.albetro.feature.forecast.Pipeline
@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Ref.BooleanRef as w_2
 import n1.s_2
 import o0.t0_2
 import s0.f0_2
-import z7.j_2
 
 /** Bound one-argument function references; [kind] selects the target. */
 class CallbackDispatcher : i_2, (Any?) -> Any? {
@@ -71,7 +70,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             val text = arg as String
             val viewModel = receiver as KitchenQueueViewModel
             val state = viewModel.queueState
-            state.value = state.value.copy(errorMessage = j_2.h0(500, text))
+            state.value = state.value.copy(errorMessage = text.take(500))
             Unit
         }
         1 -> {
@@ -176,7 +175,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             val event = (arg as e1.b_2).a
             val keyInput = receiver as t0_2
             var accepted = true
-            val typedCommand: B1.a_2?
+            val typedCommand: CommitTextCommand?
             if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
                 val deadKeys = keyInput.i
                 val unicodeChar = event.unicodeChar
@@ -199,7 +198,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
                 }
                 typedCommand = if (codePoint != null) {
                     val typed = StringBuilder().appendCodePoint(codePoint).toString()
-                    B1.a_2(typed, 1)
+                    CommitTextCommand(typed, 1)
                 } else {
                     null
                 }
@@ -211,7 +210,7 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             var handled = false
             if (typedCommand != null) {
                 if (editable) {
-                    keyInput.a(h4_2.c(typedCommand))
+                    keyInput.a(listOf(typedCommand))
                     cursorState.a = null
                 } else {
                     // Typing into a field that is not editable is reported as unhandled, so the
@@ -264,14 +263,14 @@ class CallbackDispatcher : i_2, (Any?) -> Any? {
             val state = viewModel.cobrancas
             // Every edit clears the previous chatIdError, so a stale error never outlives the text
             // it was about.
-            state.value = state.value.copy(chatId = j_2.h0(20, text), chatIdError = null)
+            state.value = state.value.copy(chatId = text.take(20), chatIdError = null)
             Unit
         }
         15 -> {
             val text = arg as String
             val viewModel = receiver as PixViewModel
             val state = viewModel.cobrancas
-            state.value = state.value.copy(valor = j_2.h0(280, text))
+            state.value = state.value.copy(valor = text.take(280))
             Unit
         }
         16 -> {

@@ -2,7 +2,10 @@ package app.storefront.collections
 
 import C0.e0_2
 import C0.p_2
+import androidx.compose.ui.text.font.FontWeight
 import g0.w_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Each instance renders one of three blocks chosen by id: 0, 1, or any other id for the last
@@ -186,7 +189,7 @@ internal class CollectionsLambda(
                         y0.d4_2.b(
                             "Escolher produtos", null, H4.a_2.r, I5.e6_2.h(18),
                             null,
-                            A1.m.f0, null, 0L, null,
+                            FontWeight.Bold, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer,
                             200070, 0, 131026
                         )
@@ -231,7 +234,7 @@ internal class CollectionsLambda(
                         null, null, null, false, message, composer, 0, 254
                     )
                     val modifier5 = androidx.compose.foundation.layout.c_2.e(O0.n_2.Y, 1.0f)
-                    val clipped = I5.D7_2.a(modifier5, n0.f_2.b(24))
+                    val clipped = I5.D7_2.a(modifier5, RoundedCornerShape(24.dp))
                     val modifier6 = androidx.compose.foundation.a_2.b(
                         clipped,
                         H4.a_2.a, V0.K_2.a
@@ -276,7 +279,7 @@ internal class CollectionsLambda(
                     y0.d4_2.b(
                         "Concluir (" + uiState.value.draftSkus.size + ")",
                         null,
-                        V0.t_2.d, 0L, null, A1.m.e0, null, 0L, null, null,
+                        V0.t_2.d, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034
                     )
                     // This q(true) pairs with the button's a0() call; the one after the spacer

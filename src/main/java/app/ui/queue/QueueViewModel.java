@@ -3,7 +3,7 @@ package app.ui.queue;
 import D7.D0_2;
 import D7.u0;
 
-import G7.F_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import G7.G_2;
 import G7.L_2;
 import G7.Z_2;
@@ -11,7 +11,7 @@ import G7.Z_2;
 import L5.B4_2;
 
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.albetro.feature.preparo.ComandaDaFila;
 
@@ -19,9 +19,9 @@ import app.realtime.ModuleProvider;
 import app.realtime.NotificationSocket;
 import app.realtime.PreparationBoardEvent;
 
-import g7.D_2;
+import kotlin.collections.SetsKt;
 
-public final class QueueViewModel extends Y_2 {
+public final class QueueViewModel extends ViewModel {
     public final f7.p_2 apiLazy;
     public D0_2 refreshJob;
     public PreparationBoardEvent soundPlayer;
@@ -32,14 +32,14 @@ public final class QueueViewModel extends Y_2 {
 
     public QueueViewModel() {
         // Merges the realtime socket flows into one buffered flow.
-        F_2 inboxView = NotificationSocket.events;
-        kotlinx.coroutines.flow.Flow[] flows = {new G7.g_2(2, inboxView), NotificationSocket.updates};
-        int i = G7.t_2.a;
-        A7.r_2 merged = new A7.r_2(1, flows);
+        MutableSharedFlow inboxView = NotificationSocket.events;
+        kotlinx.coroutines.flow.Flow[] flows = {kotlinx.coroutines.flow.FlowKt.asSharedFlow(inboxView), NotificationSocket.updates};
+        int i = kotlinx.coroutines.flow.FlowKt.getDEFAULT_CONCURRENCY();
+        Iterable merged = kotlin.collections.ArraysKt.asIterable(flows);
         // SUSPEND makes senders wait when the buffer is full rather than drop socket events.
-        this.ticketEvents = new H7.q_2(merged, k7.j_2.Y, -2, F7.a_2.SUSPEND);
+        this.ticketEvents = new H7.q_2(merged, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.apiLazy = B4_2.c(new ModuleProvider(5));
-        this.queueState = L_2.b(new QueueUiState(g7.u_2.Y, false, null, 1, 0L, false, false, false, null, null, null, g7.w_2.Y, null, null, null, "", false, new CycleCountUiState("Fila de preparo", "Ticket")));
+        this.queueState = L_2.b(new QueueUiState(kotlin.collections.EmptyList.INSTANCE, false, null, 1, 0L, false, false, false, null, null, null, kotlin.collections.EmptySet.INSTANCE, null, null, null, "", false, new CycleCountUiState("Fila de preparo", "Ticket")));
         this.queueStateFlow = new G_2(this.queueState);
     }
 
@@ -81,7 +81,7 @@ public final class QueueViewModel extends Y_2 {
         // nothing.
         if (!state.ticketIds.contains(id)) {
             Long boxedId = id;
-            QueueUiState a = QueueUiState.copy$default(state, null, false, null, 0, 0L, false, false, false, null, null, null, D_2.f(state.ticketIds, boxedId), null, null, null, null, false, null, 260095);
+            QueueUiState a = QueueUiState.copy$default(state, null, false, null, 0, 0L, false, false, false, null, null, null, SetsKt.plus(state.ticketIds, boxedId), null, null, null, null, false, null, 260095);
             mutableStateFlow.f(null, a);
         }
     }

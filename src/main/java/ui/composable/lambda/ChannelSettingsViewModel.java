@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.albetro.bridge.CoroutineLauncher;
 
 import app.inventory.AdjustDoor;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Map;
 
@@ -26,14 +26,14 @@ import java.util.Map;
  */
 public final class ChannelSettingsViewModel extends ViewModel {
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
     public Object originalMessages;
 
     public ChannelSettingsViewModel() {
         Map emptyMessages;
-        this.state = StateFlowFactory.create(new LogisticsNotificationsUiState(EmptyList.INSTANCE, false, null,
+        this.state = StateFlowKt.MutableStateFlow(new LogisticsNotificationsUiState(EmptyList.INSTANCE, false, null,
                 emptyMessages = java.util.Collections.emptyMap(), false, false, false, false, false, null, AdjustDoor.LENDO));
-        this.stateFlow = new ReadOnlyStateFlow(this.state);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
         this.originalMessages = emptyMessages;
     }
 
@@ -48,7 +48,7 @@ public final class ChannelSettingsViewModel extends ViewModel {
         // Messages can only be edited while the editor is open.
         if (current.getPortaDaEdicao() == AdjustDoor.ABERTA) {
             // Works on a mutable copy, so the map held by the previous state is never mutated.
-            final Map messages = MapUtils.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).getMessages());
+            final Map messages = MapsKt.toMutableMap(((LogisticsNotificationsUiState) state.getValue()).getMessages());
             messages.put(reserved, settings);
             LogisticsNotificationsUiState c = (LogisticsNotificationsUiState) state.getValue();
             state.setValue(c.copy(c.getConnectedStores(), c.getLojasLidas(), c.getFalhaDasLojas(), messages,
