@@ -1,6 +1,7 @@
 package e3
 
-import K5.n5_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.NoPhotography
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.layout.Box
@@ -35,7 +36,7 @@ val noSnapshotContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // The icon has no content description because the text below carries the message.
             Icon(
-                imageVector = n5_2.d(),
+                imageVector = Icons.Filled.NoPhotography,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = Color.White.copy(alpha = 0.55f),

@@ -39,6 +39,9 @@ import app.albetro.theme.AppColors
 import app.albetro.widgets.MenuEntries
 import java.util.ArrayList
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
 
 /**
  * Composable bodies of several screens, chosen by [caseIndex].
@@ -213,7 +216,7 @@ class AudienceFooterItem private constructor(
                     composer.q(false)
                     // Both buttons stay disabled while isSaving is true.
                     val enabled = !(state.value as AudienceUiState).isSaving
-                    val contentPadding = y0.H_2.a
+                    val contentPadding = androidx.compose.material3.ButtonDefaults
                     val colors = y0.H_2.a(AppColors.buttonContainer, AppColors.textPrimary, composer, 12)
                     val label = K0.f_2.b(1461820543, StateLabelContent(state, 28), composer)
                     y0.x2_2.b(
@@ -399,7 +402,7 @@ class AudienceFooterItem private constructor(
                     // The icon and its description both follow expanded. The description reads
                     // "Recolher <title>" when expanded and "Abrir <title>" when collapsed.
                     y0.j2_2.a(
-                        if (expanded) L5.i4_2.b() else L5.g4_2.b(),
+                        if (expanded) Icons.Filled.ArrowUpward else Icons.Filled.ArrowDownward,
                         (if (expanded) "Recolher " else "Abrir ") + title, null, color, composer, 0, 4
                     )
                     composer.q(true)

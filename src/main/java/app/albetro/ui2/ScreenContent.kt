@@ -19,6 +19,8 @@ import app.ui.b2_2
 import app.ui.d4_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 // Conteúdo composable dos campos de formulário, selecionado por caseIndex.
 class ScreenContent(
@@ -46,7 +48,7 @@ class ScreenContent(
                     if (message == v0) {
                         // The icon appears only when message equals the current state value. A
                         // null message never matches a non-null string value.
-                        T0_2.a(J5.F_2.b(), null, null, AppColors.accent, composer, 3120, 4)
+                        T0_2.a(Icons.Filled.Check, null, null, AppColors.accent, composer, 3120, 4)
                     }
                 }
             }

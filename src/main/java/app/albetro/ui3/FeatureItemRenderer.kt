@@ -35,6 +35,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
 
 /** Item content for lazy lists and grids; [kind] selects which item is drawn. */
 @Suppress("UNCHECKED_CAST")
@@ -303,7 +306,7 @@ class FeatureItemRenderer(
                         state.W(319804552)
                         // The check icon is drawn only for ids present in the selection set.
                         if (checked) {
-                            val selectedIcon = J5.F_2.b()
+                            val selectedIcon = Icons.Filled.Check
                             val checkedColor = AppColors.accent
                             app.ui.T0_2.a(selectedIcon, null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18f), checkedColor, state, 3504, 0)
                         }
@@ -422,7 +425,7 @@ class FeatureItemRenderer(
                     // The indicator sits over the thumbnail in the same box, so it is drawn only
                     // after the image.
                     if (checked) {
-                        val checkedIcon = G.o_2.e()
+                        val checkedIcon = Icons.Filled.CheckCircle
                         val checkedTint = AppColors.primary
                         val boxModifier = boxScope.a(O0.n_2.Y, O0.b_2.b0)
                         val checkedModifier = androidx.compose.foundation.layout.c_2.m(boxModifier, 16f)
@@ -716,7 +719,7 @@ class FeatureItemRenderer(
             // The check mark depends only on String equality with the selection. A null selection
             // shows no mark.
             if (isSelected) {
-                val checkIcon = J5.F_2.b()
+                val checkIcon = Icons.Filled.Check
                 val checkColor = V0.t_2.d
                 app.ui.T0_2.a(checkIcon, null, androidx.compose.foundation.layout.c_2.m(O0.n_2.Y, 18f), checkColor, state, 3504, 0)
             }
