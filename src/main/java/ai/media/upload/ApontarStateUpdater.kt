@@ -23,7 +23,7 @@ class ApontarStateUpdater(
                 state.value = Pair(false, value as Int)
             }
             2, 3 -> {
-                state.value = value as AiPreview
+                state.value = value as AiPreview?
             }
             4 -> {
                 val scope = value as LazyListScope
