@@ -28,7 +28,7 @@ public final class DraftActions implements Function0 {
                 G7.Z_2 mutableStateFlow = creativeViewModel.uiState;
                 // Mask 63 leaves only bit 6 clear, so just the seventh argument applies and sets
                 // that field to null.
-                mutableStateFlow.f(null, CreativeDraftsUiState.copy$default((CreativeDraftsUiState) mutableStateFlow.getValue(), null, null, null, false, null, null, null, 63));
+                mutableStateFlow.f(null, CreativeUiState.copy$default((CreativeUiState) mutableStateFlow.getValue(), null, null, null, false, null, null, null, 63));
                 return unit;
             }
         }
