@@ -41,7 +41,7 @@ public final class LoadIfEmptySuspend extends SuspendLambda implements Function2
         CreativeViewModel owner = this.owner;
         G7.Z_2 uiState = owner.uiState;
         // Só carrega quando ainda não há dados nem carregamento em andamento
-        if (((CreativeDraftsUiState) uiState.getValue()).drafts == null && !((CreativeDraftsUiState) uiState.getValue()).loading) {
+        if (((CreativeUiState) uiState.getValue()).drafts == null && !((CreativeUiState) uiState.getValue()).loading) {
             // Otherwise nothing is loaded and nothing is retried.
             owner.loadCreatives();
         }
