@@ -79,8 +79,8 @@ import app.albetro.ponto.MarcacoesUiState
 import app.albetro.ponto.MarcacoesViewModel
 import app.albetro.ponto.PontoComposables
 import app.albetro.ponto.PunchTypeFilter
+import app.albetro.ponto.abbreviate
 import app.albetro.ponto.describePunch
-import app.albetro.ponto.formatInstant
 import app.albetro.ponto.marcacoesItems
 import app.albetro.ponto.punchTypeLabel
 import app.albetro.ponto.punchTypeOptions
@@ -175,7 +175,7 @@ class ComposeContentLambda(
                     Column(Modifier.weight(1f)) {
                         Text(describePunch(p), color = BoomColors.TextPrimary, fontSize = 15.sp)
                         Text(
-                            "NSR ${p.nsr} · ${formatInstant(p.recordHash)}",
+                            "NSR ${p.nsr} · ${abbreviate(p.recordHash)}",
                             color = BoomColors.TextSecondary,
                             fontSize = 11.sp,
                             fontFamily = FontFamily.Monospace,
