@@ -35,10 +35,10 @@ class BulkToggleCoroutine(
             // count give "3 itens".
             val affected = response?.updatedCount ?: productIds.size
             val current = state.value
-            // Only the visibleOnSite flag of products whose id was sent changes locally; the
+            // Only the isActive flag of products whose id was sent changes locally; the
             // others stay as they are.
             val updatedProducts = state.value.products.map { product ->
-                if (product.id in productIds) product.copy(visibleOnSite = activate) else product
+                if (product.id in productIds) product.copy(isActive = activate) else product
             }
 
             val push = response?.marketplaceProduct
