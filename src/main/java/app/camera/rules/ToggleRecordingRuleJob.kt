@@ -24,8 +24,8 @@ class ToggleRecordingRuleJob(
         )
         runCatching { ApiClient.cameraElroDex.setRuleEnabled(ruleId, RecordingRulePatchEnabled(enabled)) }
             .onFailure { e ->
+                LoadRulesJob(viewModel).run()
                 stateValue.value = stateValue.value.copy(error = PorQueFalhou.descrever(e, "mudar a regra"))
-                viewModel.loadRules()
             }
     }
 }
