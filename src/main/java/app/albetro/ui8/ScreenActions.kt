@@ -114,7 +114,7 @@ class ScreenActions(private val target: Any?, private val index: Int, private va
 
             4 -> {
                 val st = (target as MaterialUiState).sendingRegistration
-                if (!st) (arg as PostoViewModel).atualizarEstado { it.copy(sendingRegistration = false) }
+                if (!st) (arg as PostoViewModel).cancelarRegistro()
             }
 
             5 -> {
