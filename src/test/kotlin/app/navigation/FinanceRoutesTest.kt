@@ -59,12 +59,14 @@ class FinanceRoutesTest : RouteTestBase() {
     fun repassesListsABucketsInstallments() {
         open("/financeiro", """{"/api/finance/today": {},
             "/api/finance/marketplace/summary": {"months": 3, "wallet": {"provider": "mercadopago", "balanceCents": 123400},
-              "settlements": [{"provider": "mercadopago", "byStatus": [{"installmentStatus": "scheduled", "count": 1, "netCents": 41000}]}]},
+              "settlements": [{"provider": "mercadopago", "byStatus": [{"installmentStatus": "scheduled", "count": 1, "netCents": 41000}]},
+                {"provider": "magalu", "byStatus": [{"installmentStatus": "paid", "count": 2, "netCents": 9000}]}]},
             "/api/finance/marketplace/settlements/list": {"items": [{"id": 9101, "orderExternalId": "MLB-55012", "valueNetCents": 41000}], "hasMore": false}}""")
         screen.click("Repasses")
         assertTrue(screen.text(), "Conta · Mercado Pago" in screen.text() && "MLB-55012" !in screen.text())
         screen.click("Ver parcelas: Previsto (a cair)")
-        assertTrue(screen.text(), "Pedido MLB-55012" in screen.text())
+        // A lista aberta aparece só sob o provedor dela, não sob cada cartão.
+        assertTrue(screen.text(), screen.text().lines().count { "Pedido MLB-55012" in it } == 1)
     }
 
     /**

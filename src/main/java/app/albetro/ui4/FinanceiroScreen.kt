@@ -361,9 +361,9 @@ fun RepassesScreen(viewModel: RepassesViewModel = viewModel()) {
                 ) {
                     items(listOfNotNull(resumo.wallet)) { CartaoDoAdquirente(it) }
                     items(listOfNotNull(resumo.billing)) { CartaoDaFatura(it) }
-                    // Every provider card gets the same state.aberto, so all providers show one
-                    // shared parcel list and one shared loading or error state.
-                    items(resumo.settlements.orEmpty()) { CartaoDoProvedor(it, state.aberto, viewModel) }
+                    // Only the provider whose bucket is open gets state.aberto, so its parcel list,
+                    // loading or error state shows under that provider's card alone.
+                    items(resumo.settlements.orEmpty()) { CartaoDoProvedor(it, state.aberto?.takeIf { a -> a.provider == it.provider }, viewModel) }
                 }
             }
         }
