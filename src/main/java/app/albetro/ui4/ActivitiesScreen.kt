@@ -55,7 +55,10 @@ import app.albetro.feature.activities.CalendarEvent
 import app.albetro.hashing.ActivitiesUiState
 import app.albetro.hashing.ActivitiesViewModel
 import app.albetro.hashing.ActivityFilter
+import app.albetro.hashing.ActivityGroup
 import app.albetro.hashing.CalendarDefaults
+import app.albetro.hashing.GoogleDueDate
+import app.albetro.hashing.NativeDueDate
 import app.albetro.hashing.OutcomeRequest
 import app.albetro.hashing.StateRequest
 import app.albetro.promo.ErrorBanner
@@ -298,13 +301,44 @@ fun ActivitiesContent(viewModel: ActivitiesViewModel = viewModel()) {
             ) {
                 // In this screen the icon toggles completion, a tap opens the details dialog and a
                 // long press opens the edit dialog.
-                items(ui.visibleItems) { activity ->
-                    ActivityRow(
-                        activity,
-                        onClick = { viewModel.toggleCompleted(activity) },
-                        onOutcome = { details = activity },
-                        onState = { editing = activity }
-                    )
+                if (agendaMode) {
+                    // Agenda mode shows the groups of groupActivities, with the Google events merged in.
+                    ui.groupActivities().forEach { (group, entries) ->
+                        item {
+                            Text(
+                                when (group) {
+                                    ActivityGroup.OVERDUE -> "Atrasadas"
+                                    ActivityGroup.TODAY -> "Hoje"
+                                    ActivityGroup.UPCOMING -> "Próximas"
+                                    ActivityGroup.NO_DATE -> "Sem data"
+                                    ActivityGroup.COMPLETED -> "Concluídas"
+                                },
+                                color = TextMuted,
+                                fontSize = 12.sp,
+                                fontWeight = FontWeight.SemiBold
+                            )
+                        }
+                        items(entries) { entry ->
+                            when (entry) {
+                                is NativeDueDate -> ActivityRow(
+                                    entry.activity,
+                                    onClick = { viewModel.toggleCompleted(entry.activity) },
+                                    onOutcome = { details = entry.activity },
+                                    onState = { editing = entry.activity }
+                                )
+                                is GoogleDueDate -> CalendarEventRow(entry.event)
+                            }
+                        }
+                    }
+                } else {
+                    items(ui.visibleItems) { activity ->
+                        ActivityRow(
+                            activity,
+                            onClick = { viewModel.toggleCompleted(activity) },
+                            onOutcome = { details = activity },
+                            onState = { editing = activity }
+                        )
+                    }
                 }
             }
         }
