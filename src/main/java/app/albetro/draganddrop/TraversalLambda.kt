@@ -14,10 +14,11 @@ class TraversalLambda(
     val state: Ref.BooleanRef,
     val kind: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
+    private var dragAndDropManager: SessionLifecycle? = null
 
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> if (!(p0 as DragTargetNode).isAttached) TraversalAction.SkipSubtreeAndContinueTraversal else {
-            state.element = state.element
+            state.element = state.element or p0.dispatchDragStart(dragAndDropManager!!)
             TraversalAction.ContinueTraversal
         }
 
@@ -47,5 +48,7 @@ class TraversalLambda(
     }
 
     constructor(dragAndDropManager: SessionLifecycle, target: DragTargetNode, foundAny: Ref.BooleanRef) :
-        this(foundAny, 0)
+        this(foundAny, 0) {
+        this.dragAndDropManager = dragAndDropManager
+    }
 }
