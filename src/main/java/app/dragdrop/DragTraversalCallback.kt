@@ -17,10 +17,14 @@ class DragTraversalCallback(
     val kind: Int,
 ) : (Any?) -> Any {
 
+    private var event: CallbackTask? = null
+
     /**
-     * Builds a kind 0 callback; event and target are not used.
+     * Builds a kind 0 callback, which offers event to every attached node; target is not used.
      */
-    constructor(event: CallbackTask, target: DropTargetNode, resultFlag: Ref.BooleanRef) : this(resultFlag, 0)
+    constructor(event: CallbackTask, target: DropTargetNode, resultFlag: Ref.BooleanRef) : this(resultFlag, 0) {
+        this.event = event
+    }
 
     override fun invoke(value: Any?): Any {
         when (this.kind) {
@@ -29,7 +33,7 @@ class DragTraversalCallback(
                 // A detached node is skipped together with its whole subtree.
                 return if (!node.isAttached) TraversalDecision.SkipSubtreeAndContinueTraversal
                 else {
-                    resultFlag.element = resultFlag.element
+                    resultFlag.element = resultFlag.element or node.dispatchDragStarted(event!!)
                     TraversalDecision.ContinueTraversal
                 }
             }
