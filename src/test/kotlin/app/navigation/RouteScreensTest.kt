@@ -1,5 +1,7 @@
 package app.navigation
 
+import app.albetro.feature.pricingengine.PriceRuleUpdateBody
+import com.squareup.moshi.Moshi
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,12 @@ class RouteScreensTest : RouteTestBase() {
     fun pricingListsTheServersRules() {
         val text = open("/ecommerce/pricing", """{"/api/pricing/rules": {"rules": [{"id": 7, "name": "Margem Shopee", "active": true, "priority": 2, "mode": "COST"}]}}""")
         assertTrue(text, "Margem Shopee" in text && "prio 2" in text && "Custo + fator" in text)
+    }
+
+    @Test
+    fun aPricingRuleUpdateUsesTheServersKeys() {
+        val json = Moshi.Builder().build().adapter(PriceRuleUpdateBody::class.java).toJson(PriceRuleUpdateBody(priceFactor = 1.2, calculatedPrice = true))
+        assertTrue(json, "\"price_factor\":1.2" in json && "\"calculated_price\":true" in json)
     }
 
     @Test

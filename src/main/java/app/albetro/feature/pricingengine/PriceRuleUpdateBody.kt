@@ -1,5 +1,6 @@
 package app.albetro.feature.pricingengine
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,7 +12,7 @@ data class PriceRuleUpdateBody(
     val active: Boolean? = null,
     val priority: Int? = null,
     val mode: String? = null,
-    val priceFactor: Double? = null,
-    val calculatedPrice: Boolean? = null,
+    @Json(name = "price_factor") val priceFactor: Double? = null,
+    @Json(name = "calculated_price") val calculatedPrice: Boolean? = null,
     val description: String? = null
 )

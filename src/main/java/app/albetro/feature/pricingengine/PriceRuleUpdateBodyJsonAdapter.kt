@@ -15,7 +15,7 @@ class PriceRuleUpdateBodyJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PriceRuleUpdateBody>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "active",
-        "priority", "mode", "priceFactor", "calculatedPrice", "description")
+        "priority", "mode", "price_factor", "calculated_price", "description")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "name")
@@ -132,10 +132,10 @@ class PriceRuleUpdateBodyJsonAdapter(
         writer.name("mode")
         nullableStringAdapter.toJson(writer, value.mode)
 
-        writer.name("priceFactor")
+        writer.name("price_factor")
         nullableDoubleAdapter.toJson(writer, value.priceFactor)
 
-        writer.name("calculatedPrice")
+        writer.name("calculated_price")
         nullableBooleanAdapter.toJson(writer, value.calculatedPrice)
 
         writer.name("description")
