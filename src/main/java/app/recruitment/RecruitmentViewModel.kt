@@ -97,7 +97,10 @@ class RecruitmentViewModel() : ViewModel() {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(loadingFieldsIds = _uiState.value.loadingFieldsIds + candidate.id)
             runCatching { ApiClient.recruitment.loadCandidateFields(candidate.id) }
-            // Always reached, because runCatching swallows failures, so the id never stays in
+                .onFailure { e ->
+                    _uiState.value = _uiState.value.copy(candidatesError = PorQueFalhou.descrever(e, "carregar os campos do candidato"))
+                }
+            // Always reached, because runCatching catches failures, so the id never stays in
             // loadingFieldsIds.
             _uiState.value = _uiState.value.copy(loadingFieldsIds = _uiState.value.loadingFieldsIds - candidate.id)
         }
@@ -108,9 +111,9 @@ class RecruitmentViewModel() : ViewModel() {
             _uiState.value = _uiState.value.copy(creatingStages = true, error = null)
             val resultado = runCatching { ApiClient.recruitment.createDefaultStages() }
             // creatingStages is reset on both paths, so the screen never stays in the creating
-            // state.
+            // state. On success the seeded stages replace the virtual ones, sorted as loadStages sorts.
             resultado.fold(
-                onSuccess = { _uiState.value = _uiState.value.copy(creatingStages = false) },
+                onSuccess = { _uiState.value = _uiState.value.copy(creatingStages = false, stages = it.sortedWith(compareBy { e -> e.sortOrder })) },
                 onFailure = { e ->
                     _uiState.value = _uiState.value.copy(
                         creatingStages = false,

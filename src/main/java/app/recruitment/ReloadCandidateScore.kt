@@ -2,13 +2,14 @@ package app.recruitment
 
 import recruitment.RecruitmentViewModel
 
-/** Recarrega os candidatos pelo id recebido. */
+/** Recarrega os candidatos da vaga selecionada, onde está a nota do candidato recebido. */
 private class ReloadCandidateScore(
     private val viewModel: RecruitmentViewModel,
     private val candidateId: Long,
 ) {
     suspend operator fun invoke() {
-        // The id is passed to loadCandidates unchanged; nothing else is updated.
-        viewModel.loadCandidates(candidateId)
+        // Candidates are listed by job opening, so the selected opening's id is passed, not the
+        // candidate's; with no opening selected nothing is loaded.
+        viewModel.state.value.selectedJobId?.let { viewModel.loadCandidates(it) }
     }
 }

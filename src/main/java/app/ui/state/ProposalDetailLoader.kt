@@ -2,7 +2,9 @@ package app.ui.state
 
 import C0.e0_2
 import app.albetro.core.net.ApiClient
+import app.albetro.core.net.PorQueFalhou
 import app.albetro.feature.proposals.ProposalItemPayload
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads one saved proposal, mapping the proposal fields and its line items into
@@ -25,14 +27,19 @@ internal class ProposalDetailLoader(
     private val isLocked: e0_2<Boolean>,
     private val customerName: e0_2<String?>,
     private val loading: e0_2<Boolean>,
+    private val loadError: e0_2<String?>,
 ) {
     suspend fun load() {
         // A null id returns here, before the loading flag is cleared, so loading is left unchanged
         // for a new proposal.
         val id = proposalId ?: return
-        // Any exception from the fetch is swallowed: the fields keep their current values, and
-        // loading is still cleared below.
-        runCatching { ApiClient.proposals.getProposal(id) }.getOrNull()?.let { p ->
+        // A failed fetch leaves the fields as they were, sets loadError and locks the editor, so a
+        // proposal whose status is unknown is not saved over; loading is still cleared below.
+        runCatching { ApiClient.proposals.getProposal(id) }.onFailure { e ->
+            if (e is CancellationException) throw e
+            loadError.value = PorQueFalhou.descrever(e, "carregar a proposta")
+            isLocked.value = true
+        }.getOrNull()?.let { p ->
             title.value = p.title ?: ""
             observations.value = p.observations ?: ""
             introduction.value = p.introduction ?: ""

@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.albetro.feature.proposals.ProposalCreateBody
 import app.albetro.feature.proposals.ProposalItemPayload
 import theme.AppColors
 import java.text.NumberFormat
@@ -80,7 +81,7 @@ val installmentOptions = listOf(
 fun ProposalFormSheet(
     proposalId: Int? = null,
     onDismiss: () -> Unit,
-    onCreate: (Int?) -> Unit,
+    onCreate: (Int?, ProposalCreateBody) -> Unit,
     leadName: String?,
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -280,7 +281,16 @@ fun ProposalFormSheet(
                         onClick = {
                             isSaving = true
                             errorMessage = null
-                            onCreate(proposalId)
+                            // The body carries what the request holds; it has no field for the
+                            // description, delivery term, warranty or extra discount.
+                            onCreate(proposalId, ProposalCreateBody(
+                                title = title.trim(),
+                                customerId = clientId,
+                                validUntil = validUntil,
+                                items = items.mapIndexed { index, it -> it.copy(sortOrder = index) },
+                                notes = notes.trim().ifBlank { null },
+                                paymentCondition = paymentTerm.ifBlank { null },
+                            ))
                         },
                         enabled = canSubmit,
                         colors = ButtonDefaults.buttonColors(containerColor = AppColors.Navy),
