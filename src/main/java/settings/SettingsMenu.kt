@@ -61,6 +61,7 @@ import sections.IntegrationsSettings
 import sections.LeadFormsSettings
 import sections.PaymentsSettings
 import sections.TrashSettings
+import smsbridge.SmsBridge
 import theme.AppColors
 
 /**
@@ -503,7 +504,11 @@ fun SettingsScreen(
                 isAdmin = isAdmin,
                 onOpen = { entry ->
                     val target = entry.screen
-                    if (target != null) {
+                    if (target == EstadoDaRequisicao.CENTRAL_DE_SMS) {
+                        // The SMS central is its own activity, opened through SmsBridge.openCentral;
+                        // the menu stays the screen, and nothing opens while that is null.
+                        SmsBridge.openCentral?.invoke(context)
+                    } else if (target != null) {
                         // Setting screen switches the when above to that screen's branch. A value
                         // with no branch there falls to else and still shows the menu.
                         screen = target

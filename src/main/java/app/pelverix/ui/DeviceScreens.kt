@@ -17,6 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -31,6 +32,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -149,15 +151,20 @@ fun DeviceScreen(
     }
 
     // Confirmação pendente (senha ou aprovação no outro celular).
-    state.approvalIdDoStepUp?.let { approvalId ->
-        if (!state.enviando && (state.pedindoSenha || state.confirmandoNoCelular)) {
-            // The dialog needs a pending approval id, no revoke in progress, and a password or
-            // other-phone confirmation. Dismissing or cancelling clears that state.
+    state.approvalIdDoStepUp.let { approvalId ->
+        if (!state.enviando && (state.pedindoSenha || (approvalId != null && state.confirmandoNoCelular))) {
+            // The dialog needs no revoke in progress, and a password request or an other-phone
+            // confirmation with a pending approval id (a password request opens none). Dismissing
+            // or cancelling clears that state.
             AlertDialog(
                 onDismissRequest = { deviceViewModel.clearState() },
                 confirmButton = {
                     TextButton(
-                        onClick = { deviceViewModel.confirmStepUp(approvalId) },
+                        // Without an approval id the pending removal is repeated with the typed password.
+                        onClick = {
+                            if (approvalId != null) deviceViewModel.confirmStepUp(approvalId)
+                            else state.revogando?.let { deviceViewModel.removeDevice(it) }
+                        },
                         enabled = !state.carregando,
                     ) { Text("Confirmar") }
                 },
@@ -166,11 +173,22 @@ fun DeviceScreen(
                 },
                 title = { Text("Confirmar desligamento") },
                 text = {
-                    Text(
-                        if (state.pedindoSenha) "Digite sua senha para confirmar."
-                        else "Confirme no celular já cadastrado.",
-                        color = AppColors.text,
-                    )
+                    Column {
+                        Text(
+                            if (state.pedindoSenha) "Digite sua senha para confirmar."
+                            else "Confirme no celular já cadastrado.",
+                            color = AppColors.text,
+                        )
+                        // The typed password goes into the state, which the removal sends along.
+                        if (state.pedindoSenha) {
+                            OutlinedTextField(
+                                value = state.senha,
+                                onValueChange = { deviceViewModel.state.value = deviceViewModel.state.value.copy(senha = it) },
+                                label = { Text("Senha da conta") },
+                                visualTransformation = PasswordVisualTransformation(),
+                            )
+                        }
+                    }
                 },
             )
         }
