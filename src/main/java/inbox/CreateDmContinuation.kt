@@ -16,6 +16,6 @@ internal suspend fun createDmContinuation(vm: InboxViewModel, onChatOpened: (Lon
             onChatOpened(dmId, title)
         }
         .onFailure { error ->
-            vm.refreshRequests.tryEmit(ErrorMessage(message = PorQueFalhou.descrever(error, "abrir a conversa com o colega")))
+            vm.messages.tryEmit(ErrorMessage(message = PorQueFalhou.descrever(error, "abrir a conversa com o colega")))
         }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import app.albetro.feature.internalcalls.CallForegroundService
+import app.albetro.flow.soloCallTimeout
 import app.albetro.realtime.WsNewMessage
 import app.albetro.ui4.ListConfig
 import app.albetro.ui6.ChannelPriceOutcome
@@ -53,11 +54,11 @@ internal class SwitchingCollector(
                     CallSession.reset()
                 } else if (event is RoomEvent.ParticipantDisconnected) {
                     val room = state as Room
-                    // Last remote participant left: schedule the room to be closed once
+                    // Last remote participant left: end the call once, after a grace period
                     if (room.remoteParticipants.isEmpty() && CallSession.timeoutJob == null) {
                         val scope = CallSession.scope
                         CallSession.timeoutJob = scope?.launch {
-                            room.disconnect()
+                            soloCallTimeout(room)
                         }
                     }
                 } else if (event is RoomEvent.Disconnected) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Recebe os eventos da sala da chamada (kind 1): cada evento grava o estado da conexão da sala; a
- * entrada do par o marca presente, a saída do último par fecha a sala uma vez, e a sala fechada
- * encerra a chamada.
+ * entrada do par o marca presente e cancela a espera, a saída do último par agenda uma vez o fim
+ * da chamada após a espera de [soloCallTimeout], e a sala fechada encerra a chamada.
  */
 internal class RoomEventCollector(private val kind: Int, private val room: Room) : FlowCollector<RoomEvent> {
     override suspend fun emit(value: RoomEvent) {
@@ -19,7 +19,7 @@ internal class RoomEventCollector(private val kind: Int, private val room: Room)
             is RoomEvent.ParticipantConnected -> CallSession.reset()
             is RoomEvent.ParticipantDisconnected ->
                 if (room.remoteParticipants.isEmpty() && CallSession.timeoutJob == null) {
-                    CallSession.timeoutJob = CallSession.scope?.launch { room.disconnect() }
+                    CallSession.timeoutJob = CallSession.scope?.launch { soloCallTimeout(room) }
                 }
             is RoomEvent.Disconnected -> CallSession.retry()
             else -> {}

@@ -71,7 +71,7 @@ fun MarketingFunnelContent(state: CampaignIntelState, kind: Int) {
         } else {
             // Without a funnel, a failed load shows the connection hint; otherwise five
             // placeholder rows stand in while data loads.
-            if (state.queue == LoadStatus.FALHOU) {
+            if (state.faseFunil == LoadStatus.FALHOU) {
                 Text(
                     "Sem dados de funil — conecte a conta Meta em Integrações.",
                     modifier = Modifier.padding(vertical = 6.dp),

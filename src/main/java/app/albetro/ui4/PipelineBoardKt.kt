@@ -588,12 +588,12 @@ fun columnAtPosition(columnBounds: SnapshotStateMap<Int, Rect>, position: Offset
         }
     }
 
-@Composable fun EditColumnDialog(title: String, onDismiss: () -> Unit, onConfirm: (String?, String, String) -> Unit) {
-        // The dialog starts blank rather than from the column's current values. Saving untouched
-        // sends a null type and two empty strings.
+@Composable fun EditColumnDialog(title: String, initialType: String?, onDismiss: () -> Unit, onConfirm: (String?, String, String) -> Unit) {
+        // The type starts from the column's current one, so saving it untouched keeps it. The column
+        // holds no color or description, so those start blank.
         var color by remember { mutableStateOf("") }
         var description by remember { mutableStateOf("") }
-        var type by remember { mutableStateOf<String?>(null) }
+        var type by remember { mutableStateOf(initialType) }
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton({ onConfirm(type, color, description) }) { Text("Salvar") } },
@@ -601,8 +601,7 @@ fun columnAtPosition(columnBounds: SnapshotStateMap<Int, Rect>, position: Offset
             title = { Text(title) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // A null type stands for an open column. It is the initial choice, and it is
-                    // what "Aberta" sends.
+                    // A null type stands for an open column. It is what "Aberta" sends.
                     listOf(null to "Aberta", "won" to "Ganho", "lost" to "Perdido").forEach { (key, label) ->
                         Row(Modifier.fillMaxWidth().clickable { type = key }, verticalAlignment = Alignment.CenterVertically) {
                             RadioButton(type == key, { type = key })
@@ -778,7 +777,7 @@ fun columnAtPosition(columnBounds: SnapshotStateMap<Int, Rect>, position: Offset
             }
 
             editingColumn?.let { column ->
-                EditColumnDialog(column.title, { editingColumn = null }) { type, color, description ->
+                EditColumnDialog(column.title, column.type, { editingColumn = null }) { type, color, description ->
                     viewModel.updateColumn(column, type, color, description)
                     editingColumn = null
                 }

@@ -9,6 +9,10 @@ import app.albetro.BoomApp
 import app.albetro.core.net.ApiClient
 import app.calls.CallConnectionManager
 import app.navigation.RouteTestBase
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.Room
+import io.livekit.android.room.participant.RemoteParticipant
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,5 +47,22 @@ class CallForegroundServiceTest : RouteTestBase() {
         assertFalse(CallConnectionManager.stateFlow.value.active)
         assertTrue(shadowOf(servico).isStoppedBySelf)
         assertTrue(tela.isFinishing)
+    }
+
+    @Test
+    fun theLastPeerLeavingBrieflyDoesNotCloseTheRoomAtOnce() {
+        open("/dashboard", """{"/api/internal-calls": [{"id": 9, "status": "active", "contextType": "standalone"}]}""")
+        val app = ApplicationProvider.getApplicationContext<BoomApp>()
+        val acesso = runBlocking { ApiClient.internalCalls.joinInternalCall(9) }
+        val inicio = Intent(app, CallForegroundService::class.java).putExtra("callId", 9).putExtra("peerName", "Bia")
+            .putExtra("livekitUrl", acesso.livekitUrl).putExtra("token", acesso.token)
+        Robolectric.buildService(CallForegroundService::class.java, inicio).create().startCommand(0, 1)
+        settle()
+        val sala = CallConnectionManager.room!!
+        // O par sai por um instante: a sala espera a sua volta em vez de fechar na hora.
+        (sala.events.events as MutableSharedFlow<RoomEvent>).tryEmit(RoomEvent.ParticipantDisconnected(sala, RemoteParticipant("bia")))
+        settle()
+        assertEquals(Room.State.CONNECTED to true, sala.state to CallConnectionManager.stateFlow.value.active)
+        CallConnectionManager.disconnect()
     }
 }
