@@ -39,7 +39,7 @@ public abstract class SyteNoComposables {
                 -644800255
         );
         recoveryWindowLambda = new K0.e_2(
-                SettingsSectionLambda.MESSAGE,
+                SettingsSectionLambda.RECOVERY_WINDOW,
                 false,
                 -485583775
         );
@@ -69,17 +69,17 @@ public abstract class SyteNoComposables {
                 469122891
         );
         startDateLambda = new K0.e_2(
-                SettingsSectionLambda.RECOVERY_WINDOW,
+                SettingsSectionLambda.START_DATE,
                 false,
                 -1098237613
         );
         endDateLambda = new K0.e_2(
-                SettingsSectionLambda.START_DATE,
+                SettingsSectionLambda.END_DATE,
                 false,
                 982826845
         );
         messageLambda = new K0.e_2(
-                SettingsSectionLambda.END_DATE,
+                SettingsSectionLambda.MESSAGE,
                 false,
                 -1756169274
         );
