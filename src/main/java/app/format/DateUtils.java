@@ -62,8 +62,8 @@ public abstract class DateUtils {
             return ToStringBuilders.concat(seconds / 60, "min");
         }
         if (seconds < 86400) {
-            return ToStringBuilders.concat(seconds / 3600, "");
+            return ToStringBuilders.concat(seconds / 3600, "h");
         }
-        return ToStringBuilders.concat(seconds / 86400, "");
+        return ToStringBuilders.concat(seconds / 86400, "d");
     }
 }

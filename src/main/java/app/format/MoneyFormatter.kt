@@ -116,8 +116,8 @@ object MoneyFormatter {
             }
             hasComma -> s = s.replace(',', '.')
             hasDot -> {
-                // Exactly three digits after the dot are read as a thousands separator
-                val decimals = s.length - s.indexOf('.') - 1
+                // Exactly three digits after the last dot are read as thousands separators
+                val decimals = s.length - s.lastIndexOf('.') - 1
                 if (decimals == 3) s = s.replace(".", "")
             }
         }

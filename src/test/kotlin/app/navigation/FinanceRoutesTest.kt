@@ -1,5 +1,6 @@
 package app.navigation
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +11,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class FinanceRoutesTest : RouteTestBase() {
+    /** O valor de um Pix em milhões, com dois pontos de milhar, vira centavos. */
+    @Test
+    fun aPixAmountInTheMillionsParses() {
+        assertEquals(123456700L, app.brivovex.EnviarPixUiState(valor = "1.234.567").valorEmCentavos)
+    }
+
     @Test
     fun financeiroShowsTheDayAndApprovesAPayment() {
         val text = open("/financeiro", """{"/api/finance/today": {"payments": {"prontosCount": 1, "prontosCents": 98000,

@@ -9,6 +9,10 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 /** A caixa de entrada (/chats) e o chat, sobre as conversas e mensagens que o servidor guarda. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,16 @@ class InboxRoutesTest : RouteTestBase() {
         val inbox = screen.text()
         assertTrue(inbox, "Carla Dias" in inbox && "1" !in inbox.lines())
         assertTrue(""""unreadCount":0""" in stored("/api/conversations/unified"))
+    }
+
+    /** Uma conversa do mesmo dia da semana há sete dias, mais tarde no dia do que agora, mostra a data. */
+    @Test
+    fun aConversationFromLastWeeksSameWeekdayShowsItsDate() {
+        val sent = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7); set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val text = open("/chats", """{"/api/conversations/unified": {"items": [
+            {"id": 23, "customer": {"id": 7, "name": "Eva Ramos"}, "lastMessage": "Até mais", "lastMessageTime": "${utc.format(sent.time)}"}]}}""")
+        assertTrue(text, SimpleDateFormat("dd/MM", Locale.US).format(sent.time) in text)
     }
 
     @Test

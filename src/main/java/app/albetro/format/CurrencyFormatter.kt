@@ -15,7 +15,7 @@ object CurrencyFormatter {
     fun looksLikeDotDecimal(s: String): Boolean {
         if (s.contains(',')) return false
         if (s.count { it == '.' } != 1) return false
-        val parts = s.split(*charArrayOf())
+        val parts = s.split('.')
         val intPart = parts[0].replace("-", "")
         val fracPart = parts[1]
         if (fracPart.length != 3 || !fracPart.all { it.isDigit() }) return false
@@ -30,12 +30,12 @@ object CurrencyFormatter {
         return if (!showCents) {
             val r     = (abs + 50) / 100
             val sign  = if (neg) "-" else ""
-            "$sign$simbolo ${String.format(Locale.US, "", r).replace(',', '.')}"
+            "$sign$simbolo ${String.format(Locale.US, "%,d", r).replace(',', '.')}"
         } else {
             val r    = abs / 100
             val frac = (abs % 100).toInt()
             val sign = if (neg) "-" else ""
-            "$sign$simbolo ${String.format(Locale.US, "", r).replace(',', '.')}${String.format(Locale.US, "", frac)}"
+            "$sign$simbolo ${String.format(Locale.US, "%,d", r).replace(',', '.')}${String.format(Locale.US, ",%02d", frac)}"
         }
     }
 
@@ -50,7 +50,7 @@ object CurrencyFormatter {
     fun formatPercentage(cents: Int?): String {
         if (cents == null || cents <= 0) return ""
         val pct = cents / 100.0
-        return String.format(Locale.US, "", pct).replace('.', ',')
+        return String.format(Locale.US, "%.2f", pct).replace('.', ',')
     }
 
     fun formatDecimal(seNulo: String, value: Double?): String {
@@ -88,7 +88,7 @@ object CurrencyFormatter {
             }
             hasCommaSep -> sanitized.replace(',', '.')
             hasDotSep -> {
-                val parts      = sanitized.split(*charArrayOf())
+                val parts      = sanitized.split('.')
                 val intPart    = parts[0].replace("-", "")
                 val fracParts  = parts.drop(1)
                 val multiGroup = fracParts.all { it.length == 3 }
@@ -116,11 +116,11 @@ object CurrencyFormatter {
             }
             hasCommaSep -> normalized.replace(',', '.')
             hasDotSep -> {
-                val fracLen = normalized.length - normalized.indexOf('.') - 1
+                val fracLen = normalized.length - normalized.lastIndexOf('.') - 1
                 if (fracLen == 3) {
                     val afterDot   = normalized.substringAfter('.').filter { it.isDigit() }
                     val afterDotNum = afterDot.toLongOrNull() ?: 0L
-                    if (afterDotNum != 0L) normalized.replace(".", "")
+                    if (afterDotNum != 0L || normalized.count { it == '.' } > 1) normalized.replace(".", "")
                     else normalized
                 } else normalized
             }

@@ -26,9 +26,12 @@ object ConversationDates {
             val today = Calendar.getInstance()
             val yesterday =
                 (today.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
-            // This counts whole elapsed days, rounded down, so 3.5 days gives 3. Future times give
-            // a negative value and fall to dd/MM.
-            val daysDiff = ((today.timeInMillis - date.time) / 86_400_000L).toInt()
+            // This counts calendar days in the device time zone, so the same weekday last week gives
+            // 7 even when less than seven whole days have passed. Future days give a negative value
+            // and fall to dd/MM.
+            val tz = TimeZone.getDefault()
+            val daysDiff = ((today.timeInMillis + tz.getOffset(today.timeInMillis)) / 86_400_000L -
+                (date.time + tz.getOffset(date.time)) / 86_400_000L).toInt()
             when {
                 cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
                     cal.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ->

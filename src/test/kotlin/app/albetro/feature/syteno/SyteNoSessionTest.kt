@@ -1,5 +1,6 @@
 package app.albetro.feature.syteno
 
+import app.albetro.format.CurrencyFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -12,5 +13,10 @@ class SyteNoSessionTest {
             SyteNoSession.CartItem(title = "Linha"),
         )
         assertEquals("2× Camisa, 1,5× Tecido +1", SyteNoSession(id = 1, cartItems = items).itemsSummary)
+    }
+
+    @Test
+    fun aLenientAmountWithTwoThousandsDotsParses() {
+        assertEquals(123456700, CurrencyFormatter.parseIntCents("1.234.567"))
     }
 }
