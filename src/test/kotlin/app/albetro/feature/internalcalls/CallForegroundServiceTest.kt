@@ -36,6 +36,11 @@ class CallForegroundServiceTest : RouteTestBase() {
         settle()
         val aviso = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(42101)
         assertEquals("Bia" to "00:00", aviso.extras.getString(NotificationCompat.EXTRA_TITLE) to aviso.extras.getString(NotificationCompat.EXTRA_TEXT))
+        // O par sai por um instante: a sala espera a sua volta em vez de fechar na hora.
+        val sala = CallConnectionManager.room!!
+        (sala.events.events as MutableSharedFlow<RoomEvent>).tryEmit(RoomEvent.ParticipantDisconnected(sala, RemoteParticipant("bia")))
+        settle()
+        assertEquals(Room.State.CONNECTED to true, sala.state to CallConnectionManager.stateFlow.value.active)
         // A tela de chamada pede para dispensar o bloqueio, como no aparelho bloqueado que a recebe.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val tela = Robolectric.buildActivity(IncomingCallActivity::class.java,
@@ -47,22 +52,5 @@ class CallForegroundServiceTest : RouteTestBase() {
         assertFalse(CallConnectionManager.stateFlow.value.active)
         assertTrue(shadowOf(servico).isStoppedBySelf)
         assertTrue(tela.isFinishing)
-    }
-
-    @Test
-    fun theLastPeerLeavingBrieflyDoesNotCloseTheRoomAtOnce() {
-        open("/dashboard", """{"/api/internal-calls": [{"id": 9, "status": "active", "contextType": "standalone"}]}""")
-        val app = ApplicationProvider.getApplicationContext<BoomApp>()
-        val acesso = runBlocking { ApiClient.internalCalls.joinInternalCall(9) }
-        val inicio = Intent(app, CallForegroundService::class.java).putExtra("callId", 9).putExtra("peerName", "Bia")
-            .putExtra("livekitUrl", acesso.livekitUrl).putExtra("token", acesso.token)
-        Robolectric.buildService(CallForegroundService::class.java, inicio).create().startCommand(0, 1)
-        settle()
-        val sala = CallConnectionManager.room!!
-        // O par sai por um instante: a sala espera a sua volta em vez de fechar na hora.
-        (sala.events.events as MutableSharedFlow<RoomEvent>).tryEmit(RoomEvent.ParticipantDisconnected(sala, RemoteParticipant("bia")))
-        settle()
-        assertEquals(Room.State.CONNECTED to true, sala.state to CallConnectionManager.stateFlow.value.active)
-        CallConnectionManager.disconnect()
     }
 }
