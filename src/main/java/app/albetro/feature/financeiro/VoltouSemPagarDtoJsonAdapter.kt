@@ -12,7 +12,7 @@ public class VoltouSemPagarDtoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<VoltouSemPagarDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("desfecho", "motivo", "em",
-      "ordemId", "metodo", "oQueFazer")
+      "ordemId", "metodo")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "desfecho")
@@ -32,9 +32,8 @@ public class VoltouSemPagarDtoJsonAdapter(
     var em: String? = null
     var ordemId: Long? = null
     var metodo: String? = null
-    var oQueFazer: String? = null
     // Starts with every bit set. Reading a field clears its bit: desfecho 1, motivo 2, em 4,
-    // ordemId 8, metodo 16, oQueFazer 32.
+    // ordemId 8, metodo 16.
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -67,25 +66,20 @@ public class VoltouSemPagarDtoJsonAdapter(
           metodo = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 16.inv()
         }
-        5 -> {
-          oQueFazer = nullableStringAdapter.fromJson(reader)
-          mask0 = mask0 and 32.inv()
-        }
         else -> { }
       }
     }
     reader.endObject()
-    // All six low bits cleared means every field was present, so the plain constructor is used.
+    // All five low bits cleared means every field was present, so the plain constructor is used.
     // For example, reading only desfecho and em gives 0xfffffffa, which takes the default-filling
     // path.
-    return if (mask0 == 0xffffffc0.toInt()) {
+    return if (mask0 == 0xffffffe0.toInt()) {
       VoltouSemPagarDto(
         desfecho = desfecho!!,
         motivo = motivo,
         em = em,
         ordemId = ordemId,
-        metodo = metodo,
-        oQueFazer = oQueFazer
+        metodo = metodo
       )
     } else {
       // The reflective constructor lookup is cached. Concurrent first calls may each look it up
@@ -93,7 +87,7 @@ public class VoltouSemPagarDtoJsonAdapter(
       val localConstructor: Constructor<VoltouSemPagarDto> = this.constructorRef ?:
           VoltouSemPagarDto::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       // Bits still set in mask0 tell the constructor which parameters take their declared
@@ -104,7 +98,6 @@ public class VoltouSemPagarDtoJsonAdapter(
         em,
         ordemId,
         metodo,
-        oQueFazer,
         mask0,
         null
       )
@@ -126,8 +119,6 @@ public class VoltouSemPagarDtoJsonAdapter(
     nullableLongAdapter.toJson(writer, value_.ordemId)
     writer.name("metodo")
     nullableStringAdapter.toJson(writer, value_.metodo)
-    writer.name("oQueFazer")
-    nullableStringAdapter.toJson(writer, value_.oQueFazer)
     writer.endObject()
   }
 

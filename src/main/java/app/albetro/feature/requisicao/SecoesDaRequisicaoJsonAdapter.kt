@@ -10,28 +10,16 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Reads and writes SecoesDaRequisicao. Keys other than the four in options are skipped on read.
+ * Reads and writes SecoesDaRequisicao. Keys other than the one in options are skipped on read.
  */
 class SecoesDaRequisicaoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SecoesDaRequisicao>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("secoes",
-        "departamentos", "total", "departamento")
+    private val options: JsonReader.Options = JsonReader.Options.of("secoes")
 
     private val listOfSecaoDaGradeAdapter: JsonAdapter<List<SecaoDaGrade>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, SecaoDaGrade::class.java),
             emptySet(), "secoes")
-
-    private val listOfDepartamentoDaListaAdapter:
-            JsonAdapter<List<DepartamentoDaLista>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, DepartamentoDaLista::class.java),
-            emptySet(), "departamentos")
-
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-        emptySet(), "total")
-
-    private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "departamento")
 
     /**
      * Cached after the first reflective lookup. Concurrent first calls may each do the lookup, and
@@ -46,11 +34,6 @@ class SecoesDaRequisicaoJsonAdapter(
 
     override fun fromJson(reader: JsonReader): SecoesDaRequisicao = reader.run {
         var secoes: List<SecaoDaGrade>? = null
-        var departamentos: List<DepartamentoDaLista>? = null
-        // Placeholder for the primitive int slot. It is passed through unused only while the mask
-        // marks total as defaulted.
-        var total: Int? = 0
-        var departamento: String? = null
         // One bit per constructor parameter, in declaration order. A set bit means that parameter
         // takes its default, and every bit starts set.
         var mask0 = -1
@@ -71,55 +54,27 @@ class SecoesDaRequisicaoJsonAdapter(
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
-                1 -> {
-                    departamentos = listOfDepartamentoDaListaAdapter.fromJson(reader)
-                    if (departamentos == null) {
-                        throw Util.unexpectedNull("departamentos", "departamentos", reader)
-                    }
-                    mask0 = mask0 and 0x2.inv()
-                }
-                2 -> {
-                    total = intAdapter.fromJson(reader)
-                    if (total == null) {
-                        throw Util.unexpectedNull("total", "total", reader)
-                    }
-                    mask0 = mask0 and 0x4.inv()
-                }
-                3 -> {
-                    // A null value still clears bit 3, so an explicit null overrides
-                    // departamento's default.
-                    departamento = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0x8.inv()
-                }
             }
         }
         endObject()
-        // True only when all four keys were read. Example: a body with just "secoes" and "total"
-        // leaves 0xfffffffa, with bits 1 and 3 still set, so departamentos and departamento take
-        // their defaults.
-        if (mask0 == 0xfffffff0.toInt()) {
+        // True only when "secoes" was read. A body without it leaves 0xffffffff, with bit 0 still
+        // set, so secoes takes its default.
+        if (mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return@run SecoesDaRequisicao(
-                secoes = secoes as List<SecaoDaGrade>,
-                departamentos = departamentos as List<DepartamentoDaLista>,
-                total = total!!,
-                departamento = departamento
+                secoes = secoes as List<SecaoDaGrade>
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<SecoesDaRequisicao> = this@SecoesDaRequisicaoJsonAdapter.constructorRef  ?: SecoesDaRequisicao::class.java.getDeclaredConstructor(
-                List::class.java, List::class.java, Int::class.javaPrimitiveType!!,
-                String::class.java, Int::class.javaPrimitiveType!!,
+                List::class.java, Int::class.javaPrimitiveType!!,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this@SecoesDaRequisicaoJsonAdapter.constructorRef = it }
-            // The argument order matches the lookup above: the four values, then the mask, then
-            // null for the marker slot.
+            // The argument order matches the lookup above: the value, then the mask, then null for
+            // the marker slot.
             return@run localConstructor.newInstance(
                 secoes,
-                departamentos,
-                total,
-                departamento,
                 mask0,
                 /* DefaultConstructorMarker */ null
             )
@@ -135,14 +90,6 @@ class SecoesDaRequisicaoJsonAdapter(
         writer.beginObject()
         writer.name("secoes")
         listOfSecaoDaGradeAdapter.toJson(writer, value_.secoes)
-        writer.name("departamentos")
-        listOfDepartamentoDaListaAdapter.toJson(writer, value_.departamentos)
-        writer.name("total")
-        intAdapter.toJson(writer, value_.total)
-        // For a null departamento, the writer's serializeNulls setting decides whether this key
-        // appears.
-        writer.name("departamento")
-        nullableStringAdapter.toJson(writer, value_.departamento)
         writer.endObject()
     }
 }

@@ -15,13 +15,12 @@ public class ReturnItemJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "orderId", "customerId",
       "rmaNumber", "status", "returnReason", "reasonDetails", "resolutionType", "platform",
       "returnTrackingCode", "refundAmount", "items", "inspectionPhotos", "createdAt", "updatedAt",
-      "orderNumber", "customerName", "operationType", "approvalStatus", "mercadoriaNaoVolta",
-      "dinheiroDecididoEm")
+      "orderNumber", "customerName")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "id")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "orderId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -38,18 +37,15 @@ public class ReturnItemJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "inspectionPhotos")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "mercadoriaNaoVolta")
-
   @Volatile
   private var constructorRef: Constructor<ReturnItem>? = null
 
   override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(").append("ReturnItem").append(')') }
 
   override fun fromJson(reader: JsonReader): ReturnItem {
-    var id: Long? = null
-    var orderId: Long? = null
-    var customerId: Long? = null
+    var id: Int? = null
+    var orderId: Int? = null
+    var customerId: Int? = null
     var rmaNumber: String? = null
     var status: String? = null
     var returnReason: String? = null
@@ -64,10 +60,6 @@ public class ReturnItemJsonAdapter(
     var updatedAt: String? = null
     var orderNumber: String? = null
     var customerName: String? = null
-    var operationType: String? = null
-    var approvalStatus: String? = null
-    var mercadoriaNaoVolta: Boolean? = null
-    var dinheiroDecididoEm: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -76,13 +68,13 @@ public class ReturnItemJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
-          orderId = nullableLongAdapter.fromJson(reader)
+          orderId = nullableIntAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          customerId = nullableLongAdapter.fromJson(reader)
+          customerId = nullableIntAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
@@ -141,26 +133,10 @@ public class ReturnItemJsonAdapter(
           customerName = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
-        17 -> {
-          operationType = nullableStringAdapter.fromJson(reader)
-          mask0 = mask0 and 0xfffdffff.toInt()
-        }
-        18 -> {
-          approvalStatus = nullableStringAdapter.fromJson(reader)
-          mask0 = mask0 and 0xfffbffff.toInt()
-        }
-        19 -> {
-          mercadoriaNaoVolta = nullableBooleanAdapter.fromJson(reader)
-          mask0 = mask0 and 0xfff7ffff.toInt()
-        }
-        20 -> {
-          dinheiroDecididoEm = nullableStringAdapter.fromJson(reader)
-          mask0 = mask0 and 0xffefffff.toInt()
-        }
       }
     }
     reader.endObject()
-    return if (mask0 == 0xffe00001.toInt()) {
+    return if (mask0 == 0xfffe0001.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ReturnItem(
         id = id ?: throw Util.missingProperty("id", "id", reader),
@@ -179,22 +155,18 @@ public class ReturnItemJsonAdapter(
         createdAt = createdAt,
         updatedAt = updatedAt,
             orderNumber = orderNumber,
-            customerName = customerName,
-            operationType = operationType,
-            approvalStatus = approvalStatus,
-            mercadoriaNaoVolta = mercadoriaNaoVolta,
-            dinheiroDecididoEm = dinheiroDecididoEm
+            customerName = customerName
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("DEPRECATION")
       var localConstructor: Constructor<ReturnItem>? = this.constructorRef
       if (localConstructor == null) {
-        localConstructor = ReturnItem::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaObjectType,
-            Long::class.javaObjectType, String::class.java, String::class.java, String::class.java,
+        localConstructor = ReturnItem::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaObjectType,
+            Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             Double::class.javaObjectType, List::class.java, List::class.java, String::class.java,
-            String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java,
+            String::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
@@ -216,10 +188,6 @@ public class ReturnItemJsonAdapter(
         updatedAt,
             orderNumber,
             customerName,
-            operationType,
-            approvalStatus,
-            mercadoriaNaoVolta,
-            dinheiroDecididoEm,
         mask0,
         /* DefaultConstructorMarker */ null
       )
@@ -232,11 +200,11 @@ public class ReturnItemJsonAdapter(
     }
     writer.beginObject()
     writer.name("id")
-    longAdapter.toJson(writer, value_.id)
+    intAdapter.toJson(writer, value_.id)
     writer.name("orderId")
-    nullableLongAdapter.toJson(writer, value_.orderId)
+    nullableIntAdapter.toJson(writer, value_.orderId)
     writer.name("customerId")
-    nullableLongAdapter.toJson(writer, value_.customerId)
+    nullableIntAdapter.toJson(writer, value_.customerId)
     writer.name("rmaNumber")
     nullableStringAdapter.toJson(writer, value_.rmaNumber)
     writer.name("status")
@@ -265,14 +233,6 @@ public class ReturnItemJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.orderNumber)
     writer.name("customerName")
     nullableStringAdapter.toJson(writer, value_.customerName)
-    writer.name("operationType")
-    nullableStringAdapter.toJson(writer, value_.operationType)
-    writer.name("approvalStatus")
-    nullableStringAdapter.toJson(writer, value_.approvalStatus)
-    writer.name("mercadoriaNaoVolta")
-    nullableBooleanAdapter.toJson(writer, value_.mercadoriaNaoVolta)
-    writer.name("dinheiroDecididoEm")
-    nullableStringAdapter.toJson(writer, value_.dinheiroDecididoEm)
     writer.endObject()
   }
 }

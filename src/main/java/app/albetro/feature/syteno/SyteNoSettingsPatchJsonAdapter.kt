@@ -13,18 +13,18 @@ class SyteNoSettingsPatchJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SyteNoSettingsPatch>() {
     /**
-     * Option indices 0–6 must stay in the same order as the when branches and the mask bits below.
+     * Option indices 0–5 must stay in the same order as the when branches and the mask bits below.
      * Reordering one without the others assigns values to the wrong fields.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("enabled", "abandonmentMinutes", "recoveryWindowDays",
+        JsonReader.Options.of("enabled", "recoveryWindowDays",
             "respectBusinessHours", "businessHoursStart", "businessHoursEnd", "actionConfig")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "abandonmentMinutes")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "recoveryWindowDays")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "businessHoursStart")
@@ -38,7 +38,6 @@ class SyteNoSettingsPatchJsonAdapter(
 
     override fun fromJson(reader: JsonReader): SyteNoSettingsPatch {
         var enabled: Boolean? = null
-        var abandonmentMinutes: Int? = null
         var recoveryWindowDays: Int? = null
         var respectBusinessHours: Boolean? = null
         var businessHoursStart: String? = null
@@ -62,39 +61,34 @@ class SyteNoSettingsPatchJsonAdapter(
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    abandonmentMinutes = nullableIntAdapter.fromJson(reader)
+                    recoveryWindowDays = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    recoveryWindowDays = nullableIntAdapter.fromJson(reader)
+                    respectBusinessHours = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    respectBusinessHours = nullableBooleanAdapter.fromJson(reader)
+                    businessHoursStart = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    businessHoursStart = nullableStringAdapter.fromJson(reader)
+                    businessHoursEnd = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
-                    businessHoursEnd = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and (1 shl 5).inv()
-                }
-                6 -> {
                     actionConfig = nullableMapOfStringCartActionOverrideAdapter.fromJson(reader)
-                    mask0 = mask0 and (1 shl 6).inv()
+                    mask0 = mask0 and (1 shl 5).inv()
                 }
             }
         }
         reader.endObject()
-        // 0xffffff80 has only the low seven bits cleared, meaning all seven keys were present.
+        // 0xffffffc0 has only the low six bits cleared, meaning all six keys were present.
         // With only "enabled" sent, mask0 is 0xfffffffe and the reflective path runs.
-        if (mask0 == 0xffffff80.toInt()) {
+        if (mask0 == 0xffffffc0.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return SyteNoSettingsPatch(
                 enabled = enabled,
-                abandonmentMinutes = abandonmentMinutes,
                 recoveryWindowDays = recoveryWindowDays,
                 respectBusinessHours = respectBusinessHours,
                 businessHoursStart = businessHoursStart,
@@ -108,7 +102,6 @@ class SyteNoSettingsPatchJsonAdapter(
                 this@SyteNoSettingsPatchJsonAdapter.constructorRef ?:
                         SyteNoSettingsPatch::class.java.getDeclaredConstructor(
                             Boolean::class.javaObjectType,
-                            Int::class.javaObjectType,
                             Int::class.javaObjectType,
                             Boolean::class.javaObjectType,
                             String::class.java,
@@ -124,7 +117,6 @@ class SyteNoSettingsPatchJsonAdapter(
             // The trailing null fills the marker parameter.
             return localConstructor.newInstance(
                 enabled,
-                abandonmentMinutes,
                 recoveryWindowDays,
                 respectBusinessHours,
                 businessHoursStart,
@@ -148,8 +140,6 @@ class SyteNoSettingsPatchJsonAdapter(
         writer.beginObject()
         writer.name("enabled")
         nullableBooleanAdapter.toJson(writer, value_.enabled)
-        writer.name("abandonmentMinutes")
-        nullableIntAdapter.toJson(writer, value_.abandonmentMinutes)
         writer.name("recoveryWindowDays")
         nullableIntAdapter.toJson(writer, value_.recoveryWindowDays)
         writer.name("respectBusinessHours")
