@@ -21,12 +21,9 @@ import kotlin.math.abs
 class ContaDoAdquirenteContent(
     private val conta: ContaDoAdquirente,
     private val kind: Int,
-) : (Any, Any?, Any?) -> Any? {
-    override fun invoke(
-        scope: Any,
-        composer: Any?,
-        changed: Any?,
-    ): Any? {
+) : @Composable (Any) -> Unit {
+    @Composable
+    override fun invoke(scope: Any) {
         // 0: métricas da grade; 1: conteúdo do card da conta; demais: item da lista
         when (kind) {
             0 -> {
@@ -95,7 +92,5 @@ class ContaDoAdquirenteContent(
             ContaDoAdquirenteItem(conta = conta)
             }
         }
-
-        return Unit
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,12 +18,9 @@ class ListaPagamentosItem(
     private val viewModel: StatementViewModel,
     private val state: MutableState<CobrancasUiState>,
     private val kind: Int,
-) : (Any, Any?, Any?) -> Any? {
-    override fun invoke(
-        scope: Any,
-        composer: Any?,
-        changed: Any?,
-    ): Any? {
+) : @Composable (Any) -> Unit {
+    @Composable
+    override fun invoke(scope: Any) {
         // 0: conteúdo da cobrança; demais: rodapé de paginação da lista
         when (kind) {
             0 -> {
@@ -57,8 +55,5 @@ class ListaPagamentosItem(
             }
             }
         }
-
-        // The function type returns Any?, so Unit is returned explicitly.
-        return Unit
     }
 }

@@ -17,10 +17,10 @@ class CheckStatesCoroutine(
             return
         }
         val refreshError = viewModel.refreshTypes()
-        // On refresh failure the click is dropped and the reason goes to gestureError, not error.
+        // On refresh failure the click is dropped and the reason goes to erroDeGesto, not error.
         if (refreshError != null) {
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                gestureError = PorQueFalhou.descrever(
+                erroDeGesto = PorQueFalhou.descrever(
                     refreshError,
                     "conferir os estados do tipo antes de concluir",
                 ),

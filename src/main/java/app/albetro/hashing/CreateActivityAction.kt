@@ -15,13 +15,13 @@ internal class CreateActivityAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
             // Nothing is added to the list locally. The new activity appears only after a
-            // successful reload, and a failure only sets gestureError.
+            // successful reload, and a failure only sets erroDeGesto.
             ApiClient.activities.createActivity(NewActivityRequest(title, type, startTime, endTime))
         }
             .onSuccess { viewModel.loadInitialData() }
             .onFailure { e ->
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                    gestureError = PorQueFalhou.descrever(e, "criar a atividade"),
+                    erroDeGesto = PorQueFalhou.descrever(e, "criar a atividade"),
                 )
             }
     }

@@ -32,7 +32,7 @@ internal class MoveActivityState(
             // generic description is used instead.
             val problem = ActivityStateUtils.beautifyError(viewModel.parseServerError(th))
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                gestureError = problem?.let { "N\u00e3o foi poss\u00edvel marcar \"${dto.label}\". ${it.message}" }
+                erroDeGesto = problem?.let { "N\u00e3o foi poss\u00edvel marcar \"${dto.label}\". ${it.message}" }
                     ?: PorQueFalhou.descrever(th, "marcar \"${dto.label}\""),
             )
         }

@@ -4,7 +4,7 @@ class ResetTypesCoroutine(
     val viewModel: ActivitiesViewModel,
 ) {
     /**
-     * Only refreshes types; unlike CheckStatesCoroutine, no gestureError is set here.
+     * Only refreshes types; unlike CheckStatesCoroutine, no erroDeGesto is set here.
      */
     suspend fun run() {
         viewModel.refreshTypes()

@@ -21,7 +21,7 @@ class SaveActivityCoroutine(
 ) {
     suspend fun run() {
         // Building the JSON and sending it share one runCatching, so a serialisation error is
-        // reported in gestureError like a network one.
+        // reported in erroDeGesto like a network one.
         runCatching {
             val client = ApiClient
             // dueDate comes unchanged from the activity; the form supplies the other fields.
@@ -45,7 +45,7 @@ class SaveActivityCoroutine(
             .onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                    gestureError = PorQueFalhou.descrever(throwable, "salvar a atividade"),
+                    erroDeGesto = PorQueFalhou.descrever(throwable, "salvar a atividade"),
                 )
             }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.albetro.core.net.ApiClient
 import app.albetro.core.net.MensagemDoServidor
 import app.albetro.core.net.PorQueFalhou
+import app.albetro.ui6.ProductSort
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class ProductsViewModel : ViewModel() {
     var job: Job? = null
 
-    private val _state = MutableStateFlow(ProductsUiState())
+    private val _state = MutableStateFlow(ProductsUiState(emptyList(), "", null, null, false, ProductSort.NEWEST, null, null, null, 0, 1, true, false, false, emptyList(), null, null, null, 0, "list", false, emptySet(), false, null, null))
     val state: StateFlow<ProductsUiState> = _state.asStateFlow()
 
     val productsFlow = RouteSession(viewModelScope, listOf("/api/products"), ProductsRefreshBlock(this))
