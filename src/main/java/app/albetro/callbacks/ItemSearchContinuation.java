@@ -10,8 +10,8 @@ public final class ItemSearchContinuation extends m7.c_2 {
     public final PostoViewModel this$0;
 
     public ItemSearchContinuation(PostoViewModel $receiver, k7.d_2 $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

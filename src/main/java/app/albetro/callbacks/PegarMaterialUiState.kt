@@ -83,9 +83,9 @@ data class PegarMaterialUiState(
     val postoFixo: PostoDaTela?
         get() = marca?.takeIf { doPosto?.identificacao == "posto_fixo" }?.let { m ->
             PostoDaTela(
-                pedidos = doPosto?.quem ?: emptyList(),
-                aprovar = podeAprovar,
-                nome = m.label,
+                quem = doPosto?.quem ?: emptyList<Any>(),
+                podeRegistrarAparelho = podeAprovar,
+                label = m.label,
             )
         }
 
@@ -102,7 +102,7 @@ data class PegarMaterialUiState(
     val podeContar: Boolean get() = permissoes?.temAlgumaAcao("wms:count", "wms:approve") == true
 
     // Only wms:approve counts here, so a counter without approval rights gets the extra tabs but a
-    // fixed station shown with aprovar false.
+    // fixed station shown with podeRegistrarAparelho false.
     val podeAprovar: Boolean get() = permissoes?.temAlgumaAcao("wms:approve") == true
 
     /** Unidade do item: a da linha do carrinho, se houver; senão a escolhida, validada. */

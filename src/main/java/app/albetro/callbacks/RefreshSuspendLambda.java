@@ -8,8 +8,8 @@ public final class RefreshSuspendLambda extends m7.i_2 implements t7.e_2 {
     public final RetiradaViewModel owner;
 
     public RefreshSuspendLambda(RetiradaViewModel $receiver, k7.d_2 $completion) {
-        this.owner = $receiver;
         super(2, $completion);
+        this.owner = $receiver;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ActivitiesEmptyCheckCoroutine extends k7.i_2 implements r7.e_
     public final ActivitiesViewModel viewModel;
 
     public ActivitiesEmptyCheckCoroutine(ActivitiesViewModel viewModel, i7.d_2 continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     /**

@@ -7,8 +7,8 @@ public final class ActivityContinuation extends k7.c_2 {
     public final ActivitiesViewModel viewModel;
 
     public ActivityContinuation(ActivitiesViewModel viewModel, k7.c_2 completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

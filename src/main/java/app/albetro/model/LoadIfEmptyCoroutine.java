@@ -10,8 +10,8 @@ public final class LoadIfEmptyCoroutine extends m7.i_2 implements t7.e_2 {
     public final CatalogViewModel owner;
 
     public LoadIfEmptyCoroutine(CatalogViewModel owner, k7.d_2 continuation) {
-        this.owner = owner;
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override

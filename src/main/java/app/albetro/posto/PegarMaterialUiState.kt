@@ -94,7 +94,7 @@ internal data class PegarMaterialUiState(
             // A null response or any other identification also gives null; a null `quem` becomes
             // an empty list.
             return when (doPosto?.identificacao) {
-                "posto_fixo" -> PostoDaTela(doPosto?.quem ?: emptyList(), canApprove, marca.rotulo)
+                "posto_fixo" -> PostoDaTela(doPosto?.quem ?: emptyList<Any>(), canApprove, marca.label)
                 else -> null
             }
         }
