@@ -46,9 +46,9 @@ public final class AiInitCoroutine extends SuspendLambda implements Function2 {
             aiChatViewModel.isBusy = true;
             aiChatViewModel.disposables.b("ai");
             c0_2 mutableStateFlow = aiChatViewModel.state;
-            // Copy mask 1983 is binary 11110111111, with every bit set except bit 6. Only the
-            // seventh argument (true) replaces a field; all others keep their current values.
-            mutableStateFlow.f(null, AiUiState.copy((AiUiState) mutableStateFlow.getValue(), null, null, false, null, null, null, true, null, null, null, null, 1983));
+            // Only the seventh field, sseConnected, is set (true); all others keep their current values.
+            AiUiState current = (AiUiState) mutableStateFlow.getValue();
+            mutableStateFlow.f(null, current.copy(current.getMessages(), current.getRuns(), current.isStreaming(), current.getCurrentRunId(), current.getInput(), current.getError(), true, current.getFeedbackRating(), current.getQuickCommands(), current.getImageProviders(), current.getImageProgress()));
             H_2.v(ViewModelKt.getViewModelScope(aiChatViewModel), null, null, new ObserveSourceCoroutine(aiChatViewModel, null), 3);
             aiChatViewModel.addWelcomeMessage();
             H_2.v(ViewModelKt.getViewModelScope(aiChatViewModel), null, null, new LoadHistoryCoroutine(aiChatViewModel, null), 3);

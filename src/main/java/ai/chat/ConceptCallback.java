@@ -33,7 +33,8 @@ public final class ConceptCallback implements Function1 {
                     // updated first, and RatingJob receives the previous rating as num3.
                     if (num2 == null || num2.intValue() != intValue) {
                         Integer num3 = ((AiUiState) mutableStateFlow.getValue()).feedbackRating;
-                        mutableStateFlow.updateState(null, AiUiState.copy((AiUiState) mutableStateFlow.getValue(), null, null, false, null, null, null, false, rating, null, null, null, 1919));
+                        AiUiState current = (AiUiState) mutableStateFlow.getValue();
+                        mutableStateFlow.updateState(null, current.copy(current.getMessages(), current.getRuns(), current.isStreaming(), current.getCurrentRunId(), current.getInput(), current.getError(), current.getSseConnected(), rating, current.getQuickCommands(), current.getImageProviders(), current.getImageProgress()));
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiChatViewModel), null, null, new RatingJob(aiChatViewModel, intValue2, intValue, num3, null), 3);
                     }
                 }

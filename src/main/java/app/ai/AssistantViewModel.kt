@@ -29,7 +29,7 @@ class AssistantViewModel : ViewModel() {
     private var thinkingMessageId: String? = null
     private var missionJob: Job? = null
 
-    private val _uiState = MutableStateFlow(AiUiState())
+    private val _uiState = MutableStateFlow(AiUiState(emptyList(), emptyList(), false, null, "", null, false, null, emptyList(), emptyList(), null))
     val uiState: StateFlow<AiUiState> = _uiState.asStateFlow()
 
     private val seenStepIds = mutableSetOf<Long>()

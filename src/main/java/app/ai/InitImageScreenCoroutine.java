@@ -47,13 +47,13 @@ public final class InitImageScreenCoroutine extends SuspendLambda implements Fun
         // this body throws further on.
         assistantViewModel.busy = true;
         assistantViewModel.disposables.register("ai");
-        // 1983 is 0b11110111111. Every bit but bit 6 is set, so only the seventh field takes the
-        // passed true and all other fields keep their current values.
-        assistantViewModel.state.f(null, AiUiState.copy$default((AiUiState) assistantViewModel.state.getValue(), null, null, false, null, null, null, true, null, null, null, null, 1983));
+        // Only the seventh field, sseConnected, takes true; all other fields keep their current values.
+        AiUiState current = (AiUiState) assistantViewModel.state.getValue();
+        assistantViewModel.state.f(null, current.copy(current.getMessages(), current.getRuns(), current.isStreaming(), current.getCurrentRunId(), current.getInput(), current.getError(), true, current.getFeedbackRating(), current.getQuickCommands(), current.getImageProviders(), current.getImageProgress()));
         D7.G_2.w(androidx.lifecycle.T_2.i(assistantViewModel), null, null, new CollectAiRuns(assistantViewModel, null), 3);
         assistantViewModel.showWelcome();
-        D7.G_2.w(androidx.lifecycle.T_2.i(assistantViewModel), null, null, new LoadConversationHistory(assistantViewModel, null), 3);
-        D7.G_2.w(androidx.lifecycle.T_2.i(assistantViewModel), null, null, new LoadQuickCommands(assistantViewModel, null), 3);
+        D7.G_2.w(androidx.lifecycle.T_2.i(assistantViewModel), null, null, new LoadConversationHistory(assistantViewModel), 3);
+        D7.G_2.w(androidx.lifecycle.T_2.i(assistantViewModel), null, null, new LoadQuickCommands(assistantViewModel), 3);
         // This runs last, after all the jobs are launched, so a pending action is handled only
         // once the section is set up.
         assistantViewModel.consumePendingAction();

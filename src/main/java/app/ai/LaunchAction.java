@@ -25,7 +25,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.target$delegate) {
             case 0:
-                D7.G_2.w(ViewModelKt.getViewModelScope(this.$loadHistory), null, null, new LoadConversationHistory(this.$loadHistory, null), 3);
+                D7.G_2.w(ViewModelKt.getViewModelScope(this.$loadHistory), null, null, new LoadConversationHistory(this.$loadHistory), 3);
                 // Sets the flag as soon as the history load has been handed to the view model
                 // scope.
                 this.state$delegate.setValue(Boolean.TRUE);

@@ -37,14 +37,14 @@ public final class SeedChangeHandler implements Function1 {
                         AiUiState current = (AiUiState) mutableStateFlow.getValue();
                         // The new rating shows in the state before the feedback request is
                         // launched.
-                        mutableStateFlow.f(null, AiUiState.copy(current, null, null, false, null, null, null, false, Integer.valueOf(style), null, null, null, 1919));
-                        D7.G_2.w(ViewModelKt.getViewModelScope(this.$lite), null, null, new SendFeedback(this.$lite, id, style, feedbackRating, null), 3);
+                        mutableStateFlow.f(null, current.copy(current.getMessages(), current.getRuns(), current.isStreaming(), current.getCurrentRunId(), current.getInput(), current.getError(), current.getSseConnected(), Integer.valueOf(style), current.getQuickCommands(), current.getImageProviders(), current.getImageProgress()));
+                        D7.G_2.w(ViewModelKt.getViewModelScope(this.$lite), null, null, new SendFeedback(this.$lite, id, style, feedbackRating), 3);
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 long value = ((Long) p0).longValue();
-                D7.G_2.w(ViewModelKt.getViewModelScope(this.$lite), null, null, new DeleteConversation(this.$lite, value, null), 3);
+                D7.G_2.w(ViewModelKt.getViewModelScope(this.$lite), null, null, new DeleteConversation(this.$lite, value), 3);
                 return Unit.INSTANCE;
         }
     }
