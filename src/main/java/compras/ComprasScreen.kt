@@ -79,6 +79,8 @@ fun ComprasScreen(viewModel: ComprasViewModel) {
                 )
             }
         }
+        state.erroDaAba?.let { Notice(it) }
+        state.erroDaProximaPagina?.let { Notice(it) }
         val rows: List<ComprasRow> = when (state.subTab) {
             ComprasTab.PURCHASE_ORDERS -> state.purchaseOrders.map { ComprasRow("Pedido ${it.orderNumber ?: it.externalOrderId ?: it.id}", it.supplierName, it.orderStatus, it.orderTotal, it.orderDate) }
             ComprasTab.SUPPLIER_RECEIPTS -> state.supplierReceipts.map { ComprasRow("NF ${it.invoiceNumber ?: it.accessKey ?: it.id}", it.supplierName, it.stage, it.totalAmount, it.issueDate) }

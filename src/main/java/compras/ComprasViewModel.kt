@@ -124,15 +124,20 @@ class ComprasViewModel : ViewModel() {
         // offset 50 and limit 50, while reset always starts at 0.
         val offset = if (reset) 0 else current.currentTabCount
         _state.value = if (reset) {
-            // subTab switches to the requested tab before the request, while isLoadingTab is set.
-            current.copy(subTab = tab, isLoadingTab = true)
+            // subTab switches to the requested tab before the request, while isLoadingTab is set;
+            // the errors of the earlier rows go with them.
+            current.copy(subTab = tab, isLoadingTab = true, erroDaAba = null, erroDaProximaPagina = null)
         } else {
-            current.copy(isLoadingMore = true)
+            current.copy(isLoadingMore = true, erroDaProximaPagina = null)
         }
         runCatching { ApiClient.compras.listPage(tab, offset, pageLimit, query) }
             .onSuccess { page -> _state.value = _state.value.withPage(tab, page, reset) }
-        // This runs after success and failure alike. On failure the list keeps its old rows and no
-        // error is recorded, but both loading flags are still cleared.
+            .onFailure { e ->
+                val erro = PorQueFalhou.descrever(e, (if (reset) "carregar " else "carregar mais ") + tab.label.lowercase())
+                _state.value = if (reset) _state.value.copy(erroDaAba = erro) else _state.value.copy(erroDaProximaPagina = erro)
+            }
+        // This runs after success and failure alike. On failure the list keeps its old rows and the
+        // error goes to erroDaAba or erroDaProximaPagina; both loading flags are cleared.
         _state.value = _state.value.copy(isLoadingTab = false, isLoadingMore = false)
     }
 }

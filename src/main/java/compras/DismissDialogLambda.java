@@ -5,8 +5,8 @@ import common.BoundFunctionReference;
 import app.ui.f1_2;
 
 /**
- * Dialog button content. Variant 0 binds dismissSyncStarted, 1 binds dismissAvisoDaConferencia,
- * and any other value binds dismissError.
+ * Dialog button content. Variant 0 binds dismissSyncStarted, 1 binds clearMessage (which clears
+ * avisoDaConferencia), and any other value binds dismissError.
  */
 public final class DismissDialogLambda implements r7.e_2 {
 
@@ -60,8 +60,8 @@ public final class DismissDialogLambda implements r7.e_2 {
                     boolean changed = composer.i(viewModel);
                     Object remembered = composer.M();
                     if (changed || remembered == C0.l_2.a) {
-                        BoundFunctionReference reference = new BoundFunctionReference(0, viewModel, ComprasViewModel.class, "dismissAvisoDaConferencia",
-                                "dismissAvisoDaConferencia()V", 0, 7);
+                        BoundFunctionReference reference = new BoundFunctionReference(0, viewModel, ComprasViewModel.class, "clearMessage",
+                                "clearMessage()V", 0, 7);
                         composer.g0(reference);
                         remembered = reference;
                     }

@@ -46,6 +46,13 @@ class EcommerceRoutesTest : RouteTestBase() {
     }
 
     @Test
+    fun aPurchasesTabThatFailsToLoadSaysSo() {
+        open("/ecommerce/compras", """{"/api/ecommerce/purchase-orders": {"data": [{"id": 4, "orderNumber": "PC-104"}], "total": 1}, "/api/ecommerce/payables": {"data": [{"description": "Boleto sem id"}], "total": 1}}""")
+        screen.click("Contas a pagar")
+        assertTrue(screen.text(), "Não foi possível carregar contas a pagar" in screen.text())
+    }
+
+    @Test
     fun productsListTheServersProductsAndInactivateOne() {
         val text = open("/ecommerce/produtos", """{"/api/products": {"data": [{"id": 7, "name": "Camiseta Básica", "sku": "CAM-01", "price": 4990, "stockQuantity": 12, "isActive": true}], "totalCount": 1, "hasMore": false}, "/api/products/anuncios-no-ar": {"anuncios": []}}""")
         assertTrue(text, "Produtos" in text && "Camiseta Básica" in text && "SKU CAM-01" in text && "49,90" in text)

@@ -32,7 +32,7 @@ class RetiradaViewModel(
     private val estadoEditavel = MutableStateFlow(
         RetiradaUiState(null, null, emptyMap(), null, null, false, false, false, null, null),
     )
-    val estado: StateFlow<RetiradaUiState> = estadoEditavel.asStateFlow()
+    internal val estado: StateFlow<RetiradaUiState> = estadoEditavel.asStateFlow()
 
     /**
      * A failed load leaves detalhe as it was.
