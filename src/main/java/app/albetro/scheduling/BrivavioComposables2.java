@@ -1,6 +1,7 @@
 package app.albetro.scheduling;
 
 import K0.e_2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BrivavioComposables2 {
     public static final e_2 scaffoldContent;
@@ -13,19 +14,19 @@ public abstract class BrivavioComposables2 {
     public static final e_2 aceitarDialogContent;
 
     static {
-        BrivavioComposables bipaNotaButton = BrivavioComposables.BIPA_NOTA_BUTTON;
+        Function3 bipaNotaButton = BrivavioComposables.INSTANCE.getScanNoteLabel();
         scaffoldContent = new e_2(bipaNotaButton, false, 241698044);
-        BrivavioComposables despachoButton = BrivavioComposables.DESPACHO_BUTTON;
+        Function3 despachoButton = BrivavioComposables.INSTANCE.getDispatchLabel();
         listContent = new e_2(despachoButton, false, 514427891);
-        BrivavioComposables okButton = BrivavioComposables.OK_BUTTON;
+        Function3 okButton = BrivavioComposables.INSTANCE.getOkLabel();
         cardContent = new e_2(okButton, false, 1377423985);
-        BrivavioComposables nothingArrivingItem = BrivavioComposables.NOTHING_ARRIVING_ITEM;
+        Function3 nothingArrivingItem = BrivavioComposables.INSTANCE.getEmptyGateList();
         emptyContent = new e_2(nothingArrivingItem, false, 895577197);
-        BrivavioComposables todayPatioItem = BrivavioComposables.TODAY_PATIO_ITEM;
+        Function3 todayPatioItem = BrivavioComposables.INSTANCE.getTodayAtGateHeader();
         headerContent = new e_2(todayPatioItem, false, 1660064886);
-        BrivavioComposables acceptAllButton = BrivavioComposables.ACCEPT_ALL_BUTTON;
+        Function3 acceptAllButton = BrivavioComposables.INSTANCE.getAcceptAllLabel();
         aceitarButton = new e_2(acceptAllButton, false, 107143451);
-        BrivavioComposables cancelButton = BrivavioComposables.CANCEL_BUTTON;
+        Function3 cancelButton = BrivavioComposables.INSTANCE.getCancelLabel();
         conferirButton = new e_2(cancelButton, false, -477628199);
         CalreRoDialogContent calreRoDialogContent = CalreRoDialogContent.INSTANCE;
         aceitarDialogContent = new e_2(calreRoDialogContent, false, -462047308);

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
 import org.json.JSONObject
-import promo.loadDevice
+import app.albetro.promo.DeviceStoreKt.loadDevice
 import app.sms.ChipInfo
 import app.sms.SmsSender
 
@@ -36,7 +36,7 @@ class StartProofCoroutine(
                 .put("subId", subId)
                 .put("slot", slot)
                 .put("numeroDeclarado", numero)
-            TelephonyClient(info).postSigned("/api/aparelho/telefonia/chips/prova/iniciar", body)
+            TelephonyClient(CredencialDoAparelho(info)).enviar("/api/aparelho/telefonia/chips/prova/iniciar", body)
         } catch (t: Throwable) {
             SmsChipConfirmation.publishResult(
                 context,
@@ -45,7 +45,7 @@ class StartProofCoroutine(
             return
         }
         if (!response.isSuccess()) {
-            val erro = response.getError()
+            val erro = response.error
             SmsChipConfirmation.publishResult(
                 context,
                 "início recusado: HTTP ${response.statusCode} ${erro}"
@@ -86,7 +86,7 @@ class StartProofCoroutine(
             subId,
             destino,
             texto,
-            sentAction = "prova de posse"
+            rotulo = "prova de posse"
         )
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 class AttributionViewModel : ViewModel() {
 
     val sinceDays = 30
-    val uiState = MutableStateFlow(AttributionUiState(null, null, null, null, false, false, null, emptyMap(), null, null, null, false))
+    internal val uiState = MutableStateFlow(AttributionUiState(null, null, null, null, false, false, null, emptyMap(), null, null, null, false))
     var saving = false
-    val uiStateFlow: StateFlow<AttributionUiState> = uiState.asStateFlow()
+    internal val uiStateFlow: StateFlow<AttributionUiState> = uiState.asStateFlow()
 
     /**
      * Each platform setter nests the single key under platforms, then the platform name. The int

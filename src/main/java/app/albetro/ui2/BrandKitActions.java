@@ -5,6 +5,7 @@ import app.albetro.feature.marketing.BrandKitFull;
 import app.albetro.feature.marketing.BrandVisual;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Zero-argument callbacks on BrandKitViewModel, chosen by $r8$classId. Case 2 and any id above 3
@@ -26,13 +27,13 @@ public final class BrandKitActions implements Function0 {
         BrandKitViewModel brandKitViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                G7.Z_2 mutableStateFlow = brandKitViewModel.mutableState;
-                BrandKitFull kit = ((BrandKitUiState) mutableStateFlow.getValue()).kit;
+                MutableStateFlow mutableStateFlow = brandKitViewModel.getMutableState();
+                BrandKitFull kit = ((BrandKitUiState) mutableStateFlow.getValue()).getKit();
                 // Saving needs a loaded kit with a visual and is skipped while a save is running,
                 // so repeated taps do not queue duplicate saves.
                 if (kit != null) {
                     BrandVisual brandVisual = kit.getVisual();
-                    if (brandVisual != null && !((BrandKitUiState) mutableStateFlow.getValue()).saving) {
+                    if (brandVisual != null && !((BrandKitUiState) mutableStateFlow.getValue()).getSalvando()) {
                         D7.G_2.w(ViewModelKt.getViewModelScope(brandKitViewModel), null, null, new SaveBrandKitJob(brandKitViewModel, brandVisual, null), 3);
                     }
                 }
@@ -46,7 +47,7 @@ public final class BrandKitActions implements Function0 {
                 return unit;
             case 3:
                 // Same guard for distilling: a tap while a distill is running is dropped.
-                if (!((BrandKitUiState) brandKitViewModel.mutableState.getValue()).distilling) {
+                if (!((BrandKitUiState) brandKitViewModel.getMutableState().getValue()).getDestilando()) {
                     D7.G_2.w(ViewModelKt.getViewModelScope(brandKitViewModel), null, null, new DistillPlaybookJob(brandKitViewModel, null), 3);
                 }
                 return unit;
