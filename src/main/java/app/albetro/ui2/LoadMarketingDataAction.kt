@@ -16,7 +16,7 @@ class LoadMarketingDataAction(
         // All four requests start before any await. Results are then applied in a fixed order:
         // campaigns, overview, metrics.
         val companyJob = if (f.hasCampaigns) scope.async { fetchCampaigns(viewModel, query) } else null
-        val overviewJob = if (f.hasCampaigns) scope.async { LoadMarketingOverview(viewModel) } else null
+        val overviewJob = if (f.hasCampaigns) scope.async { viewModel.LoadMarketingOverview() } else null
         val metaJob = if (f.hasMetrics) scope.async { FetchMetricsJob(viewModel) } else null
         val metaCampJob = if (f.hasMetrics) scope.async { FetchCampaignsCoroutine(viewModel) } else null
 

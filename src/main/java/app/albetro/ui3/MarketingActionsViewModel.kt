@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class MarketingActionsViewModel() : ViewModel() {
     val per_page = 7
-    private val state = MutableStateFlow(MarketingTodayUiState())
+    internal val state = MutableStateFlow(MarketingTodayUiState())
     val uiState = state.asStateFlow()
     private var running = false
 

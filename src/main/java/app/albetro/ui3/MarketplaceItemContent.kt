@@ -165,7 +165,7 @@ class MarketplaceItemContent(
                                 // A channel key missing from marketplaces is shown as the raw key
                                 // rather than dropped.
                                 val canais = capa.canais.map { canal ->
-                                    MarketplaceCatalog.marketplaces[canal] ?: canal
+                                    (MarketplaceCatalog.marketplaces as Map<String, String>)[canal] ?: canal
                                 }
                                 // At most three names are joined with " · ", and any channels past
                                 // the third are left out. An empty list gives the no-marketplace

@@ -31,7 +31,7 @@ private fun LazyListScope.PostActionItems(viewModel: PostsViewModel, s: MutableS
     item {
         TextField(
             value = s.value.legenda,
-            onValueChange = { viewModel.onLegendaChange(it) },
+            onValueChange = { viewModel.stateFlow.value = viewModel.stateFlow.value.copy(legenda = it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Legenda") },
             shape = RoundedCornerShape(10),
@@ -46,13 +46,13 @@ private fun LazyListScope.PostActionItems(viewModel: PostsViewModel, s: MutableS
     item {
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             ChoiceChip("Publicar agora", !s.value.agendado) {
-                // toggleAgendado flips the flag, so each chip only calls it when the mode differs.
+                // toggleVisibility flips the flag, so each chip only calls it when the mode differs.
                 // Tapping the chip that is already selected does nothing instead of switching to
                 // the other mode.
-                if (s.value.agendado) viewModel.toggleAgendado()
+                if (s.value.agendado) viewModel.toggleVisibility()
             }
             ChoiceChip("Agendar", s.value.agendado) {
-                if (!s.value.agendado) viewModel.toggleAgendado()
+                if (!s.value.agendado) viewModel.toggleVisibility()
             }
         }
     }

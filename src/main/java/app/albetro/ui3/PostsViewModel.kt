@@ -16,7 +16,7 @@ class PostsViewModel : ViewModel()
   /**
    * The default time is one hour from now (60 × 60 × 1000 = 3,600,000 ms).
    */
-  private val stateFlow = MutableStateFlow(UploadRequest("", false, System.currentTimeMillis() + 60L * 60L * 1000L, false, null, null))
+  internal val stateFlow = MutableStateFlow(UploadRequest("", false, System.currentTimeMillis() + 60L * 60L * 1000L, false, null, null))
   val state: StateFlow<UploadRequest> = this.stateFlow.asStateFlow()
 
   suspend fun resolveStatusMessage(status: String?, postId: Int?): String
