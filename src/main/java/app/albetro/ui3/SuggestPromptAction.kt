@@ -14,10 +14,10 @@ private class SuggestPromptAction(
     suspend operator fun invoke() {
         // Sets suggesting and clears the old error before the call, so the screen shows progress
         // and no stale message.
-        viewModel._state.value = viewModel._state.value.copy(suggesting = true, promptError = null)
+        viewModel.state.value = viewModel.state.value.copy(suggesting = true, promptError = null)
         // This snapshot, taken after that update, supplies the oferta and aspectRatio sent with
         // the request.
-        val s = viewModel._state.value
+        val s = viewModel.state.value
         val resultado = runCatching {
             val oferta = s.oferta.trim()
             // A blank oferta is sent as a null categoria. "9:16" maps to reel, "4:5" maps to
@@ -36,19 +36,19 @@ private class SuggestPromptAction(
         }
         val texto = resultado.getOrNull()
         val erro = resultado.exceptionOrNull()
-        viewModel._state.value = when {
+        viewModel.state.value = when {
             // A blank prompt is treated like a null one: only non-blank text replaces the prompt
             // field.
             texto != null && texto.isNotBlank() ->
-                viewModel._state.value.copy(prompt = texto, suggesting = false)
+                viewModel.state.value.copy(prompt = texto, suggesting = false)
             erro != null ->
-                viewModel._state.value.copy(
+                viewModel.state.value.copy(
                     suggesting = false,
                     promptError = PorQueFalhou.descrever(erro, "sugerir um prompt") +
                         " Você pode descrever a arte manualmente.",
                 )
             else ->
-                viewModel._state.value.copy(
+                viewModel.state.value.copy(
                     suggesting = false,
                     promptError = "A IA não devolveu sugestão. Descreva a arte manualmente.",
                 )

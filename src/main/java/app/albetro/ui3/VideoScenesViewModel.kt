@@ -1,6 +1,7 @@
 package app.albetro.ui3
 
 import androidx.lifecycle.ViewModel
+import app.albetro.core.net.ApiClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ class VideoScenesViewModel : ViewModel() {
      * The client is built on first access, not when the view model is created.
      */
     internal val promptsApi: Lazy<VideoPromptApi> = lazy {
-        MarketingClient().videoPrompts()
+        ApiClient.criar(VideoPromptApi::class.java)
     }
     internal val _uiState =
         MutableStateFlow(

@@ -7,7 +7,7 @@ class GalleryLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val _state = owner._state
+        val _state = owner.stateFlow
         // Existing items stay visible while loading. A failure only sets loadError and keeps them.
         _state.value = _state.value.copy(loading = true)
         // runCatching: qualquer falha da chamada cai no mesmo ponto.

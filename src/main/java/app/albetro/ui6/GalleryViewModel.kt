@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 internal class GalleryViewModel(
-    private val galleryId: Int,
+    internal val galleryId: Int,
     galeriaLegada: List<String>,
 ) : ViewModel() {
 
-    private val api: GalleryApi = ApiClient.criar(GalleryApi::class.java)
+    internal val api: GalleryApi = ApiClient.criar(GalleryApi::class.java)
 
-    private val stateFlow =
+    internal val stateFlow =
         MutableStateFlow(
             GalleryUiState(
                 items = emptyList(),

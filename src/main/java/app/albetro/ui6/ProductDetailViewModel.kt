@@ -16,6 +16,23 @@ class ProductDetailViewModel(product: BoomProduct) : ViewModel() {
     private val _uiState = MutableStateFlow(
         ProductDetailUiState(
             product = product,
+            variants = emptyList(),
+            isLoading = false,
+            isSaving = false,
+            error = null,
+            detalheErro = null,
+            detalheLido = false,
+            syncWarning = null,
+            syncError = null,
+            anuncios = emptyList(),
+            syncLog = emptyList(),
+            variantsErro = null,
+            anunciosErro = null,
+            syncLogErro = null,
+            sincronizando = false,
+            syncMensagem = null,
+            syncErro = null,
+            precoNosCanais = ChannelPrices(),
         ),
     )
 
