@@ -62,7 +62,7 @@ class ViewModelActionReference(private val kind: Int, private val receiver: Any)
                 // placesLocation is cleared and searching set before the load is launched.
                 vm.state.value = vm.state.value.copy(placesLocation = null)
                 vm.searching = true
-                vm.viewModelScope.launch { LoadSegmentsAction(vm) }
+                vm.viewModelScope.launch { LoadSegmentsAction(vm).run(this) }
             }
             13 -> {
                 val vm = receiver as PostoViewModel

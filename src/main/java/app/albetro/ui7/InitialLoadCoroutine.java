@@ -35,9 +35,9 @@ public final class InitialLoadCoroutine extends k7.i_2 implements r7.e_2 {
         ProspectingViewModel viewModel = this.this$0;
         // The flag is set before LoadSegmentsAction is launched, so a later run of this coroutine
         // on the same view model launches nothing.
-        if (!viewModel.searching) {
-            viewModel.searching = true;
-            B7.H_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSegmentsAction(viewModel, null), 3);
+        if (!viewModel.getSearching()) {
+            viewModel.setSearching(true);
+            B7.H_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> new LoadSegmentsAction(viewModel).run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         }
         return d7.B_2.a;
     }

@@ -4,7 +4,9 @@ import actions.ScreenSectionLambda
 import app.albetro.scheduling.IndexedItemFunction
 import app.albetro.ui5.SectionRenderer
 import ai.chat.IndexedItemGetter
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import profile.EntityIdExtractor
 import app.automations.runs.RunItemsContent
 
@@ -59,7 +61,7 @@ class ProspectingListContent(
                     val placesList = state.places
                     scope.items(placesList.size) { i -> RunItemsContent(1, state).invoke(i) }
                 } else if (state.placesSearched && !state.placesLoading && state.placesError == null) {
-                    scope.item(content = ProspectingLambdas.placesEmptyState)
+                    scope.item(content = ProspectingLambdas.contentSlot8 as @Composable LazyItemScope.() -> Unit)
                 }
             }
             2 -> {
@@ -85,7 +87,7 @@ class ProspectingListContent(
                             scope.item { ProspectingItemLambda(state, actions, 6).invoke() }
                         }
                     } else if (state.uniError == null) {
-                        scope.item(content = ProspectingLambdas.companiesEmptyState)
+                        scope.item(content = ProspectingLambdas.contentSlot4 as @Composable LazyItemScope.() -> Unit)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** Conteúdos fixos dos botões e do indicador de carregamento das telas de recebimento. */
-internal object ReceivingButtonContent {
+internal object ReceivingButtonContent2 {
     /**
      * Each value is created once, so callers pass the same lambda instance on every recomposition.
      */
