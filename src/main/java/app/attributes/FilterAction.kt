@@ -8,13 +8,13 @@ internal class FilterAction(private val viewModel: AttributesViewModel, private 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                viewModel.onKeyboardAction()
+                viewModel.refresh()
                 Unit
             }
             else -> {
                 // The search is capped at 100 characters, and a non-String argument throws.
                 val search = (p1 as String).take(100)
-                viewModel.state.value = viewModel.state.value.copy(search = search)
+                viewModel.mutableState.value = (viewModel.mutableState.value as EstadoArmazenar).copy(search = search)
                 Unit
             }
         }

@@ -49,7 +49,7 @@ public final class BlogEditorActions implements r7.a_2 {
                 // Publish, archive and save do nothing while no post detail is loaded. Each gets
                 // the state read at click time.
                 if (post != null) {
-                    H_2.v(S_2.i(vm), null, null, new PublishPostAction(vm, value, post, null), 3);
+                    H_2.v(S_2.i(vm), null, null, new PublishPostAction(vm, value, post), 3);
                 }
                 return B_2.a;
             }
@@ -59,7 +59,7 @@ public final class BlogEditorActions implements r7.a_2 {
                 BlogUiState value = (BlogUiState) state.getValue();
                 StorefrontBlogPost post = value.detail;
                 if (post != null) {
-                    H_2.v(S_2.i(vm), null, null, new ArchiveBlogPostAction(vm, value, post, null), 3);
+                    H_2.v(S_2.i(vm), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ArchiveBlogPostAction(vm, value, post).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) cont), 3);
                 }
                 return B_2.a;
             }
@@ -95,7 +95,7 @@ public final class BlogEditorActions implements r7.a_2 {
                     String category = kotlin.text.StringsKt.trim(value.draftCategory).toString();
                     String author = kotlin.text.StringsKt.trim(value.draftAuthorName).toString();
                     UpdateBlogPostBody body = new UpdateBlogPostBody(title, slug, value.draftExcerpt, value.draftMetaDescription, coverUrl, value.draftBodyMarkdown, category, author, filtered);
-                    H_2.v(S_2.i(vm), null, null, new SaveBlogPostAction(vm, value, post, body, null), 3);
+                    H_2.v(S_2.i(vm), null, null, new SaveBlogPostAction(vm, value, post, body), 3);
                 }
                 return B_2.a;
             }
